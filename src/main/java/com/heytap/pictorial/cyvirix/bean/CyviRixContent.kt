@@ -49,9 +49,12 @@ class CyviRixContent {
       return true
     }
     // Sizes are equal here, so each new service is matched to an old one by serviceId; a new id
-    // with no old match is never compared, so an id swap with identical size is not detected by
-    // this loop.
+    // with no old match counts as changed.
     secondaryServices.forEach { secondaryService ->
+      if (old.secondaryServices.none { it.serviceId == secondaryService.serviceId }) {
+        PictorialLog.logInfo(TAG, "[isChanged] secondary service changed")
+        return true
+      }
       old?.secondaryServices?.forEach { serve ->
         if (secondaryService.serviceId == serve.serviceId) {
           if (secondaryService.isChanged(serve)) {
@@ -67,6 +70,10 @@ class CyviRixContent {
     }
     // Matched by cardId, so a reordered list with the same cards and content reports no change.
     selectedColumnSmallCards.forEach { column ->
+      if (old.selectedColumnSmallCards.none { it.cardId == column.cardId }) {
+        PictorialLog.logInfo(TAG, "[isChanged] small card changed")
+        return true
+      }
       old?.selectedColumnSmallCards?.forEach { columnOld ->
         if (column.cardId == columnOld.cardId) {
           if (column.isChanged(columnOld)) {
@@ -82,6 +89,10 @@ class CyviRixContent {
       return true
     }
     selectedColumnOperationCards.forEach { column ->
+      if (old.selectedColumnOperationCards.none { it.cardId == column.cardId }) {
+        PictorialLog.logInfo(TAG, "[isChanged] big card changed")
+        return true
+      }
       old?.selectedColumnOperationCards?.forEach { columnOld ->
         if (column.cardId == columnOld.cardId) {
           if (column.isChanged(columnOld)) {
@@ -96,6 +107,10 @@ class CyviRixContent {
       return true
     }
     selectedColumnChronologicalCards.forEach { column ->
+      if (old.selectedColumnChronologicalCards.none { it.cardId == column.cardId }) {
+        PictorialLog.logInfo(TAG, "[isChanged] big card changed")
+        return true
+      }
       old?.selectedColumnChronologicalCards?.forEach { columnOld ->
         if (column.cardId == columnOld.cardId) {
           if (column.isChanged(columnOld)) {
@@ -154,32 +169,23 @@ class CyviRixContent {
       mainService?.getChangedIcon(old.mainService)?.run { preloadUrls.add(this) }
       secondaryServices.forEachIndexed { index, service ->
         if (index <= 4) {
-          old.secondaryServices.forEach { serviceOld ->
-            if (service.serviceId == serviceOld.serviceId) {
-              service.getChangedIcon(serviceOld)?.run { preloadUrls.add(this) }
-            }
-          }
+          service.getChangedIcon(old.secondaryServices.firstOrNull { it.serviceId == service.serviceId })
+            ?.run { preloadUrls.add(this) }
         }
       }
     }
-    // Runs for both branches; when old is null the safe call skips it, so with no old content
+    // Runs for both branches; when old is null the null check skips it, so with no old content
     // these cards are added only by the first-load block above.
     selectedColumnSmallCards.forEachIndexed { index, selectedColumn ->
-      if (index < 2) {
-        old?.selectedColumnSmallCards?.forEach { columnOld ->
-          if (selectedColumn.cardId == columnOld.cardId) {
-            selectedColumn.getChangedIcon(columnOld)?.run { preloadUrls.add(this) }
-          }
-        }
+      if (index < 2 && old != null) {
+        selectedColumn.getChangedIcon(old.selectedColumnSmallCards.firstOrNull { it.cardId == selectedColumn.cardId })
+          ?.run { preloadUrls.add(this) }
       }
     }
     selectedColumnOperationCards.forEachIndexed { index, selectedColumn ->
-      if (index < 1) {
-        old?.selectedColumnOperationCards?.forEach { columnOld ->
-          if (selectedColumn.cardId == columnOld.cardId) {
-            selectedColumn.getChangedIcon(columnOld)?.run { preloadUrls.add(this) }
-          }
-        }
+      if (index < 1 && old != null) {
+        selectedColumn.getChangedIcon(old.selectedColumnOperationCards.firstOrNull { it.cardId == selectedColumn.cardId })
+          ?.run { preloadUrls.add(this) }
       }
     }
     return preloadUrls

@@ -61,35 +61,26 @@ class CyviRixContent {
             // icon is unchanged.
             mainService?.diffIcon(old.mainService)?.let { preloads.add(it) }
             // Unlike the first-load branch (indices 0..3) this admits index 4, so up to five
-            // secondary icons are compared. An icon is queued only when an old service with the
-            // same id exists and its icon differs.
+            // secondary icons are compared. An icon is queued when no old service has the same
+            // id, or when the old service with that id has a different icon.
             secondaryServices.forEachIndexed { i, service ->
                 if (i <= 4) {
-                    old.secondaryServices.forEach {
-                        if (service.id == it.id) {
-                            service.diffIcon(it)?.let { preloads.add(it) }
-                        }
-                    }
+                    service.diffIcon(old.secondaryServices.firstOrNull { it.id == service.id })
+                        ?.let { preloads.add(it) }
                 }
             }
-            // New cards with no matching id in old add nothing here, even though their icons are
-            // new to the preload list.
+            // New cards with no matching id in old add their icons here, as they are new to the
+            // preload list.
             selectedColumnSmallCards.forEachIndexed { i, selectedColumnItem ->
                 if (i < 2) {
-                    old.selectedColumnSmallCards.forEach {
-                        if (selectedColumnItem.id == it.id) {
-                            selectedColumnItem.diffIcon(it)?.let { preloads.add(it) }
-                        }
-                    }
+                    selectedColumnItem.diffIcon(old.selectedColumnSmallCards.firstOrNull { it.id == selectedColumnItem.id })
+                        ?.let { preloads.add(it) }
                 }
             }
             selectedColumnOperationCards.forEachIndexed { i, selectedColumnItem ->
                 if (i < 1) {
-                    old.selectedColumnOperationCards.forEach {
-                        if (selectedColumnItem.id == it.id) {
-                            selectedColumnItem.diffIcon(it)?.let { preloads.add(it) }
-                        }
-                    }
+                    selectedColumnItem.diffIcon(old.selectedColumnOperationCards.firstOrNull { it.id == selectedColumnItem.id })
+                        ?.let { preloads.add(it) }
                 }
             }
         }
@@ -117,8 +108,7 @@ class CyviRixContent {
             return true
         }
         // A size check comes first because the paired loop below only compares items whose ids
-        // match. Items present on one side only are not detected when both lists have the same
-        // size.
+        // match. An item whose id has no match in old is reported by the loop itself.
         if (secondaryServices.size != old.secondaryServices.size) {
             Logger2.i(TAG, "[isChanged] secondary service changed")
             return true
@@ -126,6 +116,10 @@ class CyviRixContent {
         // Nested scan, so the cost is n times m per list. Duplicate ids are each compared against
         // every old item with that id.
         secondaryServices.forEach { item ->
+            if (old.secondaryServices.none { it.id == item.id }) {
+                Logger2.i(TAG, "[isChanged] secondary service changed")
+                return true
+            }
             old.secondaryServices.forEach { oldItem ->
                 if (item.id == oldItem.id && item.isChanged(oldItem)) {
                     Logger2.i(TAG, "[isChanged] secondary service changed")
@@ -138,6 +132,10 @@ class CyviRixContent {
             return true
         }
         selectedColumnSmallCards.forEach { item ->
+            if (old.selectedColumnSmallCards.none { it.id == item.id }) {
+                Logger2.i(TAG, "[isChanged] small card changed")
+                return true
+            }
             old.selectedColumnSmallCards.forEach { oldItem ->
                 if (item.id == oldItem.id && item.isChanged(oldItem)) {
                     Logger2.i(TAG, "[isChanged] small card changed")
@@ -152,6 +150,10 @@ class CyviRixContent {
             return true
         }
         selectedColumnOperationCards.forEach { item ->
+            if (old.selectedColumnOperationCards.none { it.id == item.id }) {
+                Logger2.i(TAG, "[isChanged] big card changed")
+                return true
+            }
             old.selectedColumnOperationCards.forEach { oldItem ->
                 if (item.id == oldItem.id && item.isChanged(oldItem)) {
                     Logger2.i(TAG, "[isChanged] big card changed")
@@ -165,6 +167,10 @@ class CyviRixContent {
             return true
         }
         selectedColumnChronologicalCards.forEach { item ->
+            if (old.selectedColumnChronologicalCards.none { it.id == item.id }) {
+                Logger2.i(TAG, "[isChanged] big card changed")
+                return true
+            }
             old.selectedColumnChronologicalCards.forEach { oldItem ->
                 if (item.id == oldItem.id && item.isChanged(oldItem)) {
                     Logger2.i(TAG, "[isChanged] big card changed")
