@@ -68,13 +68,16 @@ class CyviRixInfoViewModel(
      */
     @SuppressLint("CheckResult")
     private fun judgeRedDotShow() {
-        Observable.create<Boolean> { computeRedDotShow() }
+        Observable.create<Boolean> { emitter ->
+            emitter.onNext(computeRedDotShow())
+            emitter.onComplete()
+        }
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainSchedulers.mainThread())
             .subscribe({ show ->
                 redDotLiveData.postValue(show)
             }, { e ->
-                redDotLiveData.postValue(hasStatusConsumed())
+                redDotLiveData.postValue(!hasStatusConsumed())
                 Logger2.error(tag, "[judgeRedDotShow] error: $e")
             })
     }
