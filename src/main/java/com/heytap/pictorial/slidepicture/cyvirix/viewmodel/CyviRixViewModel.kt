@@ -126,7 +126,7 @@ class CyviRixViewModel(private val contextWeak: WeakReference<Context>) : ViewMo
             val context = contextWeak.get()
             val target = context?.let {
                 com.bumptech.glide.c_2.u(it)
-                    .p(it)
+                    .p(path)
                     .h(h_2.a)
                         .S0()
             }
