@@ -60,8 +60,7 @@ abstract class BaseDownloadFragment : Fragment() {
         setupAdapter()
         // Pushes any value already held at once, before observing starts.
         dataLiveData?.value?.let { updateData(it) }
-        // Observes with the fragment as owner, not the view lifecycle owner, so re-created views
-        // add further observers.
-        dataLiveData?.observe(this) { dataList -> updateData(dataList) }
+        // Observes with the view lifecycle owner, so each observer ends with its view.
+        dataLiveData?.observe(viewLifecycleOwner) { dataList -> updateData(dataList) }
     }
 }
