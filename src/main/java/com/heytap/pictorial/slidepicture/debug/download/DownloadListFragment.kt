@@ -111,6 +111,7 @@ class DownloadListFragment : Fragment() {
                     else -> running.add(dataSimple)
                 }
             }
+            cursor.close()
         }
         // Tasks whose extra doesn't parse, or has an empty imageId, are dropped from the lists
         // rather than shown.
