@@ -23,11 +23,16 @@ class FinishedFragment : BaseDownloadFragment() {
         fun bind(data: DownloadItem) {
             binding.data = data
             // Glide is only started when the file exists and the view's context is still alive;
-            // otherwise the image view keeps whatever a recycled holder last showed.
+            // otherwise the image view is cleared.
             if (FileUtils2.isFileAvailable(data.downloadData.mFileName) && Support.isContextAlive(binding.ivLargeImage.context)) {
                 Glide.with(binding.ivLargeImage.context)
                     .load(Uri.fromFile(File(data.downloadData.mFileName)))
                     .into(binding.ivLargeImage)
+            } else {
+                if (Support.isContextAlive(binding.ivLargeImage.context)) {
+                    Glide.with(binding.ivLargeImage.context).clear(binding.ivLargeImage)
+                }
+                binding.ivLargeImage.setImageDrawable(null)
             }
         }
     }
