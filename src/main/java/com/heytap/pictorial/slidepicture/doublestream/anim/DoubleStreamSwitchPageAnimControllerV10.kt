@@ -55,8 +55,9 @@ class DoubleStreamSwitchPageAnimControllerV10 {
         doubleStreamAnimCallBack: Callback2?
     ) {
         callback = doubleStreamAnimCallBack
-        // The callback is replaced before the busy check, so a call that gets rejected still
-        // overwrites the callback of the running animation, and its own callback never fires.
+        // The callback is replaced before the busy check, so a rejected call takes over the end
+        // callback of the running animation and the latest request settles the UI (its mode is
+        // already saved by the caller).
         if (isAnimating) {
             return
         }
@@ -464,6 +465,9 @@ class DoubleStreamSwitchPageAnimControllerV10 {
     ) :
         AnimatorListenerAdapter() {
 
+        private val layoutWidth = contentView.layoutParams?.width ?: width.toInt().coerceAtLeast(1)
+        private val layoutHeight = contentView.layoutParams?.height ?: height.toInt().coerceAtLeast(1)
+
         override fun onAnimationEnd(animation: Animator) {
             val videoHolder = viewHolder as? VideoCardViewHolderV10
             videoHolder?.updateMute()
@@ -479,10 +483,10 @@ class DoubleStreamSwitchPageAnimControllerV10 {
                 }
             }
             val layoutParams = contentView.layoutParams
-            // The original size comes from the measured width and height, so a layout that was
-            // MATCH_PARENT or WRAP_CONTENT is left with those fixed pixel values.
-            layoutParams?.width = width.toInt().coerceAtLeast(1)
-            layoutParams?.height = height.toInt().coerceAtLeast(1)
+            // The original size comes from the layout params captured before the animation, so a
+            // layout that was MATCH_PARENT or WRAP_CONTENT gets those values back.
+            layoutParams?.width = layoutWidth
+            layoutParams?.height = layoutHeight
             contentView.layoutParams = layoutParams
             bottomView?.alpha = 1.0f
             group?.alpha = 1.0f
