@@ -1260,9 +1260,9 @@ class DoubleStreamFragment(
                             setBrowserOpen(true)
                             startViewPagerAndZoom(imageView, result.first, result.second)
                         }
-                    // compositeDisposable is nullable. When it is null, the subscription is not
-                    // tracked and is not disposed in onDestroy.
-                    compositeDisposable?.c(disposable)
+                    // compositeDisposable is created on first use, so the subscription is tracked
+                    // and disposed in onDestroy.
+                    (compositeDisposable ?: io.reactivex.disposables.a_2().also { compositeDisposable = it }).c(disposable)
                 }
             }
         }
@@ -1405,7 +1405,7 @@ class DoubleStreamFragment(
                 } else {
                     adapter?.setData(list)
                 }
-                hasAddedFirstData = needAddFirstData()
+                hasAddedFirstData = slideViewFirstData != null && needAddFirstData()
             } else {
                 adapter?.setData(list)
             }
@@ -1547,7 +1547,7 @@ class DoubleStreamFragment(
                         adapter?.notifyContentItemRemoved(dataPosition)
                         // Rebinds every row from the removed index to the end so their positions
                         // stay in step with the shortened list.
-                        adapter?.notifyItemRangeChanged(dataPosition, dataList.size - dataPosition)
+                        adapter?.notifyItemRangeChanged(layoutPosition, dataList.size - dataPosition)
                         // 动画结束后再刷新分割线
                         recyclerView.itemAnimator?.isRunning { postScrollRunnable() }
 
