@@ -20,6 +20,7 @@ import com.heytap.pictorial.slidepicture.doublestream.viewmodel.DoubleStreamView
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils2
 import feed.item.PictorialItem
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.CoroutineScope
@@ -37,8 +38,8 @@ class DoubleStreamPreloadManager {
     val firstThumbLock = ReentrantLock()
     val secondThumbLock = ReentrantLock()
 
-    val thumbBitmaps = mutableMapOf<String, Bitmap>()
-    val mediaBitmaps = mutableMapOf<String, Bitmap>()
+    val thumbBitmaps = Collections.synchronizedMap(mutableMapOf<String, Bitmap>())
+    val mediaBitmaps = Collections.synchronizedMap(mutableMapOf<String, Bitmap>())
 
     private val doubleStreamService by lazy {
         ServiceLocator.getService(IDoubleStreamInterface::class.java)
@@ -185,7 +186,7 @@ class DoubleStreamPreloadManager {
                                     resource.getDimensionPixelOffset(R.dimen.slide_media_avatar_frame_height)
 
                                 val bitmap = TransformationUtils.centerCrop(bitmapPool, media, width, height)
-                                mediaBitmaps[data.media?.mediaId ?: ""] = bitmap
+                                mediaBitmaps.putIfAbsent(data.media?.mediaId ?: "", bitmap)
                             }
                         }
                     } else {
@@ -226,15 +227,19 @@ class DoubleStreamPreloadManager {
             PictorialLog.logInfo(tag, "[getCacheList] is skeleton style")
             return emptyList()
         }
-        if (cacheListLock.tryLock(32, TimeUnit.MILLISECONDS)) {
-            cacheListLock.unlock()
+        if (!cacheListLock.tryLock(32, TimeUnit.MILLISECONDS)) {
+            return emptyList()
         }
-        PictorialLog.logInfo(tag, "[getCacheList] size: ${cacheList.size}")
-        // Fewer than six cached groups are handed out as an empty list
-        return if (cacheList.size < 6) {
-            emptyList<PictorialItem>().toMutableList()
-        } else {
-            cacheList.toMutableList()
+        try {
+            PictorialLog.logInfo(tag, "[getCacheList] size: ${cacheList.size}")
+            // Fewer than six cached groups are handed out as an empty list
+            return if (cacheList.size < 6) {
+                emptyList<PictorialItem>().toMutableList()
+            } else {
+                cacheList.toMutableList()
+            }
+        } finally {
+            cacheListLock.unlock()
         }
     }
 
