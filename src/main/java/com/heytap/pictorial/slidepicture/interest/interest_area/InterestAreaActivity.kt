@@ -194,7 +194,7 @@ class InterestAreaActivity : BaseAppCompatActivity(), InterestAreaView.InterestA
         mainChoiceFragment = InterestAreaMainChoiceFragment(interestAreaView)
         // The fragment takes the same InterestAreaView instance, so it must be built and
         // configured first.
-        supportFragmentManager.beginTransaction().add(R.id.main_choice_fr, mainChoiceFragment!!).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.main_choice_fr, mainChoiceFragment!!).commit()
         initNavigation()
     }
 

@@ -8,9 +8,10 @@ import androidx.fragment.app.Fragment
 
 /**
  * The main choice page of the interest screen: it shows the [interestAreaView] that
- * InterestAreaActivity built and configured.
+ * InterestAreaActivity built and configured. The default gives the no-argument constructor a
+ * restore needs; a restored instance shows nothing and is replaced by the activity.
  */
-class InterestAreaMainChoiceFragment(private val interestAreaView: InterestAreaView?) : Fragment() {
+class InterestAreaMainChoiceFragment(private val interestAreaView: InterestAreaView? = null) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return interestAreaView
