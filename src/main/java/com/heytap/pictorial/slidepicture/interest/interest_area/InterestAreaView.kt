@@ -337,14 +337,14 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
             val networkController = NetWorkController.getInstanceUsing()
             val netTipId: Int
             // On a connected non-wifi network, the data tip is shown only on a data network.
-            // Otherwise the no-network tip is shown, unless nothing was selected.
+            // Otherwise, when offline, the no-network tip is shown, unless nothing was selected.
             if (!networkController.isWifiNetwork && networkController.isNetworkConnected) {
                 netTipId =
                     if (networkController.isDataNetwork) R.string.data_net_tips
                     else 0
             } else {
                 netTipId =
-                    if (interestAdapter.selectedIds.size == 0) 0
+                    if (interestAdapter.selectedIds.size == 0 || networkController.isNetworkConnected) 0
                     else R.string.interest_area_confirm_no_net
             }
             if (netTipId != 0) {
@@ -490,7 +490,7 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
             if (fromNewCarouselPaper) {
                 CommonMMKV.setKeyWallpaperMultiStream("")
             }
-            InterestPrefs.setSelectedNames("")
+            InterestPrefs.setSelectedNamesAll("")
             InterestPrefs.setSelectedNamesAndIds("")
         }
         // The refresh flag is set whether or not anything was selected.
