@@ -769,7 +769,12 @@ class InterestAreaViewModel : ViewModel() {
                 }
                 it.first
             }
-            .subscribe()
+            .subscribe({
+                PictorialLog.logInfo(TAG, "[requestCircleInterest] ret = ${it.ret} , msg = ${it.msg}")
+            }, {
+                PictorialLog.logInfo(TAG, "[requestCircleInterest] error = ${it.message}")
+                interestListEvent.postValue(ArrayList())
+            })
     }
 
     /** Pushes the interest area ids, under the name the interest service calls. */
