@@ -256,7 +256,7 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
                     Log.d("uuu", "[initContentView] [onBallClick] isSelected:$isSelected,interestId:$interestId")
                     // A ball already in the set is removed when it reports deselected, and nothing
                     // changes when it reports selected again. An id not yet in the set is added
-                    // whatever isSelected says, including false.
+                    // only when it reports selected.
                     if (selectedIds.size > 0){
                         for (id in selectedIds){
                             if (id == interestId.toString()){
@@ -270,10 +270,10 @@ class InterestCircleController(activity: FragmentActivity,viewGroup: ViewGroup,i
                                 return
                             }
                         }
-                        selectedIds.add(interestId.toString())
+                        if (isSelected) selectedIds.add(interestId.toString())
                         updateConfirmButton(activity)
                     }else{
-                        selectedIds.add(interestId.toString())
+                        if (isSelected) selectedIds.add(interestId.toString())
                         updateConfirmButton(activity)
                     }
                 }
