@@ -157,7 +157,7 @@ class InterestViewParent : RelativeLayout {
                 pendingLayout = true
                 return
             }
-        } else if (state == SelectedStatus.INIT_UNSELECTED.type) {
+        } else if (state == SelectedStatus.INIT_UNSELECTED.type && status != 2) {
             if (adapter.getSecondCount(parentIndex) > 0) {
                 levelOneInterestBall.updateSelectedStatus(
                     SelectedStatus.HIGHLIGHT_NO_BOTTOM_BAR.type,
@@ -385,7 +385,7 @@ class InterestViewParent : RelativeLayout {
         val count = childCount
         // Here childCount - 2 is the gap count, as in onLayout. If both arc ends are 0 the step is
         // forced to 0, so every ball gets the same angle.
-        val angleStep = if (arcEnd != 0f || arcStart != 0f) {
+        val angleStep = if (count > 2 && (arcEnd != 0f || arcStart != 0f)) {
             (arcEnd - arcStart) / (count - 2)
         } else {
             0f
