@@ -88,9 +88,11 @@ class InterestsShowView @JvmOverloads constructor(
             }
         }
         // 禁止事件拆分
-        val parentView = parent
-        if (parentView is ViewGroup) {
-            parentView.isMotionEventSplittingEnabled = false
+        post {
+            val parentView = parent
+            if (parentView is ViewGroup) {
+                parentView.isMotionEventSplittingEnabled = false
+            }
         }
         isMotionEventSplittingEnabled = false
     }
@@ -351,13 +353,14 @@ class InterestsShowView @JvmOverloads constructor(
             }
         }
 
-        // This listener is installed on the previous ball, yet it clears the new ball's listener
+        // This listener is installed on the previous ball and clears itself from that ball
         // when it fires. When the last ball is already the same ball, both are one object.
-        lastClickBallView?.setOnAnimDoneListener(
+        val previousBall = lastClickBallView
+        previousBall?.setOnAnimDoneListener(
             object : InterestViewParent.OnAnimDoneListener {
                 override fun onAnimDone() {
                     animatorController.setAnimRunning(true)
-                    parent.setOnAnimDoneListener(null)
+                    previousBall?.setOnAnimDoneListener(null)
                 }
             })
         if (lastClickBallView == null) {
