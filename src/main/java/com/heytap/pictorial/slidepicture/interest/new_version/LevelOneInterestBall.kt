@@ -65,6 +65,7 @@ class LevelOneInterestBall(
      * Easing shared by the fade-in and fade-out animations.
      */
     private val interpolator = PathInterpolator(0.3f, 0f, 0.1f, 1f)
+    private var fadeOutAnimator: ObjectAnimator? = null
     init {
         setupViews(context)
     }
@@ -386,6 +387,7 @@ class LevelOneInterestBall(
             "uuu", "[setState] selected:" + selected
                     + " status:" + status + ",hash:" + this + ","
         )
+        fadeOutAnimator?.let { it.removeAllListeners(); it.cancel() }
         when {
             selected == SelectedStatus.INIT_SELECTED.type -> {
                 interestPicView.setVisibility(VISIBLE)
@@ -406,6 +408,7 @@ class LevelOneInterestBall(
                 if (status != null && status == 0 || status != null && status == 2) {
                     interestPicView.setBackgroundResource(R.drawable.interest_ball_unsel_bg)
                     ObjectAnimator.ofFloat(interestPicView, "alpha", 1f, 0f).also {
+                        fadeOutAnimator = it
                         it.duration = 150
                         it.interpolator = interpolator
                         it.start()
