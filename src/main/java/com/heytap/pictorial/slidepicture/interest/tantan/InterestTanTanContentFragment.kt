@@ -93,6 +93,8 @@ class InterestTanTanContentFragment :
         ) :
             Callable<Result<Unit?>> {
 
+            private val likedIds = getLikedSet(fragment).map { it.id }
+
             override fun call(): Result<Unit?> {
                 return fireStat<InterestClickUnit> {
                     this.case = this@InterestClickTask.case
@@ -102,8 +104,8 @@ class InterestTanTanContentFragment :
                     // and 7 give "3_7_".
                     if (this@InterestClickTask.case == 1) {
                         reason = buildString {
-                            getLikedSet(fragment).forEach {
-                                append(it.id)
+                            likedIds.forEach {
+                                append(it)
                                 append("_")
                             }
                         }
@@ -759,7 +761,7 @@ class InterestTanTanContentFragment :
         binding.flResultViewLayout.visibility = View.GONE
         binding.flResultViewLayout.removeAllViews()
         // 回到选择界面前先上报
-        pushAndSyncData(likedSet, dislikedSet)
+        pushAndSyncData(likedSet.toMutableSet(), dislikedSet.toMutableSet())
         likedSet.clear()
         dislikedSet.clear()
 
@@ -901,6 +903,8 @@ class InterestTanTanContentFragment :
                 // 切换到主线程
                 withContext(Dispatchers.Main) {
                 }
+            }.onFailure {
+                PictorialLog.logError(logTag, "pushAndSyncData failed: ${it.message}")
             }
         }
     }
