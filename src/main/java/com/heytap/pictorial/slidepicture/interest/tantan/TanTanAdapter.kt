@@ -25,11 +25,11 @@ class TanTanAdapter(private val contents: List<TanTanContent>): RecyclerView.Ada
     }
 
     /**
-     * Stable ids come from the URL hash, so two items with the same URL share an id; items without
-     * a URL fall back to their position.
+     * Stable ids come from the interest id, so every card has its own id even when URLs repeat,
+     * and the id stays with the card when cards ahead of it are removed.
      */
     override fun getItemId(position: Int): Long {
-        return contents[position].url?.hashCode()?.toLong() ?: position.toLong()
+        return contents[position].id
     }
 
     override fun onBindViewHolder(holder: TanTanViewHolder, position: Int) {
