@@ -158,7 +158,10 @@ class InterestTanTanController(activity: FragmentActivity,viewGroup: ViewGroup, 
 
         // This callback is shared by the start/finish button and by the end of the show animation,
         // so both paths navigate and then remove the overlay.
-        finishCallback = {navigateToInterestTanTan(activity, viewGroup, contentView)}
+        finishCallback = {
+            finishCallback = null
+            navigateToInterestTanTan(activity, viewGroup, contentView)
+        }
         //开始体验/知道了
         startOrFinishButton = contentView.findViewById<COUIButton>(R.id.btn_start_or_finish).also {
             it.setOnClickListener{
@@ -227,8 +230,9 @@ class InterestTanTanController(activity: FragmentActivity,viewGroup: ViewGroup, 
         //播放Lottie手势滑动动画
         animGuide.setAnimation(R.raw.interest_slide_anim)
         animGuide.playAnimation()
-        // The listener is added after playback starts and again on every call, so repeated calls
-        // stack listeners. Each added listener runs playShowAnimation when the animation ends.
+        // The listener is added after playback starts; earlier listeners are removed first, so only
+        // one listener runs playShowAnimation when the animation ends.
+        animGuide.removeAllAnimatorListeners()
         animGuide.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
