@@ -50,11 +50,14 @@ class SubscribeModel {
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe({
-                // A response that arrives but is not successful posts nothing to either event, so
-                // observers see neither a result nor an error.
+                // A response that arrives but is not successful posts an error event instead of
+                // a result.
                 if (it?.first?.isSuccessful == true) {
                     subscribeResult.postValue(it.second)
                     PictorialLog.logDebug(TAG, "changeSubscribeState postValue:${it.second}")
+                } else {
+                    subscribeError.postValue(IllegalStateException("changeSubscribeState http status not successful"))
+                    PictorialLog.logDebug(TAG, "changeSubscribeState http status not successful")
                 }
             }, {
                 // Any failure of the request, including transport errors, is forwarded unchanged

@@ -44,14 +44,17 @@ class SubscribeModel {
             .subscribe(
                 { (httpResult, body) ->
                     if (httpResult.isSuccessful) {
-                        // When the HTTP status is not successful, neither event is posted, so
-                        // observers get no result and no error.
+                        // When the HTTP status is not successful, an error event is posted
+                        // instead of a result.
                         subscribeResult.postValue(body)
                         Logger2.log("SubscribeModel", "changeSubscribeState postValue:$body")
+                    } else {
+                        subscribeError.postValue(IllegalStateException("changeSubscribeState http status not successful"))
+                        Logger2.log("SubscribeModel", "changeSubscribeState http status not successful")
                     }
                 },
                 {
-                    // Only failures delivered by the Rx stream reach subscribeError. They are
+                    // Failures delivered by the Rx stream reach subscribeError. They are
                     // posted as they are, with no retry.
                     subscribeError.postValue(it)
                     Logger2.log("SubscribeModel", "changeSubscribeState subscribeError  postValue=${it.message}")
