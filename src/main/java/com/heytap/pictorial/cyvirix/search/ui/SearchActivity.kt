@@ -30,6 +30,7 @@ import java.lang.ref.WeakReference
 class SearchActivity : BaseActivity(), FragmentVisibilityListener {
     private lateinit var mBinding: ActivitySearchBinding
     private var searchFragment: SearchFragment? = null
+    private var ownWhiteTheme: Boolean = false
 
     override fun bindFragment(fragment: Fragment) {
         searchFragment?.bindFragment(fragment)
@@ -73,9 +74,10 @@ class SearchActivity : BaseActivity(), FragmentVisibilityListener {
         }
 
         setTheme(theme)
-        // whiteTheme is kept in the companion object, so it is shared by every instance and stays
-        // at the last value any launch set.
-        whiteTheme = intent.getBooleanExtra("IS_WHITE_THEME",false)
+        // Each instance keeps its own flag for Back and the status bar; the companion whiteTheme
+        // holds the value of the last created instance.
+        ownWhiteTheme = intent.getBooleanExtra("IS_WHITE_THEME",false)
+        whiteTheme = ownWhiteTheme
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search)
         mBinding.lifecycleOwner = this
 
@@ -134,7 +136,7 @@ class SearchActivity : BaseActivity(), FragmentVisibilityListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // With the white theme, back goes to the default handling. Otherwise an open browser
             // container is reset first, and only a second press finishes the activity.
-            if (!whiteTheme){
+            if (!ownWhiteTheme){
                 if (mBinding.browserContainer.visibility == View.VISIBLE) {
                     searchFragment?.resetContent()
                     return true
@@ -171,7 +173,7 @@ class SearchActivity : BaseActivity(), FragmentVisibilityListener {
     private fun setupStatusBar() {
         // The light status bar is forced only for the non-white theme. onConfigurationChanged
         // later sets it from the current dark-mode state.
-        if (!whiteTheme){
+        if (!ownWhiteTheme){
             ImmersiveUtils.setStatusBarLightMode(window.decorView, true)
         }
         initNavigation()
@@ -179,7 +181,7 @@ class SearchActivity : BaseActivity(), FragmentVisibilityListener {
         // The top padding equals the status bar height so the fragment content starts below the
         // bar. In the non-white theme the placeholder view fills that space.
         mBinding.flContainer.setPadding(0, statusBarHeight, 0, 0)
-        if (whiteTheme){
+        if (ownWhiteTheme){
             mBinding.flContainer.setBackgroundResource(R.color.white)
             mBinding.statusBarPlaceholder.visibility = View.GONE
         }else{

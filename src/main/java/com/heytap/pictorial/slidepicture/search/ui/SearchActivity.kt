@@ -26,6 +26,8 @@ import java.lang.ref.WeakReference
 class SearchActivity : BaseActivity(), SlideHost {
     private var searchFragment: SearchFragment? = null
 
+    private var whiteTheme: Boolean = false
+
     private lateinit var mBinding: SearchActivityBinding
 
     override fun disablePullGestures() {
@@ -61,13 +63,13 @@ class SearchActivity : BaseActivity(), SlideHost {
     }
 
     fun applyStatusBarPadding() {
-        if (!isWhiteTheme) {
+        if (!whiteTheme) {
             StatusBarUtils.updateStatusBarStyle(window.decorView, true)
         }
         initWindowStyle()
         val statusBarHeight : Int = ScreenUtils.getStatusBarHeight(this)
         mBinding.rootLayout.setPadding(0, statusBarHeight, 0, 0)
-        if (isWhiteTheme) {
+        if (whiteTheme) {
             mBinding.rootLayout.setBackgroundResource(R.color.white)
         }
     }
@@ -103,10 +105,11 @@ class SearchActivity : BaseActivity(), SlideHost {
         // style and the normal one. setTheme runs before setContentView so the inflated views pick
         // it up.
         setTheme(if (isDarkTheme) index else R.style.normal_theme_yellow)
-        // isWhiteTheme is read from the launch intent, and must be set before
-        // applyStatusBarPadding, which reads it. It lives in the companion, so the last created
-        // instance decides it for every reader.
-        isWhiteTheme = intent.getBooleanExtra("IS_WHITE_THEME", false)
+        // The white-theme flag is read from the launch intent, and must be set before
+        // applyStatusBarPadding, which reads it. Each instance keeps its own copy; the companion
+        // isWhiteTheme holds the value of the last created instance.
+        whiteTheme = intent.getBooleanExtra("IS_WHITE_THEME", false)
+        isWhiteTheme = whiteTheme
         mBinding  = DataBindingUtil.setContentView(
             this, R.layout.activity_search
         )
@@ -123,7 +126,7 @@ class SearchActivity : BaseActivity(), SlideHost {
             // With the white theme, Back falls through to the default handling. Otherwise Back
             // first closes the browser container while it is visible, and only finishes the
             // activity when it is hidden.
-            if (!isWhiteTheme) {
+            if (!whiteTheme) {
                 if (mBinding.browserContainer.visibility == View.VISIBLE) {
                     searchFragment?.closeBrowser()
                 } else {
