@@ -10,6 +10,8 @@ import com.heytap.pictorial.cyvirix.search.base.BaseSearchAtlasFragment
 import com.heytap.pictorial.utils.NetWorkController
 
 class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
+    private val searchHandler = Handler(Looper.getMainLooper())
+
     override fun stopRefresh() {
         super.stopRefresh()
         pageName = ""
@@ -42,8 +44,9 @@ class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
         }
         loading = true
         // The request is delayed 500 ms on the main looper. pageName and mId are read when it
-        // fires, not when it is posted.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // fires, not when it is posted. A newer load replaces a pending one.
+        searchHandler.removeCallbacksAndMessages(null)
+        searchHandler.postDelayed({
             viewModel?.search(pageName, mId)
         }, 500)
     }
@@ -131,5 +134,10 @@ class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        searchHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }

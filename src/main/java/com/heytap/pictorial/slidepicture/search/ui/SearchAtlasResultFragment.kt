@@ -12,6 +12,7 @@ import com.heytap.pictorial.utils.NetWorkController
 
 class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
     private var lastLoadTime = 0L
+    private val searchHandler = Handler(Looper.getMainLooper())
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
@@ -136,12 +137,14 @@ class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
 
         isLoading = true
         val runnable = Runnable { viewModel?.searchSubscribe(searchKey, timestamp) }
-        // The request is sent on the main thread after 500 ms. The runnable is never cancelled, so
-        // it still runs after the view is gone, using whatever searchKey holds at that moment.
-        Handler(Looper.getMainLooper()).postDelayed(runnable, 500L)
+        // The request is sent on the main thread after 500 ms. A newer load replaces a pending
+        // one, and a pending request is cancelled when the view is destroyed.
+        searchHandler.removeCallbacksAndMessages(null)
+        searchHandler.postDelayed(runnable, 500L)
     }
 
     override fun onDestroyView() {
+        searchHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
