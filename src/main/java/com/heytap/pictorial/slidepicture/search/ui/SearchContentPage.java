@@ -893,6 +893,9 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             public void onSuccess(List<PictorialResultItem> dataList) {
                 // If the browser no longer has a queue, the page is dropped and the load-more
                 // indicator is not finished.
+                if (browserController == null || likeList == null) {
+                    return;
+                }
                 PictureQueue curQueue = browserController.getQueue();
                 if (curQueue == null) {
                     return;
