@@ -384,12 +384,13 @@ class CoreListener(private val presenter: SlideViewPresenterV10) : LoopViewPager
 
         // 仅从全局 ViewStub中获取或创建引导视图
         val stub = viewStub.viewStub
-        // A stub with no parent has already been inflated, so the container is looked up by
-        // inflatedId instead of inflating again; inflate() on a detached stub would throw.
+        // A stub with no parent has already been inflated, so the container is taken from the
+        // stub proxy's inflated root instead of inflating again; inflate() on a detached stub would throw.
         if (stub?.parent == null) {
             // ViewStub 已脱离父布局时，按 inflatedId 查找已创建的视图
             val inflatedId = stub?.inflatedId ?: 0
-            if (inflatedId != 0) {
+            guideContainer = viewStub.root
+            if (guideContainer == null && inflatedId != 0) {
                 guideContainer = (stub?.parent as? View)?.findViewById<View>(inflatedId)
             }
         } else {
