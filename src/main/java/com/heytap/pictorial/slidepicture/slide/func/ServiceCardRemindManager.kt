@@ -192,9 +192,10 @@ class ServiceCardRemindManager(private val presenter: SlideViewPresenter) : Slid
                 val startTime = notifyInfo.timeInfo?.beginTime!!
                 val endTime = notifyInfo.timeInfo?.endTime!!
                 val currentTime = System.currentTimeMillis()
-                // A time outside the window is only logged here. The tip still goes ahead below.
+                // A time outside the window is logged and the tip is not shown.
                 if (startTime > currentTime || currentTime > endTime) {
                     PictorialLog.logInfo(logTag, "[showTopTip] not play time ,start time: ${notifyInfo.timeInfo?.beginTime}, end time: ${notifyInfo.timeInfo?.endTime}")
+                    return false
                 }
             }
         }
