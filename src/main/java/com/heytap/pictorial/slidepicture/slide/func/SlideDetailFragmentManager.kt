@@ -113,12 +113,11 @@ class SlideDetailFragmentManager(
             }
             FragmentManagerUtils.getFragmentManager(activity)?.apply {
                 try {
-                    // The animation is set on a transaction that is never committed; the removal
-                    // below uses a new transaction.
-                    beginTransaction().setCustomAnimations(R.anim.fragment_open_enter_anim, R.anim.fragment_open_exit_anim)
+                    // The animation is set on the same transaction that performs the removal.
                     // Committing allowing state loss lets removal go ahead after the activity has
                     // saved its state; any remaining IllegalStateException is logged and dropped.
-                    beginTransaction().remove(detailFragment).commitAllowingStateLoss()
+                    beginTransaction().setCustomAnimations(R.anim.fragment_open_enter_anim, R.anim.fragment_open_exit_anim)
+                        .remove(detailFragment).commitAllowingStateLoss()
                 } catch (e: IllegalStateException) {
                     PictorialLog.logInfo(tag, "removeDetailFragment ${e.message}")
                 }
