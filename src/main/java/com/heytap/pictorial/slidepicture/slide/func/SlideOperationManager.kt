@@ -99,15 +99,20 @@ class SlideOperationManager(
         y_2.q {
             // 检查Activity是否仍然存活
             if (!activity.isFinishing && atlasService == null) {
-                atlasService = ReadyGate.awaitInstance()
+                val service = ReadyGate.awaitInstance()
                     .build("/atlas/service")
                     .navigation() as? IAtlasService
                 // 注册图集服务回调
-                atlasService?.let {
-                    // The callback is kept so release() can unregister the exact same instance and
-                    // so atlasCallbackId stays stable while it is held.
-                    atlasServiceCallback = it.getIAtlasServiceCallback()
-                    atlasServiceCallback?.let { callback -> it.registerCallback(callback) }
+                synchronized(this@SlideOperationManager) {
+                    if (!activity.isFinishing && atlasService == null) {
+                        atlasService = service
+                        atlasService?.let {
+                            // The callback is kept so release() can unregister the exact same instance and
+                            // so atlasCallbackId stays stable while it is held.
+                            atlasServiceCallback = it.getIAtlasServiceCallback()
+                            atlasServiceCallback?.let { callback -> it.registerCallback(callback) }
+                        }
+                    }
                 }
                 // 再次检查Activity状态并设置操作分组
                 if (!activity.isFinishing && activity is LifecycleOwner) {
@@ -233,18 +238,20 @@ class SlideOperationManager(
      */
     fun release() {
         // 释放图集相关资源
-        atlasService?.let {
-            // The callback is unregistered before release() so the atlas service never calls back
-            // into a released callback.
-            atlasServiceCallback?.let { callback ->
-                it.unRegisterCallback(callback)
-                callback.release()
+        synchronized(this) {
+            atlasService?.let {
+                // The callback is unregistered before release() so the atlas service never calls back
+                // into a released callback.
+                atlasServiceCallback?.let { callback ->
+                    it.unRegisterCallback(callback)
+                    callback.release()
+                }
             }
+            // Both are cleared even when atlasService was null, so a later initAtlasDistribution can
+            // register afresh.
+            atlasServiceCallback = null
+            atlasService = null
         }
-        // Both are cleared even when atlasService was null, so a later initAtlasDistribution can
-        // register afresh.
-        atlasServiceCallback = null
-        atlasService = null
 
         // 注销各种服务
         unregisterImageGroupOperation()
