@@ -282,6 +282,7 @@ internal class SlidePolicyManager(private val presenter: SlideViewPresenter)  : 
             tips.e()
 
             // 定时5秒后关闭提示（5000ms）
+            tipView?.removeCallbacks(timeoutRunnable)
             tipView?.postDelayed(timeoutRunnable, 5000)
         }
     }
