@@ -12,6 +12,7 @@ import com.heytap.pictorial.core.bean.LightAppData
 import com.heytap.pictorial.core.bean.PullScene
 import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.bean.UniqueImageKey
+import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.core.utils.OperationStubUtil
 import com.heytap.pictorial.core.vm.PictorialDataProxy
 import com.heytap.pictorial.core.vm.ad.AdTraceTracker
@@ -294,9 +295,11 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         newGroupId: String?,
         slideDataCenter: PictorialListView?
     ) {
-        // Runs on a fresh IO scope that nothing holds, so it cannot be cancelled with the page;
-        // later statistics calls, including reportSelectedStat, therefore run off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Runs on the shared single-thread dispatcher, as in SlideStatManagerV10, so page
+        // selections are handled one at a time in call order. Nothing holds the scope, so it
+        // cannot be cancelled with the page; later statistics calls, including
+        // reportSelectedStat, therefore run off the main thread.
+        CoroutineScope(PDispatcher.singleThreadDispatcher).launch {
             var dividerIndex = 0
             val currentId = slideDataCenter?.getCurrentId() // 当前图片的ID
             val pbList = slideDataCenter?.getPictorialList() // 当前图片列表
