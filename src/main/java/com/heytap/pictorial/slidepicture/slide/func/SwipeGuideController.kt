@@ -242,13 +242,19 @@ class SwipeGuideController(
                 PictorialLog.logDebug("LeftRightSwipeGuideAnimationController", "[cancelSwipeGuideAnimation] 轻推过程中手动触摸，回弹到原始位置 currentSwipeScrollX=$swipeScrollX")
                 // This reverses the full recorded offset in one step to return the pager to where
                 // it started before finishFakeDrag.
-                val delta = -swipeScrollX.toFloat()
+                val delta = swipeScrollX.toFloat()
                 vp.tryFakeDragBy(delta)
             }
             // 结束 FakeDrag
             vp.finishFakeDrag()
             PictorialLog.logError("LeftRightSwipeGuideAnimationController", "[cancelSwipeGuideAnimation] FakeDrag 已回弹并结束")
         }
+        // 执行挂起的 setCurrentItem
+        val pendingItemValue = pendingItem
+        if (vp != null && pendingItemValue != null) {
+            vp.setCurrentItemInternal(pendingItemValue, pendingSmoothScroll)
+        }
+        pendingItem = null
         viewPager = null
         swipeScrollX = 0
         // 同步回弹 swipeGuideTextView
