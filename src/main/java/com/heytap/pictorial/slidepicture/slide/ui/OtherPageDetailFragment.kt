@@ -3,6 +3,7 @@ package com.heytap.pictorial.slidepicture.slide.ui
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -191,8 +192,8 @@ class OtherPageDetailFragment : BaseFragment2() {
             LinkType.PACKAGE_NAME -> {
                 mLinkPair?.url?.let {
                     // getApplicationIcon throws NameNotFoundException when the package is not
-                    // installed. Nothing in this method catches that exception.
-                    drawable = mRootView!!.context.packageManager.getApplicationIcon(it)
+                    // installed. That case leaves the icon unset, so the default icon is used.
+                    drawable = try { mRootView!!.context.packageManager.getApplicationIcon(it) } catch (e: PackageManager.NameNotFoundException) { null }
                 }
             }
             else -> {
@@ -256,9 +257,8 @@ class OtherPageDetailFragment : BaseFragment2() {
     @SuppressLint("CheckResult")
     private fun startTimerAfterDelay() {
         // Waits mStarTimeOut ms, 1000, on a background scheduler, then starts the timer on the
-        // main thread. The subscription is not stored, so onDestroy cannot dispose it. Once the
-        // fragment is destroyed, mTimer?.start() can still run.
-        y_2.G(mStarTimeOut, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+        // main thread. The subscription is stored so that onDestroy can dispose it.
+        mDelayOpenDisposable = y_2.G(mStarTimeOut, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .t(MainThreadSchedulers.scheduler())
                 .A({ mTimer?.start() }, { it.printStackTrace() })
     }
@@ -778,11 +778,11 @@ class OtherPageDetailFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initData()
+        bindViews(view)
         // The root starts one screen height below, off screen, so the slide-up animation can bring
         // it in.
         rootView?.translationY = LayoutUtils.getScreenHeight(activity).toFloat()
-        initData()
-        bindViews(view)
         val isNewUi = isNewUi()
         if (isNewUi) {
             bindUnlockViews(view)
@@ -812,10 +812,10 @@ class OtherPageDetailFragment : BaseFragment2() {
         if (basePictorialData != null && basePictorialData!!.isSupportDirectDisplay && activity != null) {
             PictorialLog.logDebug(TAG, "[initData],init observe.")
             val tempObservable = LiveEventBus.get("EVENT_JUMP_APP_VIEW", JumpAppEvent::class.java)
-            // The observer is tied to the activity lifecycle, not the fragment's, so it outlives
-            // this fragment until the activity ends. It reacts only to events for this fragment's
+            // The observer is tied to this fragment's view lifecycle, so it is removed when the
+            // view is destroyed. It reacts only to events for this fragment's
             // group key.
-            tempObservable.observe(activity!!, Observer { jumpAppEvent: JumpAppEvent ->
+            tempObservable.observe(viewLifecycleOwner, Observer { jumpAppEvent: JumpAppEvent ->
                 val key = jumpAppEvent.key
                 if (key != null && key.isEquals(basePictorialData?.uniqueGroupKey)) {
                     val clickSceneSeq = ClickSceneSeq(46, ClickSceneSeq.createSequenceId())
