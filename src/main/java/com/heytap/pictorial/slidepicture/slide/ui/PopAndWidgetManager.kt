@@ -165,7 +165,7 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
                 // Removals shrink the list while the loop runs over the original index range, so
                 // the index is bounds-checked each pass.
                 if (listeners.size <= currentIndex) {
-                    return
+                    break
                 }
                 val listener = listeners[currentIndex]
                 val priority = listener.priority
@@ -183,7 +183,7 @@ class PopAndWidgetManager(weakContext: WeakReference<Context?>) {
                 } else if (showMap[priority] == null) {
                     // map里面有才执行后续逻辑，等待初始化写入showMap
                     PictorialLog.logDebug(TAG, "[show] returning, not initialized priority: $priority")
-                    return
+                    break
                 } else {
                     // After a removal the next listener shifts into currentIndex, so the index is
                     // not advanced.
