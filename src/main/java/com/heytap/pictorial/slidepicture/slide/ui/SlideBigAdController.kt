@@ -84,6 +84,7 @@ class SlideBigAdController(private val context: Context, val presenter: SlideVie
     }
 
     private var advertisementView: SlideBigAdvertisementView? = null
+    private var pendingShow: Runnable? = null
     private var visible = false
         set(value) {
             field = value
@@ -146,19 +147,31 @@ class SlideBigAdController(private val context: Context, val presenter: SlideVie
         PictorialLog.i("SlideBigAdvertisementController", "[showView] data: " + data.toMinString())
         // Posted to the root view's queue, so the stub inflation and show run on the main thread
         // after the current layout pass, never inside this call.
-        presenter.binding.rootView.post {
-            inflateAndShow(
-                this,
-                data,
-                onShowCallback,
-                finishCallback
-            )
+        val show = object : Runnable {
+            override fun run() {
+                if (pendingShow === this) pendingShow = null
+                inflateAndShow(
+                    this@SlideBigAdController,
+                    data,
+                    onShowCallback,
+                    finishCallback
+                )
+            }
         }
+        pendingShow = show
+        presenter.binding.rootView.post(show)
     }
 
     fun hideView(finishCb: () -> Unit) {
-        // Guarded by visible, so repeated hides run finishCb only once per show, and a hide before
-        // the posted show has run does nothing.
+        // Guarded by visible, so repeated hides run finishCb only once per show; a hide before
+        // the posted show has run cancels that show and runs finishCb.
+        val pending = pendingShow
+        pendingShow = null
+        if (pending != null) presenter.binding.rootView.removeCallbacks(pending)
+        if (!visible && pending != null) {
+            PictorialLog.i("SlideBigAdvertisementController", "[hideView] pending show cancelled")
+            finishCb.invoke()
+        }
         if (visible) {
             PictorialLog.i("SlideBigAdvertisementController", "[hideView]")
             visible = false
