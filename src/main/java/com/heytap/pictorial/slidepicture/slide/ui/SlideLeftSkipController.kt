@@ -38,6 +38,7 @@ class SlideLeftSkipController private constructor(
 
     private var skipView: SlideLeftSkipView? = null
     private var viewShown: Boolean = false
+    private var pendingShow: Runnable? = null
 
     /**
      * Always null, so every debugView call is skipped.
@@ -77,8 +78,12 @@ class SlideLeftSkipController private constructor(
     }
 
     fun hideView(finishCb: () -> Unit) {
-        // finishCb runs only when the view was marked shown; otherwise the call does nothing.
-        if (viewShown) {
+        // finishCb runs only when the view was marked shown or its show was still pending;
+        // otherwise the call does nothing.
+        val showPending = pendingShow != null
+        pendingShow?.let { binding.rootView.removeCallbacks(it) }
+        pendingShow = null
+        if (viewShown || showPending) {
             PictorialLog.logInfo(TAG, "[hideView]")
             viewShown = false
             skipView?.hide()
@@ -90,10 +95,15 @@ class SlideLeftSkipController private constructor(
     fun showView(data: BasePictorialData, onShowCallback: (() -> Unit)?, animatorListener: Animator.AnimatorListener?) {
         PictorialLog.logInfo(TAG, "[showView] data: ${data.toMinString()}")
         // Posting runs the show after the current message on the root view's queue. viewShown is
-        // set only then, so a hideView before that is a no-op.
-        binding.rootView.post {
-            showSkipView(onShowCallback, animatorListener)
+        // set only then, so a hideView before that cancels the pending show.
+        val show = object : Runnable {
+            override fun run() {
+                if (pendingShow === this) pendingShow = null
+                showSkipView(onShowCallback, animatorListener)
+            }
         }
+        pendingShow = show
+        binding.rootView.post(show)
     }
 
     private fun showSkipView(
