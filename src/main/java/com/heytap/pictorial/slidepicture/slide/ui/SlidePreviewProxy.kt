@@ -106,7 +106,7 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
             if (!bitmapApplied) {
                 // 加载双流图
                 if (DoubleStreamUtils.isDoubleStreamEnabled()) {
-                    // loadLock is taken here but not released on this path before the return.
+                    // mirrorLock is held while coverBitmap is read and released before the return.
                     preLoadManager.getDoubleStreamPreloadManager().mirrorLock.lock()
                     if (preLoadManager.slideData.coverBitmap != null) {
                         mirrorView?.setImageBitmap(preLoadManager.slideData.coverBitmap)
@@ -114,6 +114,7 @@ open class SlidePreviewProxy constructor(val preLoadManager: SlidePreLoadManager
                     } else {
                         mirrorView?.setImageResource(R.drawable.large_image_loading_bg)
                     }
+                    preLoadManager.getDoubleStreamPreloadManager().mirrorLock.unlock()
                     PictorialLog.logInfo(logTag, "[bindBitmap] end bind bitmap: ${preLoadManager.slideData.coverBitmap}")
                     return
                 }
