@@ -454,7 +454,7 @@ class SlideViewPresenter(val slideEventManager: SlideEventManager) : SlideActivi
 
     /** The holder the user came from: the previous page when [isPre], else the next one. */
     fun getLastViewHolderByDirection(isPre: Boolean = true): BaseViewHolder? =
-        getCurViewHolder(if (isPre) mCurrentIndex - 1 else mCurrentIndex + 1)
+        getCurViewHolder(if (isPre) mParentCurrentIndex - 1 else mParentCurrentIndex + 1)
 
     fun forEachViewHolder(action: (BaseViewHolder) -> Unit) {
         val recycler = getSlideViewPagerOrNull()?.recyclerView ?: return
