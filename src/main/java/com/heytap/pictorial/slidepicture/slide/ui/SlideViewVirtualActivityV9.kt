@@ -623,7 +623,7 @@ open class SlideViewVirtualActivityV9(
                     emitter.onNext(0)
                     emitter.onComplete()
                 }
-            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
+            }.subscribeOn(MainThreadSchedulers.mainThread()).subscribe()
         )
         resumed = true
         if (resumeFromDetail || recallFlag) {
