@@ -142,7 +142,9 @@ class OneStrokeGuidAnimtion {
                     .subscribe {
                         // Delivered on the main thread, because this creates animators and changes
                         // views.
-                        fadeInGuideContent(recyclerView, showContent)
+                        if (!cancelled) {
+                            fadeInGuideContent(recyclerView, showContent)
+                        }
                     }
             }
 
@@ -218,10 +220,10 @@ class OneStrokeGuidAnimtion {
         layoutFadeOut?.start()
         if (!isInvisible) {
             PictorialLog.logInfo(TAG, "[closeViewPageTransactionAnim] smoothScrollBy")
-            // Scrolls back by scrollDeltaX, as last set by the open scroll's update listener, over
+            // Scrolls back by the full one_stroke_width distance of the open scroll, over
             // 500 ms with the same curve.
             recyclerView.smoothScrollBy(
-                -scrollDeltaX, 0,
+                -getStrokeWidth(recyclerView.context), 0,
                 PathInterpolator(0.30f, 0.00f, 0.20f, 1.00f),
                 SHOW_DURATION.toInt()
             )
