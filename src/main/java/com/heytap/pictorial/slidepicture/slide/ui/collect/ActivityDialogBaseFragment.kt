@@ -258,7 +258,7 @@ abstract class ActivityDialogBaseFragment : DialogFragment(), CollectDialogLayou
      * that would return early because dismissing is already set.
      */
     private fun dismissSuper() {
-        super.dismiss()
+        super.dismissAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -278,6 +278,7 @@ abstract class ActivityDialogBaseFragment : DialogFragment(), CollectDialogLayou
         }
         // Back press and outside touches cannot close this dialog; it closes only through
         // dismiss().
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         // The show stat fires each time the dialog window is shown.
