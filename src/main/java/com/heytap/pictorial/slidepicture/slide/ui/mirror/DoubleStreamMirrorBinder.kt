@@ -134,7 +134,7 @@ class DoubleStreamMirrorBinder(
             return
         }
         when (params.mirrorType) {
-            DOUBLE_STREAM_DEFAULT -> bindItemBitmaps(params)
+            DOUBLE_STREAM_DEFAULT -> {}
             DOUBLE_STREAM_DATA -> bindItemBitmaps(params)
             else -> {}
         }
@@ -143,7 +143,7 @@ class DoubleStreamMirrorBinder(
     /**
      * Binds cached thumbnails to the first six items; extra datas are ignored. It throws when a
      * thumbnail is missing, so for DOUBLE_STREAM_DATA the bitmap task must finish before drawing.
-     * For DOUBLE_STREAM_DEFAULT, params.datas are the caller's and not the placeholders.
+     * DOUBLE_STREAM_DEFAULT skips it: its params.datas are the caller's, not the placeholders.
      */
     private fun bindItemBitmaps(params: MirrorParams) {
         val viewItems = includeView?.let {
