@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.updatePadding
 import app.mirror.MirrorUriUtils
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
@@ -191,11 +190,11 @@ object MirrorDrawHelper {
      * Only the end padding changes, to dimen_4. The other sides keep their current values.
      */
     fun applyFollowPadding(ivFollow: ConstraintLayout) {
-        ivFollow.updatePadding(
-            left = ivFollow.paddingLeft,
-            top = ivFollow.paddingTop,
-            right = ivFollow.resources.getDimension(dimen.dimen_4).toInt(),
-            bottom = ivFollow.paddingBottom
+        ivFollow.setPaddingRelative(
+            ivFollow.paddingStart,
+            ivFollow.paddingTop,
+            ivFollow.resources.getDimension(dimen.dimen_4).toInt(),
+            ivFollow.paddingBottom
         )
     }
 
