@@ -112,10 +112,10 @@ object SlideMirrorCache {
                 if (deleteKey?.isNotEmpty() == true) {
                     // The group entry is removed along with its last key, so an empty list is
                     // never kept.
-                    if (groupImageList.size == 1) {
+                    groupImageList.removeAll { key -> key.startsWith("${imageId}_") }
+                    if (groupImageList.isEmpty()) {
                         groupKey = it.groupId
                     }
-                    groupImageList.remove(deleteKey)
                     if (groupKey?.isNotEmpty() == true) {
                         groupImageKeys.remove(groupKey)
                     }
@@ -128,14 +128,14 @@ object SlideMirrorCache {
             groupImageKeys.forEach { (workGroupKey, filesList) ->
                 filesList.forEach {
                     if (it.startsWith("${imageId}_")) {
-                        if (filesList.size == 1) {
+                        if (filesList.all { key -> key.startsWith("${imageId}_") }) {
                             deleteGroupKey = workGroupKey
                         }
                         deleteWorkKey = it
                     }
                 }
                 if (deleteWorkKey?.isNotEmpty() == true) {
-                    filesList.remove(deleteWorkKey)
+                    filesList.removeAll { key -> key.startsWith("${imageId}_") }
                 }
             }
             // Only the last matching group is remembered for removal, so if several groups held
