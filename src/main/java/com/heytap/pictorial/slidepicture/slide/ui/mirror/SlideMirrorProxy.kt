@@ -139,8 +139,7 @@ class SlideMirrorProxy(
         // but gets no image.
         if (bitmapApplied2) return
         if (DoubleStreamUtils.isDoubleStreamEnabled()) {
-            // This lock is taken and never released here, unlike the mirror branch below, which
-            // unlocks after use.
+            // This lock is taken and released after use, like the mirror branch below.
             preLoadManager.getDoubleStreamPreloadManager().mirrorLock.lock()
             if (preLoadManager.slideData.coverBitmap != null) {
                 iv?.setImageBitmap(preLoadManager.slideData.coverBitmap)
@@ -148,6 +147,7 @@ class SlideMirrorProxy(
             } else {
                 iv?.setImageResource(R.drawable.large_image_loading_bg)
             }
+            preLoadManager.getDoubleStreamPreloadManager().mirrorLock.unlock()
             PictorialLog.logInfo(logTag7, "[bindBitmap] end bind bitmap: ${preLoadManager.slideData.coverBitmap}")
         } else {
             preLoadManager.mirrorBitmapLock.lock()
