@@ -116,7 +116,7 @@ class OpStubManager(val container: SlideDataSource, val slideDataCenter: Pictori
                 // anchor image id.
                 insertData(InsertInfo(-1, opStub.stubIndex, opStub.nextImageId, data, true))
             } else {
-                reportFirstStub(data, 2103)
+                PictorialLog.logInfo(TAG, "[stubDataObserver] opstub not inserted, already reported")
             }
         } else {
             reportFirstStub(data, 2106)
@@ -566,11 +566,11 @@ class OpStubManager(val container: SlideDataSource, val slideDataCenter: Pictori
                 return
             }
         }
-        // Stub computation runs on the IO dispatcher. updateOpStub changes opStubs off the main
-        // thread.
+        // Stub computation runs on the main dispatcher, the same thread that reads and changes
+        // opStubs.
         y_2.q {
             composeOnIo(rawData, this, curPos)
-        }.C(Dispatchers.IO.asScheduler())
+        }.C(Dispatchers.Main.asScheduler())
             .t(da0.a_2.a())
             .x()
     }
