@@ -603,11 +603,12 @@ class OpStubManager2(
         )
         rawDataList = rawData
         initialPosition = curPos
-        // Stub positions are computed on the IO dispatcher. rawDataList and initialPosition are
+        // Stub positions are computed on the same scheduler that reads them, so the shared stub
+        // list is never changed while being iterated. rawDataList and initialPosition are
         // set first, so that updateStubPosition and onStubDataReceived can see them.
         y_2.q<List<OpStubPosition>> {
             loadStubsAsync(rawData, slideDataCenter, curPos)
-        }.B(Dispatchers.IO.asScheduler()).t(a_2.a()).w()
+        }.B(a_2.a()).t(a_2.a()).w()
     }
 
     @Throws(RemoteException::class)

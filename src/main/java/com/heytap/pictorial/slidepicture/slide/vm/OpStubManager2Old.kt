@@ -555,13 +555,13 @@ class OpStubManager2Old(private val container: SlideContainer) {
         Logger2.i(TAG, "---------------------- init -------------------------------")
         sourceList = rawData
         initPos = curPos
-        // Stub computation runs on the IO dispatcher; a_2.a() is the observe scheduler, and the
-        // result is discarded.
+        // Stub computation runs on a_2.a(), the scheduler that reads the stubs; it is also the
+        // observe scheduler, and the result is discarded.
         y_2.q {
             updateFirstOpStub(rawData)
             updateStubPosition(rawData, curPos)
         }
-            .B(Dispatchers.IO.asScheduler())
+            .B(a_2.a())
             .t(a_2.a())
             .w()
     }
