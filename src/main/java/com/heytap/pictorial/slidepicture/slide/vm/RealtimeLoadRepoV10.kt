@@ -466,6 +466,7 @@ class RealtimeLoadRepoV10 {
                     }
                 }
                 
+                isSuccess = true
                 // 处理混合列表数据
                 val groupList = result.second?.let { data ->
                     processRealtimeMixList(
