@@ -489,7 +489,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     var adIndex = 0
     var pendingPosition = 0
     var autoPullEnabled = false
-    private val adList: MutableList<BasePictorialData> = mutableListOf()
+    private val adList: MutableList<BasePictorialData> = Collections.synchronizedList(mutableListOf())
     var insertIndex = 0
     var insertPending = false
     var insertedAdCount = 0
@@ -619,14 +619,16 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     fun collectOriginGroupIds(): Set<String> {
         val result = hashSetOf<String>()
-        adList.forEach { data ->
-            data.group?.run {
-                // Only groups that pass isGroupAvailable and carry a non-empty originGroupId are
-                // collected; duplicates collapse in the set.
-                if (isGroupAvailable(this)) {
-                    val originGroupId = this.originGroupId
-                    if (!originGroupId.isNullOrEmpty()) {
-                        result.add(originGroupId)
+        synchronized(adList) {
+            adList.forEach { data ->
+                data.group?.run {
+                    // Only groups that pass isGroupAvailable and carry a non-empty originGroupId are
+                    // collected; duplicates collapse in the set.
+                    if (isGroupAvailable(this)) {
+                        val originGroupId = this.originGroupId
+                        if (!originGroupId.isNullOrEmpty()) {
+                            result.add(originGroupId)
+                        }
                     }
                 }
             }
@@ -856,7 +858,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     fun preloadNext(slideDirection: Int) {
         val prefetchAll = ArrayList<BasePictorialData>()
-        (PREFETCH_NEIGHBOR_CLOSE..PREFETCH_NEIGHBOR_CLOSE).forEach {
+        (1..PREFETCH_NEIGHBOR_CLOSE).forEach {
             val index = selectedIndex + (it * slideDirection)
             // the last item of the list is never prefetched
             if (index >= 0 && index < (getDataList()?.size ?: 0) - 1) {
@@ -1008,7 +1010,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                     }
                 }
                 applySlideState(state, "on new data", resultData = resultData)
-                opStubManager.setRawData(list ?: dstDataList, currentPosition)
+                opStubManager.setRawData(list ?: dstDataList, dstPosition)
             }
         )
     }
@@ -2403,7 +2405,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
                     if (postMap.isNotEmpty()) {
                         postMap.forEach { (t, u) ->
-                            if (t < postMap.size) {
+                            if (t <= whole2.size) {
                                 whole2.add(t - 1, u) // + 1 - 1
                             } else {
                                 whole2.add(u)
@@ -2708,7 +2710,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             return curList
         }
 
-        var curPos = currentPosition
+        var curPos = getCurrentPosition()
         // Scans backwards from the end, so this finds the last op stub. After previous(),
         // nextIndex() equals the index of the element just returned.
         val opStubIndex = curList.listIterator(curList.size).run {
