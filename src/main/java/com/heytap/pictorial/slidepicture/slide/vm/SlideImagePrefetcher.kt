@@ -68,7 +68,7 @@ class SlideImagePrefetcher {
                         isFirstResource: Boolean
                     ): Boolean {
                         // 失败时清理，允许下次入列重试
-                        prefetchedUrls.remove(url)
+                        context.runOnUiThread { prefetchedUrls.remove(url) }
                         return false
                     }
                 })
