@@ -741,6 +741,9 @@ class SolraNorStarterOld(private val container: SlideContainer, private val adRu
             val adLists = mutableListOf<List<BasePictorialData>>()
             val normalList = mutableListOf<BasePictorialData>()
             for (i in (if (newAd) lastAdPosition + 1 else lastAdPosition) until rawData.size) {
+                if (i < camera) {
+                    continue
+                }
                 val curData = rawData[i]
                 if (curData.isNewAd) {
                     val adList = mutableListOf<BasePictorialData>()
@@ -830,6 +833,7 @@ class SolraNorStarterOld(private val container: SlideContainer, private val adRu
         for (liveData in liveDataList) {
             liveData.removeObserver(observer)
         }
+        liveDataList.clear()
         // Cached ads are pre-fetched again only when the first ad comes early, at position 2 or
         // less, and ads are enabled.
         if (adRule.currentRule().firstAdPosition() <= 2 && container.adDisableFlag() == 0L) {
