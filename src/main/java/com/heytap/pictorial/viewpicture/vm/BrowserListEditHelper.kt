@@ -35,7 +35,7 @@ class BrowserListEditHelper {
 
         val newCur = index - delCursorCount
         PictorialLog.d(tag,"deleteGroup delCursorCount: $delCursorCount newCur: $newCur")
-        if (array >= 0) {
+        if (array > 0) {
             val list = info.data.toMutableList().apply { removeIf { it.uniqueGroupKey == uniqueGroupKey } }
             val targetCur = when {
                 // 特殊场景处理,如果操作后的list size == 0, 则 curIndex = 0, 表示不可用的值

@@ -10,10 +10,11 @@ class ListEditHelperOld {
     fun removeDefaultItems(info: ListEditRequest, curPos: Int): ListEditRequest? {
         val items = info.items.filter { !it.isDefault }
         val removeCount = info.items.size - items.size
+        val removedBefore = info.items.take(maxOf(curPos, 0)).count { it.isDefault }
         return if (removeCount > 0) {
-            // Cursor moves back by the total removed count, clamped at 0, even for default items
-            // after the cursor.
-            ListEditRequest(items, maxOf(curPos - removeCount, 0),
+            // Cursor moves back by the count of default items removed before it, kept within the
+            // new list.
+            ListEditRequest(items, maxOf(minOf(curPos - removedBefore, items.size - 1), 0),
                     true, extra = info.extra)
         } else {
             null
@@ -37,7 +38,7 @@ class ListEditHelperOld {
         }
         cursor -= delCursorCount
         Logger2.d("ListEditHelper", "deleteGroup delCursorCount: $delCursorCount newCur: $cursor")
-        if (removeCount < 0) {
+        if (removeCount <= 0) {
             Logger2.e("ListEditHelper", "deleteGroup error : return  null")
             return null
         }
