@@ -179,9 +179,8 @@ class ListEditHelper {
                 oldData = newData
             }
         }
-        // Null only if the last group was not found; an earlier successful deletion is then lost
-        // from the returned value.
-        return newData
+        // Null only if no group was found.
+        return if (oldData === info) null else oldData
     }
 
     /**
