@@ -60,9 +60,9 @@ class ListEditHelperOld {
             if (res != null) {
                 curInfo = res;
             }
-            infoRer = res
+            infoRer = res ?: infoRer
         }
-        // Returns the last call's result, which may be null even when earlier groups were deleted.
+        // Null only if no group was deleted.
         return infoRer
     }
 

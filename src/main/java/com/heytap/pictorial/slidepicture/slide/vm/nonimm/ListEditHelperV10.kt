@@ -53,9 +53,8 @@ class ListEditHelperV10 {
         val list = info.dataList.toMutableList()
         list.removeIf { it.getGroupId() == groupId }
 
-        // The cast throws if slideDataCenter is null or not a PictorialDataCenter, despite the
-        // nullable parameter.
-        resetDividerImageAfterDelete(info.dataList, indicesToRemove, currentDividerImageId, slideDataCenter as PictorialDataCenter)
+        // The cast yields null if slideDataCenter is null or not a PictorialDataCenter.
+        resetDividerImageAfterDelete(info.dataList, indicesToRemove, currentDividerImageId, slideDataCenter as? PictorialDataCenter)
 
         trackDeleteEvents()
 
@@ -122,11 +121,11 @@ class ListEditHelperV10 {
         var resultState: GroupListState? = null
 
         groupIds.forEach { groupId ->
-            val deleted = deleteGroup(currentState, groupId, slideDataCenter as PictorialDataCenter)
+            val deleted = deleteGroup(currentState, groupId, slideDataCenter)
             if (deleted != null) {
                 currentState = deleted
             }
-            resultState = deleted
+            resultState = deleted ?: resultState
         }
 
         return resultState
