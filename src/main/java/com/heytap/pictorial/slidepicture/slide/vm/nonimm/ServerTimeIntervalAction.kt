@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ServerTimeIntervalAction(
     private val manager: SlideDataManagerV10,
-) : suspend CoroutineScope.() -> Long {
+) : suspend (CoroutineScope) -> Long {
 
     /**
      * Supplies the manager's timestamp as the server time interval.
