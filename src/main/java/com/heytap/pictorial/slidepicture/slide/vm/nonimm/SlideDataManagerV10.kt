@@ -762,6 +762,7 @@ class SlideDataManagerV10(
      */
     private fun collectOriginGroupIds(): Set<String> {
         val imageIds = HashSet<String>()
+        synchronized(adList) {
         adList.forEach {
             val group = it.mainImage.group
             if (group != null && isGroupAvailable(it.mainImage.group)) {
@@ -770,6 +771,7 @@ class SlideDataManagerV10(
                     imageIds.add(imageId.toString())
                 }
             }
+        }
         }
         return imageIds
     }
@@ -1610,7 +1612,7 @@ class SlideDataManagerV10(
                     allData?.let { list ->
                         val (start, end) = Pair<Int, Int>(currentIndex, list.size)
                         list.takeIf {
-                            it.isNotEmpty() && end <= it.size
+                            it.isNotEmpty() && start in 0..end && end <= it.size
                         }?.subList(start, end)
                     }
                 } else {
@@ -1630,7 +1632,7 @@ class SlideDataManagerV10(
                 allData?.let { list ->
                     val (start, end) = Pair<Int, Int>(currentIndex, list.size)
                     list.takeIf {
-                        it.isNotEmpty() && end <= it.size
+                        it.isNotEmpty() && start in 0..end && end <= it.size
                     }?.subList(start, end)
                 }?.let {
                     realtimeQueue.addAll(it)
@@ -1753,6 +1755,7 @@ class SlideDataManagerV10(
         // the list state is pushed with forceUpdate even when the index has not changed.
         getRealtimeLoadRepo().loadSpecificGroup(groupId)
             .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe(
                 { baseResult ->
                     if (baseResult.first.isSuccessful) {
@@ -2425,7 +2428,7 @@ class SlideDataManagerV10(
     fun resolveSlideTrigger(ctx: SelectContextV10, curData: NonImmGroupList, defaultTriggerSource: TriggerSource): Pair<Boolean, TriggerSource> {
         val groupsCount = pendingGroupIds.size
         // Here the index is taken from pendingGroupIds rather than from the displayed list.
-        val index = indexOfSlideGroup(curData.getGroupId())
+        val index = pendingGroupIds.indexOf(curData.getGroupId())
         val leavePos = InterestControlOptions.getConfig().slideLoadPos
         PictorialLog.logInfo(
             logTag,
