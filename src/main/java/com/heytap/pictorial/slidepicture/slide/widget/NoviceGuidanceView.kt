@@ -39,6 +39,7 @@ class NoviceGuidanceView : LinearLayout, GestureDetector.OnGestureListener {
     private var animView: LottieAnimationView? = null
     private var hideAnimListener: PopupNotificationManager.HideAnimListener? =
         null
+    private var runningHideAnim: ObjectAnimator? = null
 
     /**
      * 手势操作相关
@@ -87,11 +88,17 @@ class NoviceGuidanceView : LinearLayout, GestureDetector.OnGestureListener {
             return
         }
 
-        // Alpha 0 means a fade already finished, so repeat touches do not start another fade.
+        // Alpha 0 means a fade already finished, and a running fade is left to finish, so repeat
+        // touches do not start another fade; a swipe during it still marks the hide as a swipe.
+        if (runningHideAnim?.isRunning == true) {
+            if (isScroll) hideAnimListener?.setBackOnHide(true)
+            return
+        }
         if (alpha == 0f) {
             return
         }
         val hideAnim = getHideAnim()
+        runningHideAnim = hideAnim
         hideAnimListener?.setBackOnHide(isScroll)
         hideAnimListener?.let {
             hideAnim.addListener(it)
@@ -202,9 +209,9 @@ class NoviceGuidanceView : LinearLayout, GestureDetector.OnGestureListener {
         velocityX: Float,
         velocityY: Float,
     ): Boolean {
-        // Here e2.y - e1.y is positive for downward movement, the opposite direction to the
+        // Here e1.y - e2.y is positive for upward movement, the same direction as the
         // onScroll check.
-        if ((e1?.let { e2.y - it.y } ?: 0f) > triggerDistanceDp && abs(velocityY) > 0f) {
+        if ((e1?.let { it.y - e2.y } ?: 0f) > triggerDistanceDp && abs(velocityY) > 0f) {
             if (isBottomRegion(e1) && !NavigationBarHelper.isNavigationBarHidden(
                     this.context
                 )
