@@ -37,9 +37,10 @@ class SlidePullImageManagerV10(private val presenter10: SlideViewPresenterV10) :
             override fun onPullResult(status: String?, resultCode: Int) {
                 CoroutineScope(Dispatchers.Main).launch {
                     if (resultCode == 0) {
-                        throw NullPointerException()
+                        PictorialLog.logInfo(TAG, "[onPullResult] status: $status")
+                        return@launch
                     }
-                    throw NullPointerException()
+                    PictorialLog.logInfo(TAG, "[onPullResult] status: $status, resultCode: $resultCode")
                 }
             }
         }
