@@ -975,6 +975,7 @@ class SlideViewVirtualActivityV10(private val slideViewActivity: SlideViewActivi
                 System.currentTimeMillis() - getDoubleStreamStartTime()
             )
         }
+        disposables?.dispose()
         slideViewPresenterV10.onDestroy()
         previewProxy?.release()
         cyviRixController?.release()
