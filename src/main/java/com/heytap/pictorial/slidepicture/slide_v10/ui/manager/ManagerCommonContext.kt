@@ -54,7 +54,7 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
         currentPosition = position
 
         if (handleInvalidPosition(position)) return
-        previousViewHolder = currentViewHolder
+        previousViewHolder = currentViewHolder ?: previousViewHolder
         currentViewHolder = getCurrentViewHolder()
         currentViewHolder?.callOnPageSelectedWithDefaults()
         // The same holder can be selected again, for example when the adapter rebinds in place;
@@ -65,6 +65,7 @@ class ManagerCommonContext : LoopViewPager.OnPageChangeCallback() {
         } else {
             PictorialLog.logInfo(TAG, "need call back page leave.,position=$position")
             previousViewHolder?.onPageLeave()
+            previousViewHolder = null
         }
 
         presenter?.titleBar?.let { titleBar ->
