@@ -115,7 +115,11 @@ class SlidingScrollAnimManager(
         updateMoreRecommendText(labelName)
 
         /** 跟新埋点数据 */
-        val commonBottomViewHolder = managerCommonContext.presenter?.getCommonListData() as NormalBottomViewHolder
+        val commonBottomViewHolder = managerCommonContext.presenter?.getCommonListData() as? NormalBottomViewHolder
+        if (commonBottomViewHolder == null) {
+            refreshDoubleStreamByLabel(originLabelId)
+            return
+        }
         val abcInfo = ABCInfoManager.getInstance().findCurInfoByImageId(currentImageId)
         val abInfo = ABInfoManager.getInstance().findInfoByImageId(currentImageId)
         SlideStatConstantV10.slideStatConstantV10.fireMoreFlowPage(
