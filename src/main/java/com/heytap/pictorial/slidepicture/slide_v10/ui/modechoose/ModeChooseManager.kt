@@ -216,7 +216,7 @@ class ModeChooseManager(private val activity: SlideViewActivity,private val pres
         }
         currentMode=data
 
-        selectedPosition= ModePosition(data.channelName, 1,data.channelId)
+        selectedPosition= ModePosition(data.channelName, modes.indexOfFirst { it.channelId==data.channelId }+1,data.channelId)
 
         activity.switchChannel(currentMode.channelType)
 
@@ -294,6 +294,7 @@ class ModeChooseManager(private val activity: SlideViewActivity,private val pres
         }
 
         currentMode=selectMode
+        selectedPosition=ModePosition(selectMode.channelName, modes.indexOfFirst { it.channelId==selectMode.channelId }+1,selectMode.channelId)
         adapter?.notifyDataSetChanged()
     }
 
@@ -307,6 +308,7 @@ class ModeChooseManager(private val activity: SlideViewActivity,private val pres
             it.selected=it.channelId== DEFAULT_MODE.channelId
         }
         currentMode= DEFAULT_MODE
+        selectedPosition=ModePosition(DEFAULT_MODE.channelName, 1,DEFAULT_MODE.channelId)
 
         isModeChooseShowing=false
     }
