@@ -149,7 +149,7 @@ class NormalCardScrollUpTitle(
                 }
 
                 // 添加间隔
-                if (index > 0) {
+                if (index > 0 || tabView.layoutParams != null) {
                     // 从池中复用的view可能已有params，或者是新的
                     // 为了安全，如果params为空则新建，如果不为空则修改
                     val layoutParams = tabView.layoutParams as? LinearLayout.LayoutParams
@@ -157,10 +157,10 @@ class NormalCardScrollUpTitle(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
-                    // A pooled view may still carry the margin from an earlier position. Only
-                    // index 0 skips this branch, so a reused view placed first keeps any old
-                    // margin.
-                    layoutParams.marginStart = container.context.resources.getDimensionPixelSize(R.dimen.slide_v10_tab_margin_horizontal)
+                    // A pooled view may still carry the margin from an earlier position. The
+                    // first tab gets a start margin of 0, so a reused view placed first drops any
+                    // old margin.
+                    layoutParams.marginStart = if (index > 0) container.context.resources.getDimensionPixelSize(R.dimen.slide_v10_tab_margin_horizontal) else 0
                     tabView.layoutParams = layoutParams
                 }
 
