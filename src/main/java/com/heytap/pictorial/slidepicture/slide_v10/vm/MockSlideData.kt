@@ -84,7 +84,9 @@ object MockSlideData {
                 item1,
             ),
             ArrayList(),
-        )
+        ).apply {
+            testIndex = index
+        }
     }
 
     /**
