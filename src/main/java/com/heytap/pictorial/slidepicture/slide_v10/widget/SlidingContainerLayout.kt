@@ -284,7 +284,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
             notifiedState = State.COLLAPSED
             onStateChangeListener?.invoke(State.COLLAPSED.ordinal)
         }
-        val old = previousState
+        val old = if (currentState == State.DRAGGING) previousState else currentState
         PictorialLog.i(TAG, "[animateToCollapsed] currentOffset = $currentOffset, getCollapsedOffset=${this.collapsedOffset}")
         // If already at the target offset, the settle callbacks run right away, with no animation.
         if (currentOffset == this.collapsedOffset) {
@@ -307,7 +307,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
             notifiedState = State.EXPANDED
             onStateChangeListener?.invoke(State.EXPANDED.ordinal)
         }
-        val old = previousState
+        val old = if (currentState == State.DRAGGING) previousState else currentState
 
         if (currentOffset == 0f) {
             onExpanded(actionType, old)
@@ -434,7 +434,7 @@ class SlidingContainerLayout @JvmOverloads constructor(
                 val dx = ev.rawX - downRawX
 
                 // 判定：Y 轴位移必须大于 X 轴位移，才认为是垂直滑动
-                if (!isDragging && abs(dy) > touchSlop && abs(dy) > abs(dx)) {
+                if (swipeEnabled && !isDragging && abs(dy) > touchSlop && abs(dy) > abs(dx)) {
 
                     // 方向判定
                     val shouldDrag = when (currentState) {
