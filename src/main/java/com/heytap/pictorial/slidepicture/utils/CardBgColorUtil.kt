@@ -22,6 +22,7 @@ object CardBgColorUtil {
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM //设置从上到下的渐变
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     //设置渐变的颜色，最后一个颜色是离读屏幕比较远的一个颜色，第一个是离屏幕比较近的一个颜色
+                    require(colors.size == 3) { "colors size ${colors.size} does not match offsets" }
                     setColors(colors, floatArrayOf(0f, .15f, 1f))
                 } else {
                     // Before Q no offsets are set, so the colors are spread evenly.
