@@ -49,10 +49,10 @@ class SlidePictureViewModel : ViewModel() {
             if (imgAlbumName != other.imgAlbumName) return false
             if (mediaName != other.mediaName) return false
             if (wallBtnText != other.wallBtnText) return false
-            if (topColors != other.topColors) return false
-            if (topColorsPosition != other.topColorsPosition) return false
-            if (bottomColors != other.bottomColors) return false
-            if (bottomColorsPosition != other.bottomColorsPosition) return false
+            if (!topColors.contentEquals(other.topColors)) return false
+            if (!topColorsPosition.contentEquals(other.topColorsPosition)) return false
+            if (!bottomColors.contentEquals(other.bottomColors)) return false
+            if (!bottomColorsPosition.contentEquals(other.bottomColorsPosition)) return false
 
             return true
         }
