@@ -169,9 +169,8 @@ class BigImgAlbumDetailsSuit(
     }
 
     override fun getItemCount(): Int {
-        // The count reports whatever value was last passed to setCurrentPage, not the size of the
-        // list that getItems returns.
-        return currentPage;
+        // The count is the size of the list that getItems returns.
+        return viewIds.size;
     }
 
     override fun getPageListener(): ImageLoader? {
