@@ -103,6 +103,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
     var showSlideItemBinding: CardBinding? = null
     private var statusObserver: Observer<PictorialStatusEvent>? = null
     private var wallpaperObserver: Observer<Boolean>? = null
+    private var loadCompleteObserved = false
     var currentShowAttiImpl: AttiImpl? = null
     var suits: BigImgAlbumDetailsSuit? = null
     /**
@@ -173,9 +174,9 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
         currentDataWrapper = getDataAt(currentPosition)
         aniDataWrapper = getDataAt(currentAniPosition)
         vm1.imgDisplayLiveData.value = currentDataWrapper?.let { toUiState(it) }
-        // Unlike the line above, this indexes directly, so it throws while currentAniPosition is
-        // still -1 or out of range.
-        vm1.imgDisplayUpdateLiveData.value = toUiState(horizontalDates[currentAniPosition])
+        // Like the line above, this goes through getDataAt, so an unset or out-of-range
+        // currentAniPosition yields null.
+        vm1.imgDisplayUpdateLiveData.value = aniDataWrapper?.let { toUiState(it) }
         refreshAttiState()
     }
 
@@ -217,12 +218,15 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
         currentPosition = lastIndex
         vm.currentPosition = currentPosition
-        // Reloads only when the load-complete event targets this vertical item. Each bind call
-        // registers another observer on the activity.
-        commonBigImgDetailsVM?.eventLiveData?.observe(activity) { loadCompleteAction ->
-            if (loadCompleteAction.verticalPosition == vm.indexLiveData.value) {
-                reloadHorizontalDates()
+        // Reloads only when the load-complete event targets this vertical item. The observer is
+        // registered on the activity once per view and reads the current index on each event.
+        if (!loadCompleteObserved) {
+            commonBigImgDetailsVM?.eventLiveData?.observe(activity) { loadCompleteAction ->
+                if (loadCompleteAction.verticalPosition == vm.indexLiveData.value) {
+                    reloadHorizontalDates()
+                }
             }
+            loadCompleteObserved = commonBigImgDetailsVM?.eventLiveData != null
         }
         // Applies the first selection directly. setCurrentItem without animation may not deliver
         // onPageSelected for an unchanged item.
@@ -324,7 +328,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
                         ) {
                             commonBigImgDetailsVM?.addOrDeleteWallpaper(outData, buttonType) { result ->
                                 val updateWallerState = { it: BigImgDetailsHorizontalPagerAdapter.DataWrapper? ->
-                                    if (currentDataWrapper?.data?.imageId == outData.imageId) {
+                                    if (it?.data?.imageId == outData.imageId) {
                                         it?.selected = result == 1
                                         refreshDisplayValues()
                                     }
@@ -481,7 +485,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
         val bottomColors = buildGradientColors(data?.jsonData?.picCardColor?.v10NewImageSetBottom ?: "#000000", floatArrayOf(0f, 0.2f, 0.4f, 0.6f))
 
         return SlidePictureViewModel.ImgDisplayData(
-            "${vm.getGroupTitle().orEmpty()} · ${commonBigImgDetailsVM?.imageGroup?.group?.jsonData?.resourceNum ?: 0} 张",
+            "${vm.getGroupTitle().orEmpty()} · ${vm.currentIndexLiveData.value ?: 0} 张",
             if (data?.media?.name.isNullOrEmpty()) "" else "©${data?.media?.name ?: ""}",
             if (dataWrapper.selected == true) "移除轮播壁纸" else "设为轮播壁纸",
             topColors,
@@ -587,7 +591,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
     fun reportPageChange(data: BasePictorialData) {
         reportLastData?.let {
             if (data.newImageId != it.newImageId) {
-                reportShow(data, true)
+                reportShow(it, true)
             }
         }
         reportShow(data, false)
@@ -651,7 +655,7 @@ class BigImgDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(con
     fun selectPosition(position: Int) {
         // Clamped into the adapter's range. The raw position is still written to lastIndex and to
         // currentItemIndexLiveData below.
-        currentPosition = position.coerceIn(0, horizontalDates.size - 1)
+        currentPosition = position.coerceIn(0, (horizontalDates.size - 1).coerceAtLeast(0))
         vm.currentPosition = currentPosition
         currentDataWrapper = getDataAt(currentPosition)
         refreshAttiState()
