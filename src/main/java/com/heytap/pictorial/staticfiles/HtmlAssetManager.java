@@ -172,33 +172,36 @@ public class HtmlAssetManager {
                         boolean isHaveRule = !TextUtils.isEmpty(data.getRule());
                         //模板已更新，覆盖
                         if (isHaveRule && mLocalHtmlRuleSet.contains(data.getRule())) {
+                            data.setFilePath(aDir.getPath());
                             mHtmlStaticAssetDao.updateHtmlData(data.getMd5(), data.getCdnUrl(),
                                     aDir.getPath(), data.getRule());
                         } else {
                             data.setFilePath(aDir.getPath());
                             mHtmlStaticAssetDao.insertItem(data);
                         }
-                        if (isHaveRule) {
-                            mRuleMap.put(data.getRule(), FileUtils3.readFileOrEmpty(data.getFilePath()));
-                            mMd5Map.put(data.getRule(), data.getMd5());
-                        } else {
-                            // Only non-template files marked for memory caching are kept in
-                            // mStaticMap, and only when the remote switch
-                            // webview_resource_cache_optimize_control is enabled.
-                            if (isUseMemoryCache && data.isMemoryCache()) {
-                                mStaticMap.put(data.getPath(), FileUtils3.readFileOrEmpty(data.getFilePath()));
-                                mStaticMd5Map.put(data.getPath(), data.getMd5());
+                        synchronized (HtmlAssetManager.this) {
+                            if (isHaveRule) {
+                                mRuleMap.put(data.getRule(), FileUtils3.readFileOrEmpty(data.getFilePath()));
+                                mMd5Map.put(data.getRule(), data.getMd5());
+                            } else {
+                                // Only non-template files marked for memory caching are kept in
+                                // mStaticMap, and only when the remote switch
+                                // webview_resource_cache_optimize_control is enabled.
+                                if (isUseMemoryCache && data.isMemoryCache()) {
+                                    mStaticMap.put(data.getPath(), FileUtils3.readFileOrEmpty(data.getFilePath()));
+                                    mStaticMd5Map.put(data.getPath(), data.getMd5());
+                                }
                             }
-                        }
-                        PictorialLog.logInfo(H5_CACHE_DOWNLOAD_TAG, "download static file resource success: " + imgUrl);
-                        // Classified by substring, checking html before css before js. A url such
-                        // as "a.html?x.js" counts as html.
-                        if (imgUrl.contains(HTML)) {
-                            downloadHtmlCount++;
-                        } else if (imgUrl.contains(CSS)) {
-                            downloadCssCount++;
-                        } else if (imgUrl.contains(JS)) {
-                            downloadJsCount++;
+                            PictorialLog.logInfo(H5_CACHE_DOWNLOAD_TAG, "download static file resource success: " + imgUrl);
+                            // Classified by substring, checking html before css before js. A url such
+                            // as "a.html?x.js" counts as html.
+                            if (imgUrl.contains(HTML)) {
+                                downloadHtmlCount++;
+                            } else if (imgUrl.contains(CSS)) {
+                                downloadCssCount++;
+                            } else if (imgUrl.contains(JS)) {
+                                downloadJsCount++;
+                            }
                         }
                     } else {
                         PictorialLog.logVerbose(H5_CACHE_DOWNLOAD_TAG, "html static file write fail：" + aDir.getPath());
@@ -206,78 +209,82 @@ public class HtmlAssetManager {
                     return result;
                 })
                 .subscribe(status -> {
-                    currentStaticFileDownloadCount++;
-                    PictorialLog.logInfo(H5_CACHE_DOWNLOAD_TAG, "【success】currentStaticFileDownloadCount：" + currentStaticFileDownloadCount + " and isFetchConfig：" + isFetchConfig);
-                    statH5CacheDownload();
+                    synchronized (HtmlAssetManager.this) {
+                        currentStaticFileDownloadCount++;
+                        PictorialLog.logInfo(H5_CACHE_DOWNLOAD_TAG, "【success】currentStaticFileDownloadCount：" + currentStaticFileDownloadCount + " and isFetchConfig：" + isFetchConfig);
+                        statH5CacheDownload();
+                    }
                     mLocalStaticFilesList = mHtmlStaticAssetDao.getStaticFilesList();
                 }, th -> {
-                    currentStaticFileDownloadCount++;
-                    PictorialLog.logInfo(H5_CACHE_DOWNLOAD_TAG, "【error】currentStaticFileDownloadCount：" + currentStaticFileDownloadCount + " and isFetchConfig：" + isFetchConfig);
-                    is_download_error = true;
-                    String downloadErrorUrl = "";
-                    String downloadErrorReason = "";
-                    String downloadErrorCdnIp = "";
-                    String downloadErrorCdnUrl = "";
-                    String downloadErrorCdnRequestTime = "";
-                    try {
-                        URL url = new URL(imgUrl);
-                        downloadErrorUrl = url.getPath();
-                        if (downloadErrorUrl.startsWith("/")) {
-                            downloadErrorUrl = downloadErrorUrl.substring(1);
+                    synchronized (HtmlAssetManager.this) {
+                        currentStaticFileDownloadCount++;
+                        PictorialLog.logInfo(H5_CACHE_DOWNLOAD_TAG, "【error】currentStaticFileDownloadCount：" + currentStaticFileDownloadCount + " and isFetchConfig：" + isFetchConfig);
+                        is_download_error = true;
+                        String downloadErrorUrl = "";
+                        String downloadErrorReason = "";
+                        String downloadErrorCdnIp = "";
+                        String downloadErrorCdnUrl = "";
+                        String downloadErrorCdnRequestTime = "";
+                        try {
+                            URL url = new URL(imgUrl);
+                            downloadErrorUrl = url.getPath();
+                            if (downloadErrorUrl.startsWith("/")) {
+                                downloadErrorUrl = downloadErrorUrl.substring(1);
+                            }
+                        } catch (Exception e) {
+                            PictorialLog.logVerbose(H5_CACHE_DOWNLOAD_TAG, "[startFileFetchTask] parse url error = " + e.getMessage() + " and url：" + imgUrl);
                         }
-                    } catch (Exception e) {
-                        PictorialLog.logVerbose(H5_CACHE_DOWNLOAD_TAG, "[startFileFetchTask] parse url error = " + e.getMessage() + " and url：" + imgUrl);
-                    }
-                    // The error lists are comma-joined strings. Each entry appends the separator
-                    // only when the list is already non-empty.
-                    if ("".equals(download_error_list)) {
-                        download_error_list = download_error_list + downloadErrorUrl;
-                    } else {
-                        download_error_list = download_error_list + "," + downloadErrorUrl;
-                    }
-                    downloadErrorReason = th.getMessage();
-                    if ("".equals(download_error_reason_list)) {
-                        download_error_reason_list = download_error_reason_list + downloadErrorReason;
-                    } else {
-                        download_error_reason_list = download_error_reason_list + "," + downloadErrorReason;
-                    }
-                    final String regex_cdn_img = "Failed to connect to img-cdn.example";
-                    final String regex_cdn_static = "Failed to connect to static-cdn.example";
-                    //根据报错的CDN域名选择匹配模式
-                    Pattern pattern = null;
-                    if (downloadErrorReason != null && downloadErrorReason.contains(regex_cdn_img)) {
-                        pattern = Pattern.compile(Pattern.quote(regex_cdn_img) + "/(\\d+\\.\\d+\\.\\d+\\.\\d+)(:|/|$)");
-                    } else if (downloadErrorReason != null && downloadErrorReason.contains(regex_cdn_static)) {
-                        pattern = Pattern.compile(Pattern.quote(regex_cdn_static) + "/(\\d+\\.\\d+\\.\\d+\\.\\d+)(:|/|$)");
-                    }
-                    if (pattern != null) {
-                        Matcher matcher = pattern.matcher(downloadErrorReason);
+                        // The error lists are comma-joined strings. Each entry appends the separator
+                        // only when the list is already non-empty.
+                        if ("".equals(download_error_list)) {
+                            download_error_list = download_error_list + downloadErrorUrl;
+                        } else {
+                            download_error_list = download_error_list + "," + downloadErrorUrl;
+                        }
+                        downloadErrorReason = th.getMessage();
+                        if ("".equals(download_error_reason_list)) {
+                            download_error_reason_list = download_error_reason_list + downloadErrorReason;
+                        } else {
+                            download_error_reason_list = download_error_reason_list + "," + downloadErrorReason;
+                        }
+                        final String regex_cdn_img = "Failed to connect to img-cdn.example";
+                        final String regex_cdn_static = "Failed to connect to static-cdn.example";
+                        //根据报错的CDN域名选择匹配模式
+                        Pattern pattern = null;
+                        if (downloadErrorReason != null && downloadErrorReason.contains(regex_cdn_img)) {
+                            pattern = Pattern.compile(Pattern.quote(regex_cdn_img) + "/(\\d+\\.\\d+\\.\\d+\\.\\d+)(:|/|$)");
+                        } else if (downloadErrorReason != null && downloadErrorReason.contains(regex_cdn_static)) {
+                            pattern = Pattern.compile(Pattern.quote(regex_cdn_static) + "/(\\d+\\.\\d+\\.\\d+\\.\\d+)(:|/|$)");
+                        }
+                        if (pattern != null) {
+                            Matcher matcher = pattern.matcher(downloadErrorReason);
 
-                        if (matcher.find()) {
-                            downloadErrorCdnIp = matcher.group(1); // 提取IP地址
-                            if ("".equals(download_error_cdn_serverip_list)) {
-                                download_error_cdn_serverip_list = download_error_cdn_serverip_list + downloadErrorCdnIp;
-                            } else {
-                                download_error_cdn_serverip_list = download_error_cdn_serverip_list + "," + downloadErrorCdnIp;
-                            }
-                            downloadErrorCdnUrl = downloadErrorUrl;
-                            if ("".equals(download_error_cdn_url_list)) {
-                                download_error_cdn_url_list = download_error_cdn_url_list + downloadErrorCdnUrl;
-                            } else {
-                                download_error_cdn_url_list = download_error_cdn_url_list + "," + downloadErrorCdnUrl;
-                            }
-                            // java.time is available from API 26. Older devices record epoch
-                            // milliseconds instead of the formatted time.
-                            downloadErrorCdnRequestTime = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd/HH:mm:ss")) : String.valueOf(System.currentTimeMillis());
-                            if ("".equals(download_error_cdn_request_time_list)) {
-                                download_error_cdn_request_time_list = download_error_cdn_request_time_list + downloadErrorCdnRequestTime;
-                            } else {
-                                download_error_cdn_request_time_list = download_error_cdn_request_time_list + "," + downloadErrorCdnRequestTime;
+                            if (matcher.find()) {
+                                downloadErrorCdnIp = matcher.group(1); // 提取IP地址
+                                if ("".equals(download_error_cdn_serverip_list)) {
+                                    download_error_cdn_serverip_list = download_error_cdn_serverip_list + downloadErrorCdnIp;
+                                } else {
+                                    download_error_cdn_serverip_list = download_error_cdn_serverip_list + "," + downloadErrorCdnIp;
+                                }
+                                downloadErrorCdnUrl = downloadErrorUrl;
+                                if ("".equals(download_error_cdn_url_list)) {
+                                    download_error_cdn_url_list = download_error_cdn_url_list + downloadErrorCdnUrl;
+                                } else {
+                                    download_error_cdn_url_list = download_error_cdn_url_list + "," + downloadErrorCdnUrl;
+                                }
+                                // java.time is available from API 26. Older devices record epoch
+                                // milliseconds instead of the formatted time.
+                                downloadErrorCdnRequestTime = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd/HH:mm:ss")) : String.valueOf(System.currentTimeMillis());
+                                if ("".equals(download_error_cdn_request_time_list)) {
+                                    download_error_cdn_request_time_list = download_error_cdn_request_time_list + downloadErrorCdnRequestTime;
+                                } else {
+                                    download_error_cdn_request_time_list = download_error_cdn_request_time_list + "," + downloadErrorCdnRequestTime;
+                                }
                             }
                         }
+                        PictorialLog.logVerbose(H5_CACHE_DOWNLOAD_TAG, "[startFileFetchTask] isNetworkConnected = " + NetWorkController.getInstance(false).isNetworkConnected() + ", error = " + downloadErrorReason + " and url：" + imgUrl);
+                        statH5CacheDownload();
                     }
-                    PictorialLog.logVerbose(H5_CACHE_DOWNLOAD_TAG, "[startFileFetchTask] isNetworkConnected = " + NetWorkController.getInstance(false).isNetworkConnected() + ", error = " + downloadErrorReason + " and url：" + imgUrl);
-                    statH5CacheDownload();
                     mLocalStaticFilesList = mHtmlStaticAssetDao.getStaticFilesList();
                 });
     }
@@ -675,6 +682,7 @@ public class HtmlAssetManager {
                     PictorialLog.logInfo(TAG, "delete css/js path = " + localData.getFilePath());
                 }
                 mHtmlStaticAssetDao.deleteItem(localData);
+                mLocalHtmlRuleSet.remove(localData.getRule());
                 mStaticMd5Map.remove(localData.getPath());
                 mStaticMap.remove(localData.getPath());
             }
