@@ -1,6 +1,7 @@
 package com.heytap.pictorial.staticfiles;
 
 import android.content.Context;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -46,7 +47,7 @@ public class StaticConfigFileGetter extends BaseStaticFile implements FileDataCa
         }
         
         // Parsing runs on the IO dispatcher and the callback returns true at once, before parsing
-        // finishes; a parse failure is swallowed and never reaches the caller.
+        // finishes; a parse failure is logged but never reaches the caller.
         y_2.q(() -> {
             try {
 
@@ -54,7 +55,8 @@ public class StaticConfigFileGetter extends BaseStaticFile implements FileDataCa
                 HtmlAssetManager.getInstance().parseHtmlAssetFileList(data, isImmediate);
 
             } catch (Throwable e) {
-                // 解析失败时忽略
+                // 解析失败时记录日志
+                Log.e(NEW_TAG, "parseHtmlAssetFileList failed", e);
             }
             
             return true;
