@@ -90,6 +90,9 @@ public class StaticFileFragment extends PreferenceFragment implements
     private void showStaticFile(CharSequence title, String key, String sign, String data) {
         String content = String.format(Locale.US, "key: %s\nsign: %s\n\n%s", key, sign, data);
         final Context context = getActivity();
+        if (context == null) {
+            return;
+        }
         Resources res = context.getResources();
         ScrollView scrollView = new ScrollView(context);
         TextView tV = new TextView(context);
