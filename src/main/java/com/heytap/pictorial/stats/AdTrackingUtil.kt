@@ -298,7 +298,7 @@ object AdTrackingUtil {
         val map = MMKV.mmkvWithID("AD_TRACKING_REPORT_RETRY", MMKV.MULTI_PROCESS_MODE)
         val keys = map?.allKeys()
         for (key in keys.orEmpty()) {
-            if (map?.getString(key, "").isNullOrEmpty()) continue
+            if ((map?.getInt(key, 0) ?: 0) <= 0) continue
             // The stored key is already a built URL, so it is sent as is without rebuilding.
             // Values such as "$t$" therefore keep the time of the first attempt. Replays pass
             // retry as false, so their outcome leaves the stored counter unchanged.
@@ -363,6 +363,7 @@ object AdTrackingUtil {
                     handleFailure(url)
                 }
             }
+            response.close()
             TraceWeaver.o(201824)
         }
 
