@@ -57,6 +57,10 @@ object StatisticalV3Util {
             PictorialLog.logVerbose(TAG, "[statForThirdParty] invalid data: $data")
             return
         }
+        if (!switchEnabled) {
+            PictorialLog.logVerbose(TAG, "[statForThirdParty] switch off, drop ${data.eventId}")
+            return
+        }
         initForThirdParty(data.thirdPartyClass)
         TrackApi.getInstance(data.appId).track(data.category, data.eventId, data.map ?: HashMap())
     }
