@@ -517,10 +517,14 @@ class SlideStatConstantV10 {
     fun statFollow(
         statJson: String,
     ) {
-        // The JSON is parsed before the thread check, so a malformed string throws here on the
-        // caller's thread, outside the try/catch below; a "pit_type" that is not an integer, such
-        // as "abc", also throws from toInt().
-        val followInfo = parseFollowJson(statJson)
+        // The JSON is parsed before the thread check; a malformed string or a "pit_type" that is
+        // not an integer, such as "abc", is logged here and nothing is fired.
+        val followInfo = try {
+            parseFollowJson(statJson)
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+            return
+        }
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
             y_2.q { statFollow(statJson) }
@@ -595,9 +599,14 @@ class SlideStatConstantV10 {
     }
 
     fun statUnfollow(statJson: String) {
-        // Parsing happens before the thread check and outside any try/catch, so malformed JSON
-        // throws to the caller on whatever thread it is on.
-        val unFollowInfo = parseUnFollowJson(statJson)
+        // Parsing happens before the thread check; malformed JSON is logged here and nothing is
+        // fired.
+        val unFollowInfo = try {
+            parseUnFollowJson(statJson)
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+            return
+        }
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
             y_2.q { statUnfollow(statJson) }
@@ -625,10 +634,14 @@ class SlideStatConstantV10 {
     fun fireEnterMedia(
         statJson: String
     ) {
-        // Parsing happens before the thread check and outside any try/catch, so malformed JSON
-        // throws to the caller; on the main thread the string is parsed here and again in the IO
-        // pass.
-        val enterMediaInfo = parseEnterMediaInfo(statJson)
+        // Parsing happens before the thread check; malformed JSON is logged here and nothing is
+        // fired. On the main thread the string is parsed here and again in the IO pass.
+        val enterMediaInfo = try {
+            parseEnterMediaInfo(statJson)
+        } catch (e: Throwable) {
+            PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
+            return
+        }
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
             y_2.q { fireEnterMedia(statJson) }
