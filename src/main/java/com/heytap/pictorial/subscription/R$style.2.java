@@ -124,7 +124,7 @@ public final class R$style {
 	public static final int ButtonBar_COUI = 2131951980;
 	/**
 	 * COUIAlertDialog is 2131951981, and the COUIAlertDialog_ styles hold the values just after
-	 * it, 2131951983 to 2131952002. Their fields are still listed further down, after every
+	 * it, 2131951982 to 2131952002. Their fields are still listed further down, after every
 	 * COUIAlertDialogX name, because '_' sorts after capital letters in the field order. Neither a
 	 * field's position nor its neighbour's value gives its number.
 	 */
@@ -168,8 +168,8 @@ public final class R$style {
 	public static final int COUIAlertDialogTitleTemplateStyle = 2131952033;
 	public static final int COUIAlertDialogTitleTemplateStyle_Tiny = 2131952034;
 	public static final int COUIAlertDialogTopPanelStyle = 2131952035;
-	public static final int COUIAlertDialog_Bottom;
-	public static final int COUIAlertDialog_BottomAssignment;
+	public static final int COUIAlertDialog_Bottom = 2131951982;
+	public static final int COUIAlertDialog_BottomAssignment = 2131951984;
 	/**
 	 * Values in this run do not ascend in listing order. The NoFlag variant is 2131951985, while
 	 * COUIAlertDialog_Bottom_Tiny, two lines below, is 2131951983.
