@@ -112,7 +112,7 @@ class AddSubscriptionListActivity : ExploreModelBaseActivity() {
             // currentTab is lateinit and only set once the tab list has loaded, so a tap before
             // that skips the stat.
             if (::currentTab.isInitialized) {
-                imageSetFragment!!.fireStat(openFromKey, 4, currentTab, selectedPosition)
+                imageSetFragment!!.fireStat(openFromKey, 4, currentTab, selectedPosition.coerceAtLeast(0) + 1)
             }
         }
 
