@@ -18,7 +18,9 @@ import com.heytap.pictorial.utils.booleanToInt
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Data of the "add subscription" page: the category tabs (findMoreTabList) and, page by page, the
@@ -45,6 +47,8 @@ class AddSubscriptionViewModel : ViewModel() {
 
     private val loading = AtomicBoolean(false)
 
+    private var loadJob: Job? = null
+
     fun getSubscriptionData(): LiveData<List<ExplorationModelContent>> = subscriptionData
 
     fun fetchFindMoreTabList() {
@@ -65,6 +69,8 @@ class AddSubscriptionViewModel : ViewModel() {
 
     /** Makes the next [loadSubscriptionData] start again from the first page. */
     fun resetLastId() {
+        loadJob?.cancel()
+        loading.set(false)
         lastId = 0
     }
 
@@ -74,11 +80,12 @@ class AddSubscriptionViewModel : ViewModel() {
             PictorialLog.logInfo(logTag, "[loadSubscriptionData] is loading, skip")
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            val list = runCatching {
+        val cursor = lastId
+        loadJob = viewModelScope.launch {
+            val list = withContext(Dispatchers.IO) { runCatching {
                 val param = QueryParam.build()
                 param.addParam("sceneType", "discovery")
-                param.addParam("lastId", lastId)
+                param.addParam("lastId", cursor)
                 param.addParam("size", pageSize)
                 param.addParam("dayOfWeek", getDayOfWeekName())
                 tabId?.let { param.addParam("wallpaperTabId", it) }
@@ -92,7 +99,6 @@ class AddSubscriptionViewModel : ViewModel() {
                     val result = data.second?.explorationModelContentsList
                         ?.map { ExplorationModelContent.parseFromPb(it) }
                         ?: emptyList()
-                    lastId++
                     if (VersionUtil.isHostApp()) {
                         result
                     } else {
@@ -100,12 +106,13 @@ class AddSubscriptionViewModel : ViewModel() {
                         result.filter { it.frequency != SubConstant.Frequency.FREQUENCY_EVERY_UNLOCK }
                     }
                 } else {
-                    emptyList()
+                    null
                 }
             }.onFailure {
                 PictorialLog.logError(logTag, "[loadSubscriptionData] error msg = ${it.message}")
-            }.getOrDefault(emptyList())
-            subscriptionData.postValue(list)
+            }.getOrNull() }
+            if (list != null) lastId = cursor + 1
+            subscriptionData.value = list ?: emptyList()
             loading.set(false)
         }
     }
