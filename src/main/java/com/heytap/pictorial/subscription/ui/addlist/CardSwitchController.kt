@@ -39,10 +39,10 @@ class CardSwitchController(
                 "isSwitchNextGroup:$isSwitchNextGroup" +
                 ", isFlipping:${viewFlipper?.isFlipping}")
 
-        // This cast runs before the type check on the next line, so an adapter of another type
-        // throws here and the image-only branch below is never reached.
-        val adapter = (cardList[position].second.adapter as SubscriptionCardAdapter)
-        if (cardList[position].second.adapter is SubscriptionCardAdapter) {
+        // The adapter is read once here; an adapter of another type takes the image-only branch
+        // below.
+        val adapter = cardList[position].second.adapter
+        if (adapter is SubscriptionCardAdapter) {
             if (adapter.getVideoPlayer() != null) {
                 /**
                  * 如果当前的group只有一个父类
