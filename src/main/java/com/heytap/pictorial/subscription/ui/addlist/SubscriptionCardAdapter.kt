@@ -21,7 +21,7 @@ import app.transform.RoundedBorderTransform
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.ColorUtil
@@ -105,14 +105,13 @@ class SubscriptionCardAdapter(
                         ), DensityUtils2.dp2px(context, 130f)
                     )
                     .centerCrop()
-                    .into(object : SimpleTarget<Drawable>() {
-                        override fun onLoadCleared(placeholder: Drawable?) {
-                            super.onLoadCleared(placeholder)
+                    .into(object : CustomViewTarget<ImageView, Drawable>(iv) {
+                        override fun onResourceCleared(placeholder: Drawable?) {
                             PictorialLog.logVerbose(tag, "[loadPreviewImage],onLoadCleared")
+                            iv.setImageDrawable(placeholder)
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
                             PictorialLog.logVerbose(tag, "[loadPreviewImage],onLoadFailed")
                             applyBottomMask(ivBottomMask, ColorPalette.getMaxLimit(), radius)
                         }
@@ -121,10 +120,15 @@ class SubscriptionCardAdapter(
                             resource: Drawable,
                             transition: Transition<in Drawable>?
                         ) {
-                            // The cast holds only while the decoded resource is a BitmapDrawable.
-                            // Any other Drawable throws here, inside the callback and outside the
-                            // runCatching around the request, so onFailure never sees it.
-                            var bitmap = (resource as BitmapDrawable).bitmap
+                            // Only a BitmapDrawable is rescaled and sampled for the mask colour.
+                            // Any other Drawable is shown as it is with the default mask.
+                            val bitmapDrawable = resource as? BitmapDrawable
+                            if (bitmapDrawable == null) {
+                                iv.setImageDrawable(resource)
+                                applyBottomMask(ivBottomMask, ColorPalette.getMaxLimit(), radius)
+                                return
+                            }
+                            var bitmap = bitmapDrawable.bitmap
                             if (doMeasure) {
                                 val targetW = DensityUtils2.dp2px(context, 73f)
                                 val targetH = DensityUtils2.dp2px(context, 130f)
@@ -320,6 +324,7 @@ class SubscriptionCardAdapter(
      * image or mask colour.
      */
     private fun resetViews(maskView: View, imageView: ImageView) {
+        Glide.with(context).clear(imageView)
         maskView.background = null
         imageView.setImageDrawable(null)
     }
@@ -334,11 +339,14 @@ class SubscriptionCardAdapter(
         return position.toLong()
     }
 
+    override fun getViewTypeCount(): Int {
+        return 2
+    }
+
     override fun getItemViewType(position: Int): Int {
-        // Only type 1 gets the video layout, while buildPictorialData treats every non-zero type
-        // as a video. A type such as 2 therefore goes through the image holder, where its data has
-        // no downloadUrl and no preview is loaded.
-        return if (data[position].type == 1) 1 else 0
+        // Every non-zero type gets the video layout, matching buildPictorialData, which treats
+        // every non-zero type as a video.
+        return if (data[position].type != 0) 1 else 0
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
