@@ -190,6 +190,9 @@ class LoadProgressBtnController(
 
     private fun setDownloadCallback(isInitFirst: Boolean) {
         PictorialLog.logInfo(tag, "[setDownloadCallback],isInitFirst = $isInitFirst")
+        downloadCallback?.let {
+            SubscribeController.removeDownloadCallback(it)
+        }
         downloadCallback = object : ProgressListener {
             override fun onStateChanged(id: String, state: Int) {
                 PictorialLog.logInfo(tag, "[onStatusChange],state=$state,id=$id,hash code =${this@LoadProgressBtnController.hashCode()},callbacks=${applyCallbacks.size}")
@@ -255,8 +258,7 @@ class LoadProgressBtnController(
                 }
             }
         }
-        // The previous downloadCallback is overwritten without being removed here. Only
-        // resetInitParams and cancelDownloading unregister the one currently held.
+        // Any previous downloadCallback was unregistered above before this one is added.
         SubscribeController.addDownloadCallback(downloadCallback!!)
         // Only the first attach after updateData syncs progress. A fresh subscribe gets its
         // progress from the events that follow.
@@ -290,7 +292,7 @@ class LoadProgressBtnController(
             }
             downloadCallback = null
             // This drops every pending post on mainHandler, including progress updates queued
-            // after the reset and a toast posted by startSubscription.
+            // after the reset.
             mainHandler.removeCallbacksAndMessages(null)
         }
     }
@@ -439,15 +441,15 @@ class LoadProgressBtnController(
 
     private fun startSubscription() {
         PictorialLog.logInfo(tag, "[startSubscription],id=${explorationContent?.id}")
-        // Without a network no listener is attached and the button is reset. The toast is posted
-        // so it shows even when called off the main thread.
+        // Without a network no listener is attached and the button is reset. The toast follows
+        // the reset on the main thread, so the reset's removal of pending posts cannot drop it.
         if (!NetWorkController.getInstance().isNetworkConnected) {
-            mainHandler.post {
+            runOnMainThread {
+                resetInitParams()
                 if(context is Activity){
                   ExploreToastUtils.showToast(context, 0) { ExploreToastUtils.unlockAndOpenWirelessSettings(context) }
                 }
             }
-            resetInitParams()
             PictorialLog.logVerbose(tag, "[startSubscription],has no network.")
             return  // no network
         }
@@ -481,7 +483,7 @@ class LoadProgressBtnController(
                         content_id = id.toString()
                         position = SubWebClickUnit.POSITION_CANCEL_DOWNLOAD
                         type = clickType
-                        referer = referer
+                        referer = this@LoadProgressBtnController.referer
                     }
                     stat?.fire()
                 }.onFailure {
@@ -497,7 +499,7 @@ class LoadProgressBtnController(
                     content_id = id.toString()
                     position = SubWebClickUnit.POSITION_CANCEL_DOWNLOAD
                     type = clickType
-                    referer = referer
+                    referer = this@LoadProgressBtnController.referer
                 }
                 stat?.fire()
             }.onFailure {
@@ -518,7 +520,7 @@ class LoadProgressBtnController(
                                 content_id = id.toString()
                                 this.position = position
                                 type = clickType
-                                referer = referer
+                                referer = this@LoadProgressBtnController.referer
                                 result?.apply {
                                     stat.result = this
                                 }
@@ -537,7 +539,7 @@ class LoadProgressBtnController(
                     content_id = id.toString()
                     this.position = position
                     type = clickType
-                    referer = referer
+                    referer = this@LoadProgressBtnController.referer
                     result?.apply {
                         stat.result = this
                     }
