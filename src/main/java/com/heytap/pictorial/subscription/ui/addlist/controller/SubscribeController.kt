@@ -17,6 +17,7 @@ import com.heytap.pictorial.subscription.R
 import com.heytap.pictorial.utils.PictorialCoreUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArraySet
 
 object SubscribeController {
 
@@ -27,9 +28,11 @@ object SubscribeController {
      * Values seen in dispatch: 1 resets, 2 reports progress, 5 shows the applying snackbar, 6 and
      * 7 dismiss the dialog after 1 s, and 9 posts a cancel event.
      */
+    @Volatile
     private var currentState = 1
+    @Volatile
     private var currentProgress = 0F
-    private val callbacks = mutableSetOf<WeakReference<ProgressListener>>()
+    private val callbacks = CopyOnWriteArraySet<WeakReference<ProgressListener>>()
     /**
      * Bound to the main looper so delayed dismisses and the snackbar run on the UI thread.
      */
