@@ -39,11 +39,10 @@ object SubscriptionInfoRecordManager {
             }
             val recordsInfoList = mutableListOf<ExplorationModelContent>()
             records.clear()
-            // Each comma-separated piece is parsed as one record. A throw stops the load, but
-            // records added before it stay in the map.
-            recordsJson.split(",").forEach {
-                val contentItem =
-                    GsonUtils.fromJson(it, ExplorationModelContent::class.java)
+            // The comma-joined records are parsed together as one JSON array. A throw stops the
+            // load and leaves the map cleared.
+            GsonUtils.fromJson("[$recordsJson]", Array<ExplorationModelContent>::class.java).forEach {
+                val contentItem = it
                 recordsInfoList.add(contentItem)
                 // The map is keyed by id, so a repeated id keeps the last one while the returned
                 // list keeps both.
@@ -100,7 +99,7 @@ object SubscriptionInfoRecordManager {
         records.iterator().withIndex().forEach {
             val subscriptionInfoRecord = it.value
             info.append(GsonUtils.toJson(subscriptionInfoRecord.value))
-            // Commas go only between entries, matching the split used on load. An empty map saves
+            // Commas go only between entries; load reads them as one JSON array. An empty map saves
             // an empty string, which loads as nothing pending.
             if (it.index != records.size - 1) {
                 info.append(",")
