@@ -18,6 +18,7 @@ import com.oplus.anim.EffectiveAnimationView
 import dialog.AlertDialogBuilder
 import event.AppliedEvent
 import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArraySet
 import listener.SubscriptionCallback
 
 /**
@@ -29,16 +30,18 @@ object SubscriptionManager {
     private const val TAG = "SubscriptionManager"
 
     // raw state codes as reported through IPullCallback
+    @Volatile
     private var currentState: Int = 1
 
     private var currentDialog: AlertDialog? = null
 
     private var currentContent: ExplorationModelContent? = null
 
-    private val callbacks = mutableSetOf<WeakReference<SubscriptionCallback>>()
+    private val callbacks: MutableSet<WeakReference<SubscriptionCallback>> = CopyOnWriteArraySet()
 
     private val mainHandler: Handler = Handler(BaseApplication.get().mainLooper)
 
+    @Volatile
     private var progress: Float = 0F
 
 
