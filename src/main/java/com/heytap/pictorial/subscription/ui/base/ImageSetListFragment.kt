@@ -102,10 +102,10 @@ class ImageSetListFragment(
         }
 
         viewModel = ViewModelProvider(requireActivity())[AddListViewModel::class.java]
-        viewModel?.focusState()?.observe(requireActivity()) { hasFocus ->
+        viewModel?.focusState()?.observe(viewLifecycleOwner) { hasFocus ->
             refreshContentWithNetworkState(hasFocus)
         }
-        viewModel?.eventState()?.observe(requireActivity()) { event ->
+        viewModel?.eventState()?.observe(viewLifecycleOwner) { event ->
             when (event) {
                 // Event 101 reloads the first page, but only when the state layout is in its
                 // failed state and the network is connected.
@@ -466,6 +466,7 @@ class ImageSetListFragment(
      */
     override fun refresh() {
         super.refresh()
+        hasLoaded = false
         pageLoader?.loadPage(pageSize, isReset = true, tabId = tabInfo?.wallpaperTabId)
     }
 
