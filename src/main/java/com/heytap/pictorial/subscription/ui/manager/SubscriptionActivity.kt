@@ -170,13 +170,13 @@ internal class SubscriptionActivity : BaseActivity(), FragmentVisibilityListener
         
         // 构造 SubscribeInfo 对象（只包含解析出来的字段）
         val subscribeInfo = SubscribeInfo(
-            id = id?.toLong() ?: 0L,
+            id = id?.toLongOrNull() ?: 0L,
             type = 1,
-            subscribeStatus = subscribeStatus?.toInt() ?: 0,
+            subscribeStatus = subscribeStatus?.toIntOrNull() ?: 0,
             resourceUpdateTime = resourceUpdateTime,
             name = name,
             desc = desc,
-            latestUpdateTime = latestUpdateTime?.toLong() ?: 0L,
+            latestUpdateTime = latestUpdateTime?.toLongOrNull() ?: 0L,
             recommendCoverUrl = recommendCoverUrl,
             mySubscribeCoverUrl = mySubscribeCoverUrl,
             recommendCardColor = recommendCardColor,
@@ -192,7 +192,7 @@ internal class SubscriptionActivity : BaseActivity(), FragmentVisibilityListener
         val fragment = SubscriptionPastFragment()
         val bundle = bundleOf().apply {
             putInt("actType", 2)
-            putInt("subscribeStatus", subscribeStatus?.toInt() ?: 0)
+            putInt("subscribeStatus", subscribeStatus?.toIntOrNull() ?: 0)
             putParcelable("data", subscribeInfo)
         }
         fragment.arguments = bundle
