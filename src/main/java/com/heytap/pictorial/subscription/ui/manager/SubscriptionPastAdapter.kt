@@ -23,6 +23,7 @@ import com.heytap.pictorial.subscription.databinding.ItemSubscriptionPastBinding
 import com.heytap.pictorial.subscription.databinding.ItemSubscriptionPastHeaderBinding
 import com.heytap.pictorial.utils.TimeSpan
 import support.isContextAlive
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -212,12 +213,13 @@ class SubscriptionPastAdapter(
                                 R.string.subscription_past_all_content, item.contentNum
                             )
                     }
-                    // The divider is hidden on the last row but never set back to VISIBLE, so a
-                    // recycled holder that was once last keeps its divider hidden at other
-                    // positions.
+                    // The divider is hidden on the last row and shown on every other row.
                     if (position == items.size - 1) {
                         holder.binding.subscribeFocusItemDividingLine.visibility =
                             View.GONE
+                    } else {
+                        holder.binding.subscribeFocusItemDividingLine.visibility =
+                            View.VISIBLE
                     }
 
                     // Clicks pass both setClickWithTrigger and the shared 800 ms TimeSpan, so
@@ -280,11 +282,14 @@ class SubscriptionPastAdapter(
                                 .into(holder.binding.subscribeGeneralGroupImageview)
                         }
                     }
-                    // As with the regular row, the divider is hidden on the last row and never
-                    // restored when the holder is recycled.
+                    // As with the regular row, the divider is hidden on the last row and shown
+                    // on every other row.
                     if (position == items.size - 1) {
                         holder.binding.subscribeGeneralItemDividingLine.visibility =
                             View.GONE
+                    } else {
+                        holder.binding.subscribeGeneralItemDividingLine.visibility =
+                            View.VISIBLE
                     }
                     holder.itemView.setClickWithTrigger {
                         if (mObservable.tryTick()) {
@@ -301,10 +306,14 @@ class SubscriptionPastAdapter(
      * Returns the input unchanged if parsing yields no date
      */
     private fun String.formatDate(pattern: String): String {
-        // The parser uses the default locale; if the input does not match yyyy-MM-dd, parse throws
-        // rather than returning null. For example, "2023-07-05" with pattern "MM" gives "07".
+        // The parser uses the default locale; if the input does not match yyyy-MM-dd, it is
+        // treated as no date. For example, "2023-07-05" with pattern "MM" gives "07".
         val originalFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val date = originalFormat.parse(this)
+        val date = try {
+            originalFormat.parse(this)
+        } catch (e: ParseException) {
+            null
+        }
         return date?.let {
             SimpleDateFormat(pattern, Locale.getDefault()).format(it)
         } ?: this
