@@ -98,13 +98,14 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
 
     @SuppressLint("SetTextI18n", "ResourceType")
     override fun initView() {
-        lifecycle.addObserver(binding!!.rvList)
+        viewLifecycleOwner.lifecycle.addObserver(binding!!.rvList)
 
         pastAdapter =
             SubscriptionPastAdapter({ content ->
                 if (content != null) {
                     val groupIds = StringBuilder()
                     var clickGroupIdIndex = 0
+                    var groupIdCount = 0
                     // Walks every adapter item and joins the groupIds of image content items
                     // without focus-card ids, in list order, so the image browser can page through
                     // all of them starting from the clicked one.
@@ -117,19 +118,17 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                                         "AdStatHelper",
                                         "[initView] subscribeContent id: " + subScribe.id + ", groupId: " + subScribe.groupId
                                     )
-                                    groupIds.append(subScribe.groupId)
-                                    if (index < pastAdapter.getDataList().size - 1) {
+                                    if (groupIdCount > 0) {
                                         groupIds.append(",")
                                     }
+                                    groupIds.append(subScribe.groupId)
                                     // 拼接到当前点击groupId时
                                     if (content == subScribe) {
-                                        // The index is shifted down by one, so the browser's start
-                                        // index assumes the item list begins with one non-content
-                                        // entry (such as a header) that is not in the joined id
-                                        // list; the last content item gets no trailing comma only
-                                        // when it is also the last adapter item.
-                                        clickGroupIdIndex = index - 1
+                                        // The browser's start index is the position of the
+                                        // clicked id within the joined id list.
+                                        clickGroupIdIndex = groupIdCount
                                     }
+                                    groupIdCount++
                                 }
                             }
                         }
