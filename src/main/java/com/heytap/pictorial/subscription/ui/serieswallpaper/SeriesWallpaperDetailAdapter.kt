@@ -157,10 +157,11 @@ class SeriesWallpaperDetailAdapter(
         imageHolder.mPictorialData = data
         imageHolder.getCardRoot()?.setClickWithTrigger(block = {
             with(imageHolder) {
-                val bindingPos = bindingAdapterPosition
+                val bindingPos = getItems().indexOfFirst { it.imageId == mPictorialData?.imageId }
+                if (bindingPos < 0) return@with
                 val currentData = getItems()[bindingPos]
                 PictorialLog.d(TAG, "[onBindContentItemViewHolder] click position =$bindingPos")
-                mSeriesWallpaperListener?.onItemClick(itemPosition, getExplorationModelContent(), currentData.imageId)
+                mSeriesWallpaperListener?.onItemClick(bindingPos, getExplorationModelContent(), currentData.imageId)
                 reportItemPreview(currentData)
                 firePririNex(bindingPos)
             }
