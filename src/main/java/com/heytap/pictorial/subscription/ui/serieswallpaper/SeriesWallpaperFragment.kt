@@ -302,6 +302,8 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
                     // runs only when the view model reports a first entry, so later pages only
                     // append.
                     if (mViewModel.firstEnter) {
+                        pictorialDataList.clear()
+                        isNoMore = false
                         refreshSubscribeStatus()
                         addScrollListener()
                         mFooterView.visibility = View.GONE
