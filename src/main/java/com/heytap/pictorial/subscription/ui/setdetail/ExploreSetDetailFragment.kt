@@ -49,10 +49,10 @@ class ExploreSetDetailFragment(
 
     private fun initObservers() {
         viewModel = ViewModelProvider(requireActivity()).get(ImageSetDetailViewModel::class.java)
-        // Observers are tied to the activity lifecycle, not the fragment view, so they outlive
-        // this view and share ViewModels with other fragments of the activity.
+        // Observers are tied to the fragment view lifecycle, while the ViewModels are shared with
+        // other fragments of the activity.
         viewModel?.groupLiveData?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver {
                 PictorialLog.logDebug(
                     TAG,
@@ -70,7 +70,7 @@ class ExploreSetDetailFragment(
             }
         )
         viewModel?.moreGroupLiveData?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver {
                 PictorialLog.logDebug(
                     TAG,
@@ -85,7 +85,7 @@ class ExploreSetDetailFragment(
             }
         )
         viewModel?.noMoreData?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver {
                 loadingLayout?.setNoMoreData(it)
             }
@@ -94,13 +94,13 @@ class ExploreSetDetailFragment(
 
         addListViewModel = ViewModelProvider(requireActivity()).get(AddListViewModel::class.java)
         addListViewModel?.focusLiveData?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver {
                 refreshOnFocusChange(it)
             }
         )
         addListViewModel?.actionLiveData?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             FunctionObserver {
                 if (null != it) {
                     val action = it
