@@ -46,8 +46,8 @@ class ExploreSwipeLayout @JvmOverloads constructor(
                     callback?.onSwiping()
                 }
             }
-            MotionEvent.ACTION_UP -> {
-                // Only ACTION_UP is handled; a cancelled gesture does not call onSwipeEnd.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // Both ACTION_UP and ACTION_CANCEL end the gesture and call onSwipeEnd.
                 callback?.onSwipeEnd()
             }
         }
