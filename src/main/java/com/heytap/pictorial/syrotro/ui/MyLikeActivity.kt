@@ -471,6 +471,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
                 if (isOpenLongHeader && !PictureQueueHelper.needsSpecialLink(likeInfo, "", "like_pic_page", linkType, specialResult)) {
                     openDetailActivity(likeInfo, clickResult!!, browserController?.getReferer())
                     openLargeDelayTime = 200L
+                    Thread.sleep(openLargeDelayTime - animateThumbTime)
                     isSame = true
                 }
                 BitmapUtils.preloadThumbnails(likeInfo, this@MyLikeActivity)
@@ -484,7 +485,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
                     .C(PDispatcher.singleThreadScheduler())
                     .h(openLargeDelayTime, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .t(MainThreadSchedulers.mainThread())
-            disposable.A({
+            disposables.add(disposable.A({
                 val pair =
                     PictureQueueHelper.selectTargetQueue(!isSame, curPosition, queue, singlePhotoId, clickResult)
 
@@ -511,7 +512,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
                 disableSwipe(true)
                 browserController = null
                 browserImageViewModel = null
-            })
+            }))
         }
     }
 
@@ -785,6 +786,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
         slideViewer?.detach()
         browserImageViewModel?.release()
         handler.removeCallbacksAndMessages(null)
+        disposables.dispose()
     }
 
     override fun onPause() {
