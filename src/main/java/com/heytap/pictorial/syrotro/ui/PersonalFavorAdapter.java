@@ -508,6 +508,9 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // 点赞逻辑
             likeAnimView.setOnClickListener(view -> {
+                if (imageInfo == null) {
+                    return;
+                }
                 // The click reads the current like state, plays the matching animation, and shows
                 // the adjusted count right away, before the request is sent.
                 boolean isLiked = imageInfo.getIsLike() == 1;
@@ -709,11 +712,11 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // count of 4.
                 coverHelper.collectVisibleRange(start, 4, dataList);
             }
-            // On the first page only a single insert at 0 is notified. lastVisiblePosition is
+            // On the first page the whole range from 0 is notified. lastVisiblePosition is
             // seeded with up to 5, so the initial exposure report covers the first few items. For
             // example, 3 covers give 3, and 20 covers give 5.
             if (start == 0) {
-                notifyItemInserted(start);
+                notifyItemRangeInserted(start, covers.size());
                 lastVisiblePosition = Math.min(5, covers.size());
             } else {
                 notifyItemRangeInserted(start, covers.size());
@@ -803,12 +806,16 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final void reportExposure() {
+        // The list and the last position are copied on the calling thread, so the background pass
+        // never reads the list while it is being changed.
+        List<BasePictorialData> snapshot = new ArrayList<>(dataList);
+        int lastPosition = lastVisiblePosition;
         y_2.q(() -> {
-            // Only items before lastVisiblePosition are checked, and the loop is also bounded by
-            // the list size. lastVisiblePosition is updated while scrolling and on the first
-            // append.
-            for (int i = 0; i < lastVisiblePosition && i < dataList.size(); i++) {
-                BasePictorialData data = dataList.get(i);
+            // Only items up to and including lastVisiblePosition are checked, and the loop is also
+            // bounded by the list size. lastVisiblePosition is updated while scrolling and on the
+            // first append.
+            for (int i = 0; i <= lastPosition && i < snapshot.size(); i++) {
+                BasePictorialData data = snapshot.get(i);
                 // reportedImageIds is a concurrent set because this loop runs on a background
                 // scheduler. Each image id is recorded once, so only the first pass over an item
                 // can report it.
@@ -827,10 +834,13 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setFooterView(View initFooterView) {
         if (initFooterView != null) {
-            // A new footer replaces any existing one without a removal notification.
+            // A new footer replaces any existing one, which is notified as removed first.
+            if (footerView != null) {
+                notifyItemRemoved(getItemCount() - 1);
+            }
             this.footerView = initFooterView;
             // 插入底部视图到最后一个位置
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else {
             // 只有当现有footerView不为null时才移除
             if (footerView != null) {
