@@ -80,6 +80,13 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
             referer = getString(KEY_REFERER)
         }
         compositeDisposable = CompositeDisposable()
+        pictureQueue.clear()
+        loadedGroups.clear()
+        imageInfoMap.clear()
+        lastSeqId = ""
+        page = 1
+        hasMore = true
+        firstPage = true
 
         initView()
         initViewModel()
@@ -230,9 +237,9 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
             lastSeqId = result.second.lastId
 
             val curCover = result.second.getPictureQueue()
-            // Groups already in the adapter are dropped, so a page that overlaps earlier ones adds
-            // only new groups; if every group was a duplicate the page counts as empty below.
-            curCover.removeIf { group: Group -> containsGroup(group) }
+            // Empty groups and groups already in the adapter are dropped, so a page that overlaps
+            // earlier ones adds only new groups; if every group was dropped the page counts as empty below.
+            curCover.removeIf { group: Group -> group.size == 0 || containsGroup(group) }
 
             if (curCover.size > 0) {
                 // The page number only advances when at least one new group arrived, so an
