@@ -700,7 +700,7 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
         // The grouping, locate and preload work runs on the single-thread dispatcher, with a 3000
         // ms timeout on the whole callable. The success branch then waits preloadIntervalMS before
         // switching to the main thread to start the open animation.
-        y_2.q(Callable {
+        disposables.add(y_2.q(Callable {
             var curInfo = queue[position][0]
             if (curImageId.isNotEmpty()) {
                 // childIndex counts the items before the one whose id matches curImageId. If none
@@ -764,7 +764,7 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
                 disableSwipe(true)
                 browserController = null
                 browserImageViewModel = null
-            })
+            }))
     }
 
     /**
@@ -1067,6 +1067,7 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
         browserImageViewModel?.release()
 
         mainHandler.removeCallbacksAndMessages(null)
+        disposables.dispose()
         LiveEventBus.get("pictorial_login", UserInfo::class.java).removeObserver(loginObserver)
     }
 
