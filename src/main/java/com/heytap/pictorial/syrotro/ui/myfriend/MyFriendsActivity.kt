@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
@@ -220,6 +221,9 @@ class MyFriendsActivity : BaseActivity(), View.OnClickListener {
                     // both pages would stay resumed.
                     currentPage?.pause()
                     currentPage = viewPager?.findViewWithTag(pagerAdapter?.getPageTag(currentPosition))
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        currentPage?.resume()
+                    }
                     // 首次滑到第二页时上报页面曝光
                     if (!hasReported && currentPosition == 1) {
                         hasReported = true
