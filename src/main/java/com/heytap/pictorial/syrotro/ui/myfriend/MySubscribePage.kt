@@ -288,24 +288,26 @@ class MySubscribePage @JvmOverloads constructor(
     }
 
     private fun initSubscribeState(subState: PbSyrotroResponse.Status) {
-        // Indexes mData before the emptiness check, so this runs only after onSubscribeChanged
-        // recorded a position from a populated list.
-        mData[mClickBtnPosition].subStatus = mClickBtnState
+        // Skips the update when the recorded position is no longer present in mData.
+        mData.getOrNull(mClickBtnPosition)?.subStatus = mClickBtnState
         if (mData.isNotEmpty()) mAdapter?.refreshItemById(
             mData[mClickBtnPosition].id
         )
         PictorialLog.logDebug(
             TAG,
-            "mClickBtnState:" + mClickBtnState + " mClickBtnPosition:" + mClickBtnPosition + "----click button state:" + mData[mClickBtnPosition].subStatus
+            "mClickBtnState:" + mClickBtnState + " mClickBtnPosition:" + mClickBtnPosition + "----click button state:" + mData.getOrNull(mClickBtnPosition)?.subStatus
         )
     }
 
     override fun destroy() {
         mData.clear()
         mAdapter?.clearHolders()
-        // Only this observer is removed explicitly; the others stay bound to the activity
-        // lifecycle.
+        // All observers registered in observeViewModel are removed explicitly.
         mViewModel?.getListData()?.removeObservers(mActivity)
+        mViewModel?.dataErrorLiveData()?.removeObservers(mActivity)
+        mViewModel?.clickStateLiveData()?.removeObservers(mActivity)
+        mViewModel?.getChangeErrorData()?.removeObservers(mActivity)
+        mViewModel?.getDetailData()?.removeObservers(mActivity)
         mViewModel = null
         if (mSettingNetBackRunnable != null) {
             mSettingNetBackRunnable = null
@@ -405,8 +407,9 @@ class MySubscribePage @JvmOverloads constructor(
     fun notifySubscribeChanged(isSubscribe: Boolean) {
         if (mItemClickId.isEmpty()) return
         // The listener fires only when the reloaded state differs from the state captured in
-        // onItemClick.
+        // onItemClick or last reported.
         if (isSubscribe != mWasSubscribed) {
+            mWasSubscribed = isSubscribe
             mListener?.onFollowStateChanged(isSubscribe)
         }
     }
