@@ -174,7 +174,7 @@ public class PersonalCenterViewModel extends AndroidViewModel {
 
     /**
      * Likes (or unlikes) the cards cardIds of the group cardGroupId. The local like state changes
-     * first; when the request fails the holder's like view goes back.
+     * first; when the request fails both it and the holder's like view go back.
      */
     public Disposable like(String cardGroupId, String cardIds, boolean like, PersonalFavorAdapter.ItemViewHolder holder) {
         ISyncLocalLikeStatusService syncLikeService = (ISyncLocalLikeStatusService) ReadyGate.getRouter()
@@ -193,8 +193,16 @@ public class PersonalCenterViewModel extends AndroidViewModel {
                 .observeOn(MainThreadSchedulers.getScheduler())
                 .subscribe(result -> {
                     if (result == null || result.first == null || !result.first.isSuccessful()) {
+                        if (syncLikeService != null) {
+                            syncLikeService.syncLocalLikeStatus(cardIds, !like);
+                        }
                         holder.toggleLike(!like);
                     }
-                }, error -> holder.toggleLike(!like));
+                }, error -> {
+                    if (syncLikeService != null) {
+                        syncLikeService.syncLocalLikeStatus(cardIds, !like);
+                    }
+                    holder.toggleLike(!like);
+                });
     }
 }

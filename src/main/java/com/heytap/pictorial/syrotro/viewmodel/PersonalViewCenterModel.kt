@@ -202,10 +202,12 @@ class PersonalViewCenterModel(application: Application) : AndroidViewModel(appli
             .subscribe({ result ->
                 if (result.first == null || !result.first.isSuccessful) {
                     // On a failed or missing result the holder is set back to the opposite of the
-                    // requested state; the local state synced above is not reverted here.
+                    // requested state; the local state synced above is reverted too.
+                    syncLocalLikeStatusService.syncLocalLikeStatus(cardId, !like)
                     imageHolder.setLikeState(!like)
                 }
             }, {
+                syncLocalLikeStatusService.syncLocalLikeStatus(cardId, !like)
                 imageHolder.setLikeState(!like)
             })
     }
