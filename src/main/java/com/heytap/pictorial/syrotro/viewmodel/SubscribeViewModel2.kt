@@ -27,8 +27,8 @@ open class SubscribeViewModel2(app: Application) : AndroidViewModel(app) {
     private val changeStatus = SingleEventLiveData<PbSyrotroResponse.Status>()
     private val detailData = SingleEventLiveData<SubscribeDetailPojo>()
     /**
-     * Requests from getSubscribeDetail post their failures here, but no getter exposes this
-     * LiveData.
+     * Requests from getSubscribeDetail post their failures here; observe it through
+     * getDetailErrorData.
      */
     private val detailError = SingleEventLiveData<Throwable>()
 
@@ -64,6 +64,10 @@ open class SubscribeViewModel2(app: Application) : AndroidViewModel(app) {
 
     fun getDetailData(): SingleEventLiveData<SubscribeDetailPojo> {
         return detailData
+    }
+
+    fun getDetailErrorData(): SingleEventLiveData<Throwable> {
+        return detailError
     }
 
     fun getSubscribeDetail(id: String) {
