@@ -276,7 +276,7 @@ class MagazineDisplayManager : DisplayCallback {
             }
             carouselIndex = 0
             val settings = SettingsManager.getInstance()
-            settings.setRightSwipeCount(settings.getRightSwipeCount())
+            settings.setRightSwipeCount(0)
             pulledMagazines.clear()
             notifyMagazineChanged(isForceRefresh = true)
         }
