@@ -102,8 +102,6 @@ class ThemeStoreProxyService {
         override fun onServiceConnected(componentName: ComponentName?, iBinder: IBinder?) {
             LogUtils.d(TAG, "pictorial has connect theme service")
             try {
-                // Resets the backoff so the next failure waits 1 s again.
-                retryCount = 0
                 themeProxy = IThemeMagazineProxy.Stub.asInterface(iBinder)
                 MagazineDisplayManager.Companion.getInstance().setThemeMagazineProxy(themeProxy)
 
@@ -115,8 +113,11 @@ class ThemeStoreProxyService {
                 )
                 themeProxy?.onInitialize(bundle)
                 themeProxy?.getCurrentMagazines()
+                // Resets the backoff so the next failure waits 1 s again.
+                retryCount = 0
             } catch (e: Throwable) {
-
+                LogUtils.e(TAG, "Exception e : ${e.message}")
+                scheduleReconnect()
             }
         }
 
