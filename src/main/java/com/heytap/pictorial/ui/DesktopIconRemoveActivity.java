@@ -97,9 +97,11 @@ public class DesktopIconRemoveActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, so returning to this activity shows a fresh dialog and replaces the
-        // dialog field with the new one.
-        showRemoveDialog();
+        // Runs on every start; a new dialog is shown and stored in the dialog field only when none
+        // is already showing.
+        if (dialog == null || !dialog.isShowing()) {
+            showRemoveDialog();
+        }
     }
 
     public final void showRemoveDialog() {
