@@ -93,6 +93,9 @@ public class HeadScaleBehavior extends CoordinatorLayout.Behavior<NearAppBarLayo
         mCurrentOffset = offset;
         //根据偏移量改变分割线的透明度和左右边距
         float offsetAlpha = (float) Math.abs(mCurrentOffset) / mMaxHeight;
+        if (mDivider == null) {
+            return;
+        }
         mDivider.setAlpha(offsetAlpha);
         // The divider's parent must be a LinearLayout for this cast to hold.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mDivider.getLayoutParams();
