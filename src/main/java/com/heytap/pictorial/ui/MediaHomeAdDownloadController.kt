@@ -344,6 +344,13 @@ class MediaHomeAdDownloadController(val context: Context?, val pictorialData: Ba
     }
 
     fun onFloatWindowShown(isFirstFloatWindowShow: Boolean) {
+        val quickOpenApp =
+            pictorialData?.jsonData?.imagePromoteInfo?.downloadInfo?.quickOpenApp ?: -1
+        if (stateListeners.filterIsInstance<DownloadListener>()
+                .any { !it.canQuickOpen(packageName, quickOpenApp) }
+        ) {
+            return
+        }
         quickOpenAndStat(isFirstFloatWindowShow)
     }
 
