@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.mainapp.R
 
+import java.util.Collections
 import java.util.concurrent.locks.ReentrantLock
 
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +36,8 @@ class MediaHomePreLoadManager {
     var workView: View? = null
 
     // 不同布局预加载view集合
-    private val mediaItemViews: MutableList<View> = ArrayList()
-    private val adItemViews: MutableList<View> = ArrayList()
+    private val mediaItemViews: MutableList<View> = Collections.synchronizedList(ArrayList())
+    private val adItemViews: MutableList<View> = Collections.synchronizedList(ArrayList())
 
     /**
      * Each preloaded view is handed out once, oldest first; null means the pool is empty and the
