@@ -139,7 +139,9 @@ internal class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : Ba
                 adapter?.notifyItemRemoved(pos)
                 // The adapter list and pictureQueue are removed at the same index, so both must
                 // stay position-aligned; the bounds check above guards only the adapter list.
-                pictureQueue.removeAt(pos)
+                if (pos < pictureQueue.size) {
+                    pictureQueue.removeAt(pos)
+                }
                 // Only reason code 0 counts as a user dislike; other error codes remove the card
                 // silently without recording or showing a snackbar.
                 if (reasonCode == 0) {
@@ -687,6 +689,7 @@ internal class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : Ba
             ) && !mediaHomeCallback.isMediaLoaded()
         ) {
             mediaHomeCallback.setFlagEnabled(true)
+            val queueSnapshot = pictureQueue.toList()
             // flagEnabled is set before the job and reset on early exit or in
             // ImageClickErrorHandler, so a failed open does not leave it set.
             val job = CoroutineScope(Dispatchers.Main).launch(
@@ -704,8 +707,8 @@ internal class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : Ba
                     withContext(PDispatcher.singleThreadExecutor().asCoroutineDispatcher()) {
                         val group = PictureQueue()
                         var groupId = ""
-                        for (i in 0 until pictureQueue.size) {
-                            val list = pictureQueue[i]
+                        for (i in 0 until queueSnapshot.size) {
+                            val list = queueSnapshot[i]
                             // curPosition is an index into the unfiltered queue, so the group id
                             // is captured there and looked up again in the filtered list.
                             if (curPosition == i) {
