@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -614,6 +615,9 @@ public class NoHeaderDetailsActivity extends BaseActivity implements View.OnClic
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
             startActivityForResult(intent, FILE_CHOOSER_REQUEST_CODE_CAMERA);
+        } else if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
         UpgradeLog.log(TAG, "hasPermission = " + hasPermission);
     }
@@ -625,6 +629,9 @@ public class NoHeaderDetailsActivity extends BaseActivity implements View.OnClic
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType("image/*");
             startActivityForResult(Intent.createChooser(intent, "Choose"), FILE_CHOOSER_REQUEST_CODE_IMAGE);
+        } else if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
         UpgradeLog.log(TAG, "hasPermission = " + hasPermission);
     }
@@ -672,7 +679,7 @@ public class NoHeaderDetailsActivity extends BaseActivity implements View.OnClic
                             uris[i] = item.getUri();
                         }
                     } else {
-                        uris = null;
+                        uris = new Uri[]{cameraImageUri};
                     }
                     if (dataString != null) {
                         uris = new Uri[]{Uri.parse(dataString)};
@@ -934,7 +941,12 @@ public class NoHeaderDetailsActivity extends BaseActivity implements View.OnClic
     }
 
     private Boolean canOpenMediaIcon(Boolean ignore) throws Exception {
-        return getContentResolver().openFileDescriptor(pictureInfo.getMediaIconUri(), "r") != null;
+        ParcelFileDescriptor descriptor = getContentResolver().openFileDescriptor(pictureInfo.getMediaIconUri(), "r");
+        if (descriptor == null) {
+            return false;
+        }
+        descriptor.close();
+        return true;
     }
 
     private boolean followMedia() {
