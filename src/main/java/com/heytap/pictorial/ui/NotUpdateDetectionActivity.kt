@@ -48,7 +48,7 @@ class NotUpdateDetectionActivity : BaseAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_not_update_detection)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.container_view, WallpaperUpdateCheckFragment())
+        if (savedInstanceState == null) transaction.add(R.id.container_view, WallpaperUpdateCheckFragment())
         transaction.commit()
         initActionBar()
     }
