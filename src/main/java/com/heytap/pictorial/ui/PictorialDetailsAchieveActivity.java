@@ -796,7 +796,9 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
         pageLoadFinished = true;
         loadDuration = System.currentTimeMillis() - loadDuration;
         if (null != pictureInfo && (!NETWORK_STAT_ERROR_TW_LOAD_PATH.equals(url))
-                && (!NETWORK_STAT_ERROR_FULLSCREEN_LANDSCAPE.equals(url)) && (!NETWORK_STAT_ERROR_LOAD_PATH.equals(url))) {
+                && (!NETWORK_STAT_ERROR_FULLSCREEN_LANDSCAPE.equals(url)) && (!NETWORK_STAT_ERROR_LOAD_PATH.equals(url))
+                && (!NETWORK_STAT_SERVER_ERROR_PATH.equals(url)) && (!NETWORK_STAT_SERVER_ERROR_TW_PATH.equals(url))
+                && (!NETWORK_STAT_SERVER_ERROR_FULLSCREEN_LANDSCAPE.equals(url))) {
             if (loadDuration < 1000000000000L) {
                 reportDetailsPage(pictureInfo, DETAIL_PAGE_OPEN_TIME, loadDuration, -1);
             }
@@ -957,7 +959,7 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
     @Override
     public void onBackPressed() {
         //如果是全屏，退出全屏
-        if (detailViewHandler.isFullScreen()) {
+        if (detailViewHandler != null && detailViewHandler.isFullScreen()) {
             toggleFullScreen();
             return;
         }
@@ -1769,10 +1771,9 @@ public class PictorialDetailsAchieveActivity extends SwipeBackActivity implement
 
             }
         }
+        this.pictureInfo.setWebUrl(pictureInfo.getWebUrl());
         webUrl = this.pictureInfo.getWebUrl();
         Logger2.info(TAG, "getWebUrl()" + this.pictureInfo.getWebUrl());
-
-        this.pictureInfo.setWebUrl(this.pictureInfo.getWebUrl());
         loadError = false;
         this.pictureInfo.setVideoUrl(pictureInfo.getVideoUrl());
 
