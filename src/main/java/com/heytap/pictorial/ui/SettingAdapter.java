@@ -774,12 +774,16 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingH
             LogUtil2.d(TAG, "[enablePictorialSetting] isAutoplaySwitchOn = " + DeviceStateUtils2.isAutoplayOn(context));
             rollingItem.setChecked(DeviceStateUtils2.isAutoplayOn(context));
             rollingItem.setVisible(isAutoplaySwitchVisible);
-            if (subItems.get(3) != null) {
+            SettingItem networkItem = findItem(3);
+            if (networkItem != null) {
                 boolean state = DeviceStateUtils2.isMobileDataOn(context);
-                subItems.get(3).setChecked(state);
+                networkItem.setChecked(state);
                 SettingHolder networkSettingHolder = findHolder(3);
                 if (networkSettingHolder != null) {
+                    networkSettingHolder.switchView.setOnCheckedChangeListener(null);
                     networkSettingHolder.switchView.setChecked(state);
+                    networkSettingHolder.switchView.setOnCheckedChangeListener((buttonView, checked)
+                            -> onSwitchChecked(networkSettingHolder, networkItem, buttonView, checked));
                 }
             }
             SettingHolder privacyHolder = findHolder(7);
@@ -796,7 +800,10 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingH
                     privacyHolder.redDot.setPointMode(1);
                 }
             }
+            holder.switchView.setOnCheckedChangeListener(null);
             holder.switchView.setChecked(isAutoplaySwitchOn);
+            holder.switchView.setOnCheckedChangeListener((buttonView, checked)
+                    -> onSwitchChecked(holder, mainItem, buttonView, checked));
             if (isAutoplaySwitchOn) {
                 holder.summaryView.setVisibility(View.GONE);
                 holder.itemView.setBackground(context.getDrawable(R.drawable.coui_background_other_card_step_f4f4f4_bottom_2_lan));
