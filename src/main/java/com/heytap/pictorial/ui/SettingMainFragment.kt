@@ -172,8 +172,8 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         bindPreferences()
 
         // The enabled state is read once here. Observers, receivers and the view model are set up
-        // only when the feature is on. While it is off, broadcasts and subscription results are
-        // not tracked until the screen is recreated.
+        // only when the feature is on. If it is off, they are set up when the user turns the
+        // feature on.
         val isEnabled = DeviceStateUtils2.isPictorialEnabled(context)
         initPreferences(isEnabled)
 
@@ -369,6 +369,9 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         broadcastManager = PictorialBroadcasts.getLocalBroadcastManager()
         val filter = IntentFilter()
         filter.addAction("update_user_name_ui_action")
+        filter.addAction("no_need_download_image_refresh_action")
+        filter.addAction("update_response_action")
+        filter.addAction("resources_state_refresh_action")
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Updates are ignored while the feature is switched off. A null switch is not
@@ -387,9 +390,8 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
                 }
             }
         }
-        // broadcastReceiver is assigned just above, so the !! cannot fail. Only
-        // "update_user_name_ui_action" is in the filter, so the other when branches in onReceive
-        // run only if that filter changes.
+        // broadcastReceiver is assigned just above, so the !! cannot fail. The filter holds every
+        // action that the when branches in onReceive handle.
         broadcastManager?.registerReceiver(broadcastReceiver!!, filter)
     }
 
@@ -803,6 +805,13 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
             } catch (e: Exception) {
             }
             pictorialStarted = true
+            if (broadcastReceiver == null) {
+                initViewModel()
+                registerUserNameReceiver()
+                registerSettingsObserver()
+                observeSubscriptionSave()
+                refreshSubscriptionSummary()
+            }
             if (SauUtils.isSauEnabled()) {
                 val request = Intent("update_request_action")
                 request.putExtra("open_pictorial", true)
@@ -911,6 +920,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
         upgradeModeDialog?.let {
             upgradeModeDialog = null
             if (it.isShowing()) {
+                it.setOnDismissListener(null)
                 it.dismiss()
                 showUpgradeDialog()
             }
@@ -1015,7 +1025,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
                 applyPrefVisibility(DeviceStateUtils2.isPictorialEnabled(context))
             }
 
-            autoPlaySwitch?.setVisible(showRollingSwitch())
+            autoPlaySwitch?.setVisible(if (showRollingSwitch()) mainSwitch?.isChecked == true else false)
             autoPlaySwitch?.setChecked(DeviceStateUtils2.isAutoPlayOn(context))
         }
 
@@ -1049,7 +1059,7 @@ class SettingMainFragment : BasePreferenceFragment(), Preference.OnPreferenceCli
 
     override fun onDestroy() {
         sauHelper.release()
-        // The receiver is non-null only when the feature was enabled at creation. Unregistering
+        // The receiver is non-null only once the feature has been enabled on this screen. Unregistering
         // the observer is a no-op if it was never registered.
         broadcastReceiver?.let { broadcastManager?.unregisterReceiver(it) }
         unregisterSettingsObserver()
