@@ -66,13 +66,15 @@ object SwitchStatReporter {
                 // The report fires only when the switch turned off, no listed settings or
                 // wallpaper screen is on top, and nothing has been reported since the switch was
                 // last on. Repeated off notifications therefore give one report.
-                if (isChangedBySystem && case == 0 && !getHasBeenStated()) {
-                    reportLockSwitch(
-                        0,
-                        3
-                    )
-                    //埋点之后不再继续埋点
-                    setHasBeenStated(true)
+                synchronized(SwitchStatReporter) {
+                    if (isChangedBySystem && case == 0 && !getHasBeenStated()) {
+                        reportLockSwitch(
+                            0,
+                            3
+                        )
+                        //埋点之后不再继续埋点
+                        setHasBeenStated(true)
+                    }
                 }
 
                 // Keyguard is notified only when the changed URI names the auto-play key. The
@@ -311,8 +313,8 @@ object SwitchStatReporter {
             return kotlin.runCatching {
                 LockSwitchUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    this.case = (`case`)
-                    when (`case`) {
+                    this.case = (this@LockSwitchTask.case)
+                    when (this@LockSwitchTask.case) {
                         0 -> {
                             close_refer = reason
                         }
@@ -336,8 +338,8 @@ object SwitchStatReporter {
             return runCatching {
                 SlideSwitchUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    this.case = (`case`)
-                    this.reason = (reason)
+                    this.case = (this@SlideSwitchTask.case)
+                    this.reason = (this@SlideSwitchTask.reason)
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
@@ -375,8 +377,8 @@ object SwitchStatReporter {
             return kotlin.runCatching {
                 SwitchUnit::class.primaryConstructor?.call()?.apply {
                     initStatIdAndCategory()
-                    this.case = (`case`)
-                    this.reason = (reason)
+                    this.case = (this@SwitchTask.case)
+                    this.reason = (this@SwitchTask.reason)
                 }?.fire()
             }.onFailure {
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
