@@ -223,12 +223,13 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
      */
     private fun setSummaryDelayed(isCheck: Boolean, content: String) {
         MainHandler.postDelayedOrRun({
+            val ctx = context ?: return@postDelayedOrRun
             wallpaperPref?.P0(content)
             wallpaperPref?.Q0(
-                if (content.isNotEmpty() && content == getString(R.string.updating)) {
-                    requireContext().getColor(R.color.color_exception_diagnostic_disable)
+                if (content.isNotEmpty() && content == ctx.getString(R.string.updating)) {
+                    ctx.getColor(R.color.color_exception_diagnostic_disable)
                 } else {
-                    requireContext().getColor(R.color.color_exception_diagnostic_enable)
+                    ctx.getColor(R.color.color_exception_diagnostic_enable)
                 }
             )
             refreshSummary()
@@ -255,8 +256,8 @@ class WallpaperUpdateCheckFragment : COUIPreferenceFragment(), CheckUpdatePresen
         if (isCheck) {
             setSummaryDelayed(true, getString(R.string.updating))
         } else {
-            // getString(0) is not guarded here, unlike the hint above.
-            setSummaryDelayed(false, getString(msg))
+            // The hint above is already empty for a zero msg.
+            setSummaryDelayed(false, hintContent)
         }
     }
 
