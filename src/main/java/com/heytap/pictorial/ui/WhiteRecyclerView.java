@@ -40,7 +40,7 @@ public class WhiteRecyclerView extends RecyclerView {
         // setColors replaces the solid white set above.
         gradientBackground.setColors(colors);
 
-        setBackgroundDrawable(null);
+        setBackgroundDrawable(gradientBackground);
     }
 
     @Override
