@@ -113,6 +113,7 @@ public class AboutMeAdapter extends RecyclerView.Adapter<AboutMeAdapter.SettingH
             // Each type sets visibility only for the views it lists. A view it omits, such as
             // loadingView for NOJUMP, keeps the state from the holder's previous bind.
             if (item.getType() == SettingItem.SettingType.NOJUMP) {
+                holder.rootView.setOnClickListener(null);
                 holder.arrowView.setVisibility(View.GONE);
                 holder.switchView.setVisibility(View.GONE);
                 holder.contentView.setVisibility(View.GONE);
