@@ -63,7 +63,7 @@ class OpenSourceNoticeActivity  : BaseAppCompatActivity() {
 
     fun readOpenSourceNotice(): String =
             try {
-                resources.openRawResource(R.raw.open_source_notice).let {
+                resources.openRawResource(R.raw.open_source_notice).use {
                     // available() is taken as the whole size and read() is called once, so a short
                     // read would leave trailing zero bytes in the decoded text.
                     val content = ByteArray(it.available())
