@@ -265,14 +265,12 @@ abstract class ActivityAdReserveManager {
                         "ActivityAdReserveManager",
                         "reserveAndWriteCalendar, write calendar result=$success, failureReason=$msg"
                     )
-                    // A non-blank failure message makes the caller's callback fire with -1/1002
-                    // before the reservation result. The same callback can then fire a second time
-                    // from reserveActivityFromNet.
+                    // A non-blank failure message is logged only; the caller's callback fires once,
+                    // with the reservation result from reserveActivityFromNet.
                     msg?.takeIf { it.isNotBlank() }?.let {
-                        callback(
-                            -1,
-                            1002,
-                            it
+                        PictorialLog.logError(
+                            "ActivityAdReserveManager",
+                            "reserveAndWriteCalendar, write calendar failed: $it"
                         )
                     }
                     // The reservation request is sent whether or not the calendar write succeeded.
@@ -388,8 +386,7 @@ abstract class ActivityAdReserveManager {
 
     /**
      * The message handed back is prefixed with the class and method names. Because it is
-     * non-blank, reserveAndWriteCalendar reports it as a 1002 failure and fireStat records it as
-     * the failure reason.
+     * non-blank, reserveAndWriteCalendar logs it and fireStat records it as the failure reason.
      */
     private class StartWriteErrorHandler(private val callback: (Boolean, String?) -> Unit) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
@@ -445,7 +442,7 @@ abstract class ActivityAdReserveManager {
                         "ActivityAdReserveManager",
                         "[realStartWriteCalendar],eventId=$eventId has write."
                     )
-                    callback?.invoke(false, "calendar has written.")
+                    callback?.invoke(true, null)
                 }
             }
         }
