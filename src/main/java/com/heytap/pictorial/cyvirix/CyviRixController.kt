@@ -120,6 +120,7 @@ class CyviRixController(
 
     private var isWelcomeShown = false
     private var recyclerView: CyviRixRecyclerView? = null
+    private var boundScrollListener: RecyclerView.OnScrollListener? = null
     private var pageRootWrapper: PageRootViewWrapper? = null
 
     private var moveRate = 0f
@@ -632,8 +633,8 @@ class CyviRixController(
         slideLayout?.apply {
             backAreaLayout?.let { addIgnoreView(it) }
         }
-        // A cached result is shown at once. Otherwise frame data is shown as a placeholder and the
-        // live data is observed. A fresh fetch is requested in both cases.
+        // A cached result is shown at once. Otherwise frame data is shown as a placeholder. The
+        // live data is observed and a fresh fetch is requested in both cases.
         val lastResource = viewModel.lastResource
         if (lastResource != null) {
             PictorialLog.logInfo(TAG, "[loadCyviRixView] use last resource")
@@ -645,8 +646,8 @@ class CyviRixController(
             recyclerView?.post {
                 onDefaultContentLoaded(this)
             }
-            viewModel.cyviRixContentLiveEvent.observe(activity, contentObserver)
         }
+        viewModel.cyviRixContentLiveEvent.observe(activity, contentObserver)
         viewModel.getCyviRixContent(true)
         aboutMeUiController?.showAboutMe()
         VideoAutoPlaySnackbarUtil.dismissTip()
@@ -1420,6 +1421,7 @@ class CyviRixController(
     fun updateScrollProgress(rate: Float) = applyTitleProgress(rate)
 
     private fun setupRecyclerScroll(cyviRixList: CyviRixRecyclerView) {
+        boundScrollListener?.let { cyviRixList.removeOnScrollListener(it) }
         cyviRixList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -1466,7 +1468,7 @@ class CyviRixController(
                     PictorialLog.logDebug(cyviRixList.TAG, "handleBack2Slide(false)")
                 }
             }
-        })
+        }.also { boundScrollListener = it })
         cyviRixList.setScrollListener(ScrollListener(cyviRixList, this))
     }
 

@@ -154,6 +154,7 @@ class CyviRixControllerNew(
     private var canInsertAd = false
     private var scrollHelper: CyviRixScrollHelper? = null
     private val scrollListener: CyviRixScrollTracker = CyviRixScrollTracker()
+    private var boundScrollListener: RecyclerView.OnScrollListener? = null
     private var downspaceBackground: ImageView? = null
     private var maskView: FrameLayout? = null
     private var recyclerView: CyviRixRecyclerView? = null
@@ -632,6 +633,7 @@ class CyviRixControllerNew(
     }
 
     fun bindScrollListener(rv: CyviRixRecyclerView) {
+        boundScrollListener?.let { rv.removeOnScrollListener(it) }
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -678,7 +680,7 @@ class CyviRixControllerNew(
                     Logger2.d(rv.TAG, "handleBack2Slide(false)")
                 }
             }
-        })
+        }.also { boundScrollListener = it })
         rv.scrollListener = CyviRixRecyclerView.ScrollListener {
             scrollListener.onScrollIdle(rv)
         }
@@ -1068,8 +1070,8 @@ class CyviRixControllerNew(
         (activity as BaseActivity).getSwipeBackLayout()?.let { swipeBackLayout ->
             backAreaLayout?.let { swipeBackLayout.addIgnoreView(it) }
         }
-        // A cached result is shown directly. Without one, placeholder frame data is shown first
-        // and the live content observer is attached. In both cases a fresh load is requested.
+        // A cached result is shown directly. Without one, placeholder frame data is shown first.
+        // In both cases the live content observer is attached and a fresh load is requested.
         val cache = viewModel.getLastContent()
         if (cache != null) {
             Logger2.i(TAG, "[loadCyviRixView] use last resource")
@@ -1079,8 +1081,8 @@ class CyviRixControllerNew(
             recyclerView?.post {
                 contentObserver.onChanged(ResultWrapper.success(CyviRixContent.createFrameData()))
             }
-            viewModel.getContentData().observe(activity, contentObserver)
         }
+        viewModel.getContentData().observe(activity, contentObserver)
         viewModel.loadContent(true)
         aboutMeController?.refresh()
     }
