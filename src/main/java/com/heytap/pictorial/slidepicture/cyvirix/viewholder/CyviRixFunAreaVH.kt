@@ -146,8 +146,8 @@ class CyviRixFunAreaVH(
             renderLooperWallpaper()
             return
         }
-        // Only the first detail example is used; a null list or a type other than 0 or 1 leaves
-        // data null, and the cover then shows the default drawable.
+        // Only the first detail example is used; a null or empty list or a type other than 0 or 1
+        // leaves data null, and the cover then shows the default drawable.
         val detailExamUrl = examples.detailExamUrls?.firstOrNull()
         var data: BasePictorialData? = null
         when (detailExamUrl?.type) {

@@ -192,10 +192,10 @@ class SelectionFunAreaViewHolder(
             PictorialLog.logInfo(logTag, "[handleExploreShowLogic] data is null")
             renderLooperWallpaper()
         } else {
-            // get(0) throws on an empty list. That exception is caught by the runCatching in
-            // bindItem, so nothing is rendered. Type 0 uses the image URL, and type 1 uses the
-            // video cover URL. Any other type binds null, which shows the default drawable.
-            val url = data.detailExamUrls?.get(0)
+            // Only the first example is used. Type 0 uses the image URL, and type 1 uses the
+            // video cover URL. An empty list or any other type binds null, which shows the
+            // default drawable.
+            val url = data.detailExamUrls?.firstOrNull()
             val pictorialData = when (url?.type) {
                 0 -> {
                     BasePictorialData("Explore_imageId", "Explore_ImageGroup").apply {
