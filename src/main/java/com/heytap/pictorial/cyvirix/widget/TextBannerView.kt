@@ -167,6 +167,7 @@ class TextBannerView @JvmOverloads constructor(
         if (datas != null && datas.isNotEmpty()) {
             this.datas = datas
             flipper?.removeAllViews()
+            currentPosition = 0
             val flipperSize = datas.size
             for (i in 0 until flipperSize) {
                 val textView = TextView(this.context)

@@ -47,6 +47,7 @@ class TextBannerView @JvmOverloads constructor(
             return
         }
         flipper?.removeAllViews()
+        currentPosition = 0
         for (i in datas.indices) {
             val textView = TextView(context)
             bindItem(textView, i)
