@@ -17,6 +17,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.util.TypedValue
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -25,6 +26,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import blur.FastBlur
 import blur.RenderScriptBlur
@@ -154,6 +156,9 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
     // Set once the download tracking link has been reported for the bound ad
     private var mTrackingLinkReported = false
 
+    // One instance, so removeObserver matches the observer that observeForever added
+    private val mTrackingReportObserver = Observer<Int> { reportTrackingLink(it) }
+
     interface DownloadStateListener {
         fun onDownloadStateChanged(
             state: SelraTorButtonState,
@@ -259,9 +264,11 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
             DislikeCallback(baseData1, this, position)
         )
 
-        // The previous controller is released before a new one is made, and it is kept only for
-        // promoteType 1 ads.
+        // The previous controller is released, unregistered and dropped before a new one is made
+        // for promoteType 1 ads.
         downloadController?.release()
+        downloadController?.removeStateListener(this)
+        downloadController = null
         if (baseData1.jsonData?.imagePromoteInfo?.promoteType == 1) {
             downloadController = MediaHomeAdDownloadController(itemView.context, baseData1).also {
                 it.addStateListener(this)
@@ -655,7 +662,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         PictorialLog.logInfo(tag, "onViewRecycled")
         try {
             LiveEventBus.get("EVENT_MEDIA_AD_DOWNLOAD_TRACKING_REPORT", Int::class.java)
-                .removeObserver(::reportTrackingLink)
+                .removeObserver(mTrackingReportObserver)
             if (mIsConnected) {
                 LiveEventBus.get("EVENT_MEDIA_AD_RECALL_APP", Int::class.java)
                     .removeObserver(::recallDownloadApp)
@@ -814,7 +821,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         // cleared so the next download can report again.
         if (mTrackingLinkReported) {
             LiveEventBus.get("EVENT_MEDIA_AD_DOWNLOAD_TRACKING_REPORT", Int::class.java)
-                .removeObserver(::reportTrackingLink)
+                .removeObserver(mTrackingReportObserver)
             mTrackingLinkReported = false
         }
     }
@@ -826,7 +833,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         (downloadButton as? COUILoadProgress)?.state = 2
         downloadButton?.setBtnTextColor(itemView.context.getColor(R.color.media_atlas_ad_download_text_color))
         downloadButton?.setThemeSecondaryColor(itemView.context.getColor(R.color.media_atlas_ad_download_bg_color))
-        (downloadButton as? Button)?.textSize = itemView.context.resources.getDimension(R.dimen.dimen_14)
+        (downloadButton as? Button)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.dimen_14))
 
         // Branch order matters: type 1 is a download, type 2 may be quick-open, type 3 is a
         // reservation; others keep the button hidden.
@@ -1006,9 +1013,12 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                     "$preInstallCapability, list contains app: $contains"
         )
         // The tracking observer is attached only for market downloads, before the download click
-        // is sent.
+        // is sent. LiveEventBus cannot remove lifecycle-bound observers, so it is held forever
+        // (once) and removed on the next state change or on recycle.
         LiveEventBus.get("EVENT_MEDIA_AD_DOWNLOAD_TRACKING_REPORT", Int::class.java)
-            .observe(mLifecycleOwner, ::reportTrackingLink)
+            .removeObserver(mTrackingReportObserver)
+        LiveEventBus.get("EVENT_MEDIA_AD_DOWNLOAD_TRACKING_REPORT", Int::class.java)
+            .observeForever(mTrackingReportObserver)
         // The state is read before onDownloadClick, so the stats describe what the click acted on.
         val state = downloadController?.buttonState
         downloadController?.changeDownloadState(position, clickTaskId)
@@ -1032,8 +1042,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         ) {
             PictorialLog.logDebug(tag, "open weChatNativeLink:$weChatNativeLink")
             TrackingEvents.postClickTracking(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_WECHAT_NATIVE)
-            // The WeChat branch still passes deepLink to openDeepLink, not weChatNativeLink.
-            adapterListener?.onOpenLink(info, deepLink, clickTaskId)
+            adapterListener?.openWeChatNativeLink(info, weChatNativeLink, clickTaskId)
         } else if (!deepLink.isNullOrBlank() && JumpLinkApiUtil.isValidLink(LinkItem(LinkType.DEEPLINK, deepLink))) {
             PictorialLog.logDebug(tag, "open deepLink:$deepLink")
             TrackingEvents.postClickTracking(info, 2, clickPosition, TrackingEvents.ClickResult.OPEN_TYPE_DEEP_LINK)

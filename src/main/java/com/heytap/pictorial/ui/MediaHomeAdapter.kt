@@ -1826,6 +1826,7 @@ class MediaHomeAdapter(
      */
     interface MediaHomeListener {
         fun onOpenLink(info: BasePictorialData?, linkUrl: String?, clickTaskId: String?)
+        fun openWeChatNativeLink(info: BasePictorialData?, linkUrl: String?, clickTaskId: String?)
         fun showToast(text: String?)
         fun onItemExpose(info: BasePictorialData?, curPosition: Int)
         fun onItemDownload(info: BasePictorialData?, linkUrl: String?, clickTaskId: String?)

@@ -501,6 +501,10 @@ internal class MediaWorkFragment(mMediaHomeCallback: MediaFragmentContract) : Ba
         JumpLinkCentral.openLink(context, LinkItem(LinkType.DEEPLINK, linkUrl), jumpIntent)
     }
 
+    override fun openWeChatNativeLink(info: BasePictorialData?, linkUrl: String?, clickTaskId: String?) {
+        JumpLinkCentral.openLink(context, LinkItem(LinkType.WECHAT_NATIVE, linkUrl), buildJumpIntent(info, clickTaskId))
+    }
+
     fun initView2() {
         layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
 
