@@ -49,5 +49,9 @@ public class BrowserListEditHelperTest {
         assertEquals(3, result.getData().size());
         assertEquals(1, result.getCur());
         assertEquals("c1", result.getData().get(1).getImageId());
+
+        // A group that is not in the list deletes nothing, so no new cursor is handed back.
+        assertNull(new BrowserListEditHelper()
+                .deleteGroup(new SolraNorCursor(list, 3, -1), item("x1", "X").getUniqueGroupKey()));
     }
 }
