@@ -104,6 +104,21 @@ public class CyviRixRowsTest {
         controller.release();
     }
 
+    /** Fresh content whose second service is another one, all else alike, is new content for the page. */
+    @Test
+    public void aSwappedServiceMakesTheContentChanged() {
+        CyviRixContent[] contents = {new CyviRixContent(), new CyviRixContent()};
+        long[][] ids = {{1, 2}, {1, 3}};
+        for (int c = 0; c < 2; c++) {
+            for (long id : ids[c]) {
+                CyviRixContent.SecondaryService service = new CyviRixContent.SecondaryService();
+                service.setServiceId(id);
+                contents[c].getSecondaryServices().add(service);
+            }
+        }
+        assertTrue(contents[1].isChanged(contents[0]));
+    }
+
     /** An operation card whose extra text names no overlay colour ("{}") is drawn, its cover under a gradient mask. */
     @Test
     public void anOperationCardWithNoOverlayColourIsDrawnWithItsMask() {
