@@ -88,7 +88,7 @@ public class ToolbarBehavior extends CoordinatorLayout.Behavior<AppBarLayout> im
             dividerLine.setAlpha(mod);
         }
         if (dividerLine!=null) {
-            if (screenY < scrollStartOffset) {
+            if (screenY < appBarHeight - collapseDistance) {
                 // The second half of the collapse drives the width; collapseDistance minus half of
                 // it keeps odd distances whole, e.g. 101 gives 51.
                 offsetDelta=collapseDistance-collapseDistance/2;
