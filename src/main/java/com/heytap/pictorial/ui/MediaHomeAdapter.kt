@@ -1584,9 +1584,8 @@ class MediaHomeAdapter(
     fun setFooterView(footerView: View?) {
         if (footerView != null) {
             this.footerView = footerView
-            // itemCount already includes the new footer here, so the notified index is one past
-            // the footer; e.g. 10 items notify index 11 while the footer sits at 10.
-            notifyItemInserted(itemCount)
+            // itemCount already includes the new footer here, so the footer sits at itemCount - 1.
+            notifyItemInserted(itemCount - 1)
         } else {
             if (this.footerView != null) {
                 this.footerView = null

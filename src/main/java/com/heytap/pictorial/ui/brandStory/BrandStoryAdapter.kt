@@ -164,7 +164,7 @@ class BrandStoryAdapter(
             this.footerView = footerView
             // After the assignment, itemCount already includes the footer. Setting a footer while
             // one is present also notifies an insert.
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         } else if (this.footerView != null) {
             this.footerView = null
             // After clearing, itemCount equals items.size, which is the position the footer
