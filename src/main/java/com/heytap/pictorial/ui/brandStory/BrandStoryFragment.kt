@@ -138,6 +138,8 @@ class BrandStoryFragment internal constructor(private val mediaHomeCallback: Med
         }
 
         mediaViewModel?.brandStoryBeanMutableLiveData?.observe(viewLifecycleOwner) {
+            // A page is taken only for a request this fragment sent; a redelivered value is ignored.
+            if (!isLoading) return@observe
             val bean = it as BrandStoryBean?
             isLoading = false
             // Null with no network shows the offline state; null while connected changes nothing,
@@ -161,18 +163,10 @@ class BrandStoryFragment internal constructor(private val mediaHomeCallback: Med
 
     private fun initPersonalViewModel(activity: PictorialPersonalCenterActivity) {
         personalCenterViewModel = activity.getPersonalViewModel()
-        // Unlike the media path, isFirst is not checked here, so each user info update triggers a
-        // full reload.
-        personalCenterViewModel?.userInfoLiveData?.observe(
-            viewLifecycleOwner) {
-                val userInfo = it as UserInfo2
-                devId = userInfo.ssoid
-                if (devId != null) {
-                    loadData(true)
-                    isFirst = false
-                }
-            }
+        // Observed before the user info, so a page cached from an earlier view is redelivered while
+        // no request is in flight and is ignored.
         personalCenterViewModel?.brandStoryLiveData?.observe(viewLifecycleOwner) {
+            if (!isLoading) return@observe
             val bean = it as BrandStoryBean?
             isLoading = false
             // Same handling as the media observer: offline and null shows state 3, a non-null bean
@@ -189,6 +183,17 @@ class BrandStoryFragment internal constructor(private val mediaHomeCallback: Med
                 }
             }
         }
+        // Unlike the media path, isFirst is not checked here, so each user info update triggers a
+        // full reload.
+        personalCenterViewModel?.userInfoLiveData?.observe(
+            viewLifecycleOwner) {
+                val userInfo = it as UserInfo2
+                devId = userInfo.ssoid
+                if (devId != null) {
+                    loadData(true)
+                    isFirst = false
+                }
+            }
     }
 
     fun setWebViewService(webViewService: IWebViewService?) {
