@@ -74,6 +74,7 @@ class HelpAndFeedbackAdapter(
                 holder.jumpIcon.visibility = View.GONE
                 holder.colorSwitch.visibility = View.GONE
                 holder.contentView.visibility = View.GONE
+                holder.itemView.setOnClickListener { }
             }
             SettingItem.SettingType.JUMP -> {
                 holder.jumpIcon.visibility = View.VISIBLE
