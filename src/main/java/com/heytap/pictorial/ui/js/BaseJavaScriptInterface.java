@@ -370,6 +370,7 @@ public class BaseJavaScriptInterface {
             supportOpenDelay = JsonCompressor.optBooleanOrDefault(jsonObject, "supportOpenDelay", true);
             clickTraceId = JsonCompressor.optString(jsonObject, "clickTraceId");
         } catch (JSONException e) {
+            detailButtonType = 0;
             clickSource = null;
             transparent = null;
             PictorialLog.logVerbose("WebPageInstantJsInterface", "[clickOpenLocalPage] error:" + e.getMessage());
@@ -422,7 +423,7 @@ public class BaseJavaScriptInterface {
                         intent.setDelayOpenData(delayOpenData);
                     }
 
-                    if (clickSource != null && clickSource.equals("search")) {
+                    if (clickSource != null && clickSource.equals("search") && pictorialData != null) {
                         BasePictorialData searchData = new BasePictorialData(pictorialData.getImageId(), pictorialData.getGroupId());
                         searchData.setWebUrl(jumpUrl);
                         LinkItemUtils.setDetailWebUrl(searchData, jumpUrl);
@@ -519,7 +520,7 @@ public class BaseJavaScriptInterface {
     @UnifiedJsApi(category = "User", isSyncMethod = true, name = "getBuuid", permissionStrategy = DefaultLevel2PermissionStrategy.class)
     public long getBuuid() {
 
-        String url = webView != null ? webView.getUrl() : null;
+        String url = getUrl();
 
         if (!TextUtils.isEmpty(url) && InstantDomainWhitelist.isWhitelistedUrl(url)) {
             return loginService.getBUUID();
@@ -532,7 +533,7 @@ public class BaseJavaScriptInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "User", isSyncMethod = true, name = "getBuuidV2", permissionStrategy = DefaultLevel2PermissionStrategy.class)
     public String getBuuidV2() {
-        String url = webView != null ? webView.getUrl() : null;
+        String url = getUrl();
 
         if (!TextUtils.isEmpty(url) && InstantDomainWhitelist.isWhitelistedUrl(url)) {
             return String.valueOf(loginService.getBUUID());
@@ -680,7 +681,7 @@ public class BaseJavaScriptInterface {
 
     @JavascriptInterface
     public String getFeedsSession() {
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             return "";
         }
         return getFeedsSession_NewApi();
@@ -726,7 +727,7 @@ public class BaseJavaScriptInterface {
     @JavascriptInterface
     @UnifiedJsApi(category = "Common", isSyncMethod = true, name = "getKKBrowserUA_V3")
     public String getKKBrowserUA_V3() {
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             return "";
         }
         return getKKBrowserUA_V3_NewApi();
@@ -756,7 +757,7 @@ public class BaseJavaScriptInterface {
     @UnifiedJsApi(category = "Common", isSyncMethod = true, name = "getPictorialShowedNum", permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public int getPictorialShowedNum() {
         String recordShowed = UiSpManager.readValue("UI_LocalRecords", "key_slide_image_count", "");
-        int realCountByString = recordShowed.split(",").length;
+        int realCountByString = recordShowed.isEmpty() ? 0 : recordShowed.split(",").length;
         int realCountByKeySet = UiSpManager.getKeySet().size();
         return (Math.max(realCountByString, realCountByKeySet));
     }
@@ -777,7 +778,7 @@ public class BaseJavaScriptInterface {
 
     @JavascriptInterface
     public String getSession() {
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             return "";
         }
         return getSession_NewApi();
@@ -848,7 +849,7 @@ public class BaseJavaScriptInterface {
 
     @JavascriptInterface
     public String getUserInfoImmediately() {
-        String url = webView != null ? webView.getUrl() : null;
+        String url = getUrl();
 
         if (!TextUtils.isEmpty(url) && InstantDomainWhitelist.isWhitelistedUrl(url)) {
             return getUserInfoImmediately_NewApi();
@@ -1316,11 +1317,11 @@ public class BaseJavaScriptInterface {
         }
         switch (extraType) {
             case "musicCard":
-                return pictorialData.getMusicCardJson();
+                return pictorialData != null ? pictorialData.getMusicCardJson() : "";
             case "weatherCard":
-                return pictorialData.getWeatherCardJson();
+                return pictorialData != null ? pictorialData.getWeatherCardJson() : "";
             case "gameRankCard":
-                GroupData group = pictorialData.getGroup();
+                GroupData group = pictorialData != null ? pictorialData.getGroup() : null;
                 if (group != null && group.isContainGameCard()) {
                     return group.getLightAppUrl();
                 }
@@ -1334,7 +1335,7 @@ public class BaseJavaScriptInterface {
                 if (!extraData.isEmpty()) {
                     return extraData;
                 }
-                ImageExtraData jsonData = pictorialData.getJsonData();
+                ImageExtraData jsonData = pictorialData != null ? pictorialData.getJsonData() : null;
                 if (jsonData == null) {
                     return "";
                 }

@@ -367,7 +367,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
             PictorialLog.logInfo(TAG, "clickRecommendImage filter click!");
             return true;
         }
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             return false;
         }
         return getInternal().clickRecommendImage(json, false);
@@ -392,7 +392,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
     @JavascriptInterface
     public void loadRecommendImageInfo(final String jsonArray) {
         PictorialLog.logInfo(TAG, "loadRecommendImageInfo jsonArray: " + jsonArray);
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             return;
         }
         getInternal().recImageListLoaded(jsonArray);
@@ -407,7 +407,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
     @JavascriptInterface
     public String getPictorialInfo() {
         PictorialLog.logDebug(TAG, "enter getPictorialInfo " + url);
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             return "";
         }
         return getPictorialInfoNoCheck();
@@ -449,7 +449,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
 
     @JavascriptInterface
     public String getUserInfoId() {
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             return null;
         }
         String oaid = HeytapIdUtil.getOpenIdAsync(BaseApplication.getApplication(), 1);
@@ -723,7 +723,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
 
     @JavascriptInterface
     public void saveImage(final String base64Data, final String name) {
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             return;
         }
         saveBase64Image(base64Data, name);
@@ -1474,7 +1474,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
     @UnifiedJsApi(category = "AndroidInterface", name = "reserveAndWriteCalendar", isSyncMethod = true, permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public void reserveAndWriteCalendar(String cal, String reserve, String callback){
         PictorialLog.logInfo(TAG, "reserveAndWriteCalendar],JS calendarInfo = %s,reserveInfo = %s,callback=%s",cal,reserve,callback);
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             PictorialLog.logInfo(TAG, "getActivityReserveStatus], not in domain list");
             return;
         }
@@ -1489,7 +1489,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
     @UnifiedJsApi(category = "AndroidInterface", name = "getActivityAdReserveStatus", isSyncMethod = true, permissionStrategy = DefaultLevel1PermissionStrategy.class)
     public void getActivityAdReserveStatus(String reserve, String callback){
         PictorialLog.logInfo(TAG, "getActivityReserveStatus],JS params = %s",reserve);
-        if (!isUrlInWhiteList(webView.getUrl())) {
+        if (!isUrlInWhiteList(getUrl())) {
             PictorialLog.logInfo(TAG, "getActivityReserveStatus], not in domain list");
             return;
         }
