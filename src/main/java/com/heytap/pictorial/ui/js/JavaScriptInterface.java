@@ -1197,6 +1197,11 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
 
             return;
         }
+        if (!isValidCallbackName(params.getSuccessCallback()) || !isValidCallbackName(params.getFailCallback())
+                || !isValidCallbackName(params.getDialogYesCallback()) || !isValidCallbackName(params.getDialogNoCallback())) {
+            PictorialLog.logInfo(TAG, "[reserve] callback name is invalid");
+            return;
+        }
         final boolean reserve = params.isReserve();
         final String appId = params.getAppId();
         final String pkg = params.getPkg();
