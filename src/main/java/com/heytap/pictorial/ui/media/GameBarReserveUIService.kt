@@ -341,7 +341,7 @@ class GameBarReserveUIService(
                 bottomMargin =
                     context?.resources?.getDimensionPixelSize(R.dimen.dimen_8)
                         ?: 0
-                rightMargin =
+                marginStart =
                     context?.resources?.getDimensionPixelSize(R.dimen.dimen_8)
                         ?: 0
             }
