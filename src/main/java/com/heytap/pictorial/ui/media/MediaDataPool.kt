@@ -38,7 +38,7 @@ object MediaDataPool {
     private val productIdsByMediaId = ConcurrentHashMap<String, List<String>?>()
 
     private var mediaRepo = MediaRepo()
-    private val loadingFlags = mutableMapOf<String, Boolean>()
+    private val loadingFlags = ConcurrentHashMap<String, Boolean>()
     private val preLoadManagers =  mutableMapOf<String, MediaHomePreLoadManager>()
     private val preloadedUrls = mutableListOf<String>()
     private val shareService: ShareService = ReadyGate.awaitInstance().build("/share/api").navigation() as ShareService
@@ -260,7 +260,7 @@ object MediaDataPool {
                     this_.handleProductResult(mediaId, mediaKey, result)
                     this_.mediaRepo.insert(result.second)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         } catch (e: Exception) {
             PictorialLog.logVerbose(TAG,"[requestMediaProducts] error = " + e.message)
             handleProductResult(mediaId, mediaKey, null)
