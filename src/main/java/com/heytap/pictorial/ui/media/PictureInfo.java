@@ -189,10 +189,9 @@ public class PictureInfo implements Cloneable, Parcelable {
         location = in.readInt();
         categoryList = (List<String>) in.readArrayList(this.getClass().getClassLoader());
         labelList = (List<String>) in.readArrayList(this.getClass().getClassLoader());
-        // The writer emits shareCount after viewCount, but this slot is stored into showCount.
-        // shareCount is never restored from a parcel and stays 0.
+        // The writer emits shareCount after viewCount. showCount is not in the parcel and stays 0.
         viewCount = in.readInt();
-        showCount = in.readInt();
+        shareCount = in.readInt();
         likeCount = in.readInt();
         deleteCount = in.readInt();
         filePath = in.readString();
@@ -1384,9 +1383,8 @@ public class PictureInfo implements Cloneable, Parcelable {
 
     @Override
     public boolean equals(Object o) {
-        // The unchecked cast throws ClassCastException when o is not a PictureInfo. A null o
-        // yields false.
-        PictureInfo other = (PictureInfo) o;
+        // A null o, or one that is not a PictureInfo, yields false.
+        PictureInfo other = o instanceof PictureInfo ? (PictureInfo) o : null;
         boolean flag = other != null;
         // Not every field takes part. shareCount, downloadState, tag, businessType, intent,
         // videoInfo, button, originInfo, visible, enabled, sortIndex, the display and ad flags and
@@ -1468,9 +1466,9 @@ public class PictureInfo implements Cloneable, Parcelable {
 
     @Override
     public int hashCode() {
-        // Identity hash, while equals compares field values. Two equal instances usually hash
-        // differently, so hash-based collections will treat them as distinct.
-        return super.hashCode();
+        // Built from fields that equals compares, so equal instances hash the same.
+        return 31 * (groupId == null ? 0 : groupId.hashCode())
+                + (imageId == null ? 0 : imageId.hashCode());
     }
 
     @Override
@@ -1565,7 +1563,7 @@ public class PictureInfo implements Cloneable, Parcelable {
         dest.writeList(categoryList);
         dest.writeList(labelList);
         dest.writeInt(viewCount);
-        // This slot holds shareCount, but the reader stores it into showCount.
+        // This slot holds shareCount, and the reader stores it into shareCount.
         dest.writeInt(shareCount);
         dest.writeInt(likeCount);
         dest.writeInt(deleteCount);
