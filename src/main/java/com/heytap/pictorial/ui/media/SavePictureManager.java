@@ -125,8 +125,9 @@ public class SavePictureManager implements ISavePictureService {
             }).C(SchedulerProvider.io()).A(o -> {
             }, throwable -> {
                 PictorialLog.logInfo(TAG, "[saveImageFromUrlWithGlide] error = %s", throwable.toString());
-                if (mPictureListener != null) {
-                    mPictureListener.onResult(fileName, source, data, false, throwable.toString());
+                PictorialCallback listener = mPictureListener;
+                if (listener != null) {
+                    listener.onResult(fileName, source, data, false, throwable.toString());
                 }
             });
         }
@@ -174,8 +175,9 @@ public class SavePictureManager implements ISavePictureService {
                         saveBitmap(context, source, data, bitmap, true, fileName);
                     } else {
                         PictorialLog.logInfo(TAG, "[copyImageFromLocal] bitmap is null");
-                        if (mPictureListener != null) {
-                            mPictureListener.onResult(fileName, source, data, false, "bitmap is null");
+                        PictorialCallback listener = mPictureListener;
+                        if (listener != null) {
+                            listener.onResult(fileName, source, data, false, "bitmap is null");
                         }
                     }
                     return true;
@@ -197,8 +199,9 @@ public class SavePictureManager implements ISavePictureService {
         // write takes place.
         if (MediaStoreUtils.instance.isImageExists(imageName)) {
             PictorialLog.logDebug(TAG, "[saveBitmap] fileName = " + imageName + " is exist");
-            if (mPictureListener != null) {
-                mPictureListener.onResult(fileName, source, data, true, null);
+            PictorialCallback listener = mPictureListener;
+            if (listener != null) {
+                listener.onResult(fileName, source, data, true, null);
             }
         } else {
             try {
