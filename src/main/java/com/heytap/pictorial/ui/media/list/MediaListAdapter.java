@@ -223,9 +223,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
             // same footer view appends another "...".
             loadingText.setText(loadingText.getText() + "...");
             loadingView = footerView.findViewById(R.id.loading_view);
-            // getItemCount already includes the new footer here, so this position is one past the
-            // footer's index.
-            notifyItemInserted(getItemCount());
+            // getItemCount already includes the new footer here, so the footer's index is one less.
+            notifyItemInserted(getItemCount() - 1);
         } else if (this.footerView != null) {
             this.footerView = null;
             // The footer has already been cleared, so getItemCount() is the index the footer used
@@ -484,11 +483,11 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
 
     public void addMediaList(List<MediaData> data) {
         if (data != null && data.size() > 0) {
-            // Assumes a header occupies position 0, so the new rows are inserted starting at data
+            // When a header occupies position 0, the new rows are inserted starting at data
             // size + 1.
             int posStart = mediaList.size();
             mediaList.addAll(data);
-            notifyItemRangeInserted(posStart + 1, data.size());
+            notifyItemRangeInserted(posStart + (headerView != null ? 1 : 0), data.size());
         }
     }
 
