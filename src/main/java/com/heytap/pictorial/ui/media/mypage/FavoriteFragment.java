@@ -404,13 +404,13 @@ public class FavoriteFragment extends BaseFragment2
             public void bindItem(int index) {
                 super.bindItem(index);
                 zooming = false;
-                // Index 0 never scrolls. For others the check is made on index - 1, so returning
-                // to index 10 with items 4..12 visible checks 9 and does not scroll, while
-                // returning to index 3 checks 2, which is off screen, and scrolls to 3.
-                if (index > 0) {
+                // The grid scrolls to the index only when that item is outside the visible range,
+                // so returning to index 10 with items 4..12 visible does not scroll, while
+                // returning to index 3 scrolls to 3.
+                if (index >= 0) {
                     int firstVis = layoutManager.findFirstVisibleItemPosition();
                     int lastVis = layoutManager.findLastVisibleItemPosition();
-                    if (index - 1 < firstVis || index - 1 > lastVis) {
+                    if (index < firstVis || index > lastVis) {
                         recyclerView.scrollToPosition(index);
                     }
                 }
