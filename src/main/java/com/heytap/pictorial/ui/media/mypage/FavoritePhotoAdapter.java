@@ -306,9 +306,9 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
             loadingText.setText(loadingText.getText() + "...");
             loadingView = (FrameLayout) footerView.findViewById(R.id.loading_view);
 
-            // getItemCount already includes the new footer, so this position is one past the
-            // footer's index.
-            notifyItemInserted(getItemCount());
+            // getItemCount already includes the new footer, so its index is one less than the
+            // count.
+            notifyItemInserted(getItemCount() - 1);
         } else if (footerView != null) {
             footerView = null;
             notifyItemRemoved(getItemCount());
@@ -336,6 +336,11 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
             } else {
                 url = item.getDownloadUrl();
             }
+
+            // Clears any colour left over from a reused view; the gradient is applied later by
+            // GradientBackgroundTarget.
+            holder.getMaskLayer().setBackgroundColor(0);
+            holder.getMaskLayer().setVisibility(View.INVISIBLE);
 
             int imageSize = context.getResources().getDimensionPixelOffset(R.dimen.thumb_image_height);
             Glide.with(context)
@@ -375,11 +380,6 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
                         }
                     })
                     .into(holder.getFavoriteIcon());
-
-            // Clears any colour left over from a reused view; the gradient is applied later by
-            // GradientBackgroundTarget.
-            holder.getMaskLayer().setBackgroundColor(0);
-            holder.getMaskLayer().setVisibility(View.VISIBLE);
 
             PictorialStatusData statusData = UIPictorialStatusViewModel.Companion.getInstance()
                     .getPictorialStatusData(item.getImageId());
