@@ -97,6 +97,7 @@ public class MediaFollowManager {
         entity.setType(media.getType());
         entity.setOriginId(media.getOriginId());
         entity.setSubscribe(media.getSubscribe());
+        entity.setFollowTime(media.getFollowTime());
         entity.setFollowUserName(media.getFollowUserName());
         entity.setSource(media.getSource());
         return entity;
