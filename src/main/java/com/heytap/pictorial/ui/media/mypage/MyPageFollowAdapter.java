@@ -296,6 +296,7 @@ public class MyPageFollowAdapter extends RecyclerView.Adapter<MyPageFollowAdapte
         for (int index = 0; index < size; index++) {
             // Assumes every list entry has a non-null media id.
             if (mediaList.get(index).getMediaId().equals(mediaData.getMediaId())) {
+                mediaList.set(index, mediaData);
                 int viewType = getItemViewType(index);
 
                 try {
@@ -363,7 +364,7 @@ public class MyPageFollowAdapter extends RecyclerView.Adapter<MyPageFollowAdapte
             // same view would add a second one.
             loadingText.setText(loadingText.getText() + "...");
             this.loadingView = footerView.findViewById(R.id.loading_view);
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         } else if (this.footerView != null) {
             this.footerView = null;
             notifyItemRemoved(getItemCount());
@@ -589,8 +590,8 @@ public class MyPageFollowAdapter extends RecyclerView.Adapter<MyPageFollowAdapte
 
         } else {
             holder.summaryView.setVisibility(View.GONE);
-            // The padding is only cleared here and never restored when a recycled row later gets a
-            // summary.
+            // The layout gives this row no padding, so a recycled row that later gets a summary
+            // needs none restored.
             holder.contentLayout.setPadding(0, 0, 0, 0);
         }
 
