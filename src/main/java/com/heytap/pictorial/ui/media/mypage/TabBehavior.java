@@ -152,7 +152,7 @@ public class TabBehavior extends CoordinatorLayout.Behavior<AppBarLayout>
                     offsetY = mMaxHeight - mStandardScroll/2 - mLocationY;
                 }
             }
-            float percent = Math.abs(offsetY)/(mStandardScroll-mStandardScroll/2f);
+            float percent = Math.min(1f, Math.abs(offsetY)/(mStandardScroll-mStandardScroll/2f));
 
             // mDividerParams is set whenever mDivider is found, so it is non-null here.
             mDividerParams.width = (int) (mMaxWidth - mMarginLeftRight*2*(1-percent));
