@@ -167,9 +167,7 @@ public class PrivacyActivity extends BaseAppCompatActivity implements
         // 5. Permission Description:
         permissionItem = new SettingItem(4, getString(R.string.permission_description), null, null,
                 false, true, SettingItem.SettingType.JUMP);
-        if (isShowCookie) {
-            settingItems.add(permissionItem);
-        }
+        settingItems.add(permissionItem);
 
         // 6. Update Statement (created but not added to the list)
         updateItem = new SettingItem(5, getString(R.string.update_statement), null, null,
