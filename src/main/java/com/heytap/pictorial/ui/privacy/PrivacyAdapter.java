@@ -1,6 +1,7 @@
 package com.heytap.pictorial.ui.privacy;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,14 +146,14 @@ public class PrivacyAdapter extends RecyclerView.Adapter<PrivacyAdapter.SettingH
             holder.summaryView.setVisibility(View.GONE);
         }
 
+        holder.redDotView.setVisibility(View.GONE);
         // Configure user agreement red dot notification
         if (item.getId() == 1) {
             boolean hasRead = (int) RedBadgeManager.getInstance().get("red_badge",
                     "user_agreement", 0) == 1;
             if (!hasRead) {
                 holder.redDotView.setVisibility(View.VISIBLE);
-                // Red dot visibility is set only for ids 1 and 2. Other ids keep whatever a
-                // recycled holder last had.
+                // The red dot is hidden first and shown only for unread ids 1 and 2.
                 holder.redDotView.setPointMode(1);
             } else {
                 holder.redDotView.setVisibility(View.GONE);
@@ -172,9 +173,11 @@ public class PrivacyAdapter extends RecyclerView.Adapter<PrivacyAdapter.SettingH
 
         // Special styling for update item - apply red color
         if (item.getId() == 5) {
-            // The title colour is set only for id 5, and nothing restores it, so a recycled holder
-            // keeps it when bound to another item.
+            // The title colour is set to red only for id 5; other items restore the holder's
+            // original title colours.
             holder.titleView.setTextColor(0xFFE32E27);
+        } else {
+            holder.titleView.setTextColor(holder.titleColors);
         }
 
         // Each type sets only its listed views. Unlisted ones, such as loadingView for NOJUMP,
@@ -183,6 +186,7 @@ public class PrivacyAdapter extends RecyclerView.Adapter<PrivacyAdapter.SettingH
             holder.arrowView.setVisibility(View.GONE);
             holder.switchView.setVisibility(View.GONE);
             holder.contentView.setVisibility(View.GONE);
+            holder.rootView.setOnClickListener(null);
         } else if (item.getType() == SettingItem.SettingType.JUMP) {
             holder.arrowView.setVisibility(View.VISIBLE);
             if (GestureNavUtils.isLayoutRtl()) {
@@ -211,6 +215,7 @@ public class PrivacyAdapter extends RecyclerView.Adapter<PrivacyAdapter.SettingH
 
             holder.switchView.setVisibility(View.VISIBLE);
             holder.switchView.setTactileFeedbackEnabled(true);
+            holder.switchView.setOnCheckedChangeListener(null);
 
             // Set initial switch state from item data
             if (item.isChecked()) {
@@ -329,6 +334,7 @@ public class PrivacyAdapter extends RecyclerView.Adapter<PrivacyAdapter.SettingH
         private ImageView arrowView;
         private COUISwitch switchView;
         private COUIHintRedDot redDotView;
+        private ColorStateList titleColors;
 
         /**
          * Constructor for SettingHolder
@@ -339,6 +345,7 @@ public class PrivacyAdapter extends RecyclerView.Adapter<PrivacyAdapter.SettingH
             super(view);
             rootView = view;
             titleView = view.findViewById(R.id.title);
+            titleColors = titleView.getTextColors();
             summaryView = view.findViewById(R.id.summary);
             contentView = view.findViewById(R.id.content);
             loadingView = view.findViewById(R.id.progress_loading);
