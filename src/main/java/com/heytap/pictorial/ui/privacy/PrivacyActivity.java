@@ -88,6 +88,9 @@ public class PrivacyActivity extends BaseAppCompatActivity implements
 
     @Override
     protected void onDestroy() {
+        if (cookieConsentDialog != null) {
+            cookieConsentDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -113,6 +113,12 @@ class PrivacyFragment : COUIPreferenceWithAppbarFragment(), Preference.OnPrefere
         }
     }
 
+    override fun onDestroy() {
+        cookieDialog?.dismiss()
+        cookieDialog = null
+        super.onDestroy()
+    }
+
     private fun updateCookieState() {
         // The switch is loaded from the stored setting before the preference listener matters, so
         // the initial state never triggers the dialog.
