@@ -118,8 +118,8 @@ class LanguagePrefAdapter(
             holder.checkBox.isChecked = true
             holder.checkBox.isEnabled = false
         }else{
-            // The checkbox is not re-enabled here, so a recycled view that last showed "EN" stays
-            // disabled.
+            // The checkbox is re-enabled here, since a recycled view may last have shown "EN".
+            holder.checkBox.isEnabled = true
             holder.checkBox.isChecked = selectedKeys.contains(config.key)
         }
     }
