@@ -90,6 +90,8 @@ public class SubscriptionManageFragment extends Fragment {
     private ExitListener exitListener;
     private String sourceFrom;
 
+    private COUIViewPager2 pageCallbackPager;
+
     /**
      * Snapshots every channel in the adapter with its current status, subscribed or not, so the
      * server batch holds the full list. Returns an empty list when the channel page or its adapter
@@ -128,10 +130,9 @@ public class SubscriptionManageFragment extends Fragment {
     }
 
     /**
-     * Builds "id:name|id:name" for subscribed channels (status 1). The separator is skipped only
-     * after the last list item, so if that item is unsubscribed the string ends with a trailing
-     * "|". For example, if channel 3 "Art" is subscribed and channel 5 is not, the result is
-     * "3:Art|".
+     * Builds "id:name|id:name" for subscribed channels (status 1). The separator is written only
+     * between subscribed entries. For example, if channel 3 "Art" is subscribed and channel 5 is
+     * not, the result is "3:Art".
      */
     @NonNull
     private StringBuilder buildSubscribedTopics() {
@@ -141,13 +142,10 @@ public class SubscriptionManageFragment extends Fragment {
             List<ChannelCategoryDto> channelList = adapter.getChannels();
             for (ChannelCategoryDto item : channelList) {
                 if (item.getStatus() == 1) {
-                    topicBuilder.append(item.getChannelId()).append(":").append(item.getChannelName());
-                    // indexOf finds the first equal element, so duplicate entries would map to the
-                    // earlier position.
-                    int itemPosition = channelList.indexOf(item);
-                    if (itemPosition != channelList.size() - 1) {
+                    if (topicBuilder.length() > 0) {
                         topicBuilder.append("|");
                     }
+                    topicBuilder.append(item.getChannelId()).append(":").append(item.getChannelName());
                 }
             }
         }
@@ -557,14 +555,17 @@ public class SubscriptionManageFragment extends Fragment {
                 adapter.setSelectAllListener(isAllSelected -> updateMenuTitle(R.string.cancel_all, R.string.menu_select_all, isAllSelected));
             }
         }
-        // A new page-change callback is registered each time the menu is created.
-        viewPager.m(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                super.onPageSelected(position);
-                updateMenuState(position);
-            }
-        });
+        // The page-change callback is registered once per pager.
+        if (pageCallbackPager != viewPager) {
+            pageCallbackPager = viewPager;
+            viewPager.m(new ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    super.onPageSelected(position);
+                    updateMenuState(position);
+                }
+            });
+        }
     }
 
     @Nullable
