@@ -559,7 +559,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      * was at least 500 ms ago and the first page has already been entered. lastPageTime is always
      * refreshed, so rapid resumes keep pushing the window forward.
      */
-    private void reportVisibleExpose(PictureInfo pictureInfo, io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
+    private synchronized void reportVisibleExpose(PictureInfo pictureInfo, io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
         long currentTime = System.currentTimeMillis();
         if ((currentTime - lastPageTime >= 500) && !firstEnter) {
             reportPageEnter(pictureInfo);
@@ -583,7 +583,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      * always reported. The comment entry and the end of the previous picture's exposure (type 1)
      * are skipped on the first page after creation.
      */
-    private void onPictureReady(PictureInfo pictureInfo, io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
+    private synchronized void onPictureReady(PictureInfo pictureInfo, io.reactivex.ObservableEmitter<Integer> emitter) throws Exception {
         reportPageEnter(pictureInfo);
         reportDetailExpose(pictureInfo);
 
@@ -786,7 +786,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
     /**
      * When a secure keyguard is locked and not already dismissing, the keyguard is dismissed. The
      * exposure ends with type 5 and playback pauses, and slideUpHandled then stops onScrollUp from
-     * resuming playback. Otherwise the background chain dismisses any plain lock, then after 150
+     * resuming playback. Otherwise the chain dismisses any plain lock on the main thread, then after 150
      * ms the layout animates out on the main thread.
      */
     private void handleSlideUpAction() {
@@ -811,7 +811,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
             SlideStatistics.getInstance().reportUnlock(1, 2);
         } else {
             c.a.l.just(true)
-                    .subscribeOn(c.a.i.a_2.d())
+                    .subscribeOn(c.a.a.b.a_2.a())
                     .map(this::clearBitmapCache)
                     .delay(150L, TimeUnit.MILLISECONDS)
                     .observeOn(c.a.a.b.a_2.a())
@@ -862,7 +862,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
      * Every other type is always reported. lastExposeType is updated even when nothing is
      * reported, so a later 6 is still checked against it.
      */
-    private void reportExpose(PictureInfo pictureInfo, int expose) {
+    private synchronized void reportExpose(PictureInfo pictureInfo, int expose) {
         Logger2.debug("PictorialSlideActivity", "mLastExposeType =" + lastExposeType + ",type=" + expose + ",duration = " + durationMillis, new Object[0]);
         // Only the pause type is filtered. Ad pages end through the adapter's ad helper instead of
         // statsReporter.
@@ -1600,16 +1600,16 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
 
     /**
      * Removes the video fragment and returns the inline player to the pager. getCurrentView() is
-     * read before the null check, so the pager must have a current view even when no fragment is
+     * read after the null check, so the pager needs a current view only when a fragment is
      * shown.
      */
     public void showVideoView(boolean withAlpha) {
         VideoFragment videoFragment = (VideoFragment) getSupportFragmentManager()
                 .findFragmentByTag("video");
-        PictureViewHolder viewHolder = (PictureViewHolder) pagerAdapter.getCurrentView().getTag();
         if (videoFragment == null) {
             return;
         }
+        PictureViewHolder viewHolder = (PictureViewHolder) pagerAdapter.getCurrentView().getTag();
         if (withAlpha && videoFragment.getView() != null) {
             videoFragment.getView().setAlpha(0);
         }
