@@ -178,6 +178,7 @@ public class SlidePagerAdapter extends PagerAdapter implements OnlineController.
         PictureInfo last = currentPosition >= 0 && currentPosition < pictures.size() ? pictures.get(currentPosition) : lastPicture;
         currentPosition = position;
         lastPicture = picture;
+        adExposeHelper.onExposeEnd();
         adExposeHelper.setAd(picture.isAd() ? picture : null);
         Logger2.info(TAG, "page " + position + " of " + pictures.size());
         pageChangeListener.onPageChanged(position, picture, last, picture.getImageId(), referer);
