@@ -67,7 +67,7 @@ public class SubjectViewModel extends ViewModel {
         }
         Subject subject = list.hasAlbumInfo() ? AlbumSubjectConverter.toSubject(list.getAlbumInfo()) : null;
         for (PbAlbumContent.AlbumContent content : list.getAlbumContentsList()) {
-            if (content.getImageGroup() != null) {
+            if (content.hasImageGroup()) {
                 items.add(SubjectItem.fromGroup(content.getImageGroup()));
             }
         }
