@@ -142,6 +142,8 @@ class DownloadProgressButton : PressButton {
         currentState = state
 
         setClickable(true)
+        getFillPaint().style = Paint.Style.FILL
+        setMOffset(0)
         val (repaintColor, textColor, repaintText: CharSequence) = when (state) {
             DOWNLOAD_IDLE -> {
                 Triple(themeColor, whiteColor, getResourceString(R.string.effect_ad_download_now))

@@ -94,6 +94,8 @@ class DownloadProgressButton : PressButton {
         currentState = state
         // Every state is clickable except 4, which turns clicking off below.
         isClickable = true
+        fillPaint.style = Paint.Style.FILL
+        mOffset = 0
         when(currentState) {
             1-> {
                 drawableColor = themeColor
