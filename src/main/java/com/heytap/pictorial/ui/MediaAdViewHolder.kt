@@ -391,6 +391,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                 reportTrackingLink(61)
             } catch (e: Exception) {
                 PictorialLog.logError(tag, "[recallDownloadApp] error !")
+                updateUIByState(SelraTorButtonState.DOWNLOAD_DOWNLOAD, 0f, data)
             }
             return
         }

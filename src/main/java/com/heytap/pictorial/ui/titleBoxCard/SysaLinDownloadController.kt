@@ -93,6 +93,7 @@ internal class SysaLinDownloadController(
     private var removableAppService: IRemovableApp? = null
     private var installReported = false
     private var serviceBound = false
+    private var bindRequested = false
     private var preInstall = false
     private var handler: Handler? = null
 
@@ -239,7 +240,7 @@ internal class SysaLinDownloadController(
             // The bind is asynchronous: removableAppService stays null and serviceBound false
             // until onServiceConnected, so a recall event arriving earlier is only logged and
             // dropped.
-            context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            bindRequested = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
 
             // 接收回收应用通知
             LiveEventBus.get("EVENT_TITLEBOX_AD_RECALL_APP", Int::class.java)
@@ -366,15 +367,15 @@ internal class SysaLinDownloadController(
                 adTrackReportManager.reportTrack(adTrackBean)
             }
         }
-        // The progress report creates a new sequence id rather than passing clickTaskId, so it
-        // does not share the id used in the tracking URLs above.
+        // The progress report passes clickTaskId, so it shares the id used in the tracking URLs
+        // above.
         TitleBoxCardEventStat.reportDownloadProgress(
             caseType = position,
             imgData = mPictorialData,
             adData = adData,
             status = SelraTorButtonState.getDownloadBtnClickStatus(curState),
             progress = mProgress,
-            clickTaskId = ClickSceneSeq.createSequenceId()
+            clickTaskId = clickTaskId
         )
     }
 
@@ -405,6 +406,7 @@ internal class SysaLinDownloadController(
                 removableAppService?.restoreRemovableApp(adData.packageName, recallParams, bundle)
             } catch (e: Exception) {
                 PictorialLog.logError(logTag, "[recallDownloadApp] error !")
+                updateUiByState(DOWNLOAD_DOWNLOAD, 0f)
             }
         } else {
             PictorialLog.logError(logTag, "[recallDownloadApp] service is not connected !")
@@ -447,6 +449,7 @@ internal class SysaLinDownloadController(
 
                 // 回收失败，移除系统支持回收的APP列表
                 systemSupportedRecallablePackageNames.remove(recallAppResultMessage.packageName)
+                preInstall = false
                 LiveEventBus.get<String>("EVENT_APP_NOT_SUPPORTED_RECALL_NOTICE").post(recallAppResultMessage.packageName)
                 // The button goes back to download at 0 so the next tap starts a normal download.
                 updateUiByState(DOWNLOAD_DOWNLOAD, 0f)
@@ -456,9 +459,9 @@ internal class SysaLinDownloadController(
     }
 
     fun unregisterRecallObservers() {
-        // Cleanup is gated on serviceBound, which is only true after onServiceConnected; if the
-        // service never connected, the observers stay registered and unbindService is not called.
-        if (serviceBound) {
+        // Cleanup runs when the service is connected or a bind was requested, so the binding is
+        // released even if the service never connected or has disconnected.
+        if (serviceBound || bindRequested) {
             LiveEventBus.get("EVENT_TITLEBOX_AD_RECALL_APP", Int::class.java)
                 .removeObserver(::recallDownloadApp)
             LiveEventBus.get("EVENT_RECALL_APP_RESULT", RecallAppResultMessage::class.java)
@@ -467,6 +470,7 @@ internal class SysaLinDownloadController(
                 .removeObserver(::removeSystemSupportedRecallablePackageNameList)
             context.unbindService(serviceConnection)
             serviceBound = false
+            bindRequested = false
             removableAppService = null
         }
     }
@@ -504,9 +508,9 @@ internal class SysaLinDownloadController(
             if (LanguageUtil.isChinese()) {
                 if (!LanguageUtil.isChinese()) return
                 val length = recallButton?.getText()?.length
-                // recallButton is non-null whenever this branch can change text, since it is set
-                // together with the click handler in initView.
-                if (length!! < 3) {
+                // When recallButton is null there is no label to size, so the text is only
+                // recorded.
+                if (length == null || length < 3) {
                     return
                 }
             }
