@@ -207,6 +207,7 @@ class SysaLinCardServiceImpl : TitleBoxCard {
     override fun dismiss(noAnim: Boolean) {
         PictorialLog.i(logTag, "show card:$cardParams")
         cardShown = true
+        cardParams?.viewContainer?.removeView(cardRootView)
         // card 视图呈现
         cardRootView = LayoutInflater.from(cardParams?.context)
             .inflate(R.layout.layout_title_box_effect_ad, null) as ViewGroup

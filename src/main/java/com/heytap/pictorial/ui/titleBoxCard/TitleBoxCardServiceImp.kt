@@ -78,6 +78,8 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
 
     private var cardShown = false
 
+    private var hideAnimator: AnimatorSet? = null
+
     private var cardListener: AppActionListener? = null
 
     /**
@@ -146,6 +148,11 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
         // Despite its name, this method inflates and attaches the card; cardShown is set before
         // any view work, so isAdLoaded reports true even if a later non-null assertion throws.
         this.cardShown = true
+        hideAnimator?.cancel()
+        hideAnimator = null
+        if (cardContainer != null) {
+            removeCard()
+        }
         // Inflated with a null parent so the container's addView below supplies the FrameLayout
         // params.
         val view = LayoutInflater.from(cardParams?.context)
@@ -328,6 +335,7 @@ internal class TitleBoxCardServiceImp : TitleBoxCard {
             }
         }
         val cardAnimator = createHideAnimator()
+        hideAnimator = cardAnimator
         cardAnimator?.apply {
             addListener(hideListener)
         }
