@@ -222,11 +222,11 @@ class TitleBoxDownloadController(
         )
 
         // Type 2 pauses a running download. The reported status is RUNNING, the state the click
-        // acted on, and data must be non-null here or reportAdCardClick throws.
+        // acted on, and data may be null here.
         if (progressType == 2) {
             updateDownloadStatus(UnifiedDownloadStatus.RUNNING);
             MarketDownloadManager.getInstance().pauseDownload(pckName, true);
-            TitleBoxCardEventStat.reportAdCardClick(sourceType, data!!, adData, "stop", 1)
+            TitleBoxCardEventStat.reportAdCardClick(sourceType, data, adData, "stop", 1)
             TitleBoxCardEventStat.reportDownloadStatus(sourceType, data, adData, "trigger_stop", progressButton?.getCurProgress)
             return
         }
