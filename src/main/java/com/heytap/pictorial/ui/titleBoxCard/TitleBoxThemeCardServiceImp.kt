@@ -258,6 +258,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
 
     override fun onResume() {
         isInflated = true
+        removeCard()
         val inflater = LayoutInflater.from(containerView?.context)
         // A fresh card is inflated on every resume, with no parent, so the layout params are set
         // in code below. bindViews must run before addView. pictorialData must already be set by
