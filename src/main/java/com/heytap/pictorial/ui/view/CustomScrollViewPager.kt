@@ -58,6 +58,10 @@ class CustomScrollViewPager @JvmOverloads constructor(
         }
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        return scrollable && super.onInterceptTouchEvent(ev)
+    }
+
     fun setScrollable(scrollable: Boolean) {
         this.scrollable = scrollable
     }
