@@ -115,6 +115,7 @@ class DetailVideoPlayer : StandardVideoPlayer {
         }
         soundButton?.setOnClickListener(this)
         fullScreenButton?.setOnClickListener(this)
+        backButton?.setOnClickListener(this)
         // The UI is synced to the current state after the views are bound, so the icons match at
         // first draw.
         setStateAndUi(getMCurrentState())
