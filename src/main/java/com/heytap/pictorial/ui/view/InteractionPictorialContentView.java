@@ -206,9 +206,20 @@ public class InteractionPictorialContentView extends RelativeLayout implements V
             cancelAnimation();
             showAnimator = ObjectAnimator.ofFloat(this, "alpha", 0f, 1.0f);
             showAnimator.addListener(new AnimatorListenerAdapter() {
+                private boolean canceled = false;
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    super.onAnimationCancel(animation);
+                    canceled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if (canceled) {
+                        return;
+                    }
                     isExposed = true;
                     exposureTracker.setExposing(true);
                     exposureTracker.setRunning(true);

@@ -162,6 +162,7 @@ public class InteractionPictorialContentView extends RelativeLayout implements V
 
     private void cancelAnimation() {
         if (showAnimator != null) {
+            showAnimator.removeAllListeners();
             showAnimator.cancel();
             showAnimator = null;
         }
