@@ -245,8 +245,11 @@ public class PageGridView<T extends PageGridView.PageItem> extends FrameLayout {
 
         viewPager.setAdapter(new PageViewAdapter(pageViews));
 
-        // currentItem carries over from earlier calls and must be below the new pageCount when
-        // dots are shown.
+        // currentItem carries over from earlier calls and is kept below the new pageCount when
+        // there are pages.
+        if (this.currentItem >= pageCount) {
+            this.currentItem = Math.max(pageCount - 1, 0);
+        }
         this.setCurrentItem(this.currentItem);
     }
 
