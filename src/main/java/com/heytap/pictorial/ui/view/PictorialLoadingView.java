@@ -49,6 +49,7 @@ public class PictorialLoadingView extends View {
     private ArrayList<Dot> dots = new ArrayList<Dot>();
     private boolean dotsStarted = false;
     private boolean animatorStarted = false;
+    private int lastDotIndex = -1;
     // Exposes the whole view as a single virtual accessibility node (id 0)
     private com.heytap.nearx.uikit.internal.utils.i.a_2 accessibilityProvider = new com.heytap.nearx.uikit.internal.utils.i.a_2() {
         private int focusedIndex = -1;
@@ -104,7 +105,7 @@ public class PictorialLoadingView extends View {
     }
 
     public PictorialLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, R.attr.NXcolorLoadingViewStyle, 0);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public PictorialLoadingView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -209,8 +210,9 @@ public class PictorialLoadingView extends View {
                 rotation = value * 360;
                 int dotIndex = (int)(rotation/ angleStep);
                 // At a value of exactly 1 the index comes out as 12, which this guard skips.
-                if(dotIndex<12)
+                if(dotIndex<12 && dotIndex != lastDotIndex)
                 {
+                    lastDotIndex = dotIndex;
                     dots.get(dotIndex).startExpand();
                 }
                 invalidate();
@@ -234,6 +236,7 @@ public class PictorialLoadingView extends View {
                 animator.cancel();
             }
             rotation = 0;
+            lastDotIndex = -1;
             animator.start();
         }
     }
