@@ -109,6 +109,11 @@ public class PictorialScrollView extends ScrollView {
                         axisTriggered = true;
                     }
                 }
+                releaseVelocityTracker();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                releaseVelocityTracker();
+                break;
         }
         return super.onTouchEvent(ev);
     }
@@ -154,5 +159,18 @@ public class PictorialScrollView extends ScrollView {
             return;
         }
         super.requestChildFocus(child, focused);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        releaseVelocityTracker();
+    }
+
+    private void releaseVelocityTracker() {
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
     }
 }
