@@ -36,6 +36,7 @@ public class PictorialTabLayout extends HorizontalScrollView {
     private Tab selected;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageListener;
+    private ViewPager.OnAdapterChangeListener adapterListener;
     private PagerAdapter pagerAdapter;
     private DataSetObserver pagerObserver;
     private int tabMode = MODE_FIXED;
@@ -141,6 +142,7 @@ public class PictorialTabLayout extends HorizontalScrollView {
     /** Makes one tab per page of the pager's adapter (titled by the adapter) and keeps both in step. */
     public void setupWithViewPager(ViewPager pager) {
         if (viewPager != null && pageListener != null) viewPager.removeOnPageChangeListener(pageListener);
+        if (viewPager != null && adapterListener != null) viewPager.removeOnAdapterChangeListener(adapterListener);
         if (pagerAdapter != null && pagerObserver != null) pagerAdapter.unregisterDataSetObserver(pagerObserver);
         viewPager = pager;
         pagerAdapter = null;
@@ -153,7 +155,8 @@ public class PictorialTabLayout extends HorizontalScrollView {
             }
         };
         pager.addOnPageChangeListener(pageListener);
-        pager.addOnAdapterChangeListener((vp, oldAdapter, newAdapter) -> bindAdapter(newAdapter));
+        adapterListener = (vp, oldAdapter, newAdapter) -> bindAdapter(newAdapter);
+        pager.addOnAdapterChangeListener(adapterListener);
         bindAdapter(pager.getAdapter());
     }
 
@@ -253,6 +256,7 @@ public class PictorialTabLayout extends HorizontalScrollView {
     static final class TabView extends LinearLayout {
         private final Tab tab;
         private final TextView text;
+        private View shownCustom;
 
         TabView(Context context, Tab tab) {
             super(context);
@@ -268,6 +272,8 @@ public class PictorialTabLayout extends HorizontalScrollView {
 
         void update() {
             View custom = tab.customView;
+            if (shownCustom != null && shownCustom != custom && shownCustom.getParent() == this) removeView(shownCustom);
+            shownCustom = custom;
             if (custom != null) {
                 if (custom.getParent() != this) {
                     if (custom.getParent() instanceof ViewGroup) ((ViewGroup) custom.getParent()).removeView(custom);
