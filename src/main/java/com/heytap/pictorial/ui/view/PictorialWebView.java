@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ActionMode;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.heytap.browser.export.extension.ConsoleMessage;
 import com.heytap.browser.export.webview.CookieManager;
@@ -229,6 +230,10 @@ public class PictorialWebView extends WebView implements HtmlAssetManager.OnAsse
 
                 @Override
                 public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+                    if (view.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) view.getParent()).removeView(view);
+                    }
+                    view.destroy();
                     return true;
                 }
 
@@ -345,7 +350,7 @@ public class PictorialWebView extends WebView implements HtmlAssetManager.OnAsse
                 @Override
                 public void onPermissionRequest(PermissionRequest request) {
                     Logger2.debug(TAG, "onPermissionRequest request = " + request.toString());
-                    request.grant(request.getResources());
+                    request.deny();
 
                 }
 
@@ -413,7 +418,7 @@ public class PictorialWebView extends WebView implements HtmlAssetManager.OnAsse
 
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 

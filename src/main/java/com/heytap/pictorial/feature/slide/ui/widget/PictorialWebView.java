@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.ActionMode;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.GeolocationPermissions;
@@ -775,6 +776,10 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
                 @Override
                 public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
                     //Crash导致 返回true 防止程序退出
+                    if (view.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) view.getParent()).removeView(view);
+                    }
+                    view.destroy();
                     return true;
                 }
 
