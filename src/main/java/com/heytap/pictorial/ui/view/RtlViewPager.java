@@ -10,12 +10,16 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * A ViewPager whose pages run right to left in an RTL layout: callers keep using logical
  * positions (page 0 first), while the pages are shown in mirrored order.
  */
 public class RtlViewPager extends ViewPager {
     private PagerAdapter logicalAdapter;
+    private final Map<OnPageChangeListener, ReversingListener> reversingListeners = new HashMap<>();
 
     public RtlViewPager(Context context) {
         super(context);
@@ -72,7 +76,15 @@ public class RtlViewPager extends ViewPager {
 
     @Override
     public void addOnPageChangeListener(OnPageChangeListener listener) {
-        super.addOnPageChangeListener(new ReversingListener(listener));
+        ReversingListener reversing = new ReversingListener(listener);
+        reversingListeners.put(listener, reversing);
+        super.addOnPageChangeListener(reversing);
+    }
+
+    @Override
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
+        ReversingListener reversing = reversingListeners.remove(listener);
+        super.removeOnPageChangeListener(reversing != null ? reversing : listener);
     }
 
     private class ReversingListener implements OnPageChangeListener {
