@@ -655,9 +655,12 @@ public class SwipeBackLayout extends LinearLayout {
         }
 
         Rect hitRect = new Rect();
+        int[] location = new int[2];
         for (ViewPager item : list) {
-            item.getHitRect(hitRect);
-            if (hitRect.contains((int) event.getX(), (int) event.getY())) {
+            item.getLocationOnScreen(location);
+            hitRect.set(location[0], location[1], location[0] + item.getWidth(),
+                    location[1] + item.getHeight());
+            if (hitRect.contains((int) event.getRawX(), (int) event.getRawY())) {
                 return item;
             }
         }
@@ -689,9 +692,7 @@ public class SwipeBackLayout extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 scrollDirection = -1;
                 log(TAG, "onInterceptTouchEvent-> ACTION_DOWN-> mDownX =" + downX + "mDownY = " + downY + "  mXMargin = " + xMargin);
-                if (downX < xMargin) {
-                    isEdgeDown = true;
-                }
+                isEdgeDown = downX < xMargin;
                 if (swipeListener != null) {
                     swipeListener.onActionDown();
                 }
@@ -822,9 +823,8 @@ public class SwipeBackLayout extends LinearLayout {
             if (contentView == null) {
                 contentView = this;
             }
-            // Called on every layout change and the list is never cleared, so the same ViewPager
-            // can be added more than once; findViewPagerAt only returns the first hit, so
-            // duplicates do not change the result.
+            // Called on every layout change and rebuilds the list from the current view tree.
+            viewPagers.clear();
             findViewPagers(viewPagers, this);
         }
     }

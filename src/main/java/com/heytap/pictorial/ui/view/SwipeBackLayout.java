@@ -109,9 +109,12 @@ public class SwipeBackLayout extends LinearLayout {
             return viewPager;
         }
         Rect rect = new Rect();
+        int[] location = new int[2];
         for (ViewPager view : viewPagers) {
-            view.getHitRect(rect);
-            if (rect.contains((int) mv.getX(), (int) mv.getY())) {
+            view.getLocationOnScreen(location);
+            rect.set(location[0], location[1], location[0] + view.getWidth(),
+                    location[1] + view.getHeight());
+            if (rect.contains((int) mv.getRawX(), (int) mv.getRawY())) {
                 return view;
             }
         }
@@ -398,9 +401,7 @@ public class SwipeBackLayout extends LinearLayout {
                 downY = lastY = eventY;
                 logEvent("SwipeBackLayout", "ACTION_DOWN mDownY =" + downY);
                 logEvent("SwipeBackLayout", "onInterceptTouchEvent mDownX =" + downX + ",mXMargin =" + edgeMargin);
-                if (downX < edgeMargin) {
-                    isEdgeTouch = true;
-                }
+                isEdgeTouch = downX < edgeMargin;
                 if (swipeListener != null) {
                     swipeListener.onInterceptDown();
                 }
@@ -478,8 +479,8 @@ public class SwipeBackLayout extends LinearLayout {
             // about 38px at a width of 1080.
             edgeMargin = width * 0.035;
             contentView = contentView != null ? contentView : this;
-            // Runs on every changed layout and appends to the same list, so a ViewPager can appear
-            // in it more than once.
+            // Runs on every changed layout and rebuilds the list from the current view tree.
+            viewPagers.clear();
             collectViewPagers(viewPagers, this);
         }
     }
