@@ -1,6 +1,7 @@
 package com.heytap.pictorial.ui.web;
 
 import android.app.Activity;
+import android.webkit.JavascriptInterface;
 
 import com.heytap.pictorial.network.NetworkConfig;
 import com.heytap.pictorial.ui.media.PictureInfo;
@@ -25,6 +26,7 @@ public class AndroidJsBridge {
         this.url = url;
     }
 
+    @JavascriptInterface
     public void saveEventTimestamp(int step, long time) {
         NetworkConfig.getInstance().setTime(step, time);
     }
@@ -34,6 +36,7 @@ public class AndroidJsBridge {
     }
 
     /** The url of the ad the page shows, which the page opens itself; nothing sets it yet. */
+    @JavascriptInterface
     public String getAdUrl() {
         return adUrl;
     }
