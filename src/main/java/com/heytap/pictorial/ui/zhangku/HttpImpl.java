@@ -148,6 +148,12 @@ public class HttpImpl {
             }
             connection.connect();
 
+            if (pos > 0 && connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                writer.setLength(0);
+                writer.seek(0);
+                pos = 0;
+            }
+
             int total = connection.getContentLength();
             // A zero Content-Length on a resumed download is treated as "already complete".
             if (total == 0 && pos > 0) {
@@ -241,6 +247,13 @@ public class HttpImpl {
             // success.
             if (code >= 400) {
                 Logger2.debug(TAG, "get url =" + code);
+                connection.disconnect();
+                if (responseBody != null) {
+                    try {
+                        responseBody.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 return "failed, getResponseCode " + code;
             }
 
@@ -288,6 +301,11 @@ public class HttpImpl {
                         }
                         output.close();
                     }catch (Throwable e){
+                        Logger2.debug(TAG, "get write response failed: " + e.getMessage());
+                        try {
+                            output.close();
+                        } catch (Throwable ignored) {
+                        }
                     }
 
                     return true;
@@ -356,14 +374,26 @@ public class HttpImpl {
                     }
                     input.close();
                 } catch (Exception e) {
+                    try {
+                        input.close();
+                    } catch (IOException ignored) {
+                    }
+                    connection.disconnect();
                     return e.getMessage();
                 }
             }
 
             int code = connection.getResponseCode();
             if (code >= 400) {
-                // This early return leaves the connection open. The other exit paths disconnect
-                // it.
+                // Like the other exit paths, this early return disconnects the connection. No reply
+                // is written, so responseBody is released here.
+                connection.disconnect();
+                if (responseBody != null) {
+                    try {
+                        responseBody.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 return "failed, getResponseCode " + code;
             }
 
@@ -427,6 +457,11 @@ public class HttpImpl {
                         }
                         output.close();
                     }catch (Throwable e){
+                        Logger2.debug(TAG, "post write response failed: " + e.getMessage());
+                        try {
+                            output.close();
+                        } catch (Throwable ignored) {
+                        }
                     }
 
                     return true;
