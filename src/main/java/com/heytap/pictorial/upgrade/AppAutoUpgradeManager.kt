@@ -152,9 +152,9 @@ class AppAutoUpgradeManager {
                     val appStoreType = readAppStoreType()
                     val sauType = readSauType()
                     mergeUpgradeTypes(appStoreType, sauType)
-                    // Saves the app store value, not the merged one; a later switch overwrites it
+                    // Saves the merged type; a later switch writes the same value
                     // when the two sources differed.
-                    saveUpgradeType(appStoreType)
+                    saveUpgradeType(upgradeType)
                     callBack.onFinished()
                     return Unit
                 }
