@@ -306,7 +306,7 @@ public final class R$id {
 
   public static final int appbar = 0x7f0a009f;
 
-  public static final int appbarLayout;
+  public static final int appbarLayout = 0x7f0a00a0;
 
   public static final int appbar_layout = 0x7f0a00a1;
 
@@ -880,7 +880,7 @@ public final class R$id {
 
   public static final int cl_recent = 0x7f0a021f;
 
-  public static final int cl_recent_item;
+  public static final int cl_recent_item = 0x7f0a0220;
 
   public static final int cl_slide_continue_tips = 0x7f0a0221;
 
@@ -994,7 +994,7 @@ public final class R$id {
 
   public static final int consume_window_insets_tag = 0x7f0a0267;
 
-  public static final int container;
+  public static final int container = 0x7f0a0268;
 
   public static final int container_fragment = 0x7f0a0269;
 
