@@ -531,6 +531,12 @@ class MyHistoryAdapter(
         // A new helper is set up on every attach, so a row that attaches again is configured
         // again.
         TouchFeedbackHelper().setupTouchFeedbackWithClickArea(holder.itemView, null)
+        (holder as? SkeletonViewHolder)?.scanLightView?.run {
+            if (visibility == View.GONE) {
+                visibility = View.VISIBLE
+                scheduleNextFrame()
+            }
+        }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -576,7 +582,11 @@ class MyHistoryAdapter(
 
     private fun onContentClick(holder: RecyclerView.ViewHolder, adapter: MyHistoryAdapter, clickPosition: Int, data: Group, view: View) {
         val viewHolder = holder as ContentViewHolder
-        val itemPosition = viewHolder.position
+        val itemPosition = if (adapter.findHeaderView() == null) {
+            viewHolder.position
+        } else {
+            viewHolder.position - 1
+        }
         // The live holder position is checked against groups, since the list may have changed
         // after this listener was set at bind time.
         if (itemPosition < 0 || itemPosition >= adapter.groups.size) {
@@ -590,8 +600,8 @@ class MyHistoryAdapter(
         }
         val group = adapter.groups[clickPosition]
         if (UIControlUtil.is10UIStyle()) {
-            // Both listener calls pass the holder's raw position with no header adjustment. Long
-            // click, by contrast, subtracts one when there is a header.
+            // Both listener calls pass the holder's position with one subtracted when there is a
+            // header, as long click does.
             mIHistoryAdapterListener?.onItemClickWithData(viewHolder.avatarImage, itemPosition, data[0])
         } else {
             mIHistoryAdapterListener?.onItemClick(viewHolder.avatarImage, itemPosition)
@@ -686,7 +696,7 @@ class MyHistoryAdapter(
                             BitmapUtils.resizeBitmap(resource, viewWidth.toFloat(), viewHeight.toFloat())
                         }
                         // A null result from resizeBitmap leaves the image view unchanged.
-                        resizeBitmap?.let {
+                        resizeBitmap?.takeIf { holder.pictorialData === data }?.let {
                             view.setImageDrawable(
                                 BitmapDrawable(
                                     viewAdapter.context.resources,
