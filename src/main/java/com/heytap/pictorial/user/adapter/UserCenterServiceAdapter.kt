@@ -78,22 +78,23 @@ class UserCenterServiceAdapter(private val itemClick: (UserCenterServiceBean, In
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        val firstPayload = payloads[0]
-        // Payloads from submitList arrive as a Set of field names; only the first payload is read,
-        // others are ignored.
-        if (firstPayload is Set<*>) {
-            // DiffUtil 的 getChangePayload 返回的是变化字段的集合
-            firstPayload.filterIsInstance<String>().forEach { holder.bindPayload(items[position], it) }
-            return
+        for (firstPayload in payloads) {
+            // Payloads from submitList arrive as a Set of field names; every merged payload is
+            // applied in order.
+            if (firstPayload is Set<*>) {
+                // DiffUtil 的 getChangePayload 返回的是变化字段的集合
+                firstPayload.filterIsInstance<String>().forEach { holder.bindPayload(items[position], it) }
+                continue
+            }
+            // Payloads from updateItem are expected as a single String; anything else is logged and
+            // skipped without a rebind.
+            val payload = firstPayload as? String
+            if (payload == null) {
+                PictorialLog.logDebug("UserCenterServiceAdapter", "payload is null")
+                continue
+            }
+            holder.bindPayload(items[position], payload)
         }
-        // Payloads from updateItem are expected as a single String; anything else is logged and
-        // skipped without a rebind.
-        val payload = firstPayload as? String
-        payload ?: let {
-            PictorialLog.logDebug("UserCenterServiceAdapter", "payload is null")
-            return
-        }
-        holder.bindPayload(items[position], payload)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceViewHolder {
         val binding = ItemUserCenterServiceBinding.inflate(
@@ -157,10 +158,10 @@ class UserCenterServiceAdapter(private val itemClick: (UserCenterServiceBean, In
             }
             binding.redDot.visibility = if(item.checked) View.VISIBLE else View.GONE
 
-            // The click captures the bind-time position; after moves without rebind it may be
-            // stale.
+            // The click reads the current adapter position and its item at click time.
             binding.root.setClickWithTrigger {
-                itemClick(item, position)
+                val currentPosition = adapterPosition
+                items.getOrNull(currentPosition)?.let { itemClick(it, currentPosition) }
             }
         }
 
