@@ -51,7 +51,7 @@ class ServiceExposureTracker(private val recyclerView: RecyclerView) {
                 // new index is not reported again. containsValue scans the whole map on every
                 // visible item.
                 if (!exposedBeans.containsValue(bean)) {
-                    exposedBeans[position] = bean
+                    exposedBeans[exposedBeans.size] = bean
                     callback?.invoke(bean, position)
                 }
             }
