@@ -30,14 +30,14 @@ class GridSpacingItemDecoration(
                 // sits against the start edge.
                 position % spanCount == 1 -> {
                     outRect.right = spaceMiddle / 2
-                    outRect.left = 0
+                    outRect.left = spaceMiddle / 2
                 }
                 position % spanCount == 0 -> {
                     outRect.right = spaceStart
                     outRect.left = spaceMiddle / 2
                 }
                 else -> {
-                    outRect.right = 0
+                    outRect.right = spaceMiddle / 2
                     outRect.left = spaceStart
                 }
             }
@@ -52,10 +52,10 @@ class GridSpacingItemDecoration(
 
                 position % spanCount == 1 -> {
                     outRect.left = spaceMiddle / 2
-                    outRect.right = 0
+                    outRect.right = spaceMiddle / 2
                 }
                 else -> {
-                    outRect.left = 0
+                    outRect.left = spaceMiddle / 2
                     outRect.right = spaceStart
                 }
             }
