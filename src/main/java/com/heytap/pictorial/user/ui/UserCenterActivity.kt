@@ -122,7 +122,12 @@ class UserCenterActivity : BaseActivity(),
             PictorialLog.logInfo("UserCenterActivity","[onBackPressed] remove videostream")
             return
         }
-        (currentFragment as? UserCenterFragment)?.handleBackPress()
+        val userCenterFragment = currentFragment as? UserCenterFragment
+        if (userCenterFragment != null) {
+            userCenterFragment.handleBackPress()
+        } else {
+            super.onBackPressed()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
