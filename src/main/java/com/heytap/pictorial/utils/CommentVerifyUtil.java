@@ -90,6 +90,7 @@ public class CommentVerifyUtil {
      */
     public final int DELAY_ID_VERIFY_DIALOG_TIME = 15;
     public boolean isForcedVerify = false;
+    private boolean forceVerifyPending = false;
 
     public boolean isIdVerifyShowing = false;
 
@@ -119,6 +120,7 @@ public class CommentVerifyUtil {
 
     public void setForceVerify(boolean isForceVerify) {
         isForcedVerify = isForceVerify;
+        forceVerifyPending = isForceVerify;
     }
 
     /**
@@ -161,8 +163,10 @@ public class CommentVerifyUtil {
     public void verifyWithActivity(ComponentActivity activity, VerifyType verifyType, final UnlockCallback verifyCallback) {
         PictorialLog.logInfo(TAG, "verify caseType: %s", verifyType);
         this.verifyType = verifyType;
-        // Reads the isForcedVerify left over from the previous call or setForceVerify, and then
+        // Reads the flag requested through setForceVerify since the previous call, and then
         // replaces it. A forced flag therefore applies to exactly one verify call.
+        isForcedVerify = forceVerifyPending;
+        forceVerifyPending = false;
         isForcedVerify = shouldSkipVerify(verifyType);
         // Per-flow flags are reset before the null check, so even an aborted call clears the state
         // of the previous flow.
@@ -708,8 +712,9 @@ public class CommentVerifyUtil {
             builder.setTitle(R.string.start_logining);
             loginDialog = builder.create();
 
-            // Cancelling the dialog reports onFailed(3) but leaves the login observer registered.
+            // Cancelling the dialog reports onFailed(3) and removes the login observer.
             loginDialog.setOnCancelListener(dialogInterface -> {
+                removeLoginObserver();
                 if (verifyCallback != null) {
                     verifyCallback.onFailed(3);
                 }
@@ -777,7 +782,9 @@ public class CommentVerifyUtil {
             }
             return null;
         }, () -> {
-            verifyCallback.onFailed(3);
+            if (verifyCallback != null) {
+                verifyCallback.onFailed(3);
+            }
             return null;
         });
         // Set after the show call, so that later success checks do not open the periodic dialog on
