@@ -64,7 +64,7 @@ object CrashHandlerUtil {
             { _, _ -> System.exit(0) }
         ),
         UncaughtExceptionItem(
-            { it.message == " Context.startForegroundService() did not then call Service.startForeground()" },
+            { it.message?.isNotEmpty() == true && it.message!!.contains("Context.startForegroundService() did not then call Service.startForeground()") },
             { _, _ -> PictorialLog.logInfo(TAG,"[uncaughtException] startForegroundService error") }
         ),
         UncaughtExceptionItem(
@@ -197,9 +197,8 @@ object CrashHandlerUtil {
         val file = try {
             logBuilder.apply {
                 append("Time: ")
-                // "hh" is the 12-hour clock with no AM/PM marker, so 01:00 and 13:00 both print as
-                // 01.
-                append(DateFormat.format("yyyy-MM-dd hh:mm:ss", System.currentTimeMillis()))
+                // "HH" is the 24-hour clock, so 01:00 and 13:00 print as 01 and 13.
+                append(DateFormat.format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis()))
                 append("  Version: ")
                 append(PackageUtils.getVersionName(BaseApplication.getInstance()))
             }
