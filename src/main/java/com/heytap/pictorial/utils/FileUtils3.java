@@ -376,12 +376,14 @@ public class FileUtils3 {
         StringBuilder build = new StringBuilder();
         try (FileInputStream in = new FileInputStream(file)) {
             byte[] buffer = new byte[length];
-            // The buffer is sized to the file length, which is truncated to an int. A short read
-            // still appends the whole buffer, so bytes from an earlier read can repeat. For an
-            // empty file the zero-length buffer makes read return 0 rather than -1.
-            while (in.read(buffer) != -1) {
-                build.append(new String(buffer, StandardCharsets.UTF_8));
+            // The buffer is sized to the file length, which is truncated to an int. Reads fill it
+            // until it is full or the stream ends, and only the bytes read are decoded.
+            int offset = 0;
+            int bytesRead;
+            while (offset < length && (bytesRead = in.read(buffer, offset, length - offset)) != -1) {
+                offset += bytesRead;
             }
+            build.append(new String(buffer, 0, offset, StandardCharsets.UTF_8));
         } catch (Exception e) {
             PictorialLog.logVerbose("FileUtils", "readFile catch exception = " + e);
         }
@@ -1015,9 +1017,9 @@ public class FileUtils3 {
     public static Uri grantReadWritePermissions(Context context, Uri uri, List<String> grantPrefixesList) {
         if (uri != null && context != null && grantPrefixesList != null) {
             for (String prefix : grantPrefixesList) {
-                // Prefix grants cover every URI under this one. Despite the method name, only the
-                // read flag is granted.
-                context.grantUriPermission(prefix, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+                // Prefix grants cover every URI under this one. Both read and write flags are
+                // granted.
+                context.grantUriPermission(prefix, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
             }
         }
         return uri;
