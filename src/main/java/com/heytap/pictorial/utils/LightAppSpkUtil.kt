@@ -72,9 +72,13 @@ object LightAppSpkUtil {
                 analyzeTemplate6(lightAppData, extInfo.backgroundImageUrl) {
                     it.extType = extInfo.backgroundType
                     it.rankType = extInfo.rankType
-                    // JSONObject throws on a null or malformed data string, and nothing here
-                    // catches it.
-                    val dataJo = JSONObject(extInfo.data)
+                    // A null or malformed data string falls back to an empty object.
+                    val dataJo = try {
+                        JSONObject(extInfo.data)
+                    } catch (e: Exception) {
+                        PictorialLog.logVerbose(TAG, "analyzeData, rank data error:${e.message}")
+                        JSONObject()
+                    }
                     it.items = dataJo.optString("items")
                     it.dpUrl = extInfo.dpUrl
                     it.h5Url = extInfo.h5Url
@@ -243,7 +247,7 @@ object LightAppSpkUtil {
         /**
          * 图片保存完成后，从临时文件夹转移到缓存文件夹并压缩
          */
-        val finishAction = {
+        val finishAction: () -> Unit = {
             val targetZipDirPath = lightAppData.lightAppUzipFile +
                     File.separator + lightAppData.imageId
 
@@ -268,6 +272,9 @@ object LightAppSpkUtil {
                     lightAppData,
                     WeakReference(listener)
                 )
+            } else {
+                PictorialLog.logInfo(TAG, "saveImages, no image saved.")
+                listener?.onFailed(lightAppData, imageList)
             }
         }
 
@@ -331,7 +338,7 @@ object LightAppSpkUtil {
                             "isSaveImageSuccess=$isSaveImageSuccess"
                 )
                 // finishAction runs even when the JPEG save fails. It then finds an empty folder
-                // and does nothing.
+                // and reports onFailed.
                 function()
             }
         }
