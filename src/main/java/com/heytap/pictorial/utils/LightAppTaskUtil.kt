@@ -53,9 +53,10 @@ object LightAppTaskUtil {
         PictorialLog.logInfo("LightAppTaskUtil", "renderImage, begin, image task num:${imageList.size}")
         // A pair whose URL is already in flight is dropped rather than waited on, so finishAction
         // of this call may run before that image is saved.
+        val claimed = HashSet<String>()
         val renderList = imageList.filter { pair ->
             val src = pair.first ?: return@filter false
-            return@filter !imageTaskMap.contains(src)
+            return@filter src in claimed || (imageTaskMap.add(src) && claimed.add(src))
         }
         PictorialLog.logInfo("LightAppTaskUtil", "renderImage, begin, filtered task num:${renderList.size}")
         if (renderList.isNotEmpty()) {
@@ -66,6 +67,8 @@ object LightAppTaskUtil {
             if (activeTaskCount.get() >= 1) {
                 tryLoadImage()
             }
+        } else {
+            finishAction()
         }
     }
 
@@ -81,13 +84,16 @@ object LightAppTaskUtil {
         CoroutineScope(Dispatchers.IO).launch(loadHandler) {
             supervisorScope {
                 PictorialLog.logInfo("LightAppTaskUtil", "renderImage, middle, active = ${activeTaskCount.get()}")
-                // The check and the decrement below are separate steps, so two workers started
-                // together may both pass the check.
-                if (activeTaskCount.get() <= 0) {
+                // The slot is taken and checked in one atomic step, and given back if none was
+                // free or no task is waiting.
+                if (activeTaskCount.getAndDecrement() <= 0) {
+                    activeTaskCount.getAndIncrement()
                     return@supervisorScope
                 }
-                val task = taskQueue.poll() ?: return@supervisorScope
-                activeTaskCount.getAndDecrement()
+                val task = taskQueue.poll() ?: run {
+                    activeTaskCount.getAndIncrement()
+                    return@supervisorScope
+                }
                 // Every pair of the task is fetched in parallel; awaitAll waits for all of them
                 // before the slot is released.
                 task.imagePair.map { pair ->
@@ -139,8 +145,8 @@ object LightAppTaskUtil {
 
             PictorialLog.logInfo("LightAppTaskUtil", "loadImageSync, image load success!")
             if (!saveFile.exists()) {
-                // Creates a directory at the target file path itself, not at its parent.
-                saveFile.mkdirs()
+                // Creates the parent directory of the target file.
+                saveFile.parentFile?.mkdirs()
             }
             PictorialLog.logDebug("LightAppTaskUtil", "loadImageSync, image file path:${saveFile.absolutePath}")
             PictorialLog.logInfo(
