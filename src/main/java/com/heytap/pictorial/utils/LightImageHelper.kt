@@ -44,7 +44,7 @@ object LightImageHelper {
         // A null imageId matches a task whose key has a null imageId, or no task at all; both
         // cases still return null or that task's bitmap.
         if (task?.key?.imageId == imageId) {
-            return currentTaskRef.get()?.bitmap // 直接返回已加载图像
+            return task?.bitmap // 直接返回已加载图像
         }
         return null
     }
