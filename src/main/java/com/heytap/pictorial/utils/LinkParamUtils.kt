@@ -29,7 +29,9 @@ object LinkParamUtils {
             "swl=1"
         }
         //先删除有的swl参数，避免参数重复
-        return oldLink.replace("swl=1", "").replace("_SWL_=1", "") + newParam + "&" + swlParam
+        val strippedLink = oldLink.replace("swl=1", "").replace("_SWL_=1", "")
+            .replace("?&", "?").replace("&&", "&").trimEnd('&', '?')
+        return appendQueryParam(strippedLink, newParam) + "&" + swlParam
     }
 
 }
