@@ -3,6 +3,7 @@ package com.heytap.pictorial.utils
 import android.text.TextUtils
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
+import org.json.JSONException
 import org.json.JSONObject
 
 object LinkResolver {
@@ -84,9 +85,13 @@ object LinkResolver {
         var rid: String? = ""
         if (transparent != null) {
             if (transparent.isNotEmpty()) {
-                // A non-empty string that is not valid JSON makes the JSONObject constructor
-                // throw, and getIssueType does not catch it.
-                rid = JsonUtil2.optString(JSONObject(transparent), ridKey)
+                // A non-empty string that is not valid JSON is logged and leaves rid empty.
+                rid = try {
+                    JsonUtil2.optString(JSONObject(transparent), ridKey)
+                } catch (e: JSONException) {
+                    PictorialLog.logError(tag, "[getIssueType] transparent is not valid JSON")
+                    ""
+                }
             } else {
                 PictorialLog.logError(tag, "[getIssueType] transparent is null or empty")
             }
