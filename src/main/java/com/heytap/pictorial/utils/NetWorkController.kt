@@ -31,6 +31,7 @@ class NetWorkController {
     private var netState: Int = 0
     private var netTypeName: String? = null
     private var delayPending = false // 延迟标志
+    private var noNetworkCheckId = 0 // 最近一次延迟检查的序号
 
     private constructor() {
         this.listeners = CopyOnWriteArrayList<WeakReference<OnNetWorkChangeListener?>>()
@@ -70,8 +71,11 @@ class NetWorkController {
         // Any data or Wi-Fi broadcast within DELAY (2300 ms) clears this flag, so the delayed
         // callback does nothing and a brief outage is never reported.
         delayPending = true
+        val checkId = ++noNetworkCheckId
         MainHandler.postDelayedOrRun((Runnable {
-            onNoNetworkDelayed()
+            if (checkId == noNetworkCheckId) {
+                onNoNetworkDelayed()
+            }
         }), DELAY)
     }
 
@@ -241,6 +245,7 @@ class NetWorkController {
             if (!isNetworkConnected) {
                 return false
             }
+            MainHandler.runOnMainThread { dispatchNetEvent(101) }
         }
         return true
     }
@@ -372,6 +377,9 @@ class NetWorkController {
                 PictorialLog.logInfo(TAG, "[isNetworkConnected] mNetTypeName: " + this.netTypeName)
                 initNetState()
                 netTypeName = NetworkUtils.getNetTypeName(BaseApplication.getInstance())
+                if (1 != netState) {
+                    MainHandler.runOnMainThread { dispatchNetEvent(101) }
+                }
             }
             return 1 != netState
         }
