@@ -38,12 +38,14 @@ object PackageUtils {
     }
 
     /**
-     * Runs outside the lock, unlike markInstalled and markUninstalled.
+     * Takes the same lock as markInstalled and markUninstalled.
      */
     @JvmStatic
     fun forgetPackage(packageName: String) {
-        uninstalledPackages.remove(packageName)
-        installedPackages.remove(packageName)
+        synchronized(lock) {
+            uninstalledPackages.remove(packageName)
+            installedPackages.remove(packageName)
+        }
     }
 
     /**
@@ -263,11 +265,13 @@ object PackageUtils {
     @JvmStatic
     fun checkInstalled(packageName: String): Boolean {
         val newPkgName = packageName
-        if(installedPackages.contains(PACKAGE_PREFIX + newPkgName)) {
-            return true
-        }
-        if(uninstalledPackages.contains(PACKAGE_PREFIX + newPkgName)) {
-            return false
+        synchronized(lock) {
+            if(installedPackages.contains(PACKAGE_PREFIX + newPkgName)) {
+                return true
+            }
+            if(uninstalledPackages.contains(PACKAGE_PREFIX + newPkgName)) {
+                return false
+            }
         }
         val isInstalled = isInstalled(newPkgName)
         if(isInstalled){
