@@ -24,9 +24,9 @@ object PictorialFileUtils {
     }
 
     fun hasLocalMedia(info: BasePictorialData): Boolean {
-        // Dynamic resources are cast to VideoData, so a dynamic item that is not a VideoData
-        // throws here.
-        return if (PictorialDataUtils.isVideo(info) || info.isDynamicRes) {
+        // Video or dynamic resources are checked as videos when they are VideoData; anything
+        // else falls to the image check.
+        return if (info is VideoData && (PictorialDataUtils.isVideo(info) || info.isDynamicRes)) {
             val name = FileNameUtils.buildFileNameInternal(
                 info.groupId,
                 info.imageId,
