@@ -97,8 +97,8 @@ object QrCodeUtils {
     private fun trimMatrix(matrix: BitMatrix): BitMatrix {
         // enclosingRectangle is [left, top, width, height] of the dark modules.
         val reCtangle = matrix.enclosingRectangle
-        val resWidth = reCtangle[2] + 1
-        val resHeight = reCtangle[3] + 1
+        val resWidth = reCtangle[2]
+        val resHeight = reCtangle[3]
         val resMatrix = BitMatrix(resWidth, resHeight)
         resMatrix.clear()
         for (i in 0 until resWidth) {
