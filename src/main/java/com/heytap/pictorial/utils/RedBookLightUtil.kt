@@ -661,8 +661,7 @@ object RedBookLightUtil {
             val height: Int = Common.instance.config.hostCallback?.calculateCardHeight(
                 width
             ) ?: getScreenHeight()
-            // This drawable is built but never attached to any view in this method, so it does not
-            // affect the bitmap.
+            // This drawable is set on the bottom mask view, so it is drawn into the bitmap.
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
@@ -670,6 +669,7 @@ object RedBookLightUtil {
                     toAlphaColor(fuzzyColor, 0.6f) ?: Color.parseColor("#99474747")
                 )
             )
+            composeMaskContentImage.setImageDrawable(gradientDrawable)
             // 需要先测量并布局 View
             this.measure(
                 View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
