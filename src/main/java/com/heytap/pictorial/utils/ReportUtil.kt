@@ -23,6 +23,7 @@ object ReportUtil {
      * Nothing is sent unless enabled is true. The single shared reportInfo has its fields
      * overwritten on every call before it is serialised.
      */
+    @Synchronized
     fun sendReport(scene: String, stack: String) {
         if (!enabled) {
             return
@@ -45,6 +46,7 @@ object ReportUtil {
             }
 
             override fun onResponse(call: Call, res: Response) {
+                res.close()
             }
         })
     }
