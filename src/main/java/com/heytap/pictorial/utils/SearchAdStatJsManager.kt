@@ -17,6 +17,7 @@ import com.heytap.pictorial.service.ui.ServiceLocator
 object SearchAdStatJsManager {
     private const val TAG = "UISearchAdStatJS"
 
+    @Volatile
     private var injectJs: String = ""
 
     private var registered = false
@@ -37,6 +38,7 @@ object SearchAdStatJsManager {
         registerCallback()
     }
 
+    @Synchronized
     @Throws(RemoteException::class)
     fun unregisterCallback() {
         if (!registered) return

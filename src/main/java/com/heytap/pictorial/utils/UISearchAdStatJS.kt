@@ -12,6 +12,7 @@ import com.heytap.pictorial.service.ui.ServiceLocator
 @HostProcess("ui")
 object UISearchAdStatJS {
     private const val TAG = "UISearchAdStatJS"
+    @Volatile
     private var searchAdStatJs: String = ""
     private var initialized = false
 
@@ -32,6 +33,7 @@ object UISearchAdStatJS {
     /**
      * Clearing the flag lets the next getSearchAdStatJs call reload config and register again.
      */
+    @Synchronized
     @Throws(RemoteException::class)
     fun unregisterCallback() {
         if (initialized) {
