@@ -143,8 +143,8 @@ object SlideDataFilterHelper {
                 //如果预加载未完成并且没有预先回调，则在子线程中预加载
                 if (!preloadCoreIsFinished && !preloadCoreFinished) {
                     // The flag is set before launching so later calls in this pass and later
-                    // passes skip starting another preload; only preloadCoreCallback clears it, so
-                    // if preloadCore throws before calling back, no further preload is started.
+                    // passes skip starting another preload; preloadCoreCallback clears it, and so
+                    // does a throw from preloadCore, so a later call can start the preload again.
                     preloadCoreFinished = true
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
@@ -155,6 +155,7 @@ object SlideDataFilterHelper {
                             }
                         } catch (e: Throwable) {
                             PictorialLog.logError(LOG_TAG, "[filterDataWithRules],error=${e.message}")
+                            preloadCoreCallback()
                         }
                     }
                 }
@@ -257,6 +258,7 @@ object SlideDataFilterHelper {
                             }
                         } catch (e: Throwable) {
                             PictorialLog.logError(LOG_TAG, "[filterDataWithRules],error=${e.message}")
+                            preloadCoreCallback()
                         }
                     }
                 }
