@@ -114,13 +114,13 @@ public class SlideInfoRecorder {
         long timestamp = mmkv.getTodayStartTime(this.lastSlideDay);
         int realNum = mmkv.getSlideInNum();
         // The same day increments the stored count. A new day resets it to 1 and saves
-        // this.lastSlideDay as the day marker.
+        // todayStart as the day marker.
         if (timestamp == todayStart) {
             int count = realNum + 1;
             mmkv.setSlideInNum(count);
             PictorialLog.logDebug("RecordSlideInfoUtil", "realNum: " + count);
         } else {
-            mmkv.setTodayStartTime(this.lastSlideDay);
+            mmkv.setTodayStartTime(todayStart);
             mmkv.setSlideInNum(1);
             PictorialLog.logDebug("RecordSlideInfoUtil", "realNum: 1");
         }
