@@ -32,9 +32,8 @@ class TimeSpan private constructor(
         fun create(name: String) = TimeSpan(name)
 
         fun getOrCreate(name: String): TimeSpan {
-            // Get and put are separate steps, so two threads may create different spans for one
-            // name.
-            return spans[name] ?: create(name).also { spans[name] = it }
+            // The span is stored with putIfAbsent, so all threads share one span for a name.
+            return spans.getOrPut(name) { create(name) }
         }
 
         /** A new time span, under the name the article controller makes one with. */
