@@ -1,7 +1,6 @@
 package com.heytap.pictorial.utils
 
 import android.os.SystemClock
-import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import androidx.lifecycle.MutableLiveData
 import com.heytap.browser.tools.util.PackageUtils
 import com.heytap.pictorial.application.BaseApplication
@@ -45,7 +44,7 @@ object UIControlUtil {
             return false
         }
         // main core 没有初始化，返回上一次配置值
-        if (FeatureCheck.isInDebug() && cachedUIStyle == null &&
+        if (cachedUIStyle == null &&
             Common.instance.config.hostCallback?.isMainCoreInited() != true) {
             PictorialLog.logInfo(TAG, "[is10UIStyle] main core not inited")
             return CommonMMKV.version10ProcessState == "1"
