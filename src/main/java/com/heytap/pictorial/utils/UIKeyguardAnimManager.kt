@@ -21,10 +21,11 @@ object UIKeyguardAnimManager {
         Observable
             .fromCallable { reportPopBackAnimationShow(value) }
             .subscribeOn(Dispatchers.IO.asScheduler())
-            .subscribe()
-        BaseApplication.getInstance().contentResolver.notifyChange(
-                ProviderUris.popbackAnimationShowUri, null
-        )
+            .subscribe {
+                BaseApplication.getInstance().contentResolver.notifyChange(
+                        ProviderUris.popbackAnimationShowUri, null
+                )
+            }
     }
 
     private fun reportPopBackAnimationShow(i : Int) {
