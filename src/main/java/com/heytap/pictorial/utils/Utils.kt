@@ -71,7 +71,7 @@ object Utils {
                     }
                     true
                 }
-                .timeout(500L, TimeUnit.MILLISECONDS)
+                .timeout(1000L + 500L, TimeUnit.MILLISECONDS)
                 .subscribe({
 
                 }, {
