@@ -73,6 +73,7 @@ public class ViewClickHelper {
                     e.onNext(view);
                 }
             });
+            e.setCancellable(() -> view.setOnClickListener(null));
         }
     }
 }
