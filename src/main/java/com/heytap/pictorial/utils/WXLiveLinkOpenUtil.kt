@@ -96,10 +96,9 @@ object WXLiveLinkOpenUtil {
             if (isShowConfirmDialog) {
                 (context as? ComponentActivity)?.runOnUiThread {
                     showConfirmDialog(context, confirmDialogContent, appId, path, sceneId, operationId, adId)
+                    // Registration runs on the UI thread right after the dialog is shown.
+                    registerLifecycleObserver(context)
                 }
-                // Registration runs right away on the calling thread, while the dialog is posted
-                // to the UI thread, so the observer can exist before the dialog is shown.
-                registerLifecycleObserver(context)
             } else {
                 jumpToMiniProgram(context, appId, path)
                 // The show stat is sent on this path too, with occasion "0", so show counts cover
@@ -109,7 +108,7 @@ object WXLiveLinkOpenUtil {
         }.onFailure {
             // Any exception inside the block, not only a JSON parse error, ends up here, including
             // failures from jumpToMiniProgram or getString.
-            PictorialLog.logVerbose("WXLiveLinkOpenUtil", "openMiniProgram JSONException")
+            PictorialLog.logError("WXLiveLinkOpenUtil", "openMiniProgram failed: ${it.message}")
         }
     }
 
@@ -135,6 +134,7 @@ object WXLiveLinkOpenUtil {
     ) {
         val cancelDialogListener = DialogInterface.OnClickListener { dialogInterface, _ ->
             dialogInterface.dismiss()
+            dialog = null
             // The observer is removed before the jump, so destroying the Activity after a choice
             // no longer touches the dialog.
             unregisterLifecycleObserver(context)
@@ -142,6 +142,7 @@ object WXLiveLinkOpenUtil {
         }
         val confirmDialogListener = DialogInterface.OnClickListener { dialogInterface, _ ->
             dialogInterface.dismiss()
+            dialog = null
             unregisterLifecycleObserver(context)
             // The jump runs only after confirmation; the cancel listener only records the click
             // stat.
