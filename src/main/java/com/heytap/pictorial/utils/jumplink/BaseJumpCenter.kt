@@ -594,7 +594,7 @@ abstract class BaseJumpCenter {
                     }
                 }
             val jsonUserInfo = JsonUtils.objectToJson(userInfo)
-            PictorialLog.logInfo(tag, "genRealLink json: $jsonUserInfo")
+            PictorialLog.logInfo(tag, "genRealLink json built")
             // The template "$" + userInfoKey + "$", i.e. "$userInfo$", is replaced by the
             // processed JSON; a null result from lookupString inserts an empty string.
             return linkUrl.replace("$$userInfoKey$", StringUtils2.lookupString(jsonUserInfo) ?: "")
