@@ -296,6 +296,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
             "[unlockAndJump] deepLink: $deepLink, shouldOpenDelay: $shouldOpenDelay, context: ${context.javaClass.simpleName}"
         )
         val isDelayOpen = jumpIntent?.delayOpenData?.isDelayOpen ?: false
+        var openFailed = false
         val startDeeplink: () -> Unit = {
             if (shouldOpenDelay) {
                 DelayOpenScheduler.dispatchDelayOpen(jumpIntent)
@@ -343,7 +344,7 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 PictorialLog.logInfo(tag, "[unlockAndJump] jump Success, linkUrl: $deepLink intent: $dpIntent")
             } else {
                 // Unlike the floating-window branch, start failures here are caught, reported with
-                // result code 0 and logged. The jump callback is not told.
+                // result code 0, logged and passed to the jump callback as a failure.
                 runCatching {  PictorialLog.logInfo(
                     tag, "[unlockAndJump],full screen show."
                 )
@@ -395,6 +396,8 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                         groupId = jumpIntent?.basePictorialData?.groupId
                     )
                     PictorialLog.logVerbose(tag, "[unlockAndJump] startDeeplink, error: ${it.message}")
+                    openFailed = true
+                    jumpIntent?.jumpCallback?.notifyOpenFailed()
                 }
             }
         }
@@ -419,7 +422,9 @@ object DeepLinkJumpCenter : BaseJumpCenter() {
                 )
             }
             startDeeplink()
-            jumpIntent?.jumpCallback?.onOpenSuccess()
+            if (!openFailed) {
+                jumpIntent?.jumpCallback?.onOpenSuccess()
+            }
             return
         }
         // 低版本锁屏且有密码时，先加入延迟打开队列
