@@ -48,7 +48,7 @@ object DeeplinkJumpAppUtil {
     private const val atlasHost = "atlas"
     // type pic or video
     private const val detailHost = "detail"
-    private const val detailV10Host = "detailV10"
+    private const val detailV10Host = "detailv10"
     // type media home
     private const val mediaHomeHost = "mediahome"
     private const val wallpaperHost = "wallpaper"
@@ -236,6 +236,8 @@ object DeeplinkJumpAppUtil {
                 PictorialLog.logDebug(TAG, "webUrl$webUrl")
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
         }
         // The image is requested into a target that does nothing with it; DiskCacheStrategy.DATA
@@ -337,6 +339,8 @@ object DeeplinkJumpAppUtil {
                 PictorialLog.logDebug(TAG, "webUrl$webUrl")
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
             }
         }
         // The prefetch uses its own target type, so v10 requests are separate from those made by
@@ -401,8 +405,8 @@ object DeeplinkJumpAppUtil {
         val mediaData = ImageData("", "")
         // A "media" JSON parameter takes precedence. Without one, a bare MediaData is built that
         // carries only the mediaId query value.
-        val targetData = parseMediaData(uri) ?: MediaData().apply {
-            this.mediaId = mediaId!!
+        val targetData = runCatching { parseMediaData(uri) }.getOrNull() ?: MediaData().apply {
+            this.mediaId = mediaId ?: ""
         }
         mediaData.media = targetData
         // The child-mode check runs after the media data has been built but before any navigation,
