@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -99,24 +100,24 @@ object OpenLinkDialogUtil {
                 .setView(dialogView)
                 .show()
         dialogRef = WeakReference(dialog)
-        // Every dismissal, whether by button, timer, back key or lifecycle end, goes through here,
-        // which is what releases the shared timer and the dialog reference.
-        dialog.setOnDismissListener {
-            onDialogDismissed(it)
-        }
 
         // Only a LifecycleOwner context gets cleanup on destroy; with any other context the dialog
         // and timer live until dismissed or until the timer finishes.
         val activity = context as? LifecycleOwner
-        activity?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                // The observer reads the shared fields when the owner is destroyed, not the values
-                // captured at show time, so it acts on whichever dialog and timer are current
-                // then.
-                dialogRef?.get()?.dismiss()
-                countDownTimer?.cancel()
+                // The observer acts only on the dialog shown for this owner; its dismissal
+                // releases the timer through the dismiss listener.
+                dialog.dismiss()
             }
-        })
+        }
+        activity?.lifecycle?.addObserver(observer)
+        // Every dismissal, whether by button, timer, back key or lifecycle end, goes through here,
+        // which is what releases the shared timer, the dialog reference and the observer.
+        dialog.setOnDismissListener {
+            onDialogDismissed(it)
+            activity?.lifecycle?.removeObserver(observer)
+        }
 
         bindViews(
             context = context,
@@ -504,9 +505,15 @@ object OpenLinkDialogUtil {
             }
 
             LinkType.PACKAGE_NAME -> {
-                // getApplicationIcon throws for a package that is not installed, which this call
-                // does not catch.
-                appIcon = packageName?.let { tvOtherPageTip.context.packageManager.getApplicationIcon(it) }
+                // getApplicationIcon throws for a package that is not installed; that case falls
+                // back to the default icon below.
+                appIcon = packageName?.let {
+                    try {
+                        tvOtherPageTip.context.packageManager.getApplicationIcon(it)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        null
+                    }
+                }
             }
 
             else -> {
