@@ -115,6 +115,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                             jumpIntent?.sceneid,
                             jumpIntent?.basePictorialData
                         )
+                        jumpResult = true
                     }
 
                     "noHeaderDetail" -> {
@@ -144,6 +145,7 @@ object WebUrlJumpCenter : BaseJumpCenter() {
                             null,
                             jumpIntent?.useBottomUpAnimation ?: false
                         )
+                        jumpResult = true
                     }
                 }
 
