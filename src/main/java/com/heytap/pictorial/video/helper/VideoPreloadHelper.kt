@@ -75,6 +75,8 @@ class VideoPreloadHelper {
         for ((url, length) in preloadResult) {
             VideoPreloadUtils.cacheUrlIfPresent(url, length)
         }
+        pendingRemovalUrls.clear()
+        pendingRemovalUrls.addAll(preloadResult.keys)
         return true
     }
 
