@@ -105,11 +105,11 @@ object VideoViewUIUtils {
                             showSize[1] = screenHeight
                         }
                         2 -> { //下方
-                            // This subtracts the small size twice, while setShowArea uses small
+                            // This subtracts the small and large sizes, as setShowArea uses small
                             // plus large margins for area 2.
                             val mScreenHeight = screenHeight -
                                     DimenConfig.getSmallSize(videoData) -
-                                    DimenConfig.getSmallSize(videoData)
+                                    DimenConfig.getLargeSize(videoData)
                             showSize[0] = screenWidth
                             showSize[1] = mScreenHeight
                         }
