@@ -77,9 +77,8 @@ internal class AppInfoHelper(
     private fun finishSecondLoading() {
         //缓存指定时间后开始记录，缓存完成后停止记录
         if (secondLoadingStartTime > 0) {
-            // Assigned, not accumulated. With several stalls, only the last stall's length is kept
-            // while secondLoadingCount keeps growing.
-            secondLoadingDuration = System.currentTimeMillis() - secondLoadingStartTime
+            // Accumulated across stalls, so the total length matches secondLoadingCount.
+            secondLoadingDuration += System.currentTimeMillis() - secondLoadingStartTime
             secondLoadingStartTime = 0
             secondLoading = false
         }
