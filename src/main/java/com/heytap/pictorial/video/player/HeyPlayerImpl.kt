@@ -107,11 +107,11 @@ class HeyPlayerImpl : Player {
     }
 
     /**
-     * Posts MSG_STOP, not MSG_CLOSE_PLAYER, so this behaves exactly like stop.
+     * Posts MSG_CLOSE_PLAYER, so the player for this key is closed on the handler thread.
      */
     override fun close(key: String) {
         val msg = playerHandler.obtainMessage()
-        msg.what = MSG_STOP
+        msg.what = MSG_CLOSE_PLAYER
         msg.obj = key
         msg.sendToTarget()
     }
@@ -304,7 +304,7 @@ class HeyPlayerImpl : Player {
                 // 5,242,880 bytes.
                 oh.setMaxLengthForRequest(5 * 1024 * 1024L)
             }
-            it.dataSource = PlaySourceResolver.resolve(playInfo.getUrl()).first(), oh
+            it.setDataSource(PlaySourceResolver.resolve(playInfo.getUrl()).first(), oh)
             // Player events are delivered on the same handler thread as the control messages.
             it.setHandler(playerHandler)
             it.setRepeatMode(playInfo.repeatMode)
@@ -356,7 +356,7 @@ class HeyPlayerImpl : Player {
 
     /**
      * Stops and destroys every tracked player and notifies each listener once, then empties the
-     * map; the player field itself is not cleared here.
+     * map and clears the player field.
      */
     private fun releaseImpl(msg: Message) {
         instances.forEach { (key, instance) ->
@@ -369,6 +369,7 @@ class HeyPlayerImpl : Player {
             Logger2.debug(TAG, "[releaseImpl] playerKey: $key")
         }
         instances.clear()
+        player = null
     }
 
     /**
