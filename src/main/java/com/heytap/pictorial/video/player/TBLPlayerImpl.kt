@@ -5,6 +5,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
 import android.view.Surface
+import java.util.concurrent.ConcurrentHashMap
 import player.callback.PlayerReportCallback
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
@@ -53,7 +54,7 @@ class TBLPlayerImpl: PlayerController {
         private const val BUFFER_FOR_PLAYBACK_MS_REBUFFER = 5000
     }
     private var player: IMediaPlayer? = null
-    private val playerCache: MutableMap<String, PlayerState> = mutableMapOf()
+    private val playerCache: MutableMap<String, PlayerState> = ConcurrentHashMap()
 
     private val handlerThread = HandlerThread("TBLPlayerImpl")
     private val playerHandler: PlayerHandler
@@ -65,7 +66,7 @@ class TBLPlayerImpl: PlayerController {
     private val lock = Any()
     private var defaultPlayerKey = "player_default"
 
-    private val reportCache: MutableMap<String, Report> = mutableMapOf()
+    private val reportCache: MutableMap<String, Report> = ConcurrentHashMap()
 
     init {
         handlerThread.start()
@@ -324,7 +325,7 @@ class TBLPlayerImpl: PlayerController {
 
     /**
      * Every cached entry is treated like destroyImpl: release, save the report, notify onError,
-     * detach the listener. The main player field is not cleared here.
+     * detach the listener. The main player field is cleared afterwards.
      */
     private fun releaseAllImpl(msg: Message) {
         playerCache.forEach { (key, state) ->
@@ -343,6 +344,7 @@ class TBLPlayerImpl: PlayerController {
         }
         // Clearing after the loop avoids changing the map while iterating.
         playerCache.clear()
+        player = null
     }
 
     /**
