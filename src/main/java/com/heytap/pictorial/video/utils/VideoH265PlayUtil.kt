@@ -49,11 +49,10 @@ object VideoH265PlayUtil {
                 && VideoCompatConfig.isModelInWhiteList(Build.MODEL)
                 && h265ErrorCount < config
             ) {
-                // When the h265-to-h264 flag is set, a fixed sample address is returned and still
-                // marked as h265.
+                // When the h265-to-h264 flag is set, the h264 part is played.
                 if (CommonMMKV.isKeyH265ToH264()) {
-                    // 使用固定的示例视频地址
-                    "https://media.example/demo/sample-video.mp4" to true
+                    // 使用H264视频地址
+                    h264Url to false
                 } else {
                     val h265Url = originUrl.substring(indexOf + "&newUrl=".length, originUrl.length)
                     // "...&newUrl=" with nothing after it falls back to h264.
