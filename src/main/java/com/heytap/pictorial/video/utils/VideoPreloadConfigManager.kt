@@ -64,11 +64,18 @@ class VideoPreloadConfigManager {
             return it
         }
 
-        // Set before loading so a failed or empty load is not retried; only reset allows another
-        // attempt.
+        // Set once loading finishes so a failed or empty load is not retried; only reset allows
+        // another attempt.
         if (!loaded) {
-            loaded = true
-            loadFromConfig()
+            synchronized(this) {
+                if (!loaded) {
+                    try {
+                        loadFromConfig()
+                    } finally {
+                        loaded = true
+                    }
+                }
+            }
         }
 
         val (sceneConfig, itemConfig) = findPreloadConfig(preloadScene)
