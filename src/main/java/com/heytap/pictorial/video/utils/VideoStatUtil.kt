@@ -89,6 +89,7 @@ object VideoStatUtil {
             val endTime = currentTime - 1
             val result: NetworkStats = summaryManager.querySummary(ConnectivityManager.TYPE_MOBILE, null, start, endTime)
             var usageSum = 0L
+            try {
             // The loop reads a bucket before checking hasNextBucket, so an empty result still
             // processes one blank bucket; its uid is not this app's, so it adds nothing.
             while (true) {
@@ -102,6 +103,9 @@ object VideoStatUtil {
                 if (!result.hasNextBucket()) {
                     break
                 }
+            }
+            } finally {
+                result.close()
             }
             return Pair(startTime, bytesToMb(usageSum))
         } catch (e: Throwable) {
