@@ -178,7 +178,7 @@ open class VideoTextureView : TextureView, TextureView.SurfaceTextureListener, V
                 released
             }
         } else {
-            false
+            released
         }
         // let the texture be released once the context is gone
         if (!result && !context.isContextAlive()) {
