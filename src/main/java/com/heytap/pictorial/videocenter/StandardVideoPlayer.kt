@@ -170,6 +170,7 @@ open class StandardVideoPlayer : StatisticsPlayer {
                 // Cancel restores the start button, hides loading and reports failure with code 1,
                 // unlike the no-network failure which uses 2.
                 videoBridge.setPlayRequestAccepted(false)
+                videoBridge.setCanShowNetConfirm(true)
                 shareDialog.dismiss()
                 mVideoAllCallBack?.onPlayFailed(mOriginUrl, 1, 1)
             }
@@ -244,9 +245,9 @@ open class StandardVideoPlayer : StatisticsPlayer {
      * 切换数量流量，弹框确认
      */
     override fun onNetworkChange(networkType: Int) {
-        // Reacts only when wifi is connected, a confirm is wanted and network-change handling has
-        // not been turned off through setHandleNetWorkChanged.
-        if (NetworkUtils.isWifiConnected(PictorialApplication.getInstance()) &&
+        // Reacts only when a mobile network is connected, a confirm is wanted and network-change
+        // handling has not been turned off through setHandleNetWorkChanged.
+        if (NetworkUtils.isMobileNetwork(PictorialApplication.getInstance()) &&
             isShowNetConfirm() && handleNetWorkChanged
         ) {
             Logger2.info("StandardVideoPlayer", "[onNetworkChange] mCurrentState = $mCurrentState")
@@ -489,11 +490,11 @@ open class StandardVideoPlayer : StatisticsPlayer {
     fun updateStartButtonVisibility() {
         var startButtonVisibility = INVISIBLE
 
-        // The start button shows with no network; with a connection it shows only on a non-mobile
+        // The start button shows with no network; with a connection it shows only on a mobile
         // network when a reminder is due and no request is accepted.
         if (!NetworkUtils.isNetworkConnected(context)) {
             startButtonVisibility = VISIBLE
-        } else if (!NetworkUtils.isMobileNetwork(context)) {
+        } else if (NetworkUtils.isMobileNetwork(context)) {
             if (shouldRemindMobileNetwork() && !isPlayRequestAccepted()) {
                 startButtonVisibility = VISIBLE
             }
