@@ -152,7 +152,7 @@ abstract class StatisticsPlayer : FrameLayout, View.OnClickListener {
     /** Sets what to play; a new url ends the old session. */
     fun setUp(url: String?, cachePath: String?) {
         if (url != mOriginUrl) {
-            releasePlayer()
+            stopPlaying()
             videoBridge.closeSession()
         }
         mOriginUrl = url
