@@ -26,7 +26,8 @@ class UploadXlogActivity : BaseActivity() {
         super.privacyAgreeInitOnCreate(savedInstanceState)
         setContentView(R.layout.activity_upload_xlog)
         initActionBar()
-        if (null == savedInstanceState) {
+        logFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? UploadXLogFragment
+        if (null == logFragment) {
             logFragment = UploadXLogFragment()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, logFragment as UploadXLogFragment)
@@ -36,8 +37,8 @@ class UploadXlogActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setLogResult()
+        super.onBackPressed()
     }
 
     private fun initActionBar() {
