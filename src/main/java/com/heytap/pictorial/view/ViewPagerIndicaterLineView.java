@@ -103,6 +103,7 @@ public class ViewPagerIndicaterLineView extends View {
 		}else {
 			pageWidth = getWidth() / this.count;
 		}
+		indicatorWidth = pageWidth;
 		invalidate();
 	}
 }
