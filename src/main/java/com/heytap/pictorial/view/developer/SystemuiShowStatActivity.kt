@@ -10,7 +10,6 @@ import com.heytap.pictorial.common_ui.jsonviewer.JsonRecyclerView
 import com.heytap.pictorial.common_ui.utils.ToastUtil
 import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.mainapp.R
-import com.heytap.pictorial.utils.JsonUtils
 import com.tencent.mmkv.MMKV
 import app.util6.AttiLikeImpl
 
@@ -18,7 +17,7 @@ class SystemuiShowStatActivity : BaseActivity() {
 
     companion object {
         fun copyDate2Clip(activity: SystemuiShowStatActivity, datas: String?, view: View) {
-            val jsonSting = JsonUtils.objToJson(datas)
+            val jsonSting = datas ?: ""
             AttiLikeImpl.copy(activity, jsonSting)
             ToastUtil.showToast(activity, "复制成功", android.widget.Toast.LENGTH_SHORT, true)
         }
@@ -71,8 +70,8 @@ class SystemuiShowStatActivity : BaseActivity() {
         // The listener captures this pass's data, so each refresh rebinds it and copying sends the
         // last text shown.
         copButton.setOnClickListener {
-            // The raw string is serialised again before copying, so the clipboard holds a JSON
-            // string literal rather than the object shown.
+            // The raw string is copied as it is, so the clipboard holds the JSON text that is
+            // shown.
             copyDate2Clip(this, datas, it)
         }
 
