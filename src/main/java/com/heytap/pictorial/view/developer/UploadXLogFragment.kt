@@ -696,8 +696,8 @@ class UploadXLogFragment : g_2() {
                         1
                     }
                     val dataAttr: JsonElement? = jsonObject?.get("data")
-                    // asJsonObject throws if "data" is not an object; the outer catch then only
-                    // logs and the user sees no toast.
+                    // asJsonObject throws if "data" is not an object; the outer catch then logs
+                    // it and shows a toast.
                     val data: JsonObject? = dataAttr?.asJsonObject
                     val urlAttr: JsonElement? = data?.get("downloadUrl")
                     val downloadUrl: String = (
@@ -767,6 +767,11 @@ class UploadXLogFragment : g_2() {
             }
         } catch (t: Throwable) {
             PictorialLog.logVerbose("UploadXLogFragment", "onFailure=${t.message}")
+            SnackBarUtils.showToast(
+                mContext,
+                "服务端返回数据格式不对",
+                force = false,
+            )
         }
     }
 
