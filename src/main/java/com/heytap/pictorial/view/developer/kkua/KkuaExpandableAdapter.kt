@@ -68,6 +68,7 @@ class KkuaExpandableAdapter(private val context: Context) : COUIExpandableRecycl
         var editButton: COUIButton? = itemView.findViewById(R.id.nb_edit)
         var editLayout: RelativeLayout? = itemView.findViewById(R.id.rl_edit)
         var editText: COUIEditText? = itemView.findViewById(R.id.et_value)
+        private var textWatcher: TextWatcher? = null
 
         fun bindGroup(groupPosition: Int, isExpanded: Boolean) {
             if (groupPosition < 0 || groupPosition >= groupItems.size)
@@ -106,9 +107,10 @@ class KkuaExpandableAdapter(private val context: Context) : COUIExpandableRecycl
                 }
             }
 
-            // A new watcher is added on every bind and earlier ones are not removed, so a recycled
-            // holder can carry several.
-            editText?.addTextChangedListener(object : TextWatcher {
+            // The watcher from the previous bind is removed before a new one is added, so a
+            // recycled holder carries only one.
+            textWatcher?.let { editText?.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 // 实时更新按钮文本
@@ -121,7 +123,9 @@ class KkuaExpandableAdapter(private val context: Context) : COUIExpandableRecycl
                         editButton?.text = "编辑"
                     }
                 }
-            })
+            }
+            textWatcher = watcher
+            editText?.addTextChangedListener(watcher)
         }
     }
 
@@ -129,6 +133,7 @@ class KkuaExpandableAdapter(private val context: Context) : COUIExpandableRecycl
         val childTextView: TextView? = itemView.findViewById(R.id.child_text)
         val checkBox: CheckBox? = itemView.findViewById(R.id.cb_value)
         var boundName: String? = null
+        var boundGroup: Int = -1
 
         fun bind(groupPosition: Int, childPosition: Int) {
             val group = groupItems[groupPosition]
@@ -138,6 +143,7 @@ class KkuaExpandableAdapter(private val context: Context) : COUIExpandableRecycl
             // A value that is not a Boolean shows as unchecked.
             checkBox?.isChecked = item.value as? Boolean ?: false
             boundName = item.name
+            boundGroup = groupPosition
 
             checkBox?.setOnClickListener {
                 val list = childItems[groupPosition]
@@ -154,9 +160,8 @@ class KkuaExpandableAdapter(private val context: Context) : COUIExpandableRecycl
                 j(groupPosition)
                 // 清除其他已绑定 holder 的勾选状态
                 for (holder in childHolders) {
-                    // Holders are matched by bound name, so a holder in another group showing the
-                    // same name keeps its check.
-                    if (holder.boundName != item.name) {
+                    // Only holders bound to this group are cleared; other groups keep their check.
+                    if (holder.boundGroup == groupPosition && holder !== this) {
                         holder.checkBox?.isChecked = false
                     }
                 }
@@ -171,17 +176,16 @@ class KkuaExpandableAdapter(private val context: Context) : COUIExpandableRecycl
                 // reported as handled.
                 if (childPosition in list.indices && !defaultValues.contains(list[childPosition].name)) {
                     val removed = list.removeAt(childPosition)
+                    if (removed.value == true) {
+                        // Removing the checked value resets the group's current value to
+                        // the default label.
+                        group.curValue = "系统默认值"
+                        j(groupPosition)
+                    }
                     var groupBinded: ChildViewHolder? = null
                     for (holder in childHolders) {
-                        if (holder.boundName == removed.name) {
+                        if (holder.boundGroup == groupPosition && holder.boundName == removed.name) {
                             groupBinded = holder
-                            val checked = holder.checkBox?.isChecked
-                            if (checked == true) {
-                                // Removing the checked value resets the group's current value to
-                                // the default label.
-                                group.curValue = "系统默认值"
-                                j(groupPosition)
-                            }
                             break
                         }
                     }
