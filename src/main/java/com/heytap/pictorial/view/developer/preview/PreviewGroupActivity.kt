@@ -171,7 +171,11 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
                 .subscribeOn(SchedulerProvider.background())
                 .delay(50, TimeUnit.MILLISECONDS)
                 .observeOn(MainThreadSchedulers.getScheduler())
-                .subscribe { curView?.let { browserController?.attachTo(pictureQueue, curPosition, it, vg, mReferer ?: "") } }
+                .subscribe({ curView?.let { browserController?.attachTo(pictureQueue, curPosition, it, vg, mReferer ?: "") } }, { err ->
+                    PictorialLog.logDebug(TAG, "[startImageBrowser] err: ${err.message}")
+                    browserOpen = false
+                    browserController = null
+                })
         }
     }
 
@@ -642,8 +646,8 @@ class PreviewGroupActivity : BaseActivity(), PreviewGroupAdapter.OnItemClickList
         // A request already in flight makes new loads no-ops until updateGroupContent resets the
         // flag.
         if (!loading) {
-            loading = true
             if (groupId != null) {
+                loading = true
                 mViewModel.loadGroupContent(groupId)
                 // Labels are requested for the raw search ids, not the JSON query
                 this.groupId?.let {
