@@ -526,8 +526,8 @@ object CloseReasonController {
         val queryParam = QueryParam.build().addParam("senceType", "")
 
         closeReasonService.fetchCloseReasonConfig(queryParam).unwrapObservable()
-            .map { applyReasonConfig(it) }.subscribeOn(Dispatchers.IO.asScheduler())
-            .observeOn(MainThreadSchedulers.scheduler())
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.scheduler()).map { applyReasonConfig(it) }
             .subscribe({
                 PictorialLog.logInfo(
                     TAG,
