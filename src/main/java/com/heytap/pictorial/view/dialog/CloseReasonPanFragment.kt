@@ -64,6 +64,11 @@ class CloseReasonPanFragment(scenceType: String, list: MutableList<ReasonItem>, 
         TraceWeaver.o(198564)
     }
 
+    constructor() : this("", mutableListOf(), 0) {
+        this.list = null
+        this.scenceType = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
