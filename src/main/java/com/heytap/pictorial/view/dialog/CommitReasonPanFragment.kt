@@ -80,10 +80,11 @@ class CommitReasonPanFragment(
         // title; with no matching reason it also invokes closeCallback with 0 before any dialog is
         // built.
         val items = getOptionTexts()
+        if (items.isEmpty()) return
         dialog = DialogBuilder(context, R.style.COUIAlertDialog_Bottom).run {
             setTitle(getTitleText())
-            // An empty option list still shows the dialog, with a title only and no buttons, after
-            // the close callback has already fired.
+            // An empty option list returns above, after getOptionTexts has already fired the close
+            // callback, so no dialog is shown for it.
             if (items.isEmpty()) {
                 closeCallback?.invoke(0)
             } else {
@@ -178,13 +179,14 @@ class CommitReasonPanFragment(
     }
 
     /**
-     * The switch stat is fired before dismiss while dismissOnOutsideClick is still true, so the
-     * dismiss listener reports it a second time.
+     * Clearing the flag first keeps the dismiss listener from firing the switch stat after it is
+     * fired here.
      */
     fun openRalraRen(type: String) {
         val intent = Intent(context, RalraRenSettingsActivity::class.java)
         intent.putExtra("system_to_setting", isSystemToSetting)
         context.startActivity(intent)
+        dismissOnOutsideClick = false
         CloseReasonController.fireSwitchStat(sceneType)
         // 关闭弹框
         dialog?.dismiss()
@@ -248,6 +250,7 @@ class CommitReasonPanFragment(
         intent.putExtra("system_to_setting", false)
         intent.putExtra("interest_from_page_type", 3)
         context.startActivity(intent)
+        dismissOnOutsideClick = false
         CloseReasonController.fireSwitchStat(sceneType)
         // 关闭弹框
         dialog?.dismiss()
