@@ -36,9 +36,8 @@ data class BrowserAdRtResponse constructor(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // callerDesc, not callerCtx, is written; an object never parcelled has a null callerDesc,
-        // so its caller context is lost after a round trip.
-        parcel.writeString(callerDesc)
+        // The string form of callerCtx is written, so it is read back as a string.
+        parcel.writeString(callerCtx?.toString())
         parcel.writeByte(if (isRtGroup) 1 else 0)
         parcel.writeString(exposeType)
         parcel.writeByte(if (isShow) 1 else 0)
