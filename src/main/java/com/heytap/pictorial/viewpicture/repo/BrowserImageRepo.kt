@@ -171,7 +171,7 @@ class BrowserImageRepo {
                                     BusinessType.AD,
                                     { ImageNodeType.AD },
                                     System.currentTimeMillis(),
-                                    adUnit.group?.groupResourceOrBuilderList?.get(0)?.imageResource?.resourceBasicInfo?.transparent,
+                                    adUnit.group?.groupResourceOrBuilderList?.firstOrNull()?.imageResource?.resourceBasicInfo?.transparent,
                                     { false }
                                 )
                                 // A program ad whose conversion yields no group, or a first group
