@@ -164,7 +164,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
             // The corner update therefore runs after the width and position have already been
             // applied for that frame.
             CoroutineScope(Dispatchers.Main).launch {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     imageView.setImageCorners(currentCornerRadius)
                 }
             }
@@ -576,7 +576,7 @@ class InformationCardAnimationManager(val context: WeakReference<Context>) {
                             // straight to the caller.
                             informationCardAnimEnd?.invoke {
                                 origin.alpha = 1f
-                                animRootView.visibility = View.GONE
+                                animRootView?.visibility = View.GONE
                                 bottomImage?.visibility = View.GONE
                                 releaseAnimations()
                             }
