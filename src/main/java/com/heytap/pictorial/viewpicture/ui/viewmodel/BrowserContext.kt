@@ -161,7 +161,7 @@ class BrowserContext(
     }
 
     override fun setRefreshing(refresh: Boolean) {
-        browserController.refresh()
+        if (refresh) browserController.refresh()
     }
 
     override fun setScrollable(scrollable: Boolean) {
