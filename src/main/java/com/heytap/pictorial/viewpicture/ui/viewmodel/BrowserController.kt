@@ -2051,7 +2051,7 @@ class BrowserController(
     fun releaseSwipeBackLayout() {
         val layout = mSwipeBackLayout
         if (layout != null) {
-            layout.setOnSwipeBackListener(this)
+            layout.setOnSwipeBackListener(null)
             layout.removeLargeImgScrollUpListener(mDetailFragmentController)
         }
         val activity = mContainer.context as? BaseActivity
@@ -2312,9 +2312,9 @@ class BrowserController(
     override fun onDetailToBackBrowser(parentIndex: Int, childIndex: Int) {
         PLog.debug("BrowserController", "[onDetailToBackBrowser] parentIndex:$parentIndex childIndex:$childIndex")
         // The detail page counts positions without the placeholder, so one is added to get the
-        // pager index.
+        // pager index when swipe-back adds the placeholder.
         slideViewPager.visibility = View.VISIBLE
-        mPositionHelper.setCurrentItem(slideViewPager, parentIndex + 1, childIndex)
+        mPositionHelper.setCurrentItem(slideViewPager, parentIndex + (if (mEnableSwipeBack) 1 else 0), childIndex)
     }
 
     fun addOrDeleteWallpaper() {
