@@ -48,11 +48,11 @@ class BrowserControllerHelper(
     }
 
     /**
-     * Looks up the holder at lastOffset in the outer pager. The result is non-null only when that
+     * Looks up the holder at the parent position in the outer pager. The result is non-null only when that
      * holder is a group, whose nested pager is returned.
      */
     fun getChildSlideViewPager(): SlideViewPager? {
-        viewPager.recyclerView.findViewHolderForAdapterPosition(bController.lastOffset)?.let { holder ->
+        viewPager.recyclerView.findViewHolderForAdapterPosition(bController.getParentPosition())?.let { holder ->
             if (holder is SlideGroupViewHolder) {
                 return holder.viewPager
             }
