@@ -166,7 +166,7 @@ class DetailFragmentController(
         viewHolderHelper.getAdjacentViewHolder()?.let { holder ->
             val container = holder.viewHolder.itemContainer
             // Input to the adjacent item is suspended while a drag starts without the scroll-up
-            // hint showing; onTouchUp restores it only when the hint is visible.
+            // hint showing; onTouchUp restores it.
             if (container is ScrollUpAnimFrameLayout && !container.isHintVisible()) {
                 holder.itemView.isEnabled = false
             }
@@ -176,7 +176,7 @@ class DetailFragmentController(
     override fun onTouchUp() {
         viewHolderHelper.getAdjacentViewHolder()?.let { holder ->
             val container = holder.viewHolder.itemContainer
-            if (container is ScrollUpAnimFrameLayout && container.isHintVisible()) {
+            if (container is ScrollUpAnimFrameLayout) {
                 holder.itemView.isEnabled = true
             }
         }
