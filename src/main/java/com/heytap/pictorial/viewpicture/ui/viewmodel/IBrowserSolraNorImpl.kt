@@ -76,8 +76,8 @@ class IBrowserSolraNorImpl(
     }
 
     override fun getPictureAt(position: Int): BasePictorialData? {
-        // Index 0 is excluded, so position 0 returns null just like out-of-range positions.
-        return if (position in 1 until oneDimenDataList.size) {
+        // Out-of-range positions return null.
+        return if (position in 0 until oneDimenDataList.size) {
             oneDimenDataList[position].data
         } else {
             null
