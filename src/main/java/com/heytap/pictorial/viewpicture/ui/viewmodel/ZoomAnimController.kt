@@ -108,7 +108,7 @@ internal class ZoomAnimController(
         // Height and translation change linearly with the animated width
         val changeHeight = 1f * (finalBounds.height() - originHeight)
         val changeWidth = (finalBounds.width() - originWidth).toFloat()
-        val heightScale = changeHeight / changeWidth
+        val heightScale = if (changeWidth == 0f) 0f else changeHeight / changeWidth
         // Height is linear in width and passes through both end sizes. With final 1080x1920 and
         // origin 360x480: heightScale = 1440 / 720 = 2 and heightBase = 1920 - 2160 = -240, so
         // width 360 gives height 480.
@@ -116,14 +116,14 @@ internal class ZoomAnimController(
 
         val changeY = 1f * (0 - intArray[1])
         val changeAllWidth = (finalBounds.width() - originWidth).toFloat()
-        val yScale = changeY / changeAllWidth
+        val yScale = if (changeAllWidth == 0f) 0f else changeY / changeAllWidth
         // Translation is 0 at the full width and reaches the thumb's on-screen y (intArray[1]) at
         // originWidth.
         val yBase = 0f - finalBounds.width() * yScale
 
         val changeX = 1f * (0 - intArray[0])
         val changeAllWidthX = (finalBounds.width() - originWidth).toFloat()
-        val xScale = changeX / changeAllWidthX
+        val xScale = if (changeAllWidthX == 0f) 0f else changeX / changeAllWidthX
         val xBase = 0f - finalBounds.width() * xScale
 
         browserZoomView.prepareForAnim()
