@@ -32,7 +32,9 @@ import util.AppContext
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -58,6 +60,8 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
 
     private val parseCallback = ParseCallback(this)
 
+    private val requestScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
     override fun indexOfImage(imageId: String): Int {
         // -1 when no listener is set.
         return listener?.indexOfImage(imageId) ?: -1
@@ -73,7 +77,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
     }
 
     override fun getCurrentIndex(): Int {
-        return hashCode()
+        return listener?.getCurrentPosition() ?: -1
     }
 
     override fun getPictureAt(position: Int): BasePictorialData? {
@@ -154,7 +158,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
             listener.getCurrentPosition(),
             picturesList,
             info,
-            true,
+            duplicateEnable,
         ) ?: return
 
         val (dataList, queue) = convertToGroups(result.data)
@@ -208,6 +212,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
     }
 
     override fun release() {
+        requestScope.coroutineContext.cancelChildren()
         solraNorManager.release()
         shownGroupIds.clear()
     }
@@ -276,7 +281,7 @@ class BrowserImageViewModel : BrowserDataSource, SlideDataSource {
         val startTime = System.currentTimeMillis()
         val reqId = UUID.randomUUID().toString()
 
-        val scope = CoroutineScope(Dispatchers.IO)
+        val scope = requestScope
         scope.launch {
             try {
                 // A timeout throws TimeoutCancellationException, which the catch below logs and
