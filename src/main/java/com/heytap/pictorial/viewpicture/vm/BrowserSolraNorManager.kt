@@ -113,13 +113,15 @@ class BrowserSolraNorManager(private val listener: BrowserDataSource) {
                 val nextGroupId = tempGroup[stubPosition].groupId
                 val preGroupLastImageId = tempGroup[stubPosition - 1].last().imageId
                 val nextGroupFirstImageId = tempGroup[stubPosition].first().imageId
-                adStubs.add(AdStub(preGroupId, preGroupLastImageId, nextGroupId, nextGroupFirstImageId, adStubIndex + i, currentAdType))
+                adStubs.add(AdStub(preGroupId, preGroupLastImageId, nextGroupId, nextGroupFirstImageId, adStubIndex + adStubs.size, currentAdType))
                 currentInvalidCount -= 1
 
                 if (bRule.frequency == 0) { //只插入一个广告，且广告位位置在startPos,比如第三个
                     break
                 }
 
+            } else if (stubPosition == 0 && bRule.frequency > 0) {
+                continue
             } else {
                 break
             }
