@@ -62,7 +62,7 @@ class FavoriteGuideView : FrameLayout {
                     showAtOffset(view, 4, true, -12, 0)
                     // Dismissing the tooltip by itself goes through hideGuide, so the setting and
                     // listener are updated the same way as a touch.
-                    setTipDismissListener { hideGuide() }
+                    setTipDismissListener { if(this@FavoriteGuideView.visibility == View.VISIBLE) hideGuide() }
                 }
                 .also {
                     guidePopup = it
@@ -91,10 +91,11 @@ class FavoriteGuideView : FrameLayout {
     }
 
     /**
-     * Every touch event, including each move, repeats the dismissal and listener call; the event
-     * is still passed on to children.
+     * Only the first touch event closes the guide and calls the listener; every event is still
+     * passed on to children.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if(visibility != View.VISIBLE) return super.dispatchTouchEvent(ev)
         visibility = View.GONE
         guidePopup?.dismissPopup()
         SettingsManager.getInstance().setFavoriteGuideShown(false)

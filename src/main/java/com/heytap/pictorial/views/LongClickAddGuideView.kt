@@ -48,6 +48,8 @@ class LongClickAddGuideView : FrameLayout {
                     setDismissOnTouchOutside(false)
                     setMessage(context.resources.getString(R.string.long_click_to_add))
                     setTipDismissListener {
+                        // A touch has already closed the guide once it is no longer visible.
+                        if(this@LongClickAddGuideView.visibility != View.VISIBLE) return@setTipDismissListener
                         // Only acts on the animation when p() reports true.
                         if(animationView.p()) {
                             animationView.i()
@@ -68,10 +70,11 @@ class LongClickAddGuideView : FrameLayout {
     }
 
     /**
-     * Every touch event repeats the dismissal and listener call, then is still dispatched to
-     * children.
+     * Only the first touch event closes the guide and calls the listener; every event is still
+     * dispatched to children.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if(visibility != View.VISIBLE) return super.dispatchTouchEvent(ev)
         if(animationView.p()) {
             animationView.i()
         }

@@ -93,7 +93,7 @@ class RightSwipeRefreshGuideView : FrameLayout {
             }
             tooltip = createTooltip()
             tooltip?.setOnDismissListener {
-                onTooltipDismissed()
+                if (tooltip != null) onTooltipDismissed()
             }
             tooltip?.show(rightSwipeImg)
         }
@@ -121,11 +121,14 @@ class RightSwipeRefreshGuideView : FrameLayout {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Whatever the gesture, the first touch event hides the guide and clears the flag. The
         // event is still passed on to the children.
+        if (visibility != VISIBLE) return super.dispatchTouchEvent(ev)
         if (rightSwipeView.p()) {
             rightSwipeView.i()
         }
         visibility = GONE
-        tooltip?.dismiss()
+        val shownTooltip = tooltip
+        tooltip = null
+        shownTooltip?.dismiss()
         if (swipeEntrance) {
             SettingsManager.getInstance().setRightSwipeEntranceGuideShow(false)
         } else {
@@ -144,8 +147,9 @@ class RightSwipeRefreshGuideView : FrameLayout {
             rightSwipeView.i()
         }
         visibility = GONE
-        tooltip?.dismiss()
+        val shownTooltip = tooltip
         tooltip = null
+        shownTooltip?.dismiss()
     }
 
     fun setSwipeEntrance(isRightSwipeEntrance: Boolean) {
