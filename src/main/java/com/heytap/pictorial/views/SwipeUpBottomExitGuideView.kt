@@ -60,7 +60,9 @@ class SwipeUpBottomExitGuideView : FrameLayout {
             // Dismissing the tooltip leads back into dismissGuide, which calls dismiss again. The
             // tooltip has not been cleared yet at that point.
             tooltip?.setOnDismissListener {
-                dismissGuide()
+                if (tooltip != null) {
+                    dismissGuide()
+                }
             }
             tooltip?.show(rightSwipeImg)
         }
@@ -74,21 +76,25 @@ class SwipeUpBottomExitGuideView : FrameLayout {
             swipeView.i()
         }
         visibility = GONE
-        tooltip?.dismiss()
+        val popup = tooltip
         tooltip = null
+        popup?.dismiss()
     }
 
     // Any touch on the guide closes it
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // The guide closes on the first touch event of any kind, and the event is then passed on.
-        if (swipeView.p()) {
-            swipeView.i()
+        if (visibility == View.VISIBLE) {
+            if (swipeView.p()) {
+                swipeView.i()
+            }
+            visibility = GONE
+            val popup = tooltip
+            tooltip = null
+            popup?.dismiss()
+            SettingsManager.getInstance().setSwipeUpExitGuideShow(false)
+            dismissViewListener?.invoke()
         }
-        visibility = GONE
-        tooltip?.dismiss()
-        tooltip = null
-        SettingsManager.getInstance().setSwipeUpExitGuideShow(false)
-        dismissViewListener?.invoke()
         return super.dispatchTouchEvent(ev)
     }
 
