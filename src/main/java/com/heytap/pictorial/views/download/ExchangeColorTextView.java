@@ -64,6 +64,7 @@ public class ExchangeColorTextView extends AppCompatImageView {
      * drawing the text.
      */
     private boolean drawPauseArrow(Canvas canvas, float progressCoordinatesX) {
+        int saveCount = canvas.save();
         try {
             if (arrowBitmap == null) {
                 Bitmap originBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.download_pause_arrow);
@@ -123,6 +124,8 @@ public class ExchangeColorTextView extends AppCompatImageView {
                 return true;
             }
         } catch (Exception e) {
+        } finally {
+            canvas.restoreToCount(saveCount);
         }
         return false;
     }
@@ -179,12 +182,11 @@ public class ExchangeColorTextView extends AppCompatImageView {
         }
         int rectWidth = getWidth() - paddingLeft - paddingRight;
 
-        // The ellipsized result replaces the stored text, so later draws and getText return the
-        // truncated string.
-        text = TextUtils.ellipsize(text, new TextPaint(measurePaint), rectWidth, TextUtils.TruncateAt.END).toString();
+        // The ellipsized result is used only for this draw; the stored text stays whole.
+        String drawnText = TextUtils.ellipsize(text, new TextPaint(measurePaint), rectWidth, TextUtils.TruncateAt.END).toString();
 
         // 文字水平、垂直居中
-        float strWidth = (int) textPaint.measureText(text);
+        float strWidth = (int) textPaint.measureText(drawnText);
         float x = getWidth() - strWidth;
         // This halves the leftover width to centre the text. For example, width 200 and text width
         // 81 gives 119 >> 1 = 59.
@@ -197,7 +199,7 @@ public class ExchangeColorTextView extends AppCompatImageView {
         // together.
         boolean hasDrawArrow = showPauseArrow && drawPauseArrow(canvas, currX);
         if (!hasDrawArrow) {
-            canvas.drawText(text, x, y, textPaint);
+            canvas.drawText(drawnText, x, y, textPaint);
         }
     }
 
@@ -338,13 +340,13 @@ public class ExchangeColorTextView extends AppCompatImageView {
     }
 
     /**
-     * A null argument is stored as is and forces a redraw; an equal string returns early.
+     * A null argument is stored as an empty string and forces a redraw; an equal string returns early.
      */
     public void setText(String text) {
         if (text != null && text.equals(this.text)) {
             return;
         }
-        this.text = text;
+        this.text = text == null ? "" : text;
         invalidate();
     }
 
