@@ -71,10 +71,10 @@ abstract class HeaderFooterAdapter<VH : RecyclerView.ViewHolder>(
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: List<Any>) {
-        if (payloads.isEmpty()) {
+        if (payloads.isEmpty() || getItemViewType(position) != VIEW_TYPE_CONTENT) {
             onBindViewHolder(holder, position)
         } else {
-            onBindContentWithPayloads(holder, position, payloads)
+            onBindContentWithPayloads(holder, if (headerView != null) position - 1 else position, payloads)
         }
     }
 
@@ -115,10 +115,11 @@ abstract class HeaderFooterAdapter<VH : RecyclerView.ViewHolder>(
 
     fun setFooterView(footerView: View?) {
         if (footerView != null) {
+            val hadFooter = this.footerView != null
             this.footerView = footerView
-            // itemCount already includes the new footer here, so this index is one past its
-            // position.
-            notifyItemInserted(itemCount)
+            // itemCount already includes the new footer here, so its position is the last
+            // index.
+            if (hadFooter) notifyItemChanged(itemCount - 1) else notifyItemInserted(itemCount - 1)
         } else {
             if (this.footerView != null) {
                 this.footerView = null
@@ -131,8 +132,9 @@ abstract class HeaderFooterAdapter<VH : RecyclerView.ViewHolder>(
 
     fun setHeaderView(headerView: View?) {
         if (headerView != null) {
+            val hadHeader = this.headerView != null
             this.headerView = headerView
-            notifyItemInserted(0)
+            if (hadHeader) notifyItemChanged(0) else notifyItemInserted(0)
         } else {
             if (this.headerView != null) {
                 this.headerView = null
