@@ -263,7 +263,7 @@ public final class R$dimen {
     public static final int coui_round_corner_xxl = 0x7f080536;
     public static final int coui_round_corner_xxl_radius = 0x7f080537;
     public static final int coui_round_corner_xxl_weight = 0x7f080538;
-    public static final int coui_roundimageView_src_width;
+    public static final int coui_roundimageView_src_width = 0x7f080539;
     public static final int coui_roundimageview_default_radius = 0x7f08053a;
     public static final int coui_scrollbar_drawable_default_inset = 0x7f08053b;
     public static final int coui_scrollbar_drawable_pressed_inset = 0x7f08053c;
