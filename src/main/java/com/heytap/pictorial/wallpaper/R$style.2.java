@@ -297,9 +297,9 @@ public final class R$style {
   
   public static final int COUIAlertDialogTopPanelStyle = 2131952035;
   
-  public static final int COUIAlertDialog_Bottom;
+  public static final int COUIAlertDialog_Bottom = 2131951982;
   
-  public static final int COUIAlertDialog_BottomAssignment;
+  public static final int COUIAlertDialog_BottomAssignment = 2131951984;
   
   public static final int COUIAlertDialog_BottomAssignment_NoFlag = 2131951985;
   
@@ -329,7 +329,7 @@ public final class R$style {
   
   public static final int COUIAlertDialog_Rotate = 2131951997;
   
-  public static final int COUIAlertDialog_Rotating;
+  public static final int COUIAlertDialog_Rotating = 2131951998;
   
   public static final int COUIAlertDialog_Rotating_Cancelable = 2131951999;
   
