@@ -229,7 +229,7 @@ open class WallPaperActivity : BaseActivity() {
             enableDeeplink {
                 deepLinkService.previewDeepLink(
                     this@WallPaperActivity,
-                    "pictorial://wallpaper?openFrom==$openFrom&random=${Random.nextInt(1, 100)}"
+                    "pictorial://wallpaper?openFrom=$openFrom&random=${Random.nextInt(1, 100)}"
                 )
             }
             setOnBackClickListener {
