@@ -361,7 +361,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                     // With fewer than 12 items and more pages available, the next page is
                     // requested right away to fill the screen. Otherwise a page that added nothing
                     // new, including one that held only duplicates, ends paging.
-                    if (wallpapers.size < 12 && !isLoadEnd) {
+                    if (wallpapers.size < 12 && !isLoadEnd && newData.isNotEmpty()) {
                         PictorialLog.logDebug(TAG, "too little data, need to load more data")
                         loadNextPage()
                     } else if (newData.isEmpty()) {
@@ -553,7 +553,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                 pictorialData.originId?.let { originId ->
                     if (!originIdsMap.containsKey(originId)) {
                         originIdsMap[originId] = originId
-                        if (index == 0) {
+                        if (originIdsBuilder.isEmpty()) {
                             originIdsBuilder.append(originId)
                         } else {
                             originIdsBuilder.append(",$originId")
@@ -807,6 +807,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
 
     override fun onDestroy() {
         super.onDestroy()
+        dismissLoadingDialog()
         SnackBarUtils.dismissSnackBar(this)
     }
 
