@@ -275,6 +275,7 @@ class WallpaperEditManagerActivity : BaseAppCompatActivity() {
         } else {
             val title = getString(R.string.selected_gallery_pic)
             mCheckBarTile.setText(title)
+            isSelecting = false
             mCheckBtn.setText(R.string.wall_paper_edit_manager_check_all_text)
             btnAddOrDeletePicture.isEnabled = false
         }
