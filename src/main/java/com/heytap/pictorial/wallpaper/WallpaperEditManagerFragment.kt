@@ -171,11 +171,11 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
         val location = IntArray(2)
         stateLayout.getLocationOnScreen(location)
         val params = stateLayout.layoutParams as ViewGroup.MarginLayoutParams
-        // The top margin is half the screen height, minus the layout's current top on screen,
+        // The top margin is half the screen height, minus the layout's top on screen without its current margin,
         // minus half its measured height, minus 82dp. For example, a 2400px screen, a top of 300
         // and a height of 600 give 1200 - 300 - 300 - 82dp.
         params.topMargin =
-                LayoutUtils.getScreenHeight(activity) / 2 - location[1] - stateLayout.measuredHeight / 2 - DensityUtils2.dpToPx(BaseApplication.getInstance().applicationContext, 82f)
+                LayoutUtils.getScreenHeight(activity) / 2 - (location[1] - params.topMargin) - stateLayout.measuredHeight / 2 - DensityUtils2.dpToPx(BaseApplication.getInstance().applicationContext, 82f)
         stateLayout.layoutParams = params
     }
 
