@@ -26,7 +26,7 @@ internal fun startViewPagerAndZoomCallback(
                     mediaQueue = PictureQueue(activity.pictureList),
                     initialPosition = curPosition,
                     initialImageView = curView,
-                    bottomBarView = curView.findViewById(R.id.ccl_media_home),
+                    bottomBarView = activity.findViewById(R.id.ccl_media_home),
                     pageName = "history_pic_page",
                     selectedIndex = 0,
                 )
