@@ -139,7 +139,11 @@ class PressAnimateHelperImpl(
         if (animator != null) {
             v.performClick()
             animator.cancel()
+        } else if (pendingRelease && !wasCancelled) {
+            v.performClick()
         }
+        pendingRelease = false
+        wasCancelled = false
         releaseAnimator = null
         v.startAnimation(pressAnimation)
     }
@@ -191,7 +195,9 @@ class PressAnimateHelperImpl(
         }
         releaseAnimator?.apply {
             removeAllUpdateListeners()
+            cancel()
         }
+        releaseAnimator = null
         pendingRelease = false
         pressedView = null
         // Resets to the default so a reused helper starts with 0.92.
