@@ -499,11 +499,12 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
                 columnNameBuilder.append(columnName)
 
                 if (imageGroups != null) {
+                    val firstGroup = imageGroups.getOrNull(0)
                     columnIdBuilder.append(
-                        imageGroups[0].group.subscribeInfo?.id ?: imageGroups[0].group.groupId
+                        firstGroup?.group?.subscribeInfo?.id ?: firstGroup?.group?.groupId ?: ""
                     )
-                    imageIdBuilder.append(imageGroups[0].pictorials[0].imageId)
-                    groupIdBuilder.append(imageGroups[0].group.groupId)
+                    imageIdBuilder.append(firstGroup?.pictorials?.getOrNull(0)?.imageId ?: "")
+                    groupIdBuilder.append(firstGroup?.group?.groupId ?: "")
                 } else {
                     PictorialLog.logDebug("AssistantScreenDetailActivity", "imageGroups is null, report groupId null")
                 }
