@@ -19,6 +19,7 @@ import support.isContextAlive
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,10 @@ class AssistantScreenBigCardViewHolder(
 
     private var isSkeletonMode = false
 
+    private var maskJob: Job? = null
+
+    private var imageTarget: CustomTarget<Bitmap?>? = null
+
     /**
      * 异步提取颜色并添加渐变遮罩
      */
@@ -43,7 +48,8 @@ class AssistantScreenBigCardViewHolder(
         // Extraction runs on the IO dispatcher, and the mask is set back on Main because views may
         // only be changed on the main thread. Any exception from extraction falls back to the
         // black mask.
-        CoroutineScope(Dispatchers.IO).launch {
+        maskJob?.cancel()
+        maskJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 // 提取主色调（在IO线程中执行）
                 val extractedColor = MaskUtils.extractBottomColor(resource)
@@ -133,7 +139,8 @@ class AssistantScreenBigCardViewHolder(
     }
 
     private fun loadImage(itemData: AssistantScreenCardBean) {
-        Glide.with(binding.root.context)
+        imageTarget?.let { Glide.with(binding.root.context).clear(it) }
+        imageTarget = Glide.with(binding.root.context)
             .asBitmap()
             .load(itemData.image)
             .placeholder(R.drawable.ic_recommend_large_image_bg)
@@ -142,6 +149,8 @@ class AssistantScreenBigCardViewHolder(
                 override fun onLoadCleared(placeholder: Drawable?) {
                     // When Glide clears the target, the mask goes back to black so a color taken
                     // from an earlier image does not linger.
+                    maskJob?.cancel()
+                    binding.img.setImageDrawable(placeholder)
                     applyDefaultGradientMask()
                 }
 
@@ -158,8 +167,11 @@ class AssistantScreenBigCardViewHolder(
         val context = binding.root.context
         // Glide.with rejects a destroyed activity, so the clear is skipped when the context is
         // gone.
+        maskJob?.cancel()
         if (context.isContextAlive()) {
             Glide.with(context).clear(binding.img)
+            imageTarget?.let { Glide.with(context).clear(it) }
+            imageTarget = null
         }
 
         binding.img.setImageDrawable(null)
