@@ -21,6 +21,7 @@ import com.bumptech.glide.request.transition.Transition
 import support.isContextAlive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,6 +39,10 @@ class AssistantScreenOtherRecommendViewHolder(
 
     var isLoading = false
 
+    private var maskJob: Job? = null
+
+    private var thumbnailTarget: AttiLikeImpl<Bitmap?>? = null
+
     init {
         if (!isLoading) {
             TouchFeedbackHelper(true).setupPressFeedback(binding.root)
@@ -53,7 +58,8 @@ class AssistantScreenOtherRecommendViewHolder(
 
         // Color extraction reads the whole bitmap, so it runs on the IO dispatcher; only the view
         // update returns to Main, since views may only be touched on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        maskJob?.cancel()
+        maskJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 // 从底部区域提取颜色
                 val bottomColor = MaskUtils.extractBottomColor(resource)
@@ -159,7 +165,8 @@ class AssistantScreenOtherRecommendViewHolder(
      */
     fun loadThumbnail(item: BasePictorialData?) {
         val context = binding.root.context
-        Glide.with(context)
+        thumbnailTarget?.let { Glide.with(context).clear(it) }
+        thumbnailTarget = Glide.with(context)
             .asBitmap()
             .load(if (item != null) item.thumbUrl else R.drawable.ic_recommend_small_image_bg)
             .b0(R.drawable.ic_recommend_small_image_bg)
@@ -173,6 +180,8 @@ class AssistantScreenOtherRecommendViewHolder(
                 // A cleared load falls back to the black mask, so no mask tinted from the previous
                 // image remains.
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    maskJob?.cancel()
+                    binding.img.setImageDrawable(placeholder)
                     applyDefaultGradientMask()
                 }
             })
@@ -184,7 +193,10 @@ class AssistantScreenOtherRecommendViewHolder(
         // context is alive.
         if (binding.root.context.isContextAlive()) {
             Glide.with(binding.root.context).clear(binding.img)
+            thumbnailTarget?.let { Glide.with(binding.root.context).clear(it) }
         }
+        thumbnailTarget = null
+        maskJob?.cancel()
         binding.img.setImageDrawable(null)
         binding.title.text = ""
         binding.columnName.text = ""
