@@ -134,6 +134,7 @@ class RoundImageView @JvmOverloads constructor(
                 }
                 setupShader(drawable)
             }
+            updateRects()
             invalidate()
         }
     }
