@@ -70,6 +70,7 @@ import ui.dialog2.DialogBuilder
 import support.isContextAlive
 
 import java.lang.ref.WeakReference
+import java.util.Collections
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -104,7 +105,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
     private var thumbnailAdapter: WallpaperBrowseRecycleAdapter? = null
     private var thumbnailController: PreviewThumbnailListController? = null
     private val dataList: MutableList<BasePictorialData> = ArrayList()
-    private val preloadedUrls = HashSet<String>()
+    private val preloadedUrls: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
     private val viewModel: WallpaperViewModel  by lazy {
         ViewModelProvider(this)[WallpaperViewModel::class.java]
     }
