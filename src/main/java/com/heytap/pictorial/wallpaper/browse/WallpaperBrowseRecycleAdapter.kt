@@ -69,9 +69,9 @@ class WallpaperBrowseRecycleAdapter(
             }
         }
         pagerRef.get()?.setCurrentItem(position,false)
-        // Receives the originally bound position, not the corrected index, so the strip and the
-        // pager can disagree after a list change.
-        smoothScrollCallback?.invoke(tagPosition)
+        // Receives the corrected index, so the strip and the pager stay in step after a list
+        // change.
+        smoothScrollCallback?.invoke(position)
     }
 
     private var clickListener = View.OnClickListener{view->
