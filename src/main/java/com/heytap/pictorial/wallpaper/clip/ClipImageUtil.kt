@@ -82,8 +82,9 @@ object ClipImageUtil {
         // when the path is null or unreadable.
         if (bitmap == null && uri != null) {
             // If it fails then try opening it with a stream through ContentResolver
-            val input = ctx.contentResolver.openInputStream(uri)
-            bitmap = BitmapFactory.decodeStream(input, null, options)
+            bitmap = ctx.contentResolver.openInputStream(uri)?.use { input ->
+                BitmapFactory.decodeStream(input, null, options)
+            }
         }
 
         return bitmap
@@ -167,13 +168,15 @@ object ClipImageUtil {
         // The stream is opened again for the second decode, because the first decode has already
         // consumed it.
         var resizedBitmap: Bitmap? =
-            BitmapFactory.decodeStream(ctx.contentResolver.openInputStream(Uri.parse(uri)), null, options)
+            ctx.contentResolver.openInputStream(Uri.parse(uri))?.use { input ->
+                BitmapFactory.decodeStream(input, null, options)
+            }
 
         if (resizedBitmap != null && (resizedBitmap.width > 3000 || resizedBitmap.height > 3000)) {
             options.inScaled = false
-            resizedBitmap = BitmapFactory.decodeStream(
-                ctx.contentResolver.openInputStream(Uri.parse(uri)), null, options
-            )
+            resizedBitmap = ctx.contentResolver.openInputStream(Uri.parse(uri))?.use { input ->
+                BitmapFactory.decodeStream(input, null, options)
+            }
         }
         if (clipInfo.degree != 0 && resizedBitmap != null) {
             val matrix = Matrix()
@@ -252,9 +255,11 @@ object ClipImageUtil {
         val screenShortSize = ScreenUtils.getScreenShortSide(context)
         val screenLongSide = ScreenUtils.getScreenLongSide(context)
 
-        // The bounds flag is set and cleared here without a decode between them.
-        // calculateFitInSampleSize reads outWidth and outHeight left from the earlier full decode.
+        // A bounds-only decode without sampling runs here, so calculateFitInSampleSize reads the
+        // original outWidth and outHeight.
         options.inJustDecodeBounds = true
+        options.inSampleSize = 1
+        decodeBitmap(context, url, options, uri)
 
         options.inSampleSize = calculateFitInSampleSize(screenShortSize, screenLongSide, options)
         options.inJustDecodeBounds = false
