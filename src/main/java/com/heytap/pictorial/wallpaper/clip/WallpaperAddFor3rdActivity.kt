@@ -34,7 +34,7 @@ class WallpaperAddFor3rdActivity: WallpaperSimplePreviewActivity() {
             .C(Dispatchers.IO.asScheduler())
             .t(da0.a_2.a())
 
-        single.A({
+        disposables.add(single.A({
             PictorialLog.logDebug(
                 "WallpaperAddFor3rdActivity", "downloadImage path: $it")
             loadLocalData(it)
@@ -45,7 +45,7 @@ class WallpaperAddFor3rdActivity: WallpaperSimplePreviewActivity() {
                 "WallpaperAddFor3rdActivity", "downloadImage error: ${it.message}")
             // A failed download leaves the clip button disabled and the time container hidden.
             showInsertFailed(false)
-        })
+        }))
     }
 
     override fun isNeedAddWindowFlag(): Boolean {
