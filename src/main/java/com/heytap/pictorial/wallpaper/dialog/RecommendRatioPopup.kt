@@ -53,7 +53,7 @@ object RecommendRatioPopup {
             contentView, 0,
             context.resources.getDimensionPixelOffset(com.support.snackbar.R.dimen.coui_snack_bar_shadow_size),
             context.resources.getDimensionPixelOffset(com.support.appcompat.R.dimen.support_shadow_size_level_one),
-            Color.RED
+            Color.BLACK
         )
 
         // 创建PopupWindow
