@@ -42,16 +42,20 @@ class RecommendDownloader : DownloadTaskManager.TaskListener {
     private val failReasons = hashMapOf<String, String>()
     var callback: DownloadCallback? = null
 
+    private var groupResultsBuilt = false
+
     /**
-     * A group counts as failed if any of its items is marked failure; the reason is the last
-     * failure code stored for that group, or "failed" when none was stored. Insertion order of
-     * groups is kept.
+     * A group counts as failed if any of its items is marked failure or did not succeed; the reason
+     * is the last failure code stored for that group, or "failed" when none was stored. Insertion
+     * order of groups is kept. Results are built once per batch.
      */
     private fun buildGroupResults() {
+        if (groupResultsBuilt) return
+        groupResultsBuilt = true
         val failedList = LinkedHashSet<String>()
         val allGroupIds = LinkedHashSet<String>()
         dataList.forEach {
-            if (it.downloadState == "failure") {
+            if (it.downloadState == "failure" || !successImageIds.contains(it.imageId)) {
                 failedList.add(it.groupId)
             }
 
@@ -189,6 +193,8 @@ class RecommendDownloader : DownloadTaskManager.TaskListener {
             if (!FileUtils3.isFileAvailable(it.path)) {
                 imageIds.add(it.imageId)
                 tasks.add(it)
+            } else if (!successImageIds.contains(it.imageId)) {
+                successImageIds.add(it.imageId)
             }
         }
         PictorialLog.logInfo(
@@ -251,6 +257,11 @@ class RecommendDownloader : DownloadTaskManager.TaskListener {
 
     override fun onAllFinished() {
         PictorialLog.logDebug(tag, "[onAllFinished] recommendId: $recommendId")
+        synchronized(groupResults) {
+            if (groupResults.isEmpty()) {
+                buildGroupResults()
+            }
+        }
         reportStats()
     }
 
