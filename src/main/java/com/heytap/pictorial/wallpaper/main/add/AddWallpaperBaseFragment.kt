@@ -61,9 +61,13 @@ abstract class AddWallpaperBaseFragment : BaseFragment2(), RootView {
 
     override fun onStop() {
         super.onStop()
-        // Only ever cleared here; nothing in this class sets it back to true once the fragment has
-        // stopped.
+        // Cleared here and set back to true in onStart when the fragment is started again.
         visible = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        visible = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
