@@ -138,9 +138,9 @@ class AddWallpaperContentPoolFragment(
         }
         if (NetWorkController.getInstance().isNetworkConnected) {
             PictorialLog.logInfo(logTag, "loadMore currentLoadStatus $currentLoadStatus")
-            // Status 0 means the pool is exhausted, so no request is made. Every other status,
-            // including 2 from a request still in flight, goes on and sets 2 again.
-            if (currentLoadStatus == 0) {
+            // Status 0 means the pool is exhausted and status 2 means a request is still in
+            // flight, so no request is made. Every other status goes on and sets 2.
+            if (currentLoadStatus == 0 || currentLoadStatus == 2) {
                 return
             }
             PictorialLog.logInfo(logTag, "AddWallpaperContentPoolFragment loadMore")
@@ -290,6 +290,7 @@ class AddWallpaperContentPoolFragment(
             if (firstEnter) {
                 if (isBuiltInTab()) {
                     builtInViewModel?.loadBuiltInData(it)
+                    firstEnter = false
                 } else {
                     dailyViewModel?.loadContentPool(
                         tabConfig.tabId,
@@ -355,6 +356,7 @@ class AddWallpaperContentPoolFragment(
                                 // adapter.
                                 if (result.size < 3) {
                                     // 小于一行时，需要继续加载
+                                    currentLoadStatus = 1
                                     loadMore()
                                     // Returning here skips the status update, so the status stays
                                     // at 2 until the follow-up page arrives.
