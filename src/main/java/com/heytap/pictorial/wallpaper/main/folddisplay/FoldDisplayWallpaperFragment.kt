@@ -37,7 +37,7 @@ class FoldDisplayWallpaperFragment : BaseSlideFragment() {
 
     /** The page came into view: the cards are created again so they show the current switches. */
     override fun onSlideShown() {
-        recyclerView?.adapter?.notifyDataSetChanged()
+        recyclerView?.adapter = FoldDisplayCardAdapter(activity as? PictorialCallback)
     }
 
     override fun onDestroyView() {
