@@ -232,6 +232,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         // The sections are added in a fixed order. The frequency section exists only in the host
         // app, so findPositionByViewType(4) can be NO_POSITION.
         sections.apply {
+            clear()
             add(WallpaperMineData())
             add(WallpaperInterestData())
             if (VersionUtil.isHostApp()) {
@@ -429,8 +430,8 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
             WallpaperBrowseActivity::class.java
         )
 
-        // Placeholder items with the add id are removed before browsing, but index is passed
-        // through unchanged. It refers to positions in the unfiltered list.
+        // Placeholder items with the add id are removed before browsing. index is passed through
+        // unchanged, because the caller already leaves out the add entry at position 0.
         val activityParams = items.filter {
             it.imageId != "add_default_image_id"
         }
