@@ -96,6 +96,7 @@ class WallpaperSpecialExploreFragment : BaseFragment2() {
     }
 
     private fun initData() {
+        dataList.clear()
         dataList.add(WallpaperExploreAtlasData())
         dataList.add(WallpaperDiscoverMoreData())
     }
@@ -109,9 +110,9 @@ class WallpaperSpecialExploreFragment : BaseFragment2() {
     }
 
     fun registerPublishModeObserver() {
-        // The observer is tied to this fragment's lifecycle, and events are acted on only while
+        // The observer is tied to this fragment's view lifecycle, and events are acted on only while
         // the subscription mode is 1; the Boolean payload is ignored.
-        LiveEventBus.get("EVENT_SWITCH_PUBLISH_MODE", Boolean::class.java).observe(this, Observer {
+        LiveEventBus.get("EVENT_SWITCH_PUBLISH_MODE", Boolean::class.java).observe(viewLifecycleOwner, Observer {
             PictorialLog.logDebug(TAG, "registerRefresh")
             if (SubscriptionMMKV.getCurrentSubMode() == 1) {
                 refresh()
