@@ -181,9 +181,9 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
             val width = resources.getDimension(R.dimen.dimen_52).toInt()
             downloadProgress?.setTouchModeWidth(width)
         }
-        // State 2 is set before any LiveData update so the button has an initial look;
-        // updateUIByState later sets text and progress.
+        // State 2 gives the button its look; the state already delivered sets text and progress.
         downloadProgress?.setState(2)
+        downloadViewModel?.getStateAndProgress()?.value?.let { updateUIByState(it.first, it.second) }
 
         downloadInfoView = holder.itemView.findViewById(R.id.tv_game_bar_name_apk_info)
         set6FactorsInfo(true)
@@ -239,6 +239,7 @@ internal class AtlasGameBarDownloadUIService(info: BasePictorialData, context: W
         // 下载按钮
         downloadProgress = holder.itemView.findViewById(R.id.btn_download_mediaBar)
         downloadProgress?.setState(2)
+        downloadViewModel?.getStateAndProgress()?.value?.let { updateUIByState(it.first, it.second) }
         context?.resources?.let { resources ->
             val width = resources.getDimension(R.dimen.dimen_52).toInt()
             downloadProgress?.setTouchModeWidth(width)

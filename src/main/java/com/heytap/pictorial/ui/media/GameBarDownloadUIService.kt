@@ -278,6 +278,7 @@ class GameBarDownloadUIService(
         progressBar = holder.itemView.findViewById(R.id.btn_download_mediaBar)
         // The meaning of state 2 comes from COUIInstallLoadProgress and is not defined here.
         progressBar?.setState(2)
+        downloadViewModel?.getStateAndProgress()?.value?.let { updateUIByState(it.first, it.second) }
         barTextView = holder.itemView.findViewById(R.id.tv_app_name_mediabar)
         contentView = holder.itemView.findViewById(R.id.tv_download_info_mediaBar)
         val name = context?.getString(R.string.refer_game, barInfo?.subscriptionInfo?.appName)
