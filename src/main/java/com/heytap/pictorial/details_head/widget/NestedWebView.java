@@ -278,11 +278,11 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 if (Math.abs(xvel) < minFlingVelocity) {
                     xvel = 0;
                 }
-                if (yvel != 0) {
-                    dispatchNestedPreFling(0, -yvel);
-                    if (lastScrolledY == 0) {
+                if (yvel != 0 && !dispatchNestedPreFling(0, -yvel)) {
+                    if (lastScrolledY == 0 && scrollDirectionFlags != 0x11) {
                         handled = handleWebTouch(event);
                     }
+                    dispatchNestedFling(0, -yvel, lastScrolledY == 0);
                 }
 
                 // A horizontal drag, or a vertical one in no-header mode, always ends in the page

@@ -150,13 +150,13 @@ public class NestedWebView extends PictorialWebView implements NestedScrollingCh
                 if (Math.abs(velocityX) < ((float) this.minFlingVelocity)) {
                     velocityX = 0f;
                 }
-                if (dispatchVelocityX != 0f) {
-                    dispatchNestedPreFling(0f, -dispatchVelocityX);
+                if (dispatchVelocityX != 0f && !dispatchNestedPreFling(0f, -dispatchVelocityX)) {
                     // lastNestedDy is what the parent took on the last move. The web view flings
                     // the content itself only when the parent took nothing.
-                    if (this.lastNestedDy == 0) {
+                    if (this.lastNestedDy == 0 && this.nestedAxes != 17) {
                         result = callSuperOnTouchEvent(motionEvent);
                     }
+                    dispatchNestedFling(0f, -dispatchVelocityX, this.lastNestedDy == 0);
                 }
                 // 17 is bits 0x1 and 0x10 with no vertical bit. A horizontal-only drag always ends
                 // in the web view and is reported as handled.
