@@ -95,6 +95,7 @@ class MoreButton @JvmOverloads constructor(
 
     fun setExpandOffset(expandOffset: Float) {
         this.expandOffset = (expandOffset / 2 + 0.5).toInt()
+        this.expandOffsetSet = true
     }
 
     fun setAnimColorEnable(enable: Boolean) {

@@ -81,9 +81,9 @@ open class PressConstraintLayout @JvmOverloads constructor(
         this.radius = radius
     }
     fun setExpandOffset(offset: Float) {
-        // Uses the same halving as the attribute, so 6f becomes 3 px per side. It does not set
-        // hasExpandOffset, so a press only uses this value if the attribute was present.
+        // Uses the same halving as the attribute, so 6f becomes 3 px per side.
         expandOffset = (offset / 2f + 0.5).toInt()
+        hasExpandOffset = true
     }
     fun setBrightness(fBrightness: Float) {
         brightness = fBrightness

@@ -298,6 +298,7 @@ open class PressLinearLayout @JvmOverloads constructor(
         // Halved because the inset applies on both sides; for example, 9 gives (4.5 + 0.5).toInt()
         // = 5.
         this.expandOffset = ((expandOffset / 2f) + 0.5).toInt()
+        hasExpandOffset = true
     }
 
     fun setBrightness(brightness: Float) {
