@@ -36,6 +36,12 @@ public class SubscriptionManageActivity extends BaseAppCompatActivity {
 
     private void showManageFragment() {
         onPrepareContent();
+        Object restored = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (restored instanceof SubscriptionManageFragment) {
+            ((SubscriptionManageFragment) restored)
+                    .setExitListener(() -> SubscriptionManageActivity.this.finish());
+            return;
+        }
         SubscriptionManageFragment fragment = SubscriptionManageFragment.newInstance();
         // The fragment's exit callback closes this activity.
         fragment.setExitListener(() -> SubscriptionManageActivity.this.finish());
