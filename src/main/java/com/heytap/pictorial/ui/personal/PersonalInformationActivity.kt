@@ -16,7 +16,10 @@ class PersonalInformationActivity : BaseAppCompatActivity(), PersonalNavigator {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_personal_information)
         initTitleBar()
-        initFragment()
+        // A back stack restored with the activity is kept; only an empty container gets the list.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            initFragment()
+        }
     }
 
     override fun onBackPressed() {
