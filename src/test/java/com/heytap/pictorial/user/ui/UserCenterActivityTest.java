@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +24,8 @@ import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.user.R;
+import com.heytap.pictorial.user.ui.fragment.NoDataFragment;
+import com.heytap.pictorial.utils.NetWorkController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +36,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * Route /user/user_center_activity, signed out: the header names no user and offers sign-in,
@@ -74,6 +83,41 @@ public class UserCenterActivityTest {
             inked = screen.getPixel(x, prompt.centerY()) != background;
         }
         assertTrue("the prompt's word is drawn", inked);
+    }
+
+    @Test
+    public void backLeavesTheScreenOpenedOffline() throws ReflectiveOperationException {
+        Application app = DeviceHost.start(UserCenterActivity.class);
+        connect(app, null);
+        try {
+            UserCenterActivity activity = open();
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NoDataFragment);
+
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+        } finally {
+            connect(app, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        }
+    }
+
+    /**
+     * The device moves to that network (null: none) and the app's network listener hears of it, as
+     * from the system's connectivity broadcast; the listener outlives a test, so it is handed the
+     * change directly.
+     */
+    private static void connect(Application app, NetworkInfo network) throws ReflectiveOperationException {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(network);
+        NetWorkController controller = NetWorkController.getInstance(false);
+        Field listener = NetWorkController.class.getDeclaredField("netStateReceiver");
+        listener.setAccessible(true);
+        ((BroadcastReceiver) listener.get(controller)).onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // The app reads the network off the main thread and takes it as gone only when no new one
+        // comes within 2.3 s.
+        for (int i = 0; i < 500 && controller.isNetworkConnected() != (network != null); i++) {
+            LockSupport.parkNanos(10_000_000);
+            DeviceHost.run(100);
+        }
     }
 
     private static Rect onScreen(View view) {
