@@ -36,26 +36,35 @@ import com.heytap.pictorial.wallpaper.assistantscreen.cache.AssistantScreenCache
 import com.heytap.pictorial.wallpaper.clip.WallpaperAddFor3rdScreensTest;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The assistant screen opens its detail page by deep link; the topic cards of that link show as a list. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantScreenDetailActivityTest {
 
     private static AssistantScreenDetailActivity open(String... query) throws Exception {
+        return page(query).get();
+    }
+
+    /** The page opened by the link of that query, set up. */
+    private static ActivityController<AssistantScreenDetailActivity> page(String... query) throws Exception {
         Intent intent = WallpaperAddFor3rdScreensTest.deepLink(R.string.deep_link_host_assistant_screen, query)
                 .setClass(RuntimeEnvironment.getApplication(), AssistantScreenDetailActivity.class);
         if (query.length == 0) intent.setData(null);
         DeviceUtils.putIntSetting(DeviceUtils.KEY_SWITCH_PRIMARY, 1);
-        return Robolectric.buildActivity(AssistantScreenDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AssistantScreenDetailActivity.class, intent).setup();
     }
 
     @Test
@@ -75,6 +84,25 @@ public class AssistantScreenDetailActivityTest {
         assertEquals(0, list.getAdapter().getItemViewType(0));
         assertEquals(3, list.getAdapter().getItemViewType(4));
         assertEquals(View.GONE, activity.findViewById(R.id.stateLayout).getVisibility());
+    }
+
+    @Test
+    public void pageWhoseRecommendationsHoldNoPicturesClosesWithoutError() throws Exception {
+        MixResourceBean first = new MixResourceBean();
+        first.setImageGroupList(Collections.emptyList());
+        MixResourceBean second = new MixResourceBean();
+        second.setImageGroupList(Collections.emptyList());
+        AssistantScreenCache.Companion.getInstance().put("c1_g1_s1",
+                new AssistantScreenBean(new AssistantScreenCardBean(), Arrays.asList(first, second)));
+
+        ActivityController<AssistantScreenDetailActivity> page = page("contentId", "c1", "groupId", "g1", "strategyId", "s1");
+        RecyclerView list = page.get().findViewById(R.id.recyclerview);
+        WallpaperAddFor3rdScreensTest.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        // The list scrolls down to the recommendations, so they are seen; leaving the page reports them.
+        list.smoothScrollToPosition(4);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        page.pause().stop().destroy();
+        assertTrue(page.get().isDestroyed());
     }
 
     /** A group unit of one picture, served under /pictures/. */
