@@ -23,6 +23,8 @@ import com.google.protobuf.MessageLite;
 
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup;
+import com.heytap.pictorial.data.model.protobuf.response.PbImageObj;
 import com.heytap.pictorial.data.model.protobuf.response.PbImagePageContentList;
 import com.heytap.pictorial.network.domain.ApiUrls;
 import com.heytap.pictorial.repo.Status;
@@ -126,6 +128,44 @@ public class WallPaperMoreActivityTest {
             Resource2<?> answer = model.getLiveData().getValue();
             assertEquals(Status.ERROR, answer.getStatus());
             assertTrue(answer.getMessage(), answer.getMessage().startsWith("Server error null data"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anAtlasNextPageOfOnlyShownPicturesEndsPagingWithTheNoMoreFooter() throws Exception {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        // The server answers the next page with the three pictures already shown.
+        PbImagePageContentList.ImagePageContentList.Builder page = PbImagePageContentList.ImagePageContentList.newBuilder()
+                .setLastId("3").setHasNext(1);
+        for (String id : new String[] {"a", "b", "c"}) {
+            page.addImageGroup(PbImageGroup.ImageGroup.newBuilder().setGroupId("g" + id).addImages(PbImageObj.ImageObj
+                    .newBuilder().setImageId(id).setThumbUrl("https://example.invalid/" + id + ".jpg")));
+        }
+        CardServer server = CardServer.start(ApiUrls.getMainUrl(),
+                Collections.singletonMap("/magzine/imagesPageContent", page.build()));
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            // The atlas screen names its pictures as the server's page does ("wpi_" and the image id).
+            WallPaperMoreBean bean = atlas("Autumn", "wpi_a", "wpi_b", "wpi_c");
+            bean.setHasNextPage(true);
+            WallPaperMoreActivity.start(new WeakReference<>(caller), bean, 1, 0);
+            WallPaperMoreActivity activity = Robolectric.buildActivity(WallPaperMoreActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().get();
+            String noMore = activity.getString(R.string.no_more_tip);
+            View window = activity.getWindow().getDecorView();
+            for (int i = 0; i < 300 && !showsText(window, noMore); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // Nothing new came: paging ends instead of asking for the same page again and again.
+            assertTrue(showsText(window, noMore));
+            WallPaperMoreViewModel model = new ViewModelProvider(activity).get(WallPaperMoreViewModel.class);
+            assertEquals(Status.SUCCESS, model.getStatus());
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            assertEquals(3, ((WallpaperMultipleChoiceAdapter) list.getAdapter()).getWallpaperInfos().size());
         } finally {
             server.stop();
         }
