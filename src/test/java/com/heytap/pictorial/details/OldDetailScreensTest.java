@@ -139,4 +139,22 @@ public class OldDetailScreensTest {
         assertEquals(com.heytap.pictorial.ui.NoHeaderDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(redirecting.isFinishing());
     }
+
+    @Test
+    public void aPictureHandedOnToTheNoHeaderPageKeepsItsShareCount() {
+        com.heytap.pictorial.ui.media.PictureInfo info = new com.heytap.pictorial.ui.media.PictureInfo();
+        info.setImageId("i1");
+        info.setShareCount(7);
+        info.setWebUrl("https://example.com/d?__noHeadPic__=1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.heytap.pictorial.ui.PictorialDetailsAchieveActivity.class)
+                .putExtra("imageinfo", info).putExtra("referer", "operation");
+        // Starting a screen carries its intent as a parcel, out of the caller and into the page.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity redirecting = Robolectric.buildActivity(com.heytap.pictorial.ui.PictorialDetailsAchieveActivity.class,
+                Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        Intent started = org.robolectric.Shadows.shadowOf(redirecting).getNextStartedActivity();
+        assertEquals(7, ((com.heytap.pictorial.ui.media.PictureInfo) started.getParcelableExtra("imageinfo")).getShareCount());
+    }
 }
