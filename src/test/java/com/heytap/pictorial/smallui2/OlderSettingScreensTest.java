@@ -1,6 +1,7 @@
 package com.heytap.pictorial.smallui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,22 @@ public class OlderSettingScreensTest {
         // Back on the privacy screen, the row's red dot is gone.
         controller.pause().resume();
         assertEquals(View.GONE, row.findViewById(R.id.red_dot).getVisibility());
+    }
+
+    @Test
+    public void privacyScreenWithoutTheCookieFlagStillOpensThePermissionDescription() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        Activity activity = Robolectric.buildActivity(PrivacyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        String permission = activity.getString(R.string.permission_description);
+        TextView title = find(activity.getWindow().getDecorView(), TextView.class, R.id.title, permission);
+        assertNotNull("no permission description row", title);
+        rowOf(title).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PolicyWebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(PolicyWebActivity.TYPE_PERMISSION, started.getIntExtra(PolicyWebActivity.EXTRA_TYPE, -1));
     }
 
     @Test
