@@ -40,12 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WallpaperEditManagerActivityTest {
 
-    /**
-     * A wallpaper added through the app's wallpaper service goes, from the UI process, through the
-     * binder the data provider hands the app, and the screen lists it.
-     */
-    @Test
-    public void listsTheWallpapersAddedThroughTheWallpaperService() throws IOException {
+    /** Adds one wallpaper through the app's wallpaper service, then opens the screen on it. */
+    private static WallpaperEditManagerActivity openWithOneAddedWallpaper() throws IOException {
         Application app = DeviceHost.start(WallpaperEditManagerActivity.class);
         TestRoutes.screens();
         TestRoutes.privacyAgreed();
@@ -67,9 +63,38 @@ public class WallpaperEditManagerActivityTest {
         WallpaperEditManagerActivity activity = Robolectric.buildActivity(WallpaperEditManagerActivity.class,
                 new Intent(app, WallpaperEditManagerActivity.class)).setup().get();
         DeviceHost.run(1000);
+        return activity;
+    }
+
+    /**
+     * A wallpaper added through the app's wallpaper service goes, from the UI process, through the
+     * binder the data provider hands the app, and the screen lists it.
+     */
+    @Test
+    public void listsTheWallpapersAddedThroughTheWallpaperService() throws IOException {
+        WallpaperEditManagerActivity activity = openWithOneAddedWallpaper();
         RecyclerView list = activity.findViewById(R.id.image_recycle_view);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertTrue(list.getAdapter().getItemCount() >= 1);
+    }
+
+    @Test
+    public void selectAllAfterDeselectingEveryItemByHandSelectsAllAgain() throws IOException {
+        WallpaperEditManagerActivity activity = openWithOneAddedWallpaper();
+        WallpaperEditManagerFragment fragment = (WallpaperEditManagerFragment)
+                activity.getSupportFragmentManager().findFragmentByTag(WallpaperEditManagerActivity.TAG);
+        activity.findViewById(R.id.wallpaper_enter_edit).performClick();
+        activity.findViewById(R.id.check_btn).performClick();
+        int all = fragment.getSelectedCount();
+        assertTrue(all >= 1);
+        RecyclerView list = activity.findViewById(R.id.image_recycle_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).findViewById(R.id.card_root).performClick();
+        }
+        assertEquals(0, fragment.getSelectedCount());
+
+        activity.findViewById(R.id.check_btn).performClick();
+        assertEquals(all, fragment.getSelectedCount());
     }
 
     @Test
