@@ -106,7 +106,7 @@ import pictorial.convert.MediaConverter;
 import pictorial.convert.PerformanceAdConverter;
 import app.config3.FeatureOption;
 import app.zalrezo.FeedAdNative;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import ad.perf.DefaultAdUtil;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
@@ -309,7 +309,7 @@ public class MediaRepo implements BaseDao<Media> {
                 });
     }
 
-    public void refreshData(MutableLiveData<BaseResult<MediaEntry>> liveData, Consumer2<Throwable> error,
+    public void refreshData(MutableLiveData<BaseResult<MediaEntry>> liveData, Consumer<Throwable> error,
                             @Nullable String mediaId, int pageIndex, String appIdList) {
         QueryParam param = QueryParam.build().addParam("mediaId", mediaId).addParam(PAGE_INDEX, pageIndex);
         // Requests reqAdNum ads at posIndex, read from the same config keys that transformPb later
@@ -353,7 +353,7 @@ public class MediaRepo implements BaseDao<Media> {
         }
     }
 
-    public void refreshDataV928(MutableLiveData<BaseResult<MediaEntry>> liveData, Consumer2<Throwable> error,
+    public void refreshDataV928(MutableLiveData<BaseResult<MediaEntry>> liveData, Consumer<Throwable> error,
                                 @Nullable String mediaId, int pageIndex, AdManager adManager, String appIdList) {
         // Start time of the request. The ad render reports measure elapsed time from this point.
         long loadAdInHomeTabBegin = System.currentTimeMillis();

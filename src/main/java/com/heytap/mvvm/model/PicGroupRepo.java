@@ -2,7 +2,7 @@ package com.heytap.mvvm.model;
 
 import android.annotation.SuppressLint;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 import c.a.h_2;
 import c.a.i.a_2;
 import c.a.u;
@@ -165,7 +165,7 @@ public class PicGroupRepo implements BaseDao<PicGroup> {
     public void decreaseGroupCount(String groupId) {
         // This query is not given a scheduler, so the consumer runs wherever the DAO stream emits.
         h_2<PicGroup> groupObservable = mPicGroupDao.queryItemByGroupId(groupId);
-        groupObservable.a(new f<PicGroup>() {
+        groupObservable.a(new Consumer<PicGroup>() {
             @Override
             public void accept(PicGroup picGroup) throws Exception {
                 // The row is removed once the count would reach zero or below; for example, a

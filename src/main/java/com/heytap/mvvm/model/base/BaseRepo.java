@@ -61,7 +61,7 @@ public abstract class BaseRepo<T, B extends BaseResult, O extends BaseResult<T>>
 
     public abstract void insert(T data, QueryParam param);
 
-    public void refreshData(MutableLiveData<O> mutableLiveData, c.a.d.f<Throwable> onError, QueryParam param) {
+    public void refreshData(MutableLiveData<O> mutableLiveData, io.reactivex.functions.Consumer<Throwable> onError, QueryParam param) {
         // postValue is used because emissions may arrive off the main thread.
         getFromNet(param).subscribe(mutableLiveData::postValue, onError);
     }

@@ -31,7 +31,7 @@ import com.heytap.struct.webservice.opb.OPbException
 import app.ralraren.VersionController
 import pictorial.convert.DynamicConverter
 import pictorial.convert.LightAppConverter
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 import io.reactivex.y_2
 import io.reactivex.disposables.b_2
 import kotlinx.coroutines.Dispatchers
@@ -289,7 +289,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
         }.C(SchedulerProvider.io())
             .A(
                 { },
-                Consumer2<Throwable> {
+                Consumer<Throwable> {
                     PictorialLog.logError(TAG, "[deleteGroupsAsync] error: ${it.message}")
                 }
             )

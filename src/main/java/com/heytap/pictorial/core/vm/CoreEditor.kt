@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.core.data.PageData
 import com.heytap.pictorial.toJsonString
 import com.heytap.pictorial.utils.CommonUtils
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 
 abstract class CoreEditor {
 
@@ -112,12 +112,12 @@ abstract class CoreEditor {
         getTaskRunner().submitUpdateTask(taskRunner)
             .C(LazyScheduler.getScheduler())
             .t(LazyScheduler.getScheduler())
-            .A(Consumer2<Boolean> {
+            .A(Consumer<Boolean> {
                 // The callback runs before the log line, so a callback that throws skips that log.
                 callback?.invoke(it)
                 PictorialLog.logInfo(TAG, "$callContext ret = $it")
 
-            }, Consumer2<Throwable> { error ->
+            }, Consumer<Throwable> { error ->
                 callback?.invoke(false)
                 CommonUtils.shared.logError(TAG, "$callContext failed. ", error)
             })

@@ -2,10 +2,10 @@ package com.heytap.pictorial.core.vm
 
 import com.heytap.pictorial.LogicException
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 
 private fun RealtimeUpdateViewModel?.handlePullError(
-    onError: Consumer2<Throwable>?,
+    onError: Consumer<Throwable>?,
     error: LogicException
 ) {
     // A null callback drops the error silently.

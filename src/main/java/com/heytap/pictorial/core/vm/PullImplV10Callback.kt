@@ -4,14 +4,14 @@ import com.heytap.pictorial.LogicException
 import com.heytap.pictorial.core.repo.ImageGroupsV10
 import com.heytap.pictorial.utils.CommonUtils
 
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 
 import kotlin.Pair
 import kotlin.jvm.functions.Function1
 
 private class PullImplV10Callback(
-    private val onSuccess: Consumer2<ImageGroupsV10?>?,
-    private val onError: Consumer2<Throwable?>?,
+    private val onSuccess: Consumer<ImageGroupsV10?>?,
+    private val onError: Consumer<Throwable?>?,
     private val model: RealtimeUpdateViewModel
 ) : Function1<Pair<ImageGroupsV10?, LogicException?>, Unit> {
     /**

@@ -45,7 +45,7 @@ import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.struct.webservice.opb.OPbException
 import app.poll.ServerConfigManager
 import app.status2.CoreOpGroupEntity
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 import io.reactivex.y_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -332,7 +332,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
         }
     }
 
-    fun handlePullError(onError: Consumer2<Throwable>?, error: LogicException) {
+    fun handlePullError(onError: Consumer<Throwable>?, error: LogicException) {
         CoroutineScope(Dispatchers.Main).launch {
             onError?.accept(error)
         }
@@ -582,8 +582,8 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
     @WorkerThread
     fun pullImpl(
         triggerSource: TriggerSource,
-        onSuccess: Consumer2<ImageGroupsHolder>?,
-        onError: Consumer2<Throwable>?
+        onSuccess: Consumer<ImageGroupsHolder>?,
+        onError: Consumer<Throwable>?
     ) {
         // shouldShowPrivacyDialog returning true means consent is still missing, so the pull stops
         // with code 6 before any network work.
@@ -746,8 +746,8 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
     @WorkerThread
     fun pullImplV10(
         triggerSource: TriggerSource,
-        onSuccess: Consumer2<ImageGroupsV10>?,
-        onError: Consumer2<Throwable>?
+        onSuccess: Consumer<ImageGroupsV10>?,
+        onError: Consumer<Throwable>?
     ) {
         val isPrivacyAgreed = PrivacyDialogUtils.shouldShowPrivacyDialog()
         if (isPrivacyAgreed) {

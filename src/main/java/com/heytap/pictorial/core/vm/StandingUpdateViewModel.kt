@@ -15,7 +15,7 @@ import com.heytap.pictorial.core.utils.isNetworkAllowed
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.NetWorkController
 import schedulers.a_2
-import fa0.g_2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -39,8 +39,8 @@ open class StandingUpdateViewModel : BusinessBaseViewModel() {
     fun pullImpl(
         source: TriggerSource,
         sourceType: ImageSourceType,
-        onSuccess: g_2<ImageGroupsHolder>?,
-        onError: g_2<Throwable>?
+        onSuccess: Consumer<ImageGroupsHolder>?,
+        onError: Consumer<Throwable>?
     ) {
         PictorialLog.logInfo(TAG, "[pullImpl] source = $source, sourceType = $sourceType")
 
@@ -91,7 +91,7 @@ open class StandingUpdateViewModel : BusinessBaseViewModel() {
                     onNewData(groupList, source.isNetworkAllowed())
                     onSuccess?.accept(holder)
                 },
-                g_2 {
+                Consumer {
                     // When the caller passes onError, it takes over completely and the default
                     // logging and failure post are skipped.
                     if (onError != null) {

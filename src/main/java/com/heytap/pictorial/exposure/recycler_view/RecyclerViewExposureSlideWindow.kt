@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.heytap.pictorial.common.PictorialLog
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 import io.reactivex.Observable
 

@@ -10,7 +10,7 @@ import com.oplus.tblplayer.cache.ICacheListener
 import com.oplus.tblplayer.cache.TBLCacheManager
 import com.oplus.tblplayer.config.Globals
 import com.oplus.tblplayer.misc.MediaUrl
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 import io.reactivex.y_2
 import schedulers.SchedulerProvider
 
@@ -93,8 +93,8 @@ class TBLPlayerCache {
         y_2.q {
             startCacheIfNeeded(url, this, length)
         }.C(SchedulerProvider.from(PreloadThreadExecutor.instance.getExecutor()))
-            .A(Consumer2 {
-            }, Consumer2 { error ->
+            .A(Consumer {
+            }, Consumer { error ->
                 PictorialLog.logVerbose(logTag, "[startCache] error = ${error.message}")
             })
     }
@@ -104,9 +104,9 @@ class TBLPlayerCache {
         y_2.q {
             startCacheIfWifi(url, this, length, isWifi)
         }.C(SchedulerProvider.from(PreloadThreadExecutor.instance.getExecutor()))
-            .A(Consumer2 {
+            .A(Consumer {
                 },
-                Consumer2 { error ->
+                Consumer { error ->
                     PictorialLog.logVerbose(logTag, "[startCache] error = ${error.message}")
                 })
 
@@ -117,9 +117,9 @@ class TBLPlayerCache {
         y_2.q {
             stopCacheForUrl(this, url)
         }.C(SchedulerProvider.from(PreloadThreadExecutor.instance.getExecutor()))
-            .A(Consumer2 {
+            .A(Consumer {
                 },
-                Consumer2 { error ->
+                Consumer { error ->
                     PictorialLog.logVerbose(logTag, "[stopCache] error = ${error.message}")
                 })
     }

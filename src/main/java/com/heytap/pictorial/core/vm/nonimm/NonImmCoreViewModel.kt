@@ -15,7 +15,7 @@ import com.heytap.pictorial.core.repo.nonimm.PictorialRepoImpl
 import com.heytap.pictorial.core.vm.GroupViewModelListener
 import com.heytap.pictorial.core.vm.PictorialCoreViewModel
 import com.heytap.pictorial.core.vm.PictorialUpdateProvider
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 import io.reactivex.Scheduler
 import io.reactivex.internal.schedulers.h_2
 import io.reactivex.y_2
@@ -312,14 +312,14 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
         // Both callbacks run on the diff thread; on success the written snapshot becomes the new
         // db baseline, on failure the baseline is kept and any queued snapshot is diffed against
         // it.
-        result.A(Consumer2 {
+        result.A(Consumer {
             this@NonImmCoreViewModel.dbSnapshot = updatingSnapshot
             updatingSnapshot = null
             pendingSnapshot?.also {
                 pendingSnapshot = null
                 calcDiff(it)
             }
-        }, Consumer2 {
+        }, Consumer {
             updatingSnapshot = null
             pendingSnapshot?.also {
                 pendingSnapshot = null

@@ -19,7 +19,7 @@ import com.heytap.pictorial.slidepicture.slide.ui.SlideViewPresenter
 import app.config3.OptionConfig
 import app.evaluation2.EvaluationCardUtil
 import scheduler.SchedulerProvider
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 import io.reactivex.y_2
 import pictorial.player.PictorialPlayerController
 
@@ -126,7 +126,7 @@ class SlideOperationManager(
             true
         }
             .C(SchedulerProvider.background())
-            .A(Consumer2<Boolean> { }, Consumer2<Throwable> { t ->
+            .A(Consumer<Boolean> { }, Consumer<Throwable> { t ->
                 PictorialLog.logVerbose(tag, "[initAtlasDistribution] error = ${t.message}")
             })
     }
@@ -195,7 +195,7 @@ class SlideOperationManager(
             true
         }
             .C(SchedulerProvider.background())
-            .A(Consumer2<Boolean> { }, Consumer2<Throwable> { t ->
+            .A(Consumer<Boolean> { }, Consumer<Throwable> { t ->
                 PictorialLog.logVerbose(tag, "[initImageGroupOperation] error = ${t.message}")
             })
     }

@@ -10,7 +10,7 @@ import com.cyberia.haokan.lehualock.business.finduser.FindAtlasTabPojo
 import util3.SingleEventLiveData
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribeDetailPojo
 import com.cyberia.haokan.lehualock.business.tab_personal.subscribe.SubscribePojo
-import fa0.Consumer2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
@@ -47,7 +47,7 @@ open class FindAtlasViewModel(app: Application) : AndroidViewModel(app) {
         repository.getTabList()
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.scheduler)
-            .subscribe(Consumer2 { result ->
+            .subscribe(Consumer { result ->
                 if (result.first.isSuccessful)
                     FindAtlasTabPojo().apply {
                         loadTypes(result.second)
@@ -71,7 +71,7 @@ open class FindAtlasViewModel(app: Application) : AndroidViewModel(app) {
         repository.getAtlasList(category, lastId)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.scheduler)
-            .subscribe(Consumer2 { result ->
+            .subscribe(Consumer { result ->
                 if (result.first.isSuccessful)
                     SubscribePojo().apply {
                         // The referer is passed into parsing, so the same list request can be
@@ -96,7 +96,7 @@ open class FindAtlasViewModel(app: Application) : AndroidViewModel(app) {
         repository.subscribeAtlas(id, status)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.scheduler)
-            .subscribe(Consumer2 { result ->
+            .subscribe(Consumer { result ->
                 if (result.first.isSuccessful) {
                     subscribeStatusLiveData.postValue(result.second)
                     PictorialLog.logDebug(TAG, "changeSubscribeState postValue\uff1a${result.second.status}")
@@ -111,7 +111,7 @@ open class FindAtlasViewModel(app: Application) : AndroidViewModel(app) {
         repository.getSubscribeDetail(id)
             .subscribeOn(Dispatchers.IO.asScheduler())
             .observeOn(MainThreadSchedulers.scheduler)
-            .subscribe(Consumer2 { result ->
+            .subscribe(Consumer { result ->
                 if (result.first.isSuccessful) {
                     val imageSetDetail = result.second
                     // Only the first detail entry is used; an empty list throws here and the

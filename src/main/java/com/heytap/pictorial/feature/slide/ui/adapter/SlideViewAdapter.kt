@@ -24,7 +24,7 @@ import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.SlideDataFilterHelper
 import com.heytap.pictorial.utils.UIControlUtil
 import app.songlist.listener.PictorialListView
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 import app.imagetab.ImageGroupTabUtil
 import app.imagetab.PictorialDataFactory
 import io.reactivex.y_2
@@ -308,12 +308,12 @@ class SlideViewAdapter(
     }
 
     fun reassignProgramAdStatistic(dataList: List<PictorialDataInfo>) {
-        y_2.q(Callable { reassignLightAppData(dataList) }).C(PDispatcher.singleThreadScheduler()).A(Consumer2<Boolean> {
+        y_2.q(Callable { reassignLightAppData(dataList) }).C(PDispatcher.singleThreadScheduler()).A(Consumer<Boolean> {
             PictorialLog.logInfo(
                 getLogTag(),
                 "reassignprogramadstatistic, reassign success."
             )
-        } , Consumer2<Throwable> { throwable ->
+        } , Consumer<Throwable> { throwable ->
             PictorialLog.logVerbose(
                 getLogTag(),
                 "reassignProgramAdStatistic, error:" + throwable.message

@@ -1,5 +1,0 @@
-// Stand-in for the shrunk name of RxJava 2's io.reactivex.functions.Consumer (served): the same callback.
-package functions;
-
-public interface Consumer2<T> extends io.reactivex.functions.Consumer<T> {
-}
