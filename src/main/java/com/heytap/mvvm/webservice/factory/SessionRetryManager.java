@@ -1,6 +1,6 @@
 package com.heytap.mvvm.webservice.factory;
 
-import c.a.d.g;
+import io.reactivex.functions.Function;
 import c.a.l;
 import c.a.q;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * A retryWhen handler: it resubscribes on a session expiry or a delay until the retry count is
  * used up, and passes every other error through.
  */
-public class SessionRetryManager implements g<l<Throwable>, q<?>> {
+public class SessionRetryManager implements Function<l<Throwable>, q<?>> {
 
     private long[] mWaitTime;
     private int mRetryCount;

@@ -47,7 +47,7 @@ import com.heytap.pictorial.wallpaper._api.WallpaperService;
 import com.heytap.struct.webservice.ScopedProvider;
 import com.heytap.struct.webservice.opb.BaseResult;
 
-import fa0.o_2;
+import io.reactivex.functions.Function;
 
 import app.config3.MainHandler;
 import app.desktop.PbDetailConverter;
@@ -618,7 +618,7 @@ public class PictorialDetailLoader implements PictorialLoader {
                     .addParam("lightAppCode", VersionUtil.getLightAppVersion());
             PictorialLog.logDebug("PictorialDetailLoader", "[getLoadPictureInfo] groupId " + currentData.getGroupId() + ", imageId " + currentData.getImageId());
             return queryParam;
-        }).flatMap((o_2<QueryParam, p_2<BaseResult<PbImageDetail.ImageDetail>>>) queryParam -> getOnlineService().getH5PictorialDetailList(queryParam)).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe(result -> {
+        }).flatMap((Function<QueryParam, p_2<BaseResult<PbImageDetail.ImageDetail>>>) queryParam -> getOnlineService().getH5PictorialDetailList(queryParam)).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe(result -> {
             // result.first carries the status and result.second the decoded ImageDetail. Both must
             // hold for success.
             if (result.first.isSuccessful() && result.second != null) {

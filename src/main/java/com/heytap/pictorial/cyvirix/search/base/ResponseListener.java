@@ -8,7 +8,7 @@ import com.heytap.pictorial.utils.NetWorkController;
 import com.heytap.struct.webservice.opb.BaseResult;
 import com.heytap.struct.webservice.opb.OPbException;
 
-import functions.ImeiGenerator;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +40,7 @@ public interface ResponseListener<T> {
      * unsuccessful. Otherwise the generator runs on the IO dispatcher and the callbacks are posted
      * to the main thread. With no generator, the result is reported as empty.
      */
-    default  <R>boolean handleResult(BaseResult<R> res, ImeiGenerator<R, T> generator) {
+    default  <R>boolean handleResult(BaseResult<R> res, Function<R, T> generator) {
         PictorialLog.d("LhResponseListener", "default handleResult res.first : " + (res != null && res.first != null ? res.first.ret : ""));
         if (res == null || res.first == null || !res.first.isSuccessful()) {
             onServerError(new OPbException(res == null || res.first == null
@@ -75,7 +75,7 @@ public interface ResponseListener<T> {
      * Runs off the main thread. A null conversion result counts as empty, and a conversion
      * exception counts as a server error; every outcome is posted back to the main thread.
      */
-    default void applyResult(ImeiGenerator generator, BaseResult res) {
+    default void applyResult(Function generator, BaseResult res) {
         try {
             final Object data = generator.apply(res.second);
             if (data == null) {
