@@ -2,7 +2,7 @@ package com.heytap.pictorial.utils
 
 import io.reactivex.Observable as p_2
 import io.reactivex.ObservableSource as u_2
-import io.reactivex.v_2
+import io.reactivex.ObservableTransformer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
@@ -16,8 +16,8 @@ import schedulers.MainThreadSchedulers
 object IoSchedulerTransformer {
 
     @JvmStatic
-    fun <T> transformer(): v_2<T, T> {
-        return v_2<T, T> { observable ->
+    fun <T> transformer(): ObservableTransformer<T, T> {
+        return ObservableTransformer<T, T> { observable ->
             applyIoSchedulers(observable)
         }
     }

@@ -2,7 +2,7 @@ package com.heytap.syrotro.utils
 
 import com.dalreren.perftest.trace.TraceWeaver
 import kotlin.jvm.JvmStatic
-import reactivex.ObservableTransformer
+import io.reactivex.ObservableTransformer
 import rxandroid.AndroidSchedulers
 import rxschedulers.Schedulers
 
