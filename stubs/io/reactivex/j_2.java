@@ -1,7 +1,7 @@
 // Stand-in for RxJava 2's Maybe under its shrunk name: a Maybe that hands every call on to io.reactivex.Maybe.
 package io.reactivex;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import java.util.concurrent.Callable;
 
@@ -34,8 +34,8 @@ public class j_2<T> extends Maybe<T> {
         return of(subscribeOn(scheduler));
     }
 
-    public final b_2 i(Consumer<? super T> onSuccess) {
-        return b_2.of(subscribe(onSuccess));
+    public final Disposable i(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
     }
 
     public final p_2<T> o() {

@@ -1,7 +1,7 @@
 // Stand-in for RxJava 2's Single under its shrunk name: a Single that hands every call on to io.reactivex.Single.
 package io.reactivex;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -86,12 +86,12 @@ public class y_2<T> extends Single<T> {
         return of(onErrorReturnItem(value));
     }
 
-    public final b_2 x() {
-        return b_2.of(subscribe());
+    public final Disposable x() {
+        return subscribe();
     }
 
-    public final b_2 z(Consumer<? super T> onSuccess) {
-        return b_2.of(subscribe(onSuccess));
+    public final Disposable z(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
     }
 
     public final y_2<T> k(Consumer<? super Throwable> onError) {
@@ -102,8 +102,8 @@ public class y_2<T> extends Single<T> {
         return of(doOnSuccess(onSuccess));
     }
 
-    public final b_2 A(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return b_2.of(subscribe(onSuccess, onError));
+    public final Disposable A(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return subscribe(onSuccess, onError);
     }
 
     public final void a(SingleObserver<? super T> observer) {

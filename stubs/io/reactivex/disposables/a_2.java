@@ -3,7 +3,7 @@ package io.reactivex.disposables;
 
 import io.reactivex.internal.disposables.DisposableContainer;
 
-public class a_2 implements b_2, DisposableContainer {
+public class a_2 implements Disposable, DisposableContainer {
     private final CompositeDisposable composite = new CompositeDisposable();
 
     public boolean c(Disposable d) {

@@ -33,7 +33,7 @@ import pictorial.convert.DynamicConverter
 import pictorial.convert.LightAppConverter
 import io.reactivex.functions.Consumer
 import io.reactivex.y_2
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -58,7 +58,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
     open val downloadStatType: Int? = null
     var collectResult: Boolean = false
 
-    var requestDisposable: b_2? = null
+    var requestDisposable: Disposable? = null
     /**
      * Working set of pictorials that are not yet handed on. Entries leave it when their group
      * finishes or when clearOldDownloadTask runs. It is a copy-on-write list because download

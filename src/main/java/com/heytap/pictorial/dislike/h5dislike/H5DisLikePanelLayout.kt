@@ -11,7 +11,7 @@ import com.heytap.pictorial.common_ui.view.NoScrollGridLayoutManager
 import com.heytap.pictorial.core.data.DisLikeInfo
 import com.heytap.pictorial.feature.slide.ui.adapter.DislikeAdapter
 import com.heytap.pictorial.mainapp.R
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 
 class H5DisLikePanelLayout @JvmOverloads constructor(
     context: Context
@@ -22,8 +22,8 @@ class H5DisLikePanelLayout @JvmOverloads constructor(
 
     private var disLikeList: List<DisLikeInfo>? = null
 
-    private var disposable: b_2? = null
-    private var secondDisposable: b_2? = null
+    private var disposable: Disposable? = null
+    private var secondDisposable: Disposable? = null
 
     private var onReasonShowed: (() -> Unit)? = null
     private var onReasonClick: ((DisLikeInfo) -> Unit)? = null

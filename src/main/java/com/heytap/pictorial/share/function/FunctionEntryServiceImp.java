@@ -50,7 +50,7 @@ import anim.ButtonAnimUtil;
 import schedulers.MainThreadSchedulers;
 
 import io.reactivex.p_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ import org.jetbrains.annotations.Nullable;
 public class FunctionEntryServiceImp implements FunctionEntryService {
 
     public static final String TAG = "FunctionEntryServiceImp";
-    private b_2 mDisposable;
+    private Disposable mDisposable;
     private DisLikeViewModel mShareViewModel;
     private ShareReqParams mReq;
     private DisLikeController mShareDislikeController;

@@ -18,7 +18,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
 import io.reactivex.y_2
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import app.config3.MainHandler
 import app.event.JumpAppEvent
 import app.event.RemoveFlexsibleTaskViewEvent
@@ -113,7 +113,7 @@ class OtherPageDetailFragment : BaseFragment2() {
     private var mCircularView: CircularViewAnimView? = null
     private var mLaterOpenButton: TextView? = null
 
-    private var mDelayOpenDisposable: b_2? = null
+    private var mDelayOpenDisposable: Disposable? = null
 
     //点击类型
     private var mClickType: String? = ""

@@ -46,7 +46,7 @@ import com.heytap.pictorial.SlideAdManager
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
 import io.reactivex.disposables.a_2
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import android.annotation.SuppressLint
 import android.os.SystemClock
 import com.heytap.pictorial.common.CommonMMKV
@@ -438,7 +438,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private var isRefreshing: Boolean = false
     private var lastData: BasePictorialData? = null
     private val checkIntervalLazy: Lazy<Long>
-    private var disposable: io.reactivex.disposables.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private var isPaused: Boolean = false
     private var isFirstStatusRequest: Boolean
     private var lastGroupId: String
@@ -495,7 +495,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     var insertedAdCount = 0
     var interestRefreshPending = false
     var isPreloaded = false
-    var loadDisposable: b_2? = null
+    var loadDisposable: Disposable? = null
     var loadedCount = 0
 
     /**

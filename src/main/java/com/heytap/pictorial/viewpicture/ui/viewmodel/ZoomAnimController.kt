@@ -20,7 +20,7 @@ import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.feature.slide.ui.widget.BrowserZoomView
 
 import io.reactivex.p_2
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 
 import schedulers.MainThreadSchedulers
 import support.isContextAlive
@@ -43,7 +43,7 @@ internal class ZoomAnimController(
     private val interpolator = PathInterpolator(0.33f,0f, 0.67f,1f)
 
     private var zoomAnimator: AnimatorSet? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
     private var loggingEnabled = true
 
     @SuppressLint("CheckResult")

@@ -52,7 +52,7 @@ import app.mirror.MirrorUriUtils
 import app.mirror2.MirrorParams
 import app.poll.ServerConfigManager
 import io.reactivex.y_2
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import blur.BlurUtils
 import support.Support
 import java.io.File
@@ -82,7 +82,7 @@ import org.json.JSONObject
 object SlideMirrorHelper {
 
     /** 镜像任务调度器的 Rx Disposable */
-    private var sMirrorDisposable: b_2? = null
+    private var sMirrorDisposable: Disposable? = null
     /** 缓存的状态栏高度像素值（0 表示尚未计算） */
     private var sStatusBarHeight: Int = 0
     /** 缓存的屏幕实际高度像素值（0 表示尚未计算） */

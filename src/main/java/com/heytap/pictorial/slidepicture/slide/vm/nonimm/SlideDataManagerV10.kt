@@ -93,7 +93,6 @@ import datalist.state.GroupListState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.a_2
-import io.reactivex.disposables.b_2
 import io.reactivex.internal.schedulers.h_2
 import io.reactivex.y_2
 import java.util.ArrayList
@@ -200,7 +199,7 @@ class SlideDataManagerV10(
     private var stubIndex = 0
     private var isFirstLoad = false
     private var pendingGroup: NonImmGroupList? = null
-    private var lastDisposable: b_2? = null
+    private var lastDisposable: Disposable? = null
     private val disposables: a_2 = a_2()
     private val checkInterval: Long by lazy(RequestIntervalProvider)
 
