@@ -7,7 +7,7 @@ import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
-public class l<T> extends Observable<T> implements q<T> {
+public class l<T> extends Observable<T> {
     private final ObservableSource<T> source;
 
     protected l(ObservableSource<T> source) {

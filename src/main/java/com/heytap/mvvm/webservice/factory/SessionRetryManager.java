@@ -2,7 +2,7 @@ package com.heytap.mvvm.webservice.factory;
 
 import io.reactivex.functions.Function;
 import c.a.l;
-import c.a.q;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * A retryWhen handler: it resubscribes on a session expiry or a delay until the retry count is
  * used up, and passes every other error through.
  */
-public class SessionRetryManager implements Function<l<Throwable>, q<?>> {
+public class SessionRetryManager implements Function<l<Throwable>, ObservableSource<?>> {
 
     private long[] mWaitTime;
     private int mRetryCount;
@@ -26,7 +26,7 @@ public class SessionRetryManager implements Function<l<Throwable>, q<?>> {
     }
 
     @Override
-    public q<?> apply(l<Throwable> observable) throws Exception {
+    public ObservableSource<?> apply(l<Throwable> observable) throws Exception {
         return l.of(observable.flatMap((Throwable throwable) -> {
             if (throwable instanceof SessionExpiredException) {
                 long waitTime = -1L;
