@@ -5,8 +5,8 @@ import android.view.View;
 
 import c.a.b.a_2;
 import c.a.l;
-import c.a.n;
-import c.a.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +19,7 @@ public class RxView {
         void onAntiShakeClick(View v);
     }
 
-    private class ViewClickOnSubscribe implements o {
+    private class ViewClickOnSubscribe implements ObservableOnSubscribe {
         private View view;
 
         public ViewClickOnSubscribe(View view) {
@@ -27,11 +27,11 @@ public class RxView {
         }
 
         @Override
-        public void subscribe(final n emitter) throws Exception {
+        public void subscribe(final ObservableEmitter emitter) throws Exception {
             this.view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (!emitter.isDisposed()) {
-                        emitter.a(view);
+                        emitter.onNext(view);
                     }
 
                 }
