@@ -3,7 +3,7 @@ package com.heytap.syrotro.utils;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import c.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import c.a.l;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 public class RxView {
 
 
-    private a_2 mComDisposable = new a_2();
+    private CompositeDisposable mComDisposable = new CompositeDisposable();
 
     public interface Action1 {
         void onAntiShakeClick(View v);
@@ -52,7 +52,7 @@ public class RxView {
      * released.
      */
     public void release() {
-        mComDisposable.a();
+        mComDisposable.clear();
     }
 
     /**
@@ -63,7 +63,7 @@ public class RxView {
     public void setOnClickListeners(final Action1 listener, View... views) {
         for (View view : views) {
             if (view != null) {
-                mComDisposable.a(onClick(view)
+                mComDisposable.add(onClick(view)
                         .throttleFirst(800, TimeUnit.MILLISECONDS)
                         .subscribe((v) -> listener.onAntiShakeClick((View) v)));
             }

@@ -125,7 +125,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
     private int lastExposeType = -1;
     private SlideStatistics statsReporter;
 
-    private c.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private FrameLayout favorLayout;
 
@@ -402,7 +402,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         onlineController.setImageId(imageId);
         onlineController.setListener(this);
         statsReporter = SlideStatistics.getInstance();
-        disposables = new c.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         HtmlAssetManager.getInstance().initTemplate(false, null, null);
 
         likeObserver = picInfo -> {
@@ -545,7 +545,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
 
         logPosition(position);
 
-        disposables.a(c.a.l.<Integer>create(emitter -> {
+        disposables.add(c.a.l.<Integer>create(emitter -> {
                     onPictureReady(pictureInfo, emitter);
                 })
                 .subscribeOn(c.a.i.a_2.a())
@@ -1096,7 +1096,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
 
         // The rest of the setup is deferred by 200 ms and is cancelled if the activity is
         // destroyed first.
-        disposables.a(c.a.l.timer(200L, TimeUnit.MILLISECONDS)
+        disposables.add(c.a.l.timer(200L, TimeUnit.MILLISECONDS)
                 .observeOn(c.a.a.b.a_2.a())
                 .subscribe(this::initLifecycle));
         registerFinishReceiver();
@@ -1134,7 +1134,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         if (moreDialog != null && moreDialog.isShowing()) {
             moreDialog.dismiss();
         }
-        disposables.a();
+        disposables.clear();
         if (receiverRegistered) {
             BroadcastHelper.getInstance().unregisterReceiver(followStateReceiver);
             receiverRegistered = false;
@@ -1245,7 +1245,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
 
         PictureInfo pictureInfo = pagerAdapter.getCurrentPicture();
 
-        disposables.a(c.a.l.<Integer>create(emitter -> {
+        disposables.add(c.a.l.<Integer>create(emitter -> {
                     reportVisibleExpose(pictureInfo, emitter);
                 })
                 .subscribeOn(c.a.i.a_2.a())

@@ -53,7 +53,7 @@ public class BaseImgRecyclePage extends BasePage implements Scrollable, OnItemCl
     /**
      * Holds the request subscriptions added through addDisposable; they are cleared in onDestroy.
      */
-    private c.a.b.a_2 disposables = new c.a.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public BaseImgRecyclePage(Context context)
     {
@@ -224,7 +224,7 @@ public class BaseImgRecyclePage extends BasePage implements Scrollable, OnItemCl
     @Override
     public void addDisposable(c.a.b.b_2 disposable)
     {
-        disposables.a(disposable);
+        disposables.add(disposable);
 
     }
 
@@ -325,7 +325,7 @@ public class BaseImgRecyclePage extends BasePage implements Scrollable, OnItemCl
         pageNo = 1;
         isLoading = false;
         hasMore = true;
-        disposables.a();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
