@@ -4,7 +4,7 @@ package app.reactive;
  * A subscriber that reports whether an item was consumed.
  * @param <T> the value type
  */
-public interface ConditionalSubscriber<T> extends io.reactivex.i_2<T> {
+public interface ConditionalSubscriber<T> extends io.reactivex.FlowableSubscriber<T> {
 
     /**
      * Try consuming the value.
