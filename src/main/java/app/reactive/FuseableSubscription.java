@@ -1,8 +1,8 @@
 package app.reactive;
 
 /**
- * Combines fusion-mode negotiation on a queue with jb0.d_2 in one type.
+ * Combines fusion-mode negotiation on a queue with org.reactivestreams.Subscription in one type.
  */
-public interface FuseableSubscription<T>  extends FuseableQueue<T>, jb0.d_2 {
+public interface FuseableSubscription<T>  extends FuseableQueue<T>, org.reactivestreams.Subscription {
 
 }
