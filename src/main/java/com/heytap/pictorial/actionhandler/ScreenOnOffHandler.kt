@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import la0.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 锁屏桌面模型，屏幕点亮、熄灭事件响应
@@ -92,14 +92,14 @@ class ScreenOnOffHandler : BroadcastReceiver() {
                     // The Boolean result is ignored and errors are only logged.
                     y_2.q {
                         runScreenOnTasks(p,this)
-                    }.C(a_2.d())
+                    }.C(Schedulers.io())
                             .A(::dispatchScreenOnNext, ::dispatchScreenOnError)
                 }
                 TimedRemindManager.handleBrightNotifications()
                 checkOperationGroupOnScreenOn()
 
                 y_2.q(::refreshLoginServerIfChanged)
-                        .C(a_2.d())
+                        .C(Schedulers.io())
                         .x()
             }
             Intent.ACTION_SCREEN_OFF -> {
@@ -118,7 +118,7 @@ class ScreenOnOffHandler : BroadcastReceiver() {
                     WallpaperFrequencyController.cancelTimeRunnable()
                     removeLockTimeMsgTime = System.currentTimeMillis() - startTime
                     y_2.q(::releaseScreenOffTasks)
-                        .C(a_2.d())
+                        .C(Schedulers.io())
                         .x()
                     // This subtracts removeLockTimeMsgTime from elapsed time, so the value is only
                     // the time spent building and subscribing the release chain. Example: start at

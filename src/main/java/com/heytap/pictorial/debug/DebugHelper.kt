@@ -316,7 +316,7 @@ object DebugHelper {
     @SuppressLint("CheckResult")
     private fun clearFile(intent: Intent) {
         y_2.q { ClearOldFileTask().clearCacheFiles(); true }
-            .C(la0.a_2.c())
+            .C(io.reactivex.schedulers.Schedulers.io())
             .t(da0.a_2.a())
             .A({
                 PictorialLog.logInfo(TAG, "clear finished! $it")

@@ -8,7 +8,7 @@ import android.util.Log
 import io.reactivex.y_2
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.utils.UiSpManager
-import la0.a_2
+import io.reactivex.schedulers.Schedulers
 
 object AlarmPermission {
 
@@ -47,7 +47,7 @@ object AlarmPermission {
         // logged.
         y_2.q {
             return@q checkRunOncePerDay(context)
-        }.C(a_2.d()).A({ result ->
+        }.C(Schedulers.io()).A({ result ->
         }, { err ->
             PictorialLog.logVerbose("AlarmPermission", "checkRun onError" + err.message + "  " + Log.getStackTraceString(err))
         })

@@ -577,7 +577,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                 }
             }
             bitmaps
-        }.C(la0.a_2.c()).t(AndroidSchedulers.mainThread()).A({ bitmaps ->
+        }.C(io.reactivex.schedulers.Schedulers.io()).t(AndroidSchedulers.mainThread()).A({ bitmaps ->
             if (!isRecycled && data?.imageId == info.imageId) {
                 coverView?.setImageBitmap(bitmaps[0])
                 PictorialLog.logInfo(tag, "[unDecouplingLoad] set finish, image: ${info.imageId}")

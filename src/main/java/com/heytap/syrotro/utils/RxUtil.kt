@@ -4,7 +4,7 @@ import com.dalreren.perftest.trace.TraceWeaver
 import kotlin.jvm.JvmStatic
 import io.reactivex.ObservableTransformer
 import rxandroid.AndroidSchedulers
-import rxschedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 object RxUtil {
 

@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.vm.LightWallpaperVM
 import com.heytap.pictorial.core.vm.PictorialDataProxy
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.y_2
-import la0.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Per-image expose state kept by one shared object; entries are added by resetExposeCount and
@@ -145,11 +145,11 @@ object LightAdExposeExt {
     }
 
     fun onExpose(imageKey: UniqueImageKey?, groupId: String?) {
-        // The work runs on the scheduler from a_2.d(); errors are only logged and the success
+        // The work runs on the scheduler from Schedulers.io(); errors are only logged and the success
         // result is ignored.
         y_2.q {
             postFirstExpose(imageKey, groupId)
-        }.C(a_2.d())
+        }.C(Schedulers.io())
             .A({}, { e ->
                 PictorialLog.logVerbose(TAG, "[onExpose] error = ${e.message}")
             })
@@ -158,7 +158,7 @@ object LightAdExposeExt {
     fun onExposeEnd() {
         y_2.q {
             endPendingExpose()
-        }.C(a_2.d())
+        }.C(Schedulers.io())
             .A({}, { e ->
                 PictorialLog.logVerbose(TAG, "[onExpose] error = ${e.message}")
             })
@@ -167,7 +167,7 @@ object LightAdExposeExt {
     fun screenOn() {
         y_2.q {
             tickExposeCounts()
-        }.C(a_2.d())
+        }.C(Schedulers.io())
             .A({}, { e ->
                 PictorialLog.logVerbose(TAG, "[screenOn] error = ${e.message}")
             })

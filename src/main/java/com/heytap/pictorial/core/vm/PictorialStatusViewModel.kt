@@ -27,7 +27,7 @@ import app.status2.PictorialStatusEntity
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import la0.a_2
+import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/pictorialStatus/main_model")
 @HostProcess("main")
@@ -184,7 +184,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                 }
             }
             postRequest(type, imageId, slideList, isNeedInterval)
-        }.C(a_2.d())
+        }.C(Schedulers.io())
             .A({
             }, {
                 postErrorEvent(type, imageId)
@@ -442,7 +442,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
             y_2.q {
                 statusCallback?.onStatusChanged(type, id, value)
             }.C(
-                a_2.d()
+                Schedulers.io()
             )
                 .A({}, {
                     PictorialLog.logVerbose(TAG, "[updateItemValueToDB] error = ${it.message}")
@@ -470,7 +470,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                     newList.add(PictorialMediaStatusEntity.toMediaStatusData(it))
                 }
                 statusCallback?.onMediaChanged(newList, false)
-            }.C(a_2.d()).A({
+            }.C(Schedulers.io()).A({
             }, {
                 PictorialLog.logVerbose(TAG, "[updateServerMediaItemsToDB] error = ${it.message}")
             })
@@ -494,7 +494,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                 }
                 statusCallback?.onPictorialChanged(newList, isRealTime, source, transParent)
                 true
-            }.C(a_2.d()).A({
+            }.C(Schedulers.io()).A({
             }, {
                 PictorialLog.logVerbose(TAG, "[updateServerItemsToDB] error = ${it.message}")
             })

@@ -743,7 +743,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                 }
                 return null;
             }
-        }).C(la0.a_2.d()).t(da0.a_2.a()).x();
+        }).C(io.reactivex.schedulers.Schedulers.io()).t(da0.a_2.a()).x();
     }
 
     public Bitmap stringToBitmap(String base64Data) {

@@ -34,7 +34,7 @@ import com.heytap.pictorial.utils.PullImageStore
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import la0.a_2
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CopyOnWriteArrayList
 
 object SlideSourceViewModelV10 : BusinessBaseViewModel() {
@@ -184,7 +184,7 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
                         "[clearInvalidData] delete: ${deleteKeyList.map { it.groupId }}"
                     )
                     deleteGroupsAsync(deleteKeyList)
-                }.C(a_2.d())
+                }.C(Schedulers.io())
                     .A({
                         // do nothing
                     }, {

@@ -54,7 +54,7 @@ class NetworkObserverTask(
                 // not block the caller.
                 y_2.q {
                     handleNetworkAvailable(type)
-                }.C(la0.a_2.d())
+                }.C(io.reactivex.schedulers.Schedulers.io())
                     .A({
                         PictorialLog.logDebug(
                             TAG,

@@ -837,7 +837,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             val downloadDetect = ServiceLocator.getService(IDownloadDetect::class.java)
             // If the download-detect service is missing, this counts as "no dialog".
             downloadDetect?.checkPullImageCount(TriggerSource.ENTER_SLIDE.name) ?: false
-        }.C(la0.a_2.d())
+        }.C(io.reactivex.schedulers.Schedulers.io())
             .t(da0.a_2.a())
             .A({ isDialogShow ->
                 if (!dataNetTipsFinished && dataNetTipsTime != DateUtils2.getTodayDateInt() && !isDialogShow) {
