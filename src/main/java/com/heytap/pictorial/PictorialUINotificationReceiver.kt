@@ -30,7 +30,7 @@ class PictorialUINotificationReceiver : BroadcastReceiver() {
                 .q {
                     processAction(intent, action)
                 }
-                .C(da0.a_2.a())
+                .C(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .A({
 
                 }, { error ->

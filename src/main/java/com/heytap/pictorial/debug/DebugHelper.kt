@@ -317,7 +317,7 @@ object DebugHelper {
     private fun clearFile(intent: Intent) {
         y_2.q { ClearOldFileTask().clearCacheFiles(); true }
             .C(io.reactivex.schedulers.Schedulers.io())
-            .t(da0.a_2.a())
+            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .A({
                 PictorialLog.logInfo(TAG, "clear finished! $it")
             }, {

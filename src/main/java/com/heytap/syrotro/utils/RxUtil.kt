@@ -3,7 +3,7 @@ package com.heytap.syrotro.utils
 import com.dalreren.perftest.trace.TraceWeaver
 import kotlin.jvm.JvmStatic
 import io.reactivex.ObservableTransformer
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object RxUtil {

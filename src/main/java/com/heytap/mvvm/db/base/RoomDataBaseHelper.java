@@ -10,7 +10,7 @@ import androidx.f.a.b_2;
 import androidx.f.a.e;
 import androidx.f.a.f;
 
-import c.a.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import c.a.l;
 
 import com.heytap.pictorial.PictorialApplication;
@@ -57,7 +57,7 @@ public class RoomDataBaseHelper {
             // Completes the stream once both lists have been logged.
             emitter.onComplete();
         }).subscribeOn(c.a.i.a_2.b())
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 

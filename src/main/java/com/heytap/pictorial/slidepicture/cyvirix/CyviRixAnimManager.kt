@@ -15,7 +15,7 @@ import com.heytap.pictorial.common_ui.widget.COUIMoveEaseInterpolator
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.slidepicture.cyvirix.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.slidepicture.cyvirix.welcome.CyviRixWelcomeView
-import a60.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import y50.y_2
 import java.util.concurrent.TimeUnit
 
@@ -67,9 +67,9 @@ class CyviRixAnimManager(
     @SuppressLint("CheckResult")
     private fun runAfterDelay(delayTime: Long, action: () -> Unit) {
         // The delay is timed on the PDispatcher scheduler and the action is delivered through
-        // a_2.a(); the error callback is empty so failures are dropped.
+        // AndroidSchedulers.mainThread(); the error callback is empty so failures are dropped.
         y_2.F(delayTime, TimeUnit.MILLISECONDS, PDispatcher.scheduler())
-            .t(a_2.a())
+            .t(AndroidSchedulers.mainThread())
             .z({ action?.invoke() }, { })
     }
 

@@ -743,7 +743,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                 }
                 return null;
             }
-        }).C(io.reactivex.schedulers.Schedulers.io()).t(da0.a_2.a()).x();
+        }).C(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).x();
     }
 
     public Bitmap stringToBitmap(String base64Data) {

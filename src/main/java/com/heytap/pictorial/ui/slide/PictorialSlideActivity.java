@@ -757,7 +757,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
                 .just(finishType)
                 .subscribeOn(c.a.i.a_2.a())
                 .map(lastPicInfo -> reportFinishAction(finishType, lastPicInfo))
-                .observeOn(c.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(this::applyPendingFlag)
                 .delay(200L, TimeUnit.MILLISECONDS)
                 .subscribe(this::finishActivity);
@@ -811,10 +811,10 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
             SlideStatistics.getInstance().reportUnlock(1, 2);
         } else {
             c.a.l.just(true)
-                    .subscribeOn(c.a.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map(this::clearBitmapCache)
                     .delay(150L, TimeUnit.MILLISECONDS)
-                    .observeOn(c.a.a.b.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(this::onLoginSuccess);
         }
     }
@@ -1097,7 +1097,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         // The rest of the setup is deferred by 200 ms and is cancelled if the activity is
         // destroyed first.
         disposables.add(c.a.l.timer(200L, TimeUnit.MILLISECONDS)
-                .observeOn(c.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::initLifecycle));
         registerFinishReceiver();
         // These are static fields, so every instance overwrites the values of the others.
@@ -1262,7 +1262,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
             } else if (!DownloadManager2.getInstance().isActive(this)) {
                 if (!startButtonHidden) {
                     c.a.l.timer(250L, TimeUnit.MILLISECONDS)
-                            .observeOn(c.a.a.b.a_2.a())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(this::toggleSoundControl);
                 }
             } else if (!startButtonHidden && !clearFrescoCache() && videoFragment == null) {

@@ -28,11 +28,11 @@ class WallpaperAddFor3rdActivity: WallpaperSimplePreviewActivity() {
     @SuppressLint("CheckResult")
     fun downloadImage(url: String) {
         // The blocking Glide download runs on the IO dispatcher and the result is observed on the
-        // scheduler from da0.a_2, so the UI updates in the success branch stay off the download
+        // main-thread scheduler from AndroidSchedulers, so the UI updates in the success branch stay off the download
         // thread.
         val single = y_2.q { downloadImageFile(this, url) }
             .C(Dispatchers.IO.asScheduler())
-            .t(da0.a_2.a())
+            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         disposables.add(single.A({
             PictorialLog.logDebug(

@@ -87,7 +87,7 @@ public class MessageModel {
         query.addParam("lastTime", JsonHelper.toJson(getLastTimePojo()));
         WebDomains.MAIN().create(LhRetrofitService.class).getMessageNoRed(JsonUtils.convertMapToBody(query))
                 .subscribeOn(c.a.i.a_2.b())
-                .observeOn(c.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(data -> handleNotifications(data));
     }
 }

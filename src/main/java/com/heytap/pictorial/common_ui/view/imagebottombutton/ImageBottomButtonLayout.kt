@@ -87,7 +87,7 @@ class ImageBottomButtonLayout(context: Context, attrs: AttributeSet?) : LinearLa
           if (response.isSuccessful) response.body()?.string() else { response.close(); "" }
         }
       }
-    }.C(Dispatchers.IO.asScheduler()).t(da0.a_2.a())
+    }.C(Dispatchers.IO.asScheduler()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
       .A({
         if (it.isNullOrBlank().not()) {
           // Caches the body by URL so applyCustomJsonBackground can skip the network next time.

@@ -145,7 +145,7 @@ class ZkVideoPreloadHelper {
                 !isFileValid
             }
             .subscribeOn(k60.a_2.d())
-            .observeOn(a60.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { it ->
                 if(!aliveImageIds.contains(it.imageId)){
                     createDownloadTask(it)

@@ -123,7 +123,7 @@ class MainSwitchObserverTask : InitTask(
             )
         }
             .C(Dispatchers.IO.asScheduler())
-            .t(da0.a_2.a())
+            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .A(
                 {
                     PictorialLog.logDebug(

@@ -813,7 +813,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         Disposable disposable = y_2.q(() -> prepareBrowserItem(queue, position))
                 .B(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
                 .g(50L, TimeUnit.MILLISECONDS)
-                .t(a60.a_2.a())
+                .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .y((isDynamic) -> openBrowser(queue, position, image, isDynamic));
 
         disposables2.add(disposable);

@@ -694,7 +694,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
                         5L,
                         TimeUnit.SECONDS,
                         PDispatcher.getSingleThreadScheduler()
-                    ).observeOn(da0.a_2.a()).subscribe {
+                    ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
                         view.visibility = View.GONE
                     }
                 }
@@ -838,7 +838,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             // If the download-detect service is missing, this counts as "no dialog".
             downloadDetect?.checkPullImageCount(TriggerSource.ENTER_SLIDE.name) ?: false
         }.C(io.reactivex.schedulers.Schedulers.io())
-            .t(da0.a_2.a())
+            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .A({ isDialogShow ->
                 if (!dataNetTipsFinished && dataNetTipsTime != DateUtils2.getTodayDateInt() && !isDialogShow) {
                     if (NetWorkController.getInstanceUsing().isDataNetwork) {

@@ -571,7 +571,7 @@ class OpStubManager(val container: SlideDataSource, val slideDataCenter: Pictori
         y_2.q {
             composeOnIo(rawData, this, curPos)
         }.C(Dispatchers.Main.asScheduler())
-            .t(da0.a_2.a())
+            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .x()
     }
 

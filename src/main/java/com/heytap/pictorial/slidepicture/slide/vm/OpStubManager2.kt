@@ -1,6 +1,6 @@
 package com.heytap.pictorial.slidepicture.slide.vm
 
-import a60.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import android.os.RemoteException
 import androidx.lifecycle.Observer
@@ -608,7 +608,7 @@ class OpStubManager2(
         // set first, so that updateStubPosition and onStubDataReceived can see them.
         y_2.q<List<OpStubPosition>> {
             loadStubsAsync(rawData, slideDataCenter, curPos)
-        }.B(a_2.a()).t(a_2.a()).w()
+        }.B(AndroidSchedulers.mainThread()).t(AndroidSchedulers.mainThread()).w()
     }
 
     @Throws(RemoteException::class)

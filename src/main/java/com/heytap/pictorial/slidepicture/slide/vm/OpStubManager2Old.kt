@@ -1,6 +1,6 @@
 package com.heytap.pictorial.slidepicture.slide.vm
 
-import a60.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import com.heytap.pictorial.common.Logger2
@@ -555,14 +555,14 @@ class OpStubManager2Old(private val container: SlideContainer) {
         Logger2.i(TAG, "---------------------- init -------------------------------")
         sourceList = rawData
         initPos = curPos
-        // Stub computation runs on a_2.a(), the scheduler that reads the stubs; it is also the
+        // Stub computation runs on AndroidSchedulers.mainThread(), the scheduler that reads the stubs; it is also the
         // observe scheduler, and the result is discarded.
         y_2.q {
             updateFirstOpStub(rawData)
             updateStubPosition(rawData, curPos)
         }
-            .B(a_2.a())
-            .t(a_2.a())
+            .B(AndroidSchedulers.mainThread())
+            .t(AndroidSchedulers.mainThread())
             .w()
     }
 
