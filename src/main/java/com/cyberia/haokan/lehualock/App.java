@@ -23,7 +23,7 @@ import app.support.FeedbackUtil;
 
 import app.bridge2.AppInfoHolder;
 
-import crash.CrashHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Locale;
 
@@ -234,7 +234,7 @@ public class App {
         App.sMainHanlder = new Handler(Looper.getMainLooper());
         sApp = application;
         APP_VERSION_NAME = NetworkUtils.getVersionName(application);
-        CrashHandler.setErrorHandler((e) -> {
+        RxJavaPlugins.setErrorHandler((e) -> {
             if (AppInfoHolder.INSTANCE.isDebug()) {
                 PictorialLog.logWarn(TAG, "not handler exception: ", e);
             }

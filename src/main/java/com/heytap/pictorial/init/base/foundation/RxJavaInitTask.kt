@@ -32,7 +32,7 @@ class RxJavaInitTask :
             PictorialLog.logDebug(TAG, "[run] Starting RxJava initialization")
             
             // 设置RxJava的全局错误处理器来捕获内部错误
-            ka0.a_2.C { throwable ->
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler { throwable ->
                 ErrorReporter.report("未处理的异常:", throwable)
             }
             
