@@ -12,7 +12,7 @@ public final class MainThreadSchedulers {
 
     static {
         // The scheduler is resolved once, when the class loads, through the plugin hook.
-        scheduler = ca0.SchedulerPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+        scheduler = io.reactivex.android.plugins.RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
             @Override
             public Scheduler call() throws Exception {
                 return MainScheduler.scheduler;
@@ -25,7 +25,7 @@ public final class MainThreadSchedulers {
      * still applies.
      */
     public static Scheduler getScheduler() {
-        return ca0.SchedulerPlugins.onMainThreadScheduler(scheduler);
+        return io.reactivex.android.plugins.RxAndroidPlugins.onMainThreadScheduler(scheduler);
     }
 
     public static Scheduler scheduler() {
