@@ -14,7 +14,7 @@ import com.heytap.pictorial.utils.CommonUtils
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import rxsingle.Observable
+import io.reactivex.Observable
 import rxsingle.SingleObserver
 
 /**

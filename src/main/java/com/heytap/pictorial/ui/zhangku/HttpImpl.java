@@ -27,7 +27,7 @@ import java.util.zip.GZIPInputStream;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
 
-import rxsingle.Observable;
+import io.reactivex.Observable;
 
 /**
  * Static HTTP helpers that return a status string instead of throwing. "success" means the request

@@ -41,7 +41,7 @@ import kotlinx.coroutines.rx2.asScheduler
 import router.ServiceRouter as ServiceLocator
 import rxandroid.RxMainSchedulers
 import rxschedulers.RxIoSchedulers
-import rxsingle.Observable
+import io.reactivex.Observable
 import util.ActivityUtil
 
 class CyviRixFunAreaVH(

@@ -12,7 +12,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import mainscheduler.MainSchedulers
-import rxsingle.Observable
+import io.reactivex.Observable
 
 class CyviRixInfoViewModel(
     private val redDotLiveData: MutableLiveData<Boolean>
