@@ -1,6 +1,6 @@
 package com.heytap.mvvm.webservice.factory;
 
-import c.a.c.b_2;
+import io.reactivex.exceptions.Exceptions;
 import c.a.l;
 
 import java.util.concurrent.TimeUnit;
@@ -48,7 +48,7 @@ public class RefreshSessionHelper {
             // A random 2000 to 2999 ms delay spreads out retries from many callers;
             // SessionRetryManager reads it from the DelayException.
             long delayTime = 2000L + (long)(Math.random() * 1000);
-            throw b_2.a(DelayException.builder().setDelayTime(delayTime));
+            throw Exceptions.propagate(DelayException.builder().setDelayTime(delayTime));
         }
     }
 
