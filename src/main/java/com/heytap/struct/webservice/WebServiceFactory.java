@@ -21,8 +21,8 @@ public class WebServiceFactory {
     // only one
     public static final ScopedProvider<StringConverterFactory> stringFactory =
             new ScopedProvider<>(StringConverterFactory::create);
-    public static final ScopedProvider<nb0.a_2> gsonFactory =
-            new ScopedProvider<>(nb0.a_2::a);
+    public static final ScopedProvider<retrofit2.converter.gson.GsonConverterFactory> gsonFactory =
+            new ScopedProvider<>(retrofit2.converter.gson.GsonConverterFactory::create);
     public static final ScopedProvider<ProtoBufConverterFactory> protoBufFactory =
             new ScopedProvider<>(ProtoBufConverterFactory::create);
     public static final ScopedProvider<HeytapPbConverterFactory> opbFactory =
