@@ -14,7 +14,7 @@ import com.cyberia.haokan.R;
 import io.reactivex.Observable;
 import io.reactivex.y_2;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
@@ -45,7 +45,7 @@ public class LoginUtil2 {
      */
     private final int maxServerErrorNum = 3;
     private boolean lifecycleAttached = false;
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private boolean isStartLogin = false; //调用startlogin方法
     private Disposable stateCheckDisposable;
     private boolean localLoginPending = false; //账户已本地登录，等待服务端登录结果
@@ -81,7 +81,7 @@ public class LoginUtil2 {
 
     private void addDisposable(Disposable disposable) {
         if (disposables != null && disposable != null) {
-            disposables.c(disposable);
+            disposables.add(disposable);
         }
     }
 

@@ -223,7 +223,7 @@ class MediaHomeAdapter(
     private val titleHeight = listener?.getTitleHeight() ?: 0
     private val gestureDetector = GestureDetector(mContext, this)
     private val screenHeight = ScreenUtils.getScreenLongSide(mContext)
-    private val disposables = io.reactivex.disposables.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         exposeVisibleItems()
     }
@@ -602,7 +602,7 @@ class MediaHomeAdapter(
         val exposeDisposable = io.reactivex.p_2.fromCallable { exposeItems(firstVisiblePos, completelyPos) }
             .subscribeOn(SchedulerProvider.io())
             .subscribe()
-        disposables.c(exposeDisposable)
+        disposables.add(exposeDisposable)
     }
 
     // 在后台线程上报尚未曝光过的条目
@@ -885,7 +885,7 @@ class MediaHomeAdapter(
                     }
                 }
             }
-        disposables.c(dispose)
+        disposables.add(dispose)
     }
 
     fun createDownloadController() {
@@ -1281,7 +1281,7 @@ class MediaHomeAdapter(
         }
         holders.clear()
         needRecycleViews.clear()
-        disposables.d()
+        disposables.clear()
         items.clear()
         listener = null
         adReserveService.onDestroy()

@@ -23,7 +23,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.wallpaper.vm.WallpaperViewModel
 import io.reactivex.p_2
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.MainThreadSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +42,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
     private var replaceButton: COUIButton? = null
     private var addDescView: TextView? = null
     private var viewModel: WallpaperViewModel? = null
-    private var disposables: a_2? = null
+    private var disposables: CompositeDisposable? = null
     private var layoutManager: GridLayoutManager? = null
 
     private var lastClickTime = 0L
@@ -215,7 +215,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
             // The load state is set 100 ms after the items, on a background timer that is observed
             // on the main thread; the disposable is cleared in onDestroy so it does not fire on a
             // destroyed activity.
-            disposables?.c(p_2.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            disposables?.add(p_2.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler()).subscribe {
                     adapter?.setLoadState(2, true)
                 })
@@ -241,7 +241,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
         // this theme.
         setTheme(R.style.dark_theme_yellow)
         setContentView(R.layout.wallpaper_replace_layout)
-        disposables = a_2()
+        disposables = CompositeDisposable()
         initTitleBar()
         initRecyclerView()
         initErrorView()
@@ -288,7 +288,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables?.d()
+        disposables?.clear()
         MemoryUtils.scheduleTrimMemory()
     }
 

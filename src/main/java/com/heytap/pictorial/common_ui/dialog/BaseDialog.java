@@ -22,7 +22,7 @@ public abstract class BaseDialog extends Dialog {
 
     public boolean darkMode;
 
-    public io.reactivex.disposables.a_2 disposable;
+    public io.reactivex.disposables.CompositeDisposable disposable;
 
     public BaseDialog(Context context) {
         super(context);

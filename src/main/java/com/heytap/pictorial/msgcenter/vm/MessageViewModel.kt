@@ -16,7 +16,7 @@ import com.heytap.pictorial.msgcenter.repo.MessageRepo
 import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.SystemSettingsUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.y_2
 import resource.Resource2
@@ -26,7 +26,7 @@ class MessageViewModel : ViewModel() {
         ReadyGate.awaitInstance().build("/login/service").navigation() as ILoginService
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private val redDotData = MutableLiveData<NotificationCounts>()
     private val observers = mutableMapOf<LiveData<*>, Observer<*>>()
@@ -91,7 +91,7 @@ class MessageViewModel : ViewModel() {
                             redDotData.postValue(NotificationCounts())
                 })
 
-        disposables.c(disposable)
+        disposables.add(disposable)
         return liveData
     }
 
@@ -121,7 +121,7 @@ class MessageViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.clear()
         observers.forEach { (liveData, observer) ->
             @Suppress("UNCHECKED_CAST")
             (liveData as LiveData<Any>)

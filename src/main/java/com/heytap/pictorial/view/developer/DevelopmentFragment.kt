@@ -25,7 +25,7 @@ import assistant.scan.DBCopyConfig
 import assistant.scan.FileScanConfig
 import assistant.scan.FileToolsClient
 import io.reactivex.y_2
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.garberex.appcompat.preference.COUIJumpPreference
 import com.garberex.appcompat.preference.COUISwitchPreference
 import com.garberex.appcompat.preference.g_2
@@ -73,7 +73,7 @@ import java.util.concurrent.TimeUnit
 class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
     Preference.OnPreferenceChangeListener {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val loginService by lazy {
         ReadyGate.awaitInstance().build("/login/service").navigation() as ILoginService
     }
@@ -218,7 +218,7 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
             }, {
                 PictorialLog.logInfo("DevelopmentFragment", "[updateAsyncItems] error = ${it.message}")
             })
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun handleProductionModeSwitch(newValue: Boolean) {
@@ -384,7 +384,7 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
             requireContext().unregisterReceiver(clipperReceiver)
         } catch (ignore: Exception) {
         }
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

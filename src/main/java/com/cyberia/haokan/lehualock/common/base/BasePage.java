@@ -39,7 +39,7 @@ public class BasePage extends FrameLayout {
 
     public PromptLayout promptHelper;
 
-    public io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public boolean isDestroyed() {
         return destroyed;

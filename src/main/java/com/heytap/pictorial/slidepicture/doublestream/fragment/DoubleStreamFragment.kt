@@ -144,7 +144,7 @@ class DoubleStreamFragment(
     private var isFirstDataDeleted = false
     private lateinit var dsCommonElementCallback: DoubleStreamCallback
     private var isBrowserOpen = false
-    private var compositeDisposable: io.reactivex.disposables.a_2? = null
+    private var compositeDisposable: io.reactivex.disposables.CompositeDisposable? = null
     private var browserController: SlideViewer? = null
     private var recyclerView: DoubleStreamRecyclerView? = null
     private var browserImageViewModel: SlideDataSource? = null
@@ -1262,7 +1262,7 @@ class DoubleStreamFragment(
                         }
                     // compositeDisposable is created on first use, so the subscription is tracked
                     // and disposed in onDestroy.
-                    (compositeDisposable ?: io.reactivex.disposables.a_2().also { compositeDisposable = it }).c(disposable)
+                    (compositeDisposable ?: io.reactivex.disposables.CompositeDisposable().also { compositeDisposable = it }).add(disposable)
                 }
             }
         }

@@ -45,7 +45,7 @@ import androidx.lifecycle.MutableLiveData
 import com.heytap.pictorial.SlideAdManager
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import android.annotation.SuppressLint
 import android.os.SystemClock
@@ -150,7 +150,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         // The helper and the ad insert starter are lazy and receive this, so they are created only
         // after construction has finished.
         helperLazy = lazy { OpStubManager(this, this.slideDataCenter) }
-        disposables = io.reactivex.disposables.a_2()
+        disposables = io.reactivex.disposables.CompositeDisposable()
         checkIntervalLazy = lazy(CheckIntervalProvider)
         isFirstStatusRequest = true
         lastGroupId = ""
@@ -434,7 +434,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
     private var adStartPosition: Int = 0
     private var stubStartPosition: Int = 0
     private val helperLazy: Lazy<OpStubManager>
-    private val disposables: io.reactivex.disposables.a_2
+    private val disposables: io.reactivex.disposables.CompositeDisposable
     private var isRefreshing: Boolean = false
     private var lastData: BasePictorialData? = null
     private val checkIntervalLazy: Lazy<Long>
@@ -1599,7 +1599,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
                 RecommendListErrorReporter(it)
             })
         // Kept so release() can dispose of a fetch that is still running.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     fun handleNewData(
@@ -1679,7 +1679,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         }
         solraNorStarter.reset()
         opStubManager.release()
-        disposables.d()
+        disposables.clear()
         groupIdSet.clear()
         adGroupIds.clear()
         PictorialLog.logInfo(
@@ -2034,7 +2034,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     /** Stops the loads that are running: their subscriptions are dropped and a new load may start. */
     override fun clear() {
-        disposables.d()
+        disposables.clear()
         updating = false
     }
 
@@ -2250,7 +2250,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
         // The subscription is added to disposables so it is disposed together with the others held
         // there.
-        disposables.c(disposable)
+        disposables.add(disposable)
         loadDisposable = disposable
         return true
     }

@@ -69,7 +69,7 @@ class MyFriendsActivity : BaseActivity(), View.OnClickListener {
         albumTab?.paint?.isFakeBoldText = pos == 1
     }
 
-    private val disposables2 = io.reactivex.disposables.a_2()
+    private val disposables2 = io.reactivex.disposables.CompositeDisposable()
     var userInfo: UserInfo2? = null
 
     val mViewModel by lazy {
@@ -127,7 +127,7 @@ class MyFriendsActivity : BaseActivity(), View.OnClickListener {
         mViewModel.userInfoLiveData.observe(this) {
             onUserData(it)
         }
-        mViewModel.loadUserInfo(uid)?.let { disposables2.c(it) }
+        mViewModel.loadUserInfo(uid)?.let { disposables2.add(it) }
     }
 
     /**

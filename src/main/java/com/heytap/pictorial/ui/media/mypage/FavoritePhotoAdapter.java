@@ -39,7 +39,7 @@ import com.heytap.pictorial.utils.FileUtils2;
 import com.heytap.pictorial.utils.MediaTypeUtils;
 import com.heytap.pictorial.video.helper.VideoPreloadHelper;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,14 +85,14 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
     /**
      * Holds the palette subscriptions started by GradientBackgroundTarget.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     public FavoritePhotoAdapter(Context ctx, InnerColorRecyclerView rv, FavoriteAdapterListener listener, PageChangeListener pageChangeListener) {
         this.context = ctx;
         recyclerView = rv;
         this.listener = listener;
         this.pageListener = pageChangeListener;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         items = new ArrayList<>();
         initScrollListener();
     }
@@ -122,7 +122,7 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
         return adapter.scrollingDown;
     }
 
-    public static a_2 getDisposables(FavoritePhotoAdapter adapter) {
+    public static CompositeDisposable getDisposables(FavoritePhotoAdapter adapter) {
         return adapter.disposables;
     }
 

@@ -65,7 +65,7 @@ public class GradientBackgroundTarget extends CustomTarget<Bitmap> {
 
                 AtomicBoolean hasColor = new AtomicBoolean(false);
 
-                getDisposables(photoAdapter).c(y_2.q(() -> {
+                getDisposables(photoAdapter).add(y_2.q(() -> {
                     Palette.Builder builder = Palette.from(bitmap);
                     builder.maximumColorCount(16)
                             .clearFilters()

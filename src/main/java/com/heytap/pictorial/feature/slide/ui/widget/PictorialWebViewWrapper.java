@@ -30,7 +30,7 @@ public class PictorialWebViewWrapper extends FrameLayout {
     /**
       * Lifecycle Manager
       * */
-    public io.reactivex.disposables.a_2 compositeDisposable;
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     /**
      * Every constructor creates the disposable container before inflating, so it is never null
@@ -38,19 +38,19 @@ public class PictorialWebViewWrapper extends FrameLayout {
      */
     public PictorialWebViewWrapper(Context context) {
         super(context);
-        compositeDisposable = new io.reactivex.disposables.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         initViews(context);
     }
 
     public PictorialWebViewWrapper(Context context, AttributeSet attrs) {
         super(context, attrs);
-        compositeDisposable = new io.reactivex.disposables.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         initViews(context);
     }
 
     public PictorialWebViewWrapper(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        compositeDisposable = new io.reactivex.disposables.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         initViews(context);
     }
 
@@ -81,7 +81,7 @@ public class PictorialWebViewWrapper extends FrameLayout {
                     .z(aLong -> loadingLayout.setVisibility(View.GONE));
             // Tracking the timer lets onDetachedFromWindow dispose it, so a pending hide never
             // fires on a detached view.
-            compositeDisposable.c(disposable);
+            compositeDisposable.add(disposable);
         } else {
             loadingLayout.setVisibility(View.GONE);
         }
@@ -138,7 +138,7 @@ public class PictorialWebViewWrapper extends FrameLayout {
         // Any exception from disposing is swallowed so that detaching the view never fails because
         // of a pending timer.
         try {
-            compositeDisposable.d();
+            compositeDisposable.clear();
         } catch (Exception e){
             //ignore
         }

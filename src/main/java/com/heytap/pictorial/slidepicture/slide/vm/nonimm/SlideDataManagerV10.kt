@@ -92,7 +92,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import datalist.state.GroupListState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.a_2
 import io.reactivex.internal.schedulers.h_2
 import io.reactivex.y_2
 import java.util.ArrayList
@@ -200,7 +199,7 @@ class SlideDataManagerV10(
     private var isFirstLoad = false
     private var pendingGroup: NonImmGroupList? = null
     private var lastDisposable: Disposable? = null
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private val checkInterval: Long by lazy(RequestIntervalProvider)
 
     private var dataReady = false
@@ -1292,7 +1291,7 @@ class SlideDataManagerV10(
                 onLoadNewDataError(error, triggerSource, resultData, item, callId, startTime, disLikeGroupKey)
             })
         // Registered so the request can be disposed together with the other subscriptions.
-        disposables.c(disposable)
+        disposables.add(disposable)
     }
 
     override fun onPositionChanged(pos: Int) {
@@ -2274,7 +2273,7 @@ class SlideDataManagerV10(
         }
         // The disposables are disposed before the id sets are cleared and the repo data is
         // dropped.
-        disposables.d()
+        disposables.clear()
         groupIdSet.clear()
         deletedGroupIds.clear()
         PictorialLog.logInfo(logTag, "onCleared interestId:$interestId")
@@ -2776,14 +2775,14 @@ class SlideDataManagerV10(
             { fnCallback(dataList) },
             { e1 -> CommonUtils.logError(logTag, "[postMainThread] failed. ", e1) }
         )
-        disposables.c(b3)
+        disposables.add(b3)
         // Only the latest subscription is kept in this field; all of them stay in disposables.
         lastDisposable = b3
     }
 
     /** Stops the loads that are running: their subscriptions are dropped and a new load may start. */
     override fun clear() {
-        disposables.d()
+        disposables.clear()
         isLoading = false
     }
 
