@@ -15,7 +15,7 @@ import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.repo.CoreRepository
 import io.reactivex.Scheduler
-import io.reactivex.internal.schedulers.h_2
+import io.reactivex.internal.schedulers.SingleScheduler
 import io.reactivex.y_2
 import java.util.concurrent.ThreadFactory
 
@@ -28,7 +28,7 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
 
     private val repository = CoreRepository()
 
-    private val scheduler: Scheduler = h_2(ThreadFactory { Thread(it, calcThreadName) })
+    private val scheduler: Scheduler = SingleScheduler(ThreadFactory { Thread(it, calcThreadName) })
 
     @VisibleForTesting
     @JvmField

@@ -17,7 +17,7 @@ import com.heytap.pictorial.core.vm.PictorialCoreViewModel
 import com.heytap.pictorial.core.vm.PictorialUpdateProvider
 import io.reactivex.functions.Consumer
 import io.reactivex.Scheduler
-import io.reactivex.internal.schedulers.h_2
+import io.reactivex.internal.schedulers.SingleScheduler
 import io.reactivex.y_2
 
 /**
@@ -51,7 +51,7 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
      * All diff work is pinned to this named thread; calcDiff checks the name before touching any
      * state.
      */
-    private val scheduler : Scheduler = h_2 {
+    private val scheduler : Scheduler = SingleScheduler {
         Thread(it, THREAD_NAME)
     }
 

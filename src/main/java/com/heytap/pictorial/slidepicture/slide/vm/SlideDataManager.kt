@@ -23,7 +23,7 @@ import com.heytap.pictorial.slidepicture.slide.vm.entry.ListEditHelper
 import com.heytap.pictorial.slidepicture.slide.vm.entry.SlideState
 import com.heytap.pictorial.utils.SlideInfoRecorder
 import com.heytap.pictorial.video.utils.VideoPreloadHelper
-import io.reactivex.internal.schedulers.h_2
+import io.reactivex.internal.schedulers.SingleScheduler
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
@@ -3057,7 +3057,7 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         private const val PREFETCH_NEIGHBOR_FAR = 2
 
         @JvmField
-        val dataUpdateScheduler = h_2 { runnable ->
+        val dataUpdateScheduler = SingleScheduler { runnable ->
             Thread(runnable, "data_update")
         }
 

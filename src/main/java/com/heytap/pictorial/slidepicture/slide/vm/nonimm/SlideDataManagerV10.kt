@@ -92,7 +92,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import datalist.state.GroupListState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.schedulers.h_2
+import io.reactivex.internal.schedulers.SingleScheduler
 import io.reactivex.y_2
 import java.util.ArrayList
 import java.util.Collections
@@ -147,7 +147,7 @@ class SlideDataManagerV10(
          * Data updates run on threads named "data_update", shared by all instances through the
          * companion.
          */
-        private val dataUpdateScheduler = h_2 { runnable ->
+        private val dataUpdateScheduler = SingleScheduler { runnable ->
             Thread(
                 runnable,
                 "data_update",
