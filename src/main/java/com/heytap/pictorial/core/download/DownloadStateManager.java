@@ -22,7 +22,7 @@ public class DownloadStateManager {
    * Helpers read the last published state back through f() on this subject, so the publish order
    * defines what the next step copies.
    */
-  public io.reactivex.subjects.a_2<PullState> stateSubject = io.reactivex.subjects.a_2.e();
+  public io.reactivex.subjects.BehaviorSubject<PullState> stateSubject = io.reactivex.subjects.BehaviorSubject.create();
   /**
    * Clears a stuck running flag; does nothing if the flag was already reset to 0.
    */
@@ -48,7 +48,7 @@ public class DownloadStateManager {
     return INSTANCE;
   }
 
-  public io.reactivex.subjects.a_2<PullState> getStateSubject() {
+  public io.reactivex.subjects.BehaviorSubject<PullState> getStateSubject() {
     return stateSubject;
   }
 

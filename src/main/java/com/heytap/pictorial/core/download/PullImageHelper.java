@@ -63,7 +63,7 @@ public class PullImageHelper {
     }
     PullState pullState = new PullState();
     pullState.setState(PullImageHelper.ACTION_DOWNLOAD_DONE);
-    PullState preState = DownloadStateManager.getInstance().getStateSubject().f();
+    PullState preState = DownloadStateManager.getInstance().getStateSubject().getValue();
     // A second call after DONE returns early, so the stat report and publish happen only once per
     // run.
     if (preState != null && preState.getState() == PullImageHelper.ACTION_DOWNLOAD_DONE) {
@@ -104,7 +104,7 @@ public class PullImageHelper {
     PullState pullState = new PullState();
     // Raw state 3 is not one of the ACTION constants declared above.
     pullState.setState(3);
-    PullState preState = DownloadStateManager.getInstance().getStateSubject().f();
+    PullState preState = DownloadStateManager.getInstance().getStateSubject().getValue();
     if (preState != null) {
       pullState.setImageIds(preState.getImageIds());
       pullState.setTotalCount(preState.getTotalCount());
@@ -157,7 +157,7 @@ public class PullImageHelper {
       imageIds.add(task.getTag().getImageId());
     }
     pullState.setImageIds(imageIds);
-    PullState preState = DownloadStateManager.getInstance().getStateSubject().f();
+    PullState preState = DownloadStateManager.getInstance().getStateSubject().getValue();
     if (preState != null) {
       pullState.setSucceededCount(preState.getSucceededCount());
       pullState.setIgnoredCount(preState.getIgnoredCount());
@@ -175,7 +175,7 @@ public class PullImageHelper {
     if (!pullEnabled) {
       return;
     }
-    PullState preState = DownloadStateManager.getInstance().getStateSubject().f();
+    PullState preState = DownloadStateManager.getInstance().getStateSubject().getValue();
     if (preState == null || !preState.getImageIds().contains(imageId) || processedImageIds.contains(imageId)) {
       return;
     }
@@ -197,7 +197,7 @@ public class PullImageHelper {
     if (!pullEnabled) {
       return;
     }
-    PullState preState = DownloadStateManager.getInstance().getStateSubject().f();
+    PullState preState = DownloadStateManager.getInstance().getStateSubject().getValue();
     if (preState == null || !preState.getImageIds().contains(imageId) || processedImageIds.contains(imageId)) {
       return;
     }
