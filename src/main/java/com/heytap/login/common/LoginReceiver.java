@@ -33,10 +33,10 @@ public class LoginReceiver extends UserCenterOperateReceiver {
 
     @SuppressLint("CheckResult")
     private void handleLoginAction(final String action) {
-        // The work runs off the broadcast thread on the scheduler from c.a.i.a_2; the result is
+        // The work runs off the broadcast thread on Schedulers.computation(); the result is
         // not kept, so nothing cancels it.
         c.a.l.just(action)
-                .subscribeOn(c.a.i.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(this::processLoginAction)
                 .subscribe(LoginReceiver::consumeFlag, this::logLoginError);
     }

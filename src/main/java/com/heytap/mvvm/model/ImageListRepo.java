@@ -1,6 +1,6 @@
 package com.heytap.mvvm.model;
 
-import c.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 import c.a.l;
 
 import com.heytap.mvvm.webservice.ImageListService;
@@ -25,14 +25,14 @@ public class ImageListRepo {
     }
 
     public l<ApiResponse<PbMagzine.MagzineList>> getImageListFromNet(QueryParam param) {
-        // Subscription is moved to the scheduler from a_2.b(), so callers get a stream that does
+        // Subscription is moved to the scheduler from Schedulers.io(), so callers get a stream that does
         // not run the request on the subscribing thread.
-        return mImageListService.getImageList(param).subscribeOn(a_2.b());
+        return mImageListService.getImageList(param).subscribeOn(Schedulers.io());
 
     }
 
     public l<ApiResponse<PbImageRt.ImageRt>> getHotListFromNet(QueryParam param){
         // Same scheduling as getImageListFromNet.
-        return mImageListService.getHotList(param).subscribeOn(a_2.b());
+        return mImageListService.getHotList(param).subscribeOn(Schedulers.io());
     }
 }

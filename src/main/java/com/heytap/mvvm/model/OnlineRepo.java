@@ -1,6 +1,6 @@
 package com.heytap.mvvm.model;
 
-import c.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 import c.a.l;
 
 import com.heytap.browser.tools.util.AppUtils;
@@ -71,13 +71,13 @@ public class OnlineRepo {
     }
 
     public l<ResponseWrapper<PbLikeNumber.LikeNumber>> getLikeNumber(QueryParam queryParam) {
-        // Only like count, comment count and uninterest feedback are pinned to a_2.b() here; every
+        // Only like count, comment count and uninterest feedback are pinned to Schedulers.io() here; every
         // other stream subscribes on whatever scheduler the caller picks.
-        return mOnlineService.getLikeNumber(queryParam).subscribeOn(a_2.b());
+        return mOnlineService.getLikeNumber(queryParam).subscribeOn(Schedulers.io());
     }
 
     public l<ResponseWrapper<PbCommentCount.CommentCount>> getCommentNumber(QueryParam queryParam) {
-        return mOnlineService.getCommentCount(queryParam).subscribeOn(a_2.b());
+        return mOnlineService.getCommentCount(queryParam).subscribeOn(Schedulers.io());
     }
 
     public l<ResponseWrapper<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition(QueryParam queryParam) {
@@ -95,7 +95,7 @@ public class OnlineRepo {
     }
 
     public l<ResponseWrapper<PbResult.Result>> postUnInterestFeedBack(QueryParam queryParam) {
-        return mOnlineService.postUnInterestFeedBack(queryParam).subscribeOn(a_2.b());
+        return mOnlineService.postUnInterestFeedBack(queryParam).subscribeOn(Schedulers.io());
     }
 
     //广告图片事件上报

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import io.reactivex.functions.Consumer;
 import c.a.h_2;
-import c.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 import c.a.u;
 
 import com.heytap.mvvm.db.PicGroupDao;
@@ -30,7 +30,7 @@ public class PicGroupRepo implements BaseDao<PicGroup> {
     public void insertItem(PicGroup picGroup) {
         // Blocks the calling thread until the lookup finishes, so this must not run on the main
         // thread.
-        h_2<PicGroup> picGroupObservable = mPicGroupDao.queryItemByGroupId(picGroup.getGroupId()).b(a_2.b());
+        h_2<PicGroup> picGroupObservable = mPicGroupDao.queryItemByGroupId(picGroup.getGroupId()).b(Schedulers.io());
 
         // Inserts only when no row with this group id exists; an existing row is left as it is and
         // is not updated.

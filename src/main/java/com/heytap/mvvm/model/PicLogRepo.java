@@ -1,7 +1,7 @@
 package com.heytap.mvvm.model;
 
 import c.a.h_2;
-import c.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.heytap.mvvm.db.PicLogDao;
 import com.heytap.mvvm.db.base.AppDatabase;
@@ -28,7 +28,7 @@ public class PicLogRepo implements BaseDao<PicLog> {
     public void insertItem(PicLog picLog) {
         // Blocks until the lookup returns; rows are deduplicated by their log string, not by
         // primary key.
-        h_2<PicLog> picLogObservable = mPicLogDao.queryItemByLog(picLog.getLog()).b(a_2.b());
+        h_2<PicLog> picLogObservable = mPicLogDao.queryItemByLog(picLog.getLog()).b(Schedulers.io());
         if (picLogObservable.a() == null) {
             mPicLogDao.insertItem(picLog);
         }

@@ -1,7 +1,7 @@
 package com.heytap.mvvm.model;
 
 import c.a.h_2;
-import c.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.heytap.mvvm.db.PicUninterestLogDao;
 import com.heytap.mvvm.db.base.AppDatabase;
@@ -24,7 +24,7 @@ public class PicUninterestLogRepo implements BaseDao<PicUninterestLog> {
     @Override
     public void insertItem(PicUninterestLog item) {
         // Deduplicates by id and blocks the caller until the lookup completes.
-        h_2<PicUninterestLog> picLogObservable = picUninterestLogDao.queryItemById(item.getId()).b(a_2.b());
+        h_2<PicUninterestLog> picLogObservable = picUninterestLogDao.queryItemById(item.getId()).b(Schedulers.io());
         if (picLogObservable.a() == null) {
             picUninterestLogDao.insertItem(item);
         }
@@ -50,8 +50,8 @@ public class PicUninterestLogRepo implements BaseDao<PicUninterestLog> {
     }
 
     public h_2<PicUninterestLog> queryItemById(String id) {
-        // Unlike the other query streams here, this one is already set to subscribe on a_2.b().
-        return picUninterestLogDao.queryItemById(id).b(a_2.b());
+        // Unlike the other query streams here, this one is already set to subscribe on Schedulers.io().
+        return picUninterestLogDao.queryItemById(id).b(Schedulers.io());
     }
 
     public h_2<List<PicUninterestLog>> queryItemsOrderById() {

@@ -1,7 +1,7 @@
 package com.heytap.mvvm.model;
 
 import c.a.h_2;
-import c.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 import c.a.u;
 
 import com.heytap.mvvm.db.MediaDao;
@@ -44,7 +44,7 @@ public class PictorialRepo implements BaseDao<Pictorial> {
     public void insertItem(Pictorial pictorial) {
 
         // Deduplicates by image id and blocks until the lookup returns.
-        h_2<Pictorial> pictorialObservable = mPictorialDao.queryItemByImageId(pictorial.getImageId()).b(a_2.b());
+        h_2<Pictorial> pictorialObservable = mPictorialDao.queryItemByImageId(pictorial.getImageId()).b(Schedulers.io());
 
         if (pictorialObservable.a() == null) {
             mPictorialDao.insertItem(pictorial);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import c.a.l;
-import c.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.heytap.browser.export.webview.WebView;
 import com.heytap.pictorial.R;
@@ -235,9 +235,9 @@ public class HeytapDownloadJsInterface implements DownloadManager.DownloadListen
         if (NetworkUtils.isNetworkAvailable(mContext) == false) {
             return;
         }
-        // The download call runs through the reactive chain on the scheduler from a_2.a(), not on
+        // The download call runs through the reactive chain on the scheduler from Schedulers.computation(), not on
         // the caller's thread.
-        l.just(true).subscribeOn(a_2.a())
+        l.just(true).subscribeOn(Schedulers.computation())
                 .map((Boolean condition) -> downloadAfterCheck(downloadInfo2, condition))
                 .subscribe();
     }
@@ -561,7 +561,7 @@ public class HeytapDownloadJsInterface implements DownloadManager.DownloadListen
             });
             return;
         }
-        l.just(true).subscribeOn(a_2.a())
+        l.just(true).subscribeOn(Schedulers.computation())
                 .map((Boolean condition) -> downloadAfterSync(downloadInfo2, status, condition))
                 .subscribe();
     }

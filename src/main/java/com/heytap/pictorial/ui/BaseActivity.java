@@ -184,7 +184,7 @@ public abstract class BaseActivity extends FragmentActivity implements ExposeTim
     @SuppressLint("CheckResult")
     private void clearFrescoCache() {
         c.a.l.just(true)
-                .observeOn(c.a.i.a_2.a())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe(b -> clearBitmapCache(b));
     }
 
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends FragmentActivity implements ExposeTim
 
                 return true;
             }
-        }).b(c.a.i.a_2.b()).a(b -> onLoginSuccess(b), e -> onLoginError(e));
+        }).b(io.reactivex.schedulers.Schedulers.io()).a(b -> onLoginSuccess(b), e -> onLoginError(e));
     }
 
     public void goBack() {

@@ -56,7 +56,7 @@ public class RoomDataBaseHelper {
             Logger2.logFormat(TAG, "-------------------------------------------------", new Object[0]);
             // Completes the stream once both lists have been logged.
             emitter.onComplete();
-        }).subscribeOn(c.a.i.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }

@@ -3,7 +3,7 @@ package com.heytap.mvvm.model.base;
 import androidx.lifecycle.MutableLiveData;
 
 import c.a.h_2;
-import c.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 import c.a.l;
 
 import com.heytap.mvvm.webservice.Query.QueryParam;
@@ -32,10 +32,10 @@ public abstract class BaseRepo<T, B extends BaseResult, O extends BaseResult<T>>
 
     private l<O> getFromNet(QueryParam param) {
         Logger2.log(TAG, "getFromNet");
-        // The network call is subscribed on a scheduler from a_2, and the mapped result is
+        // The network call is subscribed on a scheduler from Schedulers, and the mapped result is
         // persisted only when isInsert allows it.
         return  l.of(getDataFromNet(param)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(pb -> this.transfromPb(pb, param))
                 .doOnError(throwable ->
                         Logger2.log(TAG, "getFromNet doOnError " + throwable.getMessage()))

@@ -548,7 +548,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         disposables.add(c.a.l.<Integer>create(emitter -> {
                     onPictureReady(pictureInfo, emitter);
                 })
-                .subscribeOn(c.a.i.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe(PictorialSlideActivity::ignoreResult));
 
         Logger2.debug("PictorialSlideActivity", (defaultImageFirstEnter ? "mFirstEnter isDefaultImage" : "mFirstEnter") + firstEnter, new Object[0]);
@@ -755,7 +755,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         Logger2.info("PictorialSlideActivity", "[finishActivityWithPopBackAnimation]");
         c.a.l
                 .just(finishType)
-                .subscribeOn(c.a.i.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(lastPicInfo -> reportFinishAction(finishType, lastPicInfo))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(this::applyPendingFlag)
@@ -1248,7 +1248,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         disposables.add(c.a.l.<Integer>create(emitter -> {
                     reportVisibleExpose(pictureInfo, emitter);
                 })
-                .subscribeOn(c.a.i.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe(PictorialSlideActivity::ignoreResultAfterRefresh));
 
         VideoFragment videoFragment = getVideoFragment();

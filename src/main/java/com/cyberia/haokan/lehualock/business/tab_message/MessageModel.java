@@ -86,7 +86,7 @@ public class MessageModel {
         query.addParam("notices", "comment,reply,up,system,follow");
         query.addParam("lastTime", JsonHelper.toJson(getLastTimePojo()));
         WebDomains.MAIN().create(LhRetrofitService.class).getMessageNoRed(JsonUtils.convertMapToBody(query))
-                .subscribeOn(c.a.i.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(data -> handleNotifications(data));
     }

@@ -309,7 +309,7 @@ public class EditVideoPage extends BasePage implements View.OnClickListener, Vid
     private void getThumbs() {
         thumbs.clear();
         imgCutsAdapter.notifyDataSetChanged();
-        c.a.i.a_2.b().a(() -> {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
             loadThumbnails();
         });
     }

@@ -233,7 +233,7 @@ public class ReleasePage extends BasePage implements View.OnClickListener {
         }
 
         // the cover is generated in the background once the media info has been read
-        c.a.i.a_2.b().a(() -> {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
             createVideoCover(pojo);
         });
     }
@@ -668,7 +668,7 @@ public class ReleasePage extends BasePage implements View.OnClickListener {
                     releaseInfo.tagName = tagItem.name;
                     // The chosen tag is stored on a background thread because it is a Room
                     // database write.
-                    c.a.i.a_2.b().a(() -> {
+                    io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
                         saveTag();
                     });
                 }

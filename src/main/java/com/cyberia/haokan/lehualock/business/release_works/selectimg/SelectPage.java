@@ -170,7 +170,7 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
 
                 // The player is paused first so a video doesn't keep playing behind the image.
                 // Decoding runs off the main thread; loadPreviewBitmap posts the result back.
-                c.a.i.a_2.b().a(() -> loadPreviewBitmap(pojo2, pojo));
+                io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> loadPreviewBitmap(pojo2, pojo));
             } else {
                 videoLayout.setVisibility(VISIBLE);
                 switchRatioView.setVisibility(GONE);
@@ -333,7 +333,7 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
             // the first selected item instead.
             clipRect = calcClipRect(pojos.get(0));
         }
-        c.a.i.a_2.b().a(new Runnable() {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -387,7 +387,7 @@ public class SelectPage extends BasePage implements View.OnClickListener, VideoM
             return;
         }
         if (selectedBean.type == 0) {
-            c.a.i.a_2.b().a(() -> SelectPage.this.saveClipInfo(selectedBean));
+            io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> SelectPage.this.saveClipInfo(selectedBean));
         }
     }
 
