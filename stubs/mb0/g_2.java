@@ -28,7 +28,7 @@ public final class g_2 extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Class<?> raw = getRawType(returnType);
-        final Class<?> real = raw == p_2.class || raw == c.a.l.class ? Observable.class
+        final Class<?> real = raw == p_2.class ? Observable.class
                 : raw == y_2.class ? Single.class : raw == j_2.class ? Maybe.class : null;
         if (real == null) {
             return factory.get(returnType, annotations, retrofit);
@@ -69,9 +69,6 @@ public final class g_2 extends CallAdapter.Factory {
             @Override
             public Object adapt(Call<Object> call) {
                 Object result = adapter.adapt(call);
-                if (raw == c.a.l.class) {
-                    return c.a.l.of((ObservableSource<Object>) result);
-                }
                 if (real == Observable.class) {
                     return p_2.of((ObservableSource<Object>) result);
                 }

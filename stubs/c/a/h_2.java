@@ -4,6 +4,7 @@ package c.a;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -39,8 +40,8 @@ public class h_2<T> extends Maybe<T> {
     }
 
     /** The Maybe as an Observable: its value, if any, then completion. */
-    public final l<T> c() {
-        return l.of(toObservable());
+    public final Observable<T> c() {
+        return toObservable();
     }
 
     public final T a() {

@@ -35,7 +35,7 @@ public class LoginReceiver extends UserCenterOperateReceiver {
     private void handleLoginAction(final String action) {
         // The work runs off the broadcast thread on Schedulers.computation(); the result is
         // not kept, so nothing cancels it.
-        c.a.l.just(action)
+        io.reactivex.Observable.just(action)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(this::processLoginAction)
                 .subscribe(LoginReceiver::consumeFlag, this::logLoginError);

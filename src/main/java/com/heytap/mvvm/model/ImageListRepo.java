@@ -1,7 +1,7 @@
 package com.heytap.mvvm.model;
 
 import io.reactivex.schedulers.Schedulers;
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.mvvm.webservice.ImageListService;
 import com.heytap.mvvm.webservice.Query.QueryParam;
@@ -24,14 +24,14 @@ public class ImageListRepo {
         mImageListService = LoginManager.getInstance().createService(ImageListService.class);
     }
 
-    public l<ApiResponse<PbMagzine.MagzineList>> getImageListFromNet(QueryParam param) {
+    public Observable<ApiResponse<PbMagzine.MagzineList>> getImageListFromNet(QueryParam param) {
         // Subscription is moved to the scheduler from Schedulers.io(), so callers get a stream that does
         // not run the request on the subscribing thread.
         return mImageListService.getImageList(param).subscribeOn(Schedulers.io());
 
     }
 
-    public l<ApiResponse<PbImageRt.ImageRt>> getHotListFromNet(QueryParam param){
+    public Observable<ApiResponse<PbImageRt.ImageRt>> getHotListFromNet(QueryParam param){
         // Same scheduling as getImageListFromNet.
         return mImageListService.getHotList(param).subscribeOn(Schedulers.io());
     }

@@ -1,7 +1,7 @@
 package com.heytap.mvvm.model;
 
 import io.reactivex.schedulers.Schedulers;
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.browser.tools.util.AppUtils;
 import com.heytap.mvvm.webservice.NoProxyService;
@@ -42,15 +42,15 @@ public class OnlineRepo {
         mNoProxyService = ServiceFactory.getDefault().create(NoProxyService.class);
     }
 
-    public l<ResponseWrapper<PbAdrt.AdRt>> getAdRealTime(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbAdrt.AdRt>> getAdRealTime(QueryParam queryParam) {
         return mOnlineService.getAdRealTime(queryParam);
     }
 
-    public l<ResponseWrapper<PbAdrtGroup.AdRtGroup>> getAdListRealTime(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbAdrtGroup.AdRtGroup>> getAdListRealTime(QueryParam queryParam) {
         return mOnlineService.getAdListRealTime(queryParam);
     }
 
-    public l<ResponseWrapper<PbSoftAdIsShow.SoftAdIsShowResult>> getIsNeedShowSoftAdImage(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbSoftAdIsShow.SoftAdIsShowResult>> getIsNeedShowSoftAdImage(QueryParam queryParam) {
         return mOnlineService.getIsNeedShowSoftAdImage(queryParam);
     }
 
@@ -58,53 +58,53 @@ public class OnlineRepo {
      * Static files, server config, operate position and event tracking go through mNoProxyService;
      * the rest go through mOnlineService.
      */
-    public l<ResponseWrapper<PbStaticFileList.StaticFileList>> getStaticFiles(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbStaticFileList.StaticFileList>> getStaticFiles(QueryParam queryParam) {
         return mNoProxyService.getStaticFiles(queryParam);
     }
 
-    public l<ResponseWrapper<PbSettingConfig.SettingConfig>> getServerConfig(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbSettingConfig.SettingConfig>> getServerConfig(QueryParam queryParam) {
         return mNoProxyService.getServerConfig(queryParam);
     }
 
-    public l<ResponseWrapper<PbImageLikeList.ImageLikeList>> getImageLikeList(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbImageLikeList.ImageLikeList>> getImageLikeList(QueryParam queryParam) {
         return mOnlineService.getImageLikeList(queryParam);
     }
 
-    public l<ResponseWrapper<PbLikeNumber.LikeNumber>> getLikeNumber(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbLikeNumber.LikeNumber>> getLikeNumber(QueryParam queryParam) {
         // Only like count, comment count and uninterest feedback are pinned to Schedulers.io() here; every
         // other stream subscribes on whatever scheduler the caller picks.
         return mOnlineService.getLikeNumber(queryParam).subscribeOn(Schedulers.io());
     }
 
-    public l<ResponseWrapper<PbCommentCount.CommentCount>> getCommentNumber(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbCommentCount.CommentCount>> getCommentNumber(QueryParam queryParam) {
         return mOnlineService.getCommentCount(queryParam).subscribeOn(Schedulers.io());
     }
 
-    public l<ResponseWrapper<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition(QueryParam queryParam) {
         return mNoProxyService.getOperatePosition(queryParam);
     }
 
-    public l<ResponseWrapper<PbImageThumbStatusList.ImageThumbStatusList>> getImageThumbStatus(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbImageThumbStatusList.ImageThumbStatusList>> getImageThumbStatus(QueryParam queryParam) {
         return mOnlineService.getImageThumbStatus(queryParam);
     }
 
 
     // 用户点赞或者取消点赞
-    public l<ResponseWrapper<PbResult.Result>> postLikeMood(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbResult.Result>> postLikeMood(QueryParam queryParam) {
         return mOnlineService.postLikeMood(queryParam);
     }
 
-    public l<ResponseWrapper<PbResult.Result>> postUnInterestFeedBack(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbResult.Result>> postUnInterestFeedBack(QueryParam queryParam) {
         return mOnlineService.postUnInterestFeedBack(queryParam).subscribeOn(Schedulers.io());
     }
 
     //广告图片事件上报
-    public l<ResponseWrapper<PbFeedsLog.FeedsLog>> postAdEventTracking(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbFeedsLog.FeedsLog>> postAdEventTracking(QueryParam queryParam) {
         return mNoProxyService.postAdEventTracking(queryParam);
     }
 
     //图片事件上报
-    public l<ResponseWrapper<PbFeedsLog.FeedsLog>> postEventTracking(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbFeedsLog.FeedsLog>> postEventTracking(QueryParam queryParam) {
         return mNoProxyService.postEventTracking(queryParam);
     }
 
@@ -112,11 +112,11 @@ public class OnlineRepo {
      * Outside a test build no request is sent; callers get one wrapper with an empty header and a
      * null body, so they must tolerate a null result.
      */
-    public l<ResponseWrapper<PbResult.Result>> clearUserName(QueryParam queryParam) {
+    public Observable<ResponseWrapper<PbResult.Result>> clearUserName(QueryParam queryParam) {
         if (AppUtils.isTestVersion(PictorialApplication.getInstance())) {
             return mNoProxyService.clearUserName(queryParam);
         } else {
-            return l.just(new ResponseWrapper(new ResponseHeader(), null));
+            return Observable.just(new ResponseWrapper(new ResponseHeader(), null));
         }
     }
 }

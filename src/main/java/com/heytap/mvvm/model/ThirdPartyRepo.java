@@ -1,6 +1,6 @@
 package com.heytap.mvvm.model;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.mvvm.webservice.ThirdPartyService;
 import com.heytap.pictorial.login.ServiceFactory;
@@ -19,11 +19,11 @@ public class ThirdPartyRepo {
     /**
      * Returns the raw response body as a String; it does no parsing.
      */
-    public l<String> getStaticFileString(String url) {
+    public Observable<String> getStaticFileString(String url) {
         return mThirdPartyService.getStaticFileString(url);
     }
 
-    public l<String> getThirdPartyMonitoring(String url) {
+    public Observable<String> getThirdPartyMonitoring(String url) {
         return mThirdPartyService.getThirdPartyMonitoring(url);
     }
 }

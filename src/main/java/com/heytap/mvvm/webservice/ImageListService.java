@@ -1,6 +1,6 @@
 package com.heytap.mvvm.webservice;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.mvvm.webservice.Query.QueryParam;
 import com.heytap.pictorial.data.model.protobuf.response.PbImageRt;
@@ -19,11 +19,11 @@ public interface ImageListService {
      * 获取最新专辑、图片列表
      */
     @GET("/magzine/list")
-    l<BaseResult<PbMagzine.MagzineList>> getImageList(@QueryMap QueryParam params);
+    Observable<BaseResult<PbMagzine.MagzineList>> getImageList(@QueryMap QueryParam params);
 
     /**
      * 获取热门查询
      */
     @GET("/magzine/imagert")
-    l<BaseResult<PbImageRt.ImageRt>> getHotList(@QueryMap QueryParam params);
+    Observable<BaseResult<PbImageRt.ImageRt>> getHotList(@QueryMap QueryParam params);
 }

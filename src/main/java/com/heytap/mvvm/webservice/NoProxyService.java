@@ -1,6 +1,6 @@
 package com.heytap.mvvm.webservice;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.login.annotation.LoginProxy;
 import com.heytap.mvvm.webservice.Query.QueryParam;
@@ -26,44 +26,44 @@ public interface NoProxyService {
      * 获取服务器下发的配置
      */
     @GET("/magzineSetting/getConfig")
-    l<BaseResult<PbSettingConfig.SettingConfig>> getServerConfig(@QueryMap QueryParam params);
+    Observable<BaseResult<PbSettingConfig.SettingConfig>> getServerConfig(@QueryMap QueryParam params);
 
     /**
      * 获取服务器下发的静态资源列表
      */
     @GET("/magzineStaticFiles/getList")
-    l<BaseResult<PbStaticFileList.StaticFileList>> getStaticFiles(@QueryMap QueryParam params);
+    Observable<BaseResult<PbStaticFileList.StaticFileList>> getStaticFiles(@QueryMap QueryParam params);
 
     /**
      * 事件实时上报
      */
     @FormUrlEncoded
     @POST("/magzineStatistic/log")
-    l<BaseResult<PbFeedsLog.FeedsLog>> postEventTracking(@FieldMap QueryParam params);
+    Observable<BaseResult<PbFeedsLog.FeedsLog>> postEventTracking(@FieldMap QueryParam params);
 
     /**
      * 广告事件实时上报
      */
     @FormUrlEncoded
     @POST("/magzineStatistic/adLog")
-    l<BaseResult<PbFeedsLog.FeedsLog>> postAdEventTracking(@FieldMap QueryParam params);
+    Observable<BaseResult<PbFeedsLog.FeedsLog>> postAdEventTracking(@FieldMap QueryParam params);
 
     /**
      * 获取活动位置数据
      */
     @GET("/magazine/getOperatePosition")
-    l<BaseResult<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition(@QueryMap QueryParam params);
+    Observable<BaseResult<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition(@QueryMap QueryParam params);
 
     /**
      * 用户名清除接口
      */
     @GET("/magzine/ucenter/cleanRecord")
-    l<BaseResult<PbResult.Result>> clearUserName(@QueryMap QueryParam params);
+    Observable<BaseResult<PbResult.Result>> clearUserName(@QueryMap QueryParam params);
 
     /**
      * 关注列表
      */
     @FormUrlEncoded
     @POST("/magzine/media/favorite")
-    l<BaseResult<PbResult.Result>> postFollowList(@FieldMap QueryParam params);
+    Observable<BaseResult<PbResult.Result>> postFollowList(@FieldMap QueryParam params);
 }

@@ -1,6 +1,6 @@
 package com.heytap.mvvm.webservice;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.mvvm.webservice.Query.QueryParam;
 import com.heytap.pictorial.data.model.protobuf.response.PbAdrt;
@@ -32,92 +32,92 @@ public interface OnlineService {
      * 获取专辑列表
      */
     @GET("/magzine/albumList")
-    l<BaseResult<PbImageAlbumRt.ImageAlbumRt>> getSubjectEntryList(@QueryMap QueryParam param);
+    Observable<BaseResult<PbImageAlbumRt.ImageAlbumRt>> getSubjectEntryList(@QueryMap QueryParam param);
 
     /**
      * 获取专辑状态列表
      */
     @GET("/magzine/albumListStatus")
-    l<BaseResult<PbAlbumStatusRt.AlbumStatusRt>> getSubjectStatusList(@QueryMap QueryParam param);
+    Observable<BaseResult<PbAlbumStatusRt.AlbumStatusRt>> getSubjectStatusList(@QueryMap QueryParam param);
 
     /**
      * 通过专辑id,返回专辑下的图片基本信息
      */
     @GET("/magzine/getAlbumContentList")
-    l<BaseResult<PbAlbumContentList.AlbumContentList>> getSubjectContentList(@QueryMap QueryParam param);
+    Observable<BaseResult<PbAlbumContentList.AlbumContentList>> getSubjectContentList(@QueryMap QueryParam param);
 
     /**
      * 获取点赞数
      */
     @GET("/magzine/likeNumber")
-    l<BaseResult<PbLikeNumber.LikeNumber>> getLikeNumber(@QueryMap QueryParam params);
+    Observable<BaseResult<PbLikeNumber.LikeNumber>> getLikeNumber(@QueryMap QueryParam params);
 
     /**
      * 获取点赞数
      */
     @GET("/magzine/likeNumbers")
-    l<BaseResult<PbLikeNumber.LikeNumber>> getLikeNumbers(@QueryMap QueryParam params);
+    Observable<BaseResult<PbLikeNumber.LikeNumber>> getLikeNumbers(@QueryMap QueryParam params);
 
     /**
      * 修改点赞状态
      */
     @FormUrlEncoded
     @POST("/magzine/mood")
-    l<BaseResult<PbResult.Result>> postLikeMood(@FieldMap QueryParam params);
+    Observable<BaseResult<PbResult.Result>> postLikeMood(@FieldMap QueryParam params);
 
 
     /**
      * 获取图片详情页列表
      */
     @GET("/magzine/detail")
-    l<BaseResult<PbImageDetail.ImageDetail>> getH5PictorialDetailList(@QueryMap QueryParam params);
+    Observable<BaseResult<PbImageDetail.ImageDetail>> getH5PictorialDetailList(@QueryMap QueryParam params);
 
     /**
      * 不感兴趣反馈
      */
     @FormUrlEncoded
     @POST("/magzine/feedback")
-    l<BaseResult<PbResult.Result>> postUnInterestFeedBack(@FieldMap QueryParam params);
+    Observable<BaseResult<PbResult.Result>> postUnInterestFeedBack(@FieldMap QueryParam params);
 
     /**
      * 获取评论数
      */
     @POST("/magazine/comment/queryCommentCount")
-    l<BaseResult<PbCommentCount.CommentCount>> getCommentCount(@QueryMap QueryParam params);
+    Observable<BaseResult<PbCommentCount.CommentCount>> getCommentCount(@QueryMap QueryParam params);
 
     /**
      * 获取小红点
      */
     @POST("/magazine/comment/getNotification")
-    l<BaseResult<PbNotifycation.Notification>> getMessageRedDot(@QueryMap QueryParam params);
+    Observable<BaseResult<PbNotifycation.Notification>> getMessageRedDot(@QueryMap QueryParam params);
 
     /**
      * 获取图片点赞状态
      */
     @GET("/magzine/queryImageThumbStatus")
-    l<BaseResult<PbImageThumbStatusList.ImageThumbStatusList>> getImageThumbStatus(@QueryMap QueryParam params);
+    Observable<BaseResult<PbImageThumbStatusList.ImageThumbStatusList>> getImageThumbStatus(@QueryMap QueryParam params);
 
     /**
      * 获取图片点赞列表
      */
     @GET("/magzine/getLikeList")
-    l<BaseResult<PbImageLikeList.ImageLikeList>> getImageLikeList(@QueryMap QueryParam params);
+    Observable<BaseResult<PbImageLikeList.ImageLikeList>> getImageLikeList(@QueryMap QueryParam params);
 
     /**
      * 查询是否需要展示软广图片
      */
     @GET("/magzine/isNeedShowImage")
-    l<BaseResult<PbSoftAdIsShow.SoftAdIsShowResult>> getIsNeedShowSoftAdImage(@QueryMap QueryParam params);
+    Observable<BaseResult<PbSoftAdIsShow.SoftAdIsShowResult>> getIsNeedShowSoftAdImage(@QueryMap QueryParam params);
 
     /**
      * 实时获取广告
      */
     @GET("/magzine/adrt")
-    l<BaseResult<PbAdrt.AdRt>> getAdRealTime(@QueryMap QueryParam params);
+    Observable<BaseResult<PbAdrt.AdRt>> getAdRealTime(@QueryMap QueryParam params);
 
     /**
      * 获取组广告列表
      */
     @GET("/magzine/adrtgroup")
-    l<BaseResult<PbAdrtGroup.AdRtGroup>> getAdListRealTime(@QueryMap QueryParam params);
+    Observable<BaseResult<PbAdrtGroup.AdRtGroup>> getAdListRealTime(@QueryMap QueryParam params);
 }

@@ -1,6 +1,6 @@
 package com.heytap.mvvm.webservice;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.login.annotation.LoginProxy;
 
@@ -16,11 +16,11 @@ public interface ThirdPartyService {
      * 获取第三方监控地址
      */
     @GET
-    l<String> getThirdPartyMonitoring(@Url String url);
+    Observable<String> getThirdPartyMonitoring(@Url String url);
 
     /**
      * 获取静态文件内容
      */
     @GET
-    l<String> getStaticFileString(@Url String url);
+    Observable<String> getStaticFileString(@Url String url);
 }

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import c.a.l;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.heytap.browser.export.webview.WebView;
@@ -237,7 +237,7 @@ public class HeytapDownloadJsInterface implements DownloadManager.DownloadListen
         }
         // The download call runs through the reactive chain on the scheduler from Schedulers.computation(), not on
         // the caller's thread.
-        l.just(true).subscribeOn(Schedulers.computation())
+        Observable.just(true).subscribeOn(Schedulers.computation())
                 .map((Boolean condition) -> downloadAfterCheck(downloadInfo2, condition))
                 .subscribe();
     }
@@ -561,7 +561,7 @@ public class HeytapDownloadJsInterface implements DownloadManager.DownloadListen
             });
             return;
         }
-        l.just(true).subscribeOn(Schedulers.computation())
+        Observable.just(true).subscribeOn(Schedulers.computation())
                 .map((Boolean condition) -> downloadAfterSync(downloadInfo2, status, condition))
                 .subscribe();
     }

@@ -183,7 +183,7 @@ public abstract class BaseActivity extends FragmentActivity implements ExposeTim
 
     @SuppressLint("CheckResult")
     private void clearFrescoCache() {
-        c.a.l.just(true)
+        io.reactivex.Observable.just(true)
                 .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe(b -> clearBitmapCache(b));
     }

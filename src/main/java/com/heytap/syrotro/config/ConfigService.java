@@ -1,6 +1,6 @@
 package com.heytap.syrotro.config;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.mvvm.network.Query.QueryParam;
 import com.cyberia.haokan.lehualock.pb.CommonConfigResponsePb;
@@ -15,5 +15,5 @@ import retrofit2.http.Url;
 @com.heytap.login.annotation.LoginConfig(enabled = false)
 public interface ConfigService {
     @GET
-    l<com.heytap.struct.webservice.response.ResponseResult<CommonConfigResponsePb.SettingConfig>> getCommonConfigs(@Url String url, @QueryMap QueryParam queryParam);
+    Observable<com.heytap.struct.webservice.response.ResponseResult<CommonConfigResponsePb.SettingConfig>> getCommonConfigs(@Url String url, @QueryMap QueryParam queryParam);
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import io.reactivex.disposables.CompositeDisposable;
-import c.a.l;
+import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
@@ -42,9 +42,9 @@ public class RxView {
     /**
      * Each call replaces any click listener the view already had.
      */
-    private l onClick(View v) {
-        // Observable.create gives a plain Observable; l.of wraps it as the shrunk type returned here.
-        return l.of(l.create(new ViewClickOnSubscribe(v)));
+    private Observable onClick(View v) {
+        // Observable.create gives a plain Observable; Observable.wrap hands the same one back.
+        return Observable.wrap(Observable.create(new ViewClickOnSubscribe(v)));
     }
 
     /**

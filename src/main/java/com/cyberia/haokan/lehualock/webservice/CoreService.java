@@ -1,6 +1,6 @@
 package com.cyberia.haokan.lehualock.webservice;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 import com.heytap.struct.webservice.b.b_2;
@@ -26,51 +26,51 @@ public interface CoreService {
      * dropped. Paths without it, such as recommendCard, are appended to the base URL's path.
      */
     @POST("/v1/image/notInterested")
-    l<b_2<PbSyrotroResponse.Status>> unInterested(
+    Observable<b_2<PbSyrotroResponse.Status>> unInterested(
             @Body RequestBody body
     );
 
     @POST("/v1/card/del")
-    l<b_2<PbSyrotroResponse.Status>> delCard(
+    Observable<b_2<PbSyrotroResponse.Status>> delCard(
             @Body RequestBody body
     );
 
     @POST("v1/card/recommendCard")
-    l<b_2<PbSyrotroResponse.CardGroupListRes>> recommendCard(
+    Observable<b_2<PbSyrotroResponse.CardGroupListRes>> recommendCard(
             @Body RequestBody body
     );
 
     @POST("v1/user/userFollow")
-    l<b_2<PbSyrotroResponse.Status>> userFollow(
+    Observable<b_2<PbSyrotroResponse.Status>> userFollow(
             @Body RequestBody body
     );
 
     @POST("v1/card/followCards")
-    l<b_2<PbSyrotroResponse.CardGroupListRes>> followCards(
+    Observable<b_2<PbSyrotroResponse.CardGroupListRes>> followCards(
             @Body RequestBody body
     );
 
     @POST("v1/card/cardDetail")
-    l<b_2<PbSyrotroResponse.CardGroupInfo>> getGroupDetail(
+    Observable<b_2<PbSyrotroResponse.CardGroupInfo>> getGroupDetail(
             @Body RequestBody body
     );
 
     @POST("/v1/image/thumbup")
-    l<b_2<PbSyrotroResponse.Status>> like(
+    Observable<b_2<PbSyrotroResponse.Status>> like(
             @Body RequestBody body
     );
 
     @POST("v1/user/recomend")
-    l<b_2<PbSyrotroResponse.UserInfoListRes>> emptyList(
+    Observable<b_2<PbSyrotroResponse.UserInfoListRes>> emptyList(
             @Body RequestBody body
     );
     @POST("v1/card/recommendFine")
-    l<b_2<PbSyrotroResponse.CardGroupListRes>> recommendWallpaper(
+    Observable<b_2<PbSyrotroResponse.CardGroupListRes>> recommendWallpaper(
             @Body RequestBody body
     );
 
     @POST("/v1/card/release")
-    l<b_2<SyroTroResponsePb.ReleaseResponse>> releaseWorks(
+    Observable<b_2<SyroTroResponsePb.ReleaseResponse>> releaseWorks(
             @Body RequestBody body
     );
 
@@ -78,15 +78,15 @@ public interface CoreService {
      * Declared without a body, so the POST carries no request content.
      */
     @POST("/v1/tag/list")
-    l<b_2<SyroTroResponsePb.TagsResponse>> tagList();
+    Observable<b_2<SyroTroResponsePb.TagsResponse>> tagList();
 
     @POST("/v1/topic/pageContents")
-    l<b_2<PbSyrotroResponse.CardGroupListRes>> topicPageContents(
+    Observable<b_2<PbSyrotroResponse.CardGroupListRes>> topicPageContents(
             @Body RequestBody body
     );
 
     @POST("/v1/topic/pageHead")
-    l<b_2<PbTopicHeadInfo.TopicPageHead>> topicPageHeadInfo(
+    Observable<b_2<PbTopicHeadInfo.TopicPageHead>> topicPageHeadInfo(
             @Body RequestBody body
     );
 }

@@ -1,6 +1,6 @@
 package com.cyberia.haokan.lehualock.webservice;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse;
 import com.heytap.struct.webservice.b.b_2;
@@ -26,47 +26,47 @@ public interface LhRetrofitService {
      * addComment and commentThumbup start with a slash and resolve from the host root instead.
      */
     @POST("v1/image/negativeReasonList")
-    l<b_2<PbSyrotroResponse.NegativeReasonInfo>> getJubaoList(
+    Observable<b_2<PbSyrotroResponse.NegativeReasonInfo>> getJubaoList(
             @Body RequestBody body
     );
 
     @POST("v1/user/userInfo")
-    l<b_2<PbSyrotroResponse.UserInfo>> getUserInfo(
+    Observable<b_2<PbSyrotroResponse.UserInfo>> getUserInfo(
             @Body RequestBody body
     );
 
     @POST("v1/user/queryTypes")
-    l<b_2<PbSyrotroResponse.UserTypeRes>> getUserTypeResult(
+    Observable<b_2<PbSyrotroResponse.UserTypeRes>> getUserTypeResult(
             @Body RequestBody body
     );
 
     @POST("v1/user/queryUserByType")
-    l<b_2<PbSyrotroResponse.UserInfoListRes>> getUserListByType(
+    Observable<b_2<PbSyrotroResponse.UserInfoListRes>> getUserListByType(
             @Body RequestBody body
     );
 
     @POST("v1/user/search")
-    l<b_2<PbSyrotroResponse.UserInfoListRes>> getSearchUserResultList(
+    Observable<b_2<PbSyrotroResponse.UserInfoListRes>> getSearchUserResultList(
             @Body RequestBody body
     );
 
     @POST("v1/user/followUserList")
-    l<b_2<PbSyrotroResponse.FollowUser>> followUserList(
+    Observable<b_2<PbSyrotroResponse.FollowUser>> followUserList(
             @Body RequestBody body
     );
 
     @POST("v1/image/getRepliesList")
-    l<b_2<SyroTroResponsePb.RepliesList>> getReplyList(
+    Observable<b_2<SyroTroResponsePb.RepliesList>> getReplyList(
             @Body RequestBody body
     );
 
     @POST("v1/user/fansList")
-    l<b_2<SyroTroResponsePb.FansUser>> fansList(
+    Observable<b_2<SyroTroResponsePb.FansUser>> fansList(
             @Body RequestBody body
     );
 
     @POST("v1/image/commentsList")
-    l<b_2<SyroTroResponsePb.CommentList>> getCommontList(
+    Observable<b_2<SyroTroResponsePb.CommentList>> getCommontList(
             @Body RequestBody body
     );
 
@@ -75,27 +75,27 @@ public interface LhRetrofitService {
      * path prefix, this call will not carry it.
      */
     @POST("/v1/image/addComment")
-    l<b_2<PbSyrotroResponse.CommentInfo>> addComment(
+    Observable<b_2<PbSyrotroResponse.CommentInfo>> addComment(
             @Body RequestBody body
     );
 
     @POST("v1/message/notRead")
-    l<b_2<PbSyrotroResponse.Notifications>> getMessageNoRed(
+    Observable<b_2<PbSyrotroResponse.Notifications>> getMessageNoRed(
             @Body RequestBody body
     );
 
     @POST("v1/user/updateProfile")
-    l<b_2<PbSyrotroResponse.Status>> updateProfile(
+    Observable<b_2<PbSyrotroResponse.Status>> updateProfile(
             @Body RequestBody body
     );
 
     @POST("v1/image/addNegative")
-    l<b_2<PbSyrotroResponse.Status>> jubao(
+    Observable<b_2<PbSyrotroResponse.Status>> jubao(
             @Body RequestBody body
     );
 
     @POST("v1/image/deleteComment")
-    l<b_2<PbSyrotroResponse.Status>> deleteComment(
+    Observable<b_2<PbSyrotroResponse.Status>> deleteComment(
             @Body RequestBody body
     );
 
@@ -104,29 +104,29 @@ public interface LhRetrofitService {
      * that in mind before changing the base URL.
      */
     @POST("/v1/image/commentThumbup")
-    l<b_2<PbSyrotroResponse.Status>> likeComment(
+    Observable<b_2<PbSyrotroResponse.Status>> likeComment(
             @Body RequestBody body
     );
 
     @POST("v1/topic/rec")
-    l<b_2<SyroTroTopicResponsePb.TopicList>> getRecommendSubjectList(
+    Observable<b_2<SyroTroTopicResponsePb.TopicList>> getRecommendSubjectList(
             @Body RequestBody body
     );
     @POST("v1/topic/search")
-    l<b_2<SyroTroTopicResponsePb.TopicList>> getSearchSubjectList(
+    Observable<b_2<SyroTroTopicResponsePb.TopicList>> getSearchSubjectList(
             @Body RequestBody body
     );
     @POST("v1/image/thumbupList")
-    l<b_2<PbSyrotroResponse.ImageList>> smallCollectList(
+    Observable<b_2<PbSyrotroResponse.ImageList>> smallCollectList(
             @Body RequestBody body
     );
     @POST("v1/image/worksList")
-    l<b_2<PbSyrotroResponse.ImageList>> smallMyList(
+    Observable<b_2<PbSyrotroResponse.ImageList>> smallMyList(
             @Body RequestBody body
     );
     /**
      * Takes no body parameter, so the POST is sent without request content.
      */
     @POST("v1/authority/sts_token")
-    l<b_2<SyroTroResponsePb.TokenInfo>> stsToken();
+    Observable<b_2<SyroTroResponsePb.TokenInfo>> stsToken();
 }

@@ -11,7 +11,7 @@ import androidx.f.a.e;
 import androidx.f.a.f;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.pictorial.PictorialApplication;
 import com.heytap.pictorial.common.CommonConfig;
@@ -37,7 +37,7 @@ public class RoomDataBaseHelper {
      * The work runs off the calling thread and the result is not delivered anywhere.
      */
     public static void testUpdate(final Context context) {
-        l.create(emitter -> {
+        Observable.create(emitter -> {
             Logger2.logFormat(TAG, "-------------------------------------------------", new Object[0]);
             List<PictureInfo> tempList = (List<PictureInfo>) new PictureInfoQuery().query().getData();
             for (PictureInfo info : tempList) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import c.a.h_2;
 import io.reactivex.schedulers.Schedulers;
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.mvvm.webservice.Query.QueryParam;
 import com.heytap.pictorial.common.Logger2;
@@ -30,11 +30,11 @@ public abstract class BaseRepo<T, B extends BaseResult, O extends BaseResult<T>>
 
     public abstract void initDaoAndService();
 
-    private l<O> getFromNet(QueryParam param) {
+    private Observable<O> getFromNet(QueryParam param) {
         Logger2.log(TAG, "getFromNet");
         // The network call is subscribed on a scheduler from Schedulers, and the mapped result is
         // persisted only when isInsert allows it.
-        return  l.of(getDataFromNet(param)
+        return  Observable.wrap(getDataFromNet(param)
                 .subscribeOn(Schedulers.io())
                 .map(pb -> this.transfromPb(pb, param))
                 .doOnError(throwable ->
@@ -51,7 +51,7 @@ public abstract class BaseRepo<T, B extends BaseResult, O extends BaseResult<T>>
 
     public abstract h_2<T> getDataFromDao(final QueryParam param);
 
-    public abstract l<B> getDataFromNet(final QueryParam param);
+    public abstract Observable<B> getDataFromNet(final QueryParam param);
 
     public abstract boolean isInsert(final QueryParam param);
 

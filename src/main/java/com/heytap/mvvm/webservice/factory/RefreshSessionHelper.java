@@ -1,7 +1,7 @@
 package com.heytap.mvvm.webservice.factory;
 
 import io.reactivex.exceptions.Exceptions;
-import c.a.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -52,22 +52,22 @@ public class RefreshSessionHelper {
         }
     }
 
-    public l<?> getSessionLocked() {
+    public Observable<?> getSessionLocked() {
         boolean[] isFirstLogin = new boolean[]{false};
         if (mRefreshSessionLock.compareAndSet(false, true)) {
             startLoginRequest(mRefreshSessionLock, isFirstLogin);
             // An earlier refresh error is reported only to the caller that won the lock.
             if (mRefreshTokenError != null) {
-                return l.error(mRefreshTokenError);
+                return Observable.error(mRefreshTokenError);
             }
         }
         if (isFirstLogin[0]) {
-            return l.just(true);
+            return Observable.just(true);
         } else {
             long delayTime = 2000L + (long)(Math.random() * 1000);
             // The emitted timer value tells retryWhen to resubscribe after the delay.
-            l<Long> delay =
-                    l.timer(delayTime, TimeUnit.MILLISECONDS);
+            Observable<Long> delay =
+                    Observable.timer(delayTime, TimeUnit.MILLISECONDS);
             return delay;
         }
     }

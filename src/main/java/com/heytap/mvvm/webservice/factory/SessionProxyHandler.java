@@ -2,7 +2,7 @@ package com.heytap.mvvm.webservice.factory;
 
 import android.text.TextUtils;
 
-import c.a.l;
+import io.reactivex.Observable;
 
 import com.heytap.pictorial.common.Logger2;
 import com.heytap.pictorial.login.LoginManager;
@@ -31,7 +31,7 @@ public class SessionProxyHandler implements InvocationHandler {
         }
         // The session check runs on every subscription, so a retry checks the login state again
         // before it calls the method again.
-        l observable = l.just(true)
+        Observable observable = Observable.just(true)
                 .doOnSubscribe(disposable -> {
                     String session = LoginManager.getInstance().getSession();
                     String sessionKey = LoginManager.getInstance().getSessionKey();
@@ -49,11 +49,11 @@ public class SessionProxyHandler implements InvocationHandler {
                 }).flatMap(v -> {
                     try {
                         // The target method must return this observable type, or the cast fails.
-                        return (l)method.invoke(mProxyObject, args);
+                        return (Observable)method.invoke(mProxyObject, args);
                     } catch (InvocationTargetException e) {
-                        return l.error(e);
+                        return Observable.error(e);
                     } catch (IllegalAccessException e) {
-                        return l.error(e);
+                        return Observable.error(e);
                     }
                 }).flatMap(v -> {
                     if (v instanceof ResultPair) {
@@ -68,11 +68,11 @@ public class SessionProxyHandler implements InvocationHandler {
                             // Code 1401 is treated as an expired session along with
                             // isSessionExpired().
                             if (result.isSessionExpired() || (result.code == 1401)) {
-                                return l.error(new SessionExpiredException());
+                                return Observable.error(new SessionExpiredException());
                             }
                         }
                     }
-                    return l.just(v);
+                    return Observable.just(v);
                 }).retryWhen(new SessionRetryManager(2, 0L));
         return observable;
     }

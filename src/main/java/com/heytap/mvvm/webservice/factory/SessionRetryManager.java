@@ -1,7 +1,7 @@
 package com.heytap.mvvm.webservice.factory;
 
 import io.reactivex.functions.Function;
-import c.a.l;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * A retryWhen handler: it resubscribes on a session expiry or a delay until the retry count is
  * used up, and passes every other error through.
  */
-public class SessionRetryManager implements Function<l<Throwable>, ObservableSource<?>> {
+public class SessionRetryManager implements Function<Observable<Throwable>, ObservableSource<?>> {
 
     private long[] mWaitTime;
     private int mRetryCount;
@@ -26,8 +26,8 @@ public class SessionRetryManager implements Function<l<Throwable>, ObservableSou
     }
 
     @Override
-    public ObservableSource<?> apply(l<Throwable> observable) throws Exception {
-        return l.of(observable.flatMap((Throwable throwable) -> {
+    public ObservableSource<?> apply(Observable<Throwable> observable) throws Exception {
+        return Observable.wrap(observable.flatMap((Throwable throwable) -> {
             if (throwable instanceof SessionExpiredException) {
                 long waitTime = -1L;
                 if (mWaitTime.length > 0) {
@@ -45,10 +45,10 @@ public class SessionRetryManager implements Function<l<Throwable>, ObservableSou
                 if (mCurTimes < mRetryCount) {
                     mCurTimes = mCurTimes + 1;
                     long waitTime = ((DelayException) throwable).getDelayTime();
-                    return l.timer(waitTime, TimeUnit.MILLISECONDS);
+                    return Observable.timer(waitTime, TimeUnit.MILLISECONDS);
                 }
             }
-            return l.error(throwable);
+            return Observable.error(throwable);
         }));
     }
 }

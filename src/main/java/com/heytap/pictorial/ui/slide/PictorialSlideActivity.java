@@ -545,7 +545,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
 
         logPosition(position);
 
-        disposables.add(c.a.l.<Integer>create(emitter -> {
+        disposables.add(io.reactivex.Observable.<Integer>create(emitter -> {
                     onPictureReady(pictureInfo, emitter);
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
@@ -753,7 +753,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
     @SuppressLint("CheckResult")
     public void finishWithPopBackAnimation(int finishType) {
         Logger2.info("PictorialSlideActivity", "[finishActivityWithPopBackAnimation]");
-        c.a.l
+        io.reactivex.Observable
                 .just(finishType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .map(lastPicInfo -> reportFinishAction(finishType, lastPicInfo))
@@ -810,7 +810,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
             }
             SlideStatistics.getInstance().reportUnlock(1, 2);
         } else {
-            c.a.l.just(true)
+            io.reactivex.Observable.just(true)
                     .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map(this::clearBitmapCache)
                     .delay(150L, TimeUnit.MILLISECONDS)
@@ -1096,7 +1096,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
 
         // The rest of the setup is deferred by 200 ms and is cancelled if the activity is
         // destroyed first.
-        disposables.add(c.a.l.timer(200L, TimeUnit.MILLISECONDS)
+        disposables.add(io.reactivex.Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::initLifecycle));
         registerFinishReceiver();
@@ -1245,7 +1245,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
 
         PictureInfo pictureInfo = pagerAdapter.getCurrentPicture();
 
-        disposables.add(c.a.l.<Integer>create(emitter -> {
+        disposables.add(io.reactivex.Observable.<Integer>create(emitter -> {
                     reportVisibleExpose(pictureInfo, emitter);
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
@@ -1261,7 +1261,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
                 Logger2.debug("PictorialSlideActivity", "isCancleSoundControl", new Object[0]);
             } else if (!DownloadManager2.getInstance().isActive(this)) {
                 if (!startButtonHidden) {
-                    c.a.l.timer(250L, TimeUnit.MILLISECONDS)
+                    io.reactivex.Observable.timer(250L, TimeUnit.MILLISECONDS)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(this::toggleSoundControl);
                 }
