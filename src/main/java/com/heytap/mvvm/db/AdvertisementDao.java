@@ -1,7 +1,7 @@
 package com.heytap.mvvm.db;
 
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.db.base.BaseDao;
 import com.heytap.mvvm.pojo.Advertisement;
@@ -14,13 +14,13 @@ import java.util.List;
 @Deprecated
 public interface AdvertisementDao extends BaseDao<Advertisement> {
 
-    h_2<List<Advertisement>> queryItems();
+    Maybe<List<Advertisement>> queryItems();
 
-    h_2<List<Advertisement>> getAdByGroupId(String groupId);
+    Maybe<List<Advertisement>> getAdByGroupId(String groupId);
 
-    h_2<Advertisement> queryItemByOriginId(String id);
+    Maybe<Advertisement> queryItemByOriginId(String id);
 
-    h_2<Advertisement> queryItemByImageId(String id);
+    Maybe<Advertisement> queryItemByImageId(String id);
 
     void updateItems(List<Advertisement> items);
 
@@ -44,7 +44,7 @@ public interface AdvertisementDao extends BaseDao<Advertisement> {
      * The downloaded argument is a string value, not a boolean, so callers must pass the exact
      * stored marker.
      */
-    h_2<Integer> getDownloadCountByGroupId(String groupId, String downloaded);
+    Maybe<Integer> getDownloadCountByGroupId(String groupId, String downloaded);
 
     void updateDownloadResult(String imageId, String groupId, String result);
 
@@ -60,21 +60,21 @@ public interface AdvertisementDao extends BaseDao<Advertisement> {
 
     List<String> queryImageIdsByTypes();
 
-    h_2<List<String>> queryImageIdsByGroupId(String groupId);
+    Maybe<List<String>> queryImageIdsByGroupId(String groupId);
 
-    u<List<String>> getImageIds();
+    Single<List<String>> getImageIds();
 
-    u<List<Advertisement>> getDynamicAdvertisementsForDownload(List<String> idList);
+    Single<List<Advertisement>> getDynamicAdvertisementsForDownload(List<String> idList);
 
-    u<List<Advertisement>> getDynamicAdvertisementsForDownload();
+    Single<List<Advertisement>> getDynamicAdvertisementsForDownload();
 
-    u<List<Advertisement>> getAdvertisementsForDownload(long sTime, List<Integer> types);
+    Single<List<Advertisement>> getAdvertisementsForDownload(long sTime, List<Integer> types);
 
-    u<List<Advertisement>> getAdvertisementsByImageIds(List<String> idList);
+    Single<List<Advertisement>> getAdvertisementsByImageIds(List<String> idList);
 
-    h_2<List<String>> getExpiredImages(long expiredTime);
+    Maybe<List<String>> getExpiredImages(long expiredTime);
 
-    u<List<Advertisement>> getTodayAds(int i, long sTime);
+    Single<List<Advertisement>> getTodayAds(int i, long sTime);
 
     int queryImageCountByGroupId(String groupId);
 

@@ -15,8 +15,8 @@ import androidx.room.l;
 import androidx.room.m;
 import androidx.room.p;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 import com.heytap.mvvm.pojo.Advertisement;
 import java.util.ArrayList;
 import java.util.List;
@@ -1229,7 +1229,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   }
 
   @Override
-  public h_2<List<Advertisement>> getAdByGroupId(String groupId) {
+  public Maybe<List<Advertisement>> getAdByGroupId(String groupId) {
     final String _sql = "SELECT * FROM advertisement WHERE groupId = ?";
     // The query is bound once, when the method is called, not when the result is consumed. A later
     // change to the caller's groupId therefore has no effect on it.
@@ -1242,9 +1242,9 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     } else {
       _statement.a(_argIndex, groupId);
     }
-    // Nothing runs here. The query executes each time the returned h_2 invokes call(), on whatever
+    // Nothing runs here. The query executes each time the returned Maybe invokes call(), on whatever
     // thread that happens.
-    return h_2.a(new Callable<List<Advertisement>>() {
+    return Maybe.fromCallable(new Callable<List<Advertisement>>() {
       @Override
       public List<Advertisement> call() throws Exception {
         // The cursor is opened fresh on every call(), so each subscription re-runs the query and
@@ -1703,7 +1703,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   }
 
     @Override
-    public u<List<Advertisement>> getAdvertisementsByImageIds(List<String> imageIds) {
+    public Single<List<Advertisement>> getAdvertisementsByImageIds(List<String> imageIds) {
         final StringBuilder _stringBuilder = f.a();
         _stringBuilder.append("select ");
         _stringBuilder.append("*");
@@ -2104,7 +2104,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     }
 
   @Override
-  public u<List<Advertisement>> getAdvertisementsForDownload(final long createTime,
+  public Single<List<Advertisement>> getAdvertisementsForDownload(final long createTime,
       List<Integer> types) {
     final StringBuilder _stringBuilder = f.a();
     _stringBuilder.append("SELECT ");
@@ -2605,7 +2605,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   }
 
   @Override
-  public h_2<Integer> getDownloadCountByGroupId(String groupId, String downState) {
+  public Maybe<Integer> getDownloadCountByGroupId(String groupId, String downState) {
     // The SQL has a fixed text with exactly two placeholders, matching the 2 passed as the
     // argument count and the indexes 1 and 2 bound below.
     final String _sql = "SELECT count(*) FROM advertisement WHERE groupId = ? AND downloadState = ?";
@@ -2625,7 +2625,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     }
     // As with the list query, the count runs only when the Callable is invoked, using the
     // arguments bound at this call.
-    return h_2.a(new Callable<Integer>() {
+    return Maybe.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -2667,7 +2667,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
    * statement takes no bind arguments.
    */
   @Override
-  public u<List<Advertisement>> getDynamicAdvertisementsForDownload() {
+  public Single<List<Advertisement>> getDynamicAdvertisementsForDownload() {
     final String _sql = "select * from advertisement where imageType = 3";
     // The second argument is 0 because the query has no placeholders. Adding a "?" to the SQL
     // would require raising this count and binding a value.
@@ -3057,7 +3057,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   }
 
   @Override
-  public u<List<Advertisement>> getDynamicAdvertisementsForDownload(
+  public Single<List<Advertisement>> getDynamicAdvertisementsForDownload(
       final List<String> groupIds) {
     // Builds "SELECT * FROM advertisement WHERE groupId IN(...)" with one placeholder per group
     // id, so the SQL text depends on the list size; three ids give "IN(?,?,?)" and three bound
@@ -3454,7 +3454,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
    * inclusive, so a row created exactly at expireTime is included.
    */
   @Override
-  public h_2<List<String>> getExpiredImages(final long expireTime) {
+  public Maybe<List<String>> getExpiredImages(final long expireTime) {
     // Only groupId is selected, so each result is read from column index 0 below.
     final String _sql = "SELECT groupId FROM advertisement WHERE createTime <= ?";
     final l _statement = l.a(_sql, 1);
@@ -3462,9 +3462,9 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // expireTime is bound as a 64-bit integer at index 1, the single placeholder in the query. It
     // must use the same units as the stored createTime values for the comparison to mean anything.
     _statement.a(_argIndex, expireTime);
-    // Like the other queries, the work is deferred into a Callable, but it is wrapped by h_2.a
+    // Like the other queries, the work is deferred into a Callable, but it is wrapped by Maybe.fromCallable
     // rather than m.a, so this query returns a different stream type.
-    return h_2.a(new Callable<List<String>>() {
+    return Maybe.fromCallable(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -3495,7 +3495,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
    * kept as they are.
    */
   @Override
-  public u<List<String>> getImageIds() {
+  public Single<List<String>> getImageIds() {
     final String _sql = "SELECT imageId FROM advertisement";
     // This query has no placeholders, so the statement is created with zero arguments and nothing
     // is bound.
@@ -3529,7 +3529,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   }
 
   @Override
-  public u<List<Advertisement>> getTodayAds(int type, long createTime) {
+  public Single<List<Advertisement>> getTodayAds(int type, long createTime) {
     // Both conditions must hold. The lower bound on createTime is inclusive, so an ad created
     // exactly at the passed time is returned. A row whose type or createTime is NULL never
     // matches, because comparing NULL with a value is never true in SQL.
@@ -3973,7 +3973,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   }
 
   @Override
-  public h_2<List<String>> queryImageIdsByGroupId(String groupId) {
+  public Maybe<List<String>> queryImageIdsByGroupId(String groupId) {
     final String _sql = "SELECT imageId FROM advertisement WHERE groupId = ?";
     final l _statement = l.a(_sql, 1);
     int _argIndex = 1;
@@ -3984,7 +3984,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     } else {
       _statement.a(_argIndex, groupId);
     }
-    return h_2.a(new Callable<List<String>>() {
+    return Maybe.fromCallable(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -4041,7 +4041,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
    * returned row onto an Advertisement, or yields null when no row matches.
    */
   @Override
-  public h_2<Advertisement> queryItemByImageId(String imageId) {
+  public Maybe<Advertisement> queryItemByImageId(String imageId) {
     // The single placeholder matches the argument count of 1 passed on the next line and the
     // single _argIndex below. Adding a condition means raising all three together.
     final String _sql = "SELECT * FROM advertisement WHERE imageId = ?";
@@ -4056,7 +4056,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     }
     // The returned object only wraps the Callable. Nothing is read from the database until it is
     // evaluated, and each evaluation runs call() again.
-    return h_2.a(new Callable<Advertisement>() {
+    return Maybe.fromCallable(new Callable<Advertisement>() {
       @Override
       public Advertisement call() throws Exception {
         // The query runs inside call(), not when queryItemByImageId is invoked. Each evaluation
@@ -4372,7 +4372,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   }
 
   @Override
-  public h_2<Advertisement> queryItemByOriginId(String originId) {
+  public Maybe<Advertisement> queryItemByOriginId(String originId) {
     // The query takes one bind parameter at position 1. Any added `?` must raise the count passed
     // here and bind at the next index.
     final l _statement = l.a("SELECT * From advertisement WHERE originId = ? ", 1);
@@ -4388,7 +4388,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // these bindings, so later changes to the caller's variable do not reach the query. Nothing
     // touches the database until call() runs. Each call() issues a fresh query, so the result
     // reflects the table at that moment, not at the time this method was invoked.
-    return h_2.a(new Callable<Advertisement>() {
+    return Maybe.fromCallable(new Callable<Advertisement>() {
       @Override
       public Advertisement call() throws Exception {
         // A new cursor is opened on every call(). It must be closed by the finally block below,
@@ -4747,13 +4747,13 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   }
 
     @Override
-    public h_2<List<Advertisement>> queryItems() {
+    public Maybe<List<Advertisement>> queryItems() {
         // The SQL text has no placeholders, so nothing is bound and every row in the table is
         // returned, in no stated order.
         final l statement = l.a("SELECT * FROM advertisement", 0);
         // Nothing is read when queryItems() returns. The query runs only when call() is invoked,
         // and again on each invocation.
-        return h_2.a(new Callable<List<Advertisement>>() {
+        return Maybe.fromCallable(new Callable<List<Advertisement>>() {
             @Override
             public List<Advertisement> call() throws Exception {
                 // A new cursor is opened on every call(), so each read sees the table as it is at
@@ -5248,7 +5248,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
         });
     }
 
-  public h_2<List<Advertisement>> queryItemsNotInGroupIds(List<String> groupIds) {
+  public Maybe<List<Advertisement>> queryItemsNotInGroupIds(List<String> groupIds) {
     final StringBuilder _stringBuilder = f.a();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -5281,7 +5281,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // The SQL and its bindings are fixed here, once. The database is read only when the returned
     // callable runs, and it runs again for each call, so later changes to groupIds have no effect
     // on it.
-    return h_2.a(new Callable<List<Advertisement>>() {
+    return Maybe.fromCallable(new Callable<List<Advertisement>>() {
       @Override
       public List<Advertisement> call() throws Exception {
         // A new cursor is opened on every call. Rows are read at that moment, not when

@@ -1,6 +1,6 @@
 package com.heytap.mvvm.db;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 
 import com.heytap.mvvm.db.base.BaseDao;
 import com.heytap.mvvm.pojo.FavorGroup;
@@ -10,7 +10,7 @@ import java.util.List;
 @Deprecated
 public interface FavorGroupDao extends BaseDao<FavorGroup> {
 
-    h_2<FavorGroup> queryItemByGroupId(String groupId);
+    Maybe<FavorGroup> queryItemByGroupId(String groupId);
 
     void deleteAllData();
 

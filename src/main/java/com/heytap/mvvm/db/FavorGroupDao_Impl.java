@@ -11,7 +11,7 @@ import androidx.room.i;
 import androidx.room.l;
 import androidx.room.p;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 
 import com.heytap.mvvm.pojo.FavorGroup;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room-style DAO for the favor_group table. Each write runs in its own transaction and refuses to
- * run inside a suspending transaction. Reads return a lazily run h_2 that queries when subscribed.
+ * run inside a suspending transaction. Reads return a lazily run Maybe that queries when subscribed.
  */
 public final class FavorGroupDao_Impl implements FavorGroupDao {
   private final i __db;
@@ -482,9 +482,9 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
   }
 
   @Override
-  public h_2<FavorGroup> queryItemByGroupId(String groupId) {
+  public Maybe<FavorGroup> queryItemByGroupId(String groupId) {
     final String _sql = "SELECT * FROM favor_group WHERE groupId  = ? ";
-    // The statement is bound now, while the query itself runs only when the returned h_2 is
+    // The statement is bound now, while the query itself runs only when the returned Maybe is
     // subscribed.
     final l _statement = l.a(_sql, 1);
     int _argIndex = 1;
@@ -493,7 +493,7 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
     } else {
       _statement.a(_argIndex, groupId);
     }
-    return h_2.a(new Callable<FavorGroup>() {
+    return Maybe.fromCallable(new Callable<FavorGroup>() {
       @Override
       public FavorGroup call() throws Exception {
         final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);

@@ -1,7 +1,7 @@
 package com.heytap.mvvm.db;
 
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.db.base.BaseDao;
 import com.heytap.mvvm.pojo.HtmlStaticAsset;
@@ -12,10 +12,10 @@ public interface HtmlStaticAssetDao extends BaseDao<HtmlStaticAsset> {
 
     List<HtmlStaticAsset> getStaticFilesList();
 
-    h_2<HtmlStaticAsset> getStaticFilesByMd5(String md5);
+    Maybe<HtmlStaticAsset> getStaticFilesByMd5(String md5);
 
     /**
-     * Returns a u rather than an h_2. The parameter is a single name despite its list-like name.
+     * Returns a Single rather than a Maybe. The parameter is a single name despite its list-like name.
      */
-    u<HtmlStaticAsset> getTemplateByName(String fileNameList);
+    Single<HtmlStaticAsset> getTemplateByName(String fileNameList);
 }

@@ -10,8 +10,8 @@ import androidx.room.i;
 import androidx.room.l;
 import androidx.room.m;
 
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.pojo.HtmlStaticAsset;
 
@@ -240,7 +240,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
   }
 
   @Override
-  public u<HtmlStaticAsset> getTemplateByName(final String rule) {
+  public Single<HtmlStaticAsset> getTemplateByName(final String rule) {
     final String _sql = "SELECT * FROM html_static_asset WHERE rule = ?";
     final l _statement = l.a(_sql, 1);
     int _argIndex = 1;
@@ -322,7 +322,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
   }
 
   @Override
-  public h_2<HtmlStaticAsset> getStaticFilesByMd5(final String md5) {
+  public Maybe<HtmlStaticAsset> getStaticFilesByMd5(final String md5) {
     final String _sql = "SELECT * FROM html_static_asset WHERE md5 = ?";
     final l _statement = l.a(_sql, 1);
     int _argIndex = 1;
@@ -331,7 +331,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
     } else {
       _statement.a(_argIndex, md5);
     }
-    return h_2.a(new Callable<HtmlStaticAsset>() {
+    return Maybe.fromCallable(new Callable<HtmlStaticAsset>() {
       @Override
       public HtmlStaticAsset call() throws Exception {
         final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);

@@ -1,6 +1,6 @@
 package com.heytap.mvvm.db;
 
-import c.a.u;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.db.base.BaseDao;
 import com.heytap.mvvm.pojo.InteractionPictorial;
@@ -8,23 +8,23 @@ import com.heytap.mvvm.pojo.InteractionPictorial;
 import java.util.List;
 
 /**
- * Deprecated interface; the query methods return deferred u sources, while updateItems and
+ * Deprecated interface; the query methods return deferred Single sources, while updateItems and
  * deleteImageByGroupId run directly.
  */
 @Deprecated
 public interface InteractionPictorialDao extends BaseDao<InteractionPictorial> {
 
-    u<List<InteractionPictorial>> getInteractionPictorialByGroupId(String groupId);
+    Single<List<InteractionPictorial>> getInteractionPictorialByGroupId(String groupId);
 
-    u<List<InteractionPictorial>> getPictorialsForDownload(long time);
+    Single<List<InteractionPictorial>> getPictorialsForDownload(long time);
 
-    u<List<InteractionPictorial>> getInteractionsByImageIds(List<String> imageIds);
+    Single<List<InteractionPictorial>> getInteractionsByImageIds(List<String> imageIds);
 
-    u<List<InteractionPictorial>> getInteractionPictorials();
+    Single<List<InteractionPictorial>> getInteractionPictorials();
 
-    u<List<String>> getGroupIdsAfterTime(long time);
+    Single<List<String>> getGroupIdsAfterTime(long time);
 
-    u<List<InteractionPictorial>> getInteractionPictorials(long time);
+    Single<List<InteractionPictorial>> getInteractionPictorials(long time);
 
     void updateItems(List<InteractionPictorial> items);
 

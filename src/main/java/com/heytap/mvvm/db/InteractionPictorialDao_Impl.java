@@ -12,7 +12,7 @@ import androidx.room.l;
 import androidx.room.m;
 import androidx.room.p;
 
-import c.a.u;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.pojo.InteractionPictorial;
 
@@ -1023,7 +1023,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
      * matches no row in SQL, so the result is an empty list.
      */
     @Override // com.heytap.mvvm.db.InteractionPictorialDao
-    public u<List<InteractionPictorial>> getInteractionPictorialByGroupId(String groupId) {
+    public Single<List<InteractionPictorial>> getInteractionPictorialByGroupId(String groupId) {
         // One parameter, the groupId. It is bound before the Callable is created, so the value is
         // fixed at call time, not at run time.
         final l _statement = l.a("SELECT * FROM interaction_pictorial WHERE groupId = ?", 1);
@@ -1251,7 +1251,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
      * never match, because a comparison with NULL is not true in SQL.
      */
     @Override // com.heytap.mvvm.db.InteractionPictorialDao
-    public u<List<InteractionPictorial>> getInteractionPictorials(long from) {
+    public Single<List<InteractionPictorial>> getInteractionPictorials(long from) {
         // The lower-case `where` is equivalent in SQL. The query's effect matches
         // getPictorialsForDownload.
         final l _statement = l.a("SELECT * FROM interaction_pictorial where createTime >= ?", 1);
@@ -1463,7 +1463,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
      * Returns every row in the table, with no filter and no parameters.
      */
     @Override // com.heytap.mvvm.db.InteractionPictorialDao
-    public u<List<InteractionPictorial>> getInteractionPictorials() {
+    public Single<List<InteractionPictorial>> getInteractionPictorials() {
         // Zero parameters, so nothing is bound before the Callable is created.
         final l _statement = l.a("SELECT * FROM interaction_pictorial", 0);
         return m.a(new Callable<List<InteractionPictorial>>() {
@@ -1672,7 +1672,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
      * into one entry each, and rows with a NULL createTime are excluded.
      */
     @Override // com.heytap.mvvm.db.InteractionPictorialDao
-    public u<List<String>> getGroupIdsAfterTime(long from) {
+    public Single<List<String>> getGroupIdsAfterTime(long from) {
         // Only groupId is selected, which is why the loop below reads column 0 instead of looking
         // a column up by name.
         final l _statement = l.a("SELECT groupId FROM interaction_pictorial where createTime >= ? group by groupId", 1);
@@ -1706,7 +1706,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
      * on it directly.
      */
     @Override // com.heytap.mvvm.db.InteractionPictorialDao
-    public u<List<InteractionPictorial>> getInteractionsByImageIds(List<String> imageIds) {
+    public Single<List<InteractionPictorial>> getInteractionsByImageIds(List<String> imageIds) {
         StringBuilder _stringBuilder = f.a();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
@@ -1939,7 +1939,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
      * inclusive.
      */
     @Override // com.heytap.mvvm.db.InteractionPictorialDao
-    public u<List<InteractionPictorial>> getPictorialsForDownload(long from) {
+    public Single<List<InteractionPictorial>> getPictorialsForDownload(long from) {
         // The upper-case `WHERE` here and the lower-case one above run the same query.
         final l _statement = l.a("SELECT * FROM interaction_pictorial WHERE createTime >= ?", 1);
         _statement.a(1, from);

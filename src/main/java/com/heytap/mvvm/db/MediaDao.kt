@@ -1,12 +1,12 @@
 package com.heytap.mvvm.db
 
-import c.a.h_2
-import c.a.u
+import io.reactivex.Maybe
+import io.reactivex.Single
 import com.heytap.mvvm.pojo.Media
 
 /**
- * Data access for the core_media table. Single-row queries return h_2 and table-wide reads return
- * u.
+ * Data access for the core_media table. Single-row queries return Maybe and table-wide reads return
+ * Single.
  */
 interface MediaDao {
 
@@ -38,17 +38,17 @@ interface MediaDao {
 
 
     //查：查询表中所有数据
-    fun queryItems(): u<MutableList<Media>>
+    fun queryItems(): Single<MutableList<Media>>
 
-    fun queryItemsByMediaIds(mediaIds: MutableList<String>): h_2<List<Media>>
+    fun queryItemsByMediaIds(mediaIds: MutableList<String>): Maybe<List<Media>>
 
-    fun getMediasByMediaIds(mediaIds: MutableList<String>): h_2<List<Media>>
+    fun getMediasByMediaIds(mediaIds: MutableList<String>): Maybe<List<Media>>
 
-    fun queryItemByMediaId(mediaId: String): h_2<Media>
+    fun queryItemByMediaId(mediaId: String): Maybe<Media>
 
-    fun queryItemListByMediaId(mediaId: String): h_2<MutableList<Media>>
+    fun queryItemListByMediaId(mediaId: String): Maybe<MutableList<Media>>
 
-    fun queryItemsByFavorType(favorType: Int): h_2<List<Media>>
+    fun queryItemsByFavorType(favorType: Int): Maybe<List<Media>>
 
     /**
      * Takes two favor types plus a follower user name, so a query can match either type for one
@@ -57,18 +57,18 @@ interface MediaDao {
     fun queryItemsByFavorTypeByUserName(favorType: Int,
                                         favorType1: Int,
                                         follow_user_name: String
-    ): h_2<List<Media>>
+    ): Maybe<List<Media>>
 
     /**
      * Counts only followed rows, not every row in the table.
      */
-    fun queryFollowedItemsCount(): u<Int>
+    fun queryFollowedItemsCount(): Single<Int>
 
 
     /**
      * Returns the rows still waiting for a server check. Compare checkedServer on Media.
      */
-    fun getUnCheckMedias(): h_2<List<Media>>
+    fun getUnCheckMedias(): Maybe<List<Media>>
 
     // 批量更新
     fun updateItemsByMediaId(subscribe: Int, followTime: String?, mediaIds: MutableList<String?>)
@@ -91,5 +91,5 @@ interface MediaDao {
     /**
      * Matches rows whose favor type equals either argument, with no user-name filter.
      */
-    fun queryItemsByFavorTypeOR(favorType: Int, favorType1: Int): h_2<MutableList<Media>>
+    fun queryItemsByFavorTypeOR(favorType: Int, favorType1: Int): Maybe<MutableList<Media>>
 }

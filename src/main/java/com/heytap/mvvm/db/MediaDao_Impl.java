@@ -12,8 +12,8 @@ import androidx.room.l;
 import androidx.room.m;
 import androidx.room.p;
 
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.pojo.Media;
 
@@ -567,7 +567,7 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public u<List<Media>> queryItems() {
+    public Single<List<Media>> queryItems() {
         // The query binds no parameters and reads every row in table order.
         final String _sql = "SELECT * FROM core_media";
         final l _statement = l.a(_sql, 0);
@@ -683,13 +683,13 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public h_2<List<Media>> queryItemsByFavorType(int subscribe) {
+    public Maybe<List<Media>> queryItemsByFavorType(int subscribe) {
         // Only rows whose subscribe equals the given value are returned, newest followTime first.
         final String _sql = "SELECT * FROM core_media WHERE subscribe = ? ORDER BY followTime DESC ";
         final l _statement = l.a(_sql, 1);
         int _argIndex = 1;
         _statement.a(_argIndex, subscribe);
-        return h_2.a(new Callable<List<Media>>() {
+        return Maybe.fromCallable(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -792,7 +792,7 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public h_2<List<Media>> queryItemsByFavorTypeOR(int favorType, int favorTypeTwo) {
+    public Maybe<List<Media>> queryItemsByFavorTypeOR(int favorType, int favorTypeTwo) {
         // Rows matching either subscribe value are returned in one list, newest followTime first.
         // Passing the same value twice behaves like queryItemsByFavorType.
         final String _sql = "SELECT * FROM core_media WHERE subscribe = ? OR subscribe = ? ORDER BY followTime DESC";
@@ -801,7 +801,7 @@ public final class MediaDao_Impl implements MediaDao {
         _statement.a(_argIndex, favorType);
         _argIndex = 2;
         _statement.a(_argIndex, favorTypeTwo);
-        return h_2.a(new Callable<List<Media>>() {
+        return Maybe.fromCallable(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -904,7 +904,7 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public h_2<List<Media>> queryItemsByFavorTypeByUserName(int favorType, int favorTypeTwo,
+    public Maybe<List<Media>> queryItemsByFavorTypeByUserName(int favorType, int favorTypeTwo,
             String favorUserName) {
         // The result has at most 20 rows and always starts from the first. It is sorted by
         // uploadTime ascending, unlike the other list queries, which sort by followTime
@@ -921,7 +921,7 @@ public final class MediaDao_Impl implements MediaDao {
         } else {
             _statement.a(_argIndex, favorUserName);
         }
-        return h_2.a(new Callable<List<Media>>() {
+        return Maybe.fromCallable(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -1024,7 +1024,7 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public h_2<List<Media>> queryItemsByMediaIds(List<String> mediaIds) {
+    public Maybe<List<Media>> queryItemsByMediaIds(List<String> mediaIds) {
         // Placeholders are generated for every element. A duplicate id still matches its row only
         // once, because IN is a membership test.
         StringBuilder _stringBuilder = f.a();
@@ -1049,7 +1049,7 @@ public final class MediaDao_Impl implements MediaDao {
             }
             _argIndex++;
         }
-        return h_2.a(new Callable<List<Media>>() {
+        return Maybe.fromCallable(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -1152,7 +1152,7 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public h_2<List<Media>> getMediasByMediaIds(List<String> mediaIds) {
+    public Maybe<List<Media>> getMediasByMediaIds(List<String> mediaIds) {
         StringBuilder _stringBuilder = f.a();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
@@ -1176,7 +1176,7 @@ public final class MediaDao_Impl implements MediaDao {
             }
             _argIndex++;
         }
-        return h_2.a(new Callable<List<Media>>() {
+        return Maybe.fromCallable(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -1279,7 +1279,7 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public h_2<Media> queryItemByMediaId(String mediaId) {
+    public Maybe<Media> queryItemByMediaId(String mediaId) {
         // The lookup is by mediaId, not _id.
         final String _sql = "SELECT * FROM core_media WHERE mediaId = ?";
         final l _statement = l.a(_sql, 1);
@@ -1291,7 +1291,7 @@ public final class MediaDao_Impl implements MediaDao {
         } else {
             _statement.a(_argIndex, mediaId);
         }
-        return h_2.a(new Callable<Media>() {
+        return Maybe.fromCallable(new Callable<Media>() {
             @Override
             public Media call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -1398,7 +1398,7 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public h_2<List<Media>> queryItemListByMediaId(String mediaId) {
+    public Maybe<List<Media>> queryItemListByMediaId(String mediaId) {
         // This runs the same SQL as queryItemByMediaId but returns every matching row.
         final String _sql = "SELECT * FROM core_media WHERE mediaId = ?";
         final l _statement = l.a(_sql, 1);
@@ -1409,7 +1409,7 @@ public final class MediaDao_Impl implements MediaDao {
         } else {
             _statement.a(_argIndex, mediaId);
         }
-        return h_2.a(new Callable<List<Media>>() {
+        return Maybe.fromCallable(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -1512,7 +1512,7 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public u<Integer> queryFollowedItemsCount() {
+    public Single<Integer> queryFollowedItemsCount() {
         // COUNT(subscribe) counts only rows whose subscribe is non-null. Here the WHERE clause
         // already limits the rows to subscribe 1 or 2. The query uses its own literal values
         // rather than bound ones, so changing which values count as followed means editing this
@@ -1559,13 +1559,13 @@ public final class MediaDao_Impl implements MediaDao {
     }
 
     @Override
-    public h_2<List<Media>> getUnCheckMedias() {
+    public Maybe<List<Media>> getUnCheckMedias() {
         // Rows where isCheckedServer is 0 or NULL both pass "!= 1"; only rows already marked 1 are
         // skipped. At most 20 rows are returned each time, so a caller that wants all of them must
         // mark rows as checked between calls to reach the next ones.
         final String _sql = "SELECT * FROM core_media WHERE isCheckedServer != 1 LIMIT 20 offset 0";
         final l _statement = l.a(_sql, 0);
-        return h_2.a(new Callable<List<Media>>() {
+        return Maybe.fromCallable(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
                 // The rows are read outside any transaction, the same as the other queries.

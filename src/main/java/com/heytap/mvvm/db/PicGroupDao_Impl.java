@@ -12,8 +12,8 @@ import androidx.room.l;
 import androidx.room.m;
 import androidx.room.p;
 
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.pojo.PicGroup;
 
@@ -908,7 +908,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
    /**
     * Returns at most the first row found. When no row matches, the result is null.
     */
-   public h_2<PicGroup> queryItemByGroupId(String groupId) {
+   public Maybe<PicGroup> queryItemByGroupId(String groupId) {
       String _sql = "SELECT * FROM pic_group WHERE groupId = ?";
       final l _statement = l.a(_sql, 1);
       if (groupId == null) {
@@ -917,7 +917,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
          _statement.a(1, groupId);
       }
 
-      return h_2.a(new Callable<PicGroup>() {
+      return Maybe.fromCallable(new Callable<PicGroup>() {
          protected void finalize() {
             _statement.a();
          }
@@ -1131,7 +1131,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * Like queryItemByGroupId, but matched on originGroupId. Only the first matching row is read,
     * and null is returned when nothing matches.
     */
-   public h_2<PicGroup> queryItemByOriginGroupId(String originGroupId) {
+   public Maybe<PicGroup> queryItemByOriginGroupId(String originGroupId) {
       String _sql = "SELECT * FROM pic_group WHERE originGroupId = ?";
       final l _statement = l.a(_sql, 1);
       if (originGroupId == null) {
@@ -1140,7 +1140,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
          _statement.a(1, originGroupId);
       }
 
-      return h_2.a(new Callable<PicGroup>() {
+      return Maybe.fromCallable(new Callable<PicGroup>() {
          protected void finalize() {
             _statement.a();
          }
@@ -1350,7 +1350,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
    /**
     * Reads every row with no filter or ordering, so the list order is whatever SQLite returns.
     */
-   public u<List<PicGroup>> getPicGroups() {
+   public Single<List<PicGroup>> getPicGroups() {
       String _sql = "SELECT * FROM pic_group";
       final l _statement = l.a(_sql, 0);
       return m.a(new Callable<List<PicGroup>>() {
@@ -1566,7 +1566,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * The types fill placeholders 1..n and startTime fills n+1. For example, 2 types put startTime
     * at 3. The createTime comparison is strict, so a row equal to startTime is excluded.
     */
-   public h_2<List<PicGroup>> getBeforeTodayGroups(List<Integer> typeList, long startTime) {
+   public Maybe<List<PicGroup>> getBeforeTodayGroups(List<Integer> typeList, long startTime) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
@@ -1593,7 +1593,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
       // The index is reset to n+1 explicitly, so it does not depend on the loop's final value.
       _argIndex = _inputSize + 1;
       _statement.a(_argIndex, startTime);
-      return h_2.a(new Callable<List<PicGroup>>() {
+      return Maybe.fromCallable(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -1806,7 +1806,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * later createTime > ? slot. With 2 types: types at 1 and 2, endTime at 3, startTime at 4. Both
     * bounds are exclusive.
     */
-   public h_2<List<PicGroup>> getBeforeTodayGroups(List<Integer> typeList, long startTime, long endTime) {
+   public Maybe<List<PicGroup>> getBeforeTodayGroups(List<Integer> typeList, long startTime, long endTime) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
@@ -1836,7 +1836,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
       _statement.a(_argIndex, endTime);
       _argIndex = _inputSize + 1 + 1;
       _statement.a(_argIndex, startTime);
-      return h_2.a(new Callable<List<PicGroup>>() {
+      return Maybe.fromCallable(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -2048,7 +2048,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * count(*) always yields one row, so a result comes back even when no type matches, in which
     * case it is 0.
     */
-   public h_2<Integer> getGroupCount(List<Integer> typeList) {
+   public Maybe<Integer> getGroupCount(List<Integer> typeList) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT count(*) FROM pic_group WHERE type IN (");
       int _inputSize = typeList.size();
@@ -2069,7 +2069,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
          ++_argIndex;
       }
 
-      return h_2.a(new Callable<Integer>() {
+      return Maybe.fromCallable(new Callable<Integer>() {
          protected void finalize() {
             _statement.a();
          }
@@ -2102,7 +2102,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * type, then createTime. With 3 content types: 1 to 3, type at 4, createTime at 5. The
     * createTime bound is inclusive.
     */
-   public h_2<List<PicGroup>> getGroupList(int type, List<Integer> contentTypeList, long createTime) {
+   public Maybe<List<PicGroup>> getGroupList(int type, List<Integer> contentTypeList, long createTime) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
@@ -2132,7 +2132,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
       _statement.a(_argIndex, (long)type);
       _argIndex = _inputSize + 1 + 1;
       _statement.a(_argIndex, createTime);
-      return h_2.a(new Callable<List<PicGroup>>() {
+      return Maybe.fromCallable(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -2344,7 +2344,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * Here type comes first at placeholder 1, the group types take 2..n+1, and createTime takes
     * n+2. For example, 2 group types put createTime at 4.
     */
-   public h_2<List<PicGroup>> getGroupListByGroupType(int type, List<Integer> groupTypeList, long createTime) {
+   public Maybe<List<PicGroup>> getGroupListByGroupType(int type, List<Integer> groupTypeList, long createTime) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
@@ -2373,7 +2373,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
       _argIndex = _inputSize + 2;
       _statement.a(_argIndex, createTime);
-      return h_2.a(new Callable<List<PicGroup>>() {
+      return Maybe.fromCallable(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -2585,12 +2585,12 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * Only the groupId column is selected, so column 0 is read for each row. NULL groupIds come
     * back as null entries.
     */
-   public h_2<List<String>> getGroupIdListByType(int groupType, long createTime) {
+   public Maybe<List<String>> getGroupIdListByType(int groupType, long createTime) {
       String _sql = "SELECT groupId FROM pic_group WHERE groupType = ? AND createTime >= ?";
       final l _statement = l.a(_sql, 2);
       _statement.a(1, (long)groupType);
       _statement.a(2, createTime);
-      return h_2.a(new Callable<List<String>>() {
+      return Maybe.fromCallable(new Callable<List<String>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -2615,7 +2615,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
       });
    }
 
-   public h_2<List<String>> getGroupIdListByTypeList(List<Integer> groupTypeList, long createTime) {
+   public Maybe<List<String>> getGroupIdListByTypeList(List<Integer> groupTypeList, long createTime) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT groupId FROM pic_group WHERE groupType in (");
       int _inputSize = groupTypeList.size();
@@ -2639,7 +2639,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
       _argIndex = 1 + _inputSize;
       _statement.a(_argIndex, createTime);
-      return h_2.a(new Callable<List<String>>() {
+      return Maybe.fromCallable(new Callable<List<String>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -2668,12 +2668,12 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * Picks the groupIds of the count rows with the smallest _id. A count of 0 returns an empty
     * list, and a negative count means no limit in SQLite.
     */
-   public h_2<List<String>> getDeleteGroupIds(int count) {
+   public Maybe<List<String>> getDeleteGroupIds(int count) {
       String _sql = "SELECT groupId FROM pic_group ORDER BY _id ASC LIMIT ? OFFSET 0";
       final l _statement = l.a(_sql, 1);
       int _argIndex = 1;
       _statement.a(_argIndex, (long)count);
-      return h_2.a(new Callable<List<String>>() {
+      return Maybe.fromCallable(new Callable<List<String>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -2702,7 +2702,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * With an empty groupIds every row's groupId is returned. A null element in the list makes the
     * result empty.
     */
-   public u<List<String>> getGroupIdsNotInIds(List<String> groupIds) {
+   public Single<List<String>> getGroupIdsNotInIds(List<String> groupIds) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT groupId FROM pic_group WHERE groupId not in (");
       int _inputSize = groupIds.size();
@@ -2751,7 +2751,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
    /**
     * Rows whose mediaId is NULL never match, even if the list contains null.
     */
-   public h_2<List<PicGroup>> getGroupListByMediaIds(List<String> mediaIds) {
+   public Maybe<List<PicGroup>> getGroupListByMediaIds(List<String> mediaIds) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
@@ -2774,7 +2774,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
          ++_argIndex;
       }
 
-      return h_2.a(new Callable<List<PicGroup>>() {
+      return Maybe.fromCallable(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -2985,12 +2985,12 @@ public final class PicGroupDao_Impl implements PicGroupDao {
    /**
     * At most 100 rows are returned. There is no ORDER BY, so which 100 is not fixed.
     */
-   public h_2<List<PicGroup>> getGroupListByType(int type, long createTime) {
+   public Maybe<List<PicGroup>> getGroupListByType(int type, long createTime) {
       String _sql = "SELECT * FROM pic_group WHERE type = ? AND createTime >= ? LIMIT 100";
       final l _statement = l.a(_sql, 2);
       _statement.a(1, (long)type);
       _statement.a(2, createTime);
-      return h_2.a(new Callable<List<PicGroup>>() {
+      return Maybe.fromCallable(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -3201,12 +3201,12 @@ public final class PicGroupDao_Impl implements PicGroupDao {
    /**
     * createTime >= ? is inclusive, and rows with a NULL createTime are never returned.
     */
-   public h_2<List<PicGroup>> getPicGroupsByCreateTime(long createTime) {
+   public Maybe<List<PicGroup>> getPicGroupsByCreateTime(long createTime) {
       String _sql = "SELECT * FROM pic_group where createTime >= ?";
       final l _statement = l.a(_sql, 1);
       int _argIndex = 1;
       _statement.a(_argIndex, createTime);
-      return h_2.a(new Callable<List<PicGroup>>() {
+      return Maybe.fromCallable(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.a();
          }
@@ -3417,7 +3417,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
    /**
     * Looks up rows by a list of groupIds. An empty list returns no rows.
     */
-   public u<List<PicGroup>> getPicGroupsByIds(List<String> groupIds) {
+   public Single<List<PicGroup>> getPicGroupsByIds(List<String> groupIds) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
@@ -3651,7 +3651,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
    /**
     * Looks up rows by a list of types. An empty list returns no rows.
     */
-   public u<List<PicGroup>> getPicGroupsByType(List<Integer> typeList) {
+   public Single<List<PicGroup>> getPicGroupsByType(List<Integer> typeList) {
       StringBuilder _stringBuilder = f.a();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
@@ -3886,7 +3886,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * COUNT(_count) counts matching rows whose _count is not NULL. It does not return the stored
     * _count value. The query always yields one row.
     */
-   public h_2<Integer> queryItemsCountByGroupId(String groupId) {
+   public Maybe<Integer> queryItemsCountByGroupId(String groupId) {
       String _sql = "SELECT COUNT (_count) FROM pic_group WHERE groupId = ?";
       final l _statement = l.a(_sql, 1);
       if (groupId == null) {
@@ -3895,7 +3895,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
          _statement.a(1, groupId);
       }
 
-      return h_2.a(new Callable<Integer>() {
+      return Maybe.fromCallable(new Callable<Integer>() {
          protected void finalize() {
             _statement.a();
          }

@@ -1,7 +1,7 @@
 package com.heytap.mvvm.db;
 
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.heytap.local.entity.PicLog;
 import com.heytap.mvvm.db.base.BaseDao;
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public interface PicLogDao extends BaseDao<PicLog> {
 
-    u<List<PicLog>> queryItems();
+    Single<List<PicLog>> queryItems();
 
-    h_2<List<PicLog>> queryItemByCount(int count);
+    Maybe<List<PicLog>> queryItemByCount(int count);
 
-    h_2<List<PicLog>> queryItemsOrderById();
+    Maybe<List<PicLog>> queryItemsOrderById();
 
-    h_2<PicLog> queryItemByLog(String log);
+    Maybe<PicLog> queryItemByLog(String log);
 
     void updateLogRetryCount(String log, int retryCount);
 

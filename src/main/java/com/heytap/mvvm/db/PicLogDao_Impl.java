@@ -11,8 +11,8 @@ import androidx.room.l;
 import androidx.room.m;
 import androidx.room.p;
 
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.heytap.local.entity.PicLog;
 
@@ -223,7 +223,7 @@ public final class PicLogDao_Impl implements PicLogDao {
      * when the Callable is finalized, not after each call.
      */
     @Override
-    public u<List<PicLog>> queryItems() {
+    public Single<List<PicLog>> queryItems() {
         final l _statement = l.a("SELECT * FROM pic_log", 0);
         return m.a(new Callable<List<PicLog>>() {
             @Override
@@ -285,11 +285,11 @@ public final class PicLogDao_Impl implements PicLogDao {
      * the first 20 rows whose retry count is 0 to 3. Rows with a NULL _count never match.
      */
     @Override
-    public h_2<List<PicLog>> queryItemByCount(int count) {
+    public Maybe<List<PicLog>> queryItemByCount(int count) {
         final l _statement = l.a("SELECT * FROM pic_log WHERE _count <= ? ORDER BY _id  ASC LIMIT 20 OFFSET 0", 1);
         int _argIndex = 1;
         _statement.a(_argIndex, count);
-        return h_2.a(new Callable<List<PicLog>>() {
+        return Maybe.fromCallable(new Callable<List<PicLog>>() {
             @Override
             public List<PicLog> call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -338,10 +338,10 @@ public final class PicLogDao_Impl implements PicLogDao {
     }
 
     @Override
-    public h_2<List<PicLog>> queryItemsOrderById() {
+    public Maybe<List<PicLog>> queryItemsOrderById() {
         // Behaves the same as queryItemByCount(3), with the threshold written into the SQL.
         final l _statement = l.a("SELECT * FROM pic_log WHERE _count <= 3 ORDER BY _id  ASC LIMIT 20 offset 0", 0);
-        return h_2.a(new Callable<List<PicLog>>() {
+        return Maybe.fromCallable(new Callable<List<PicLog>>() {
             @Override
             public List<PicLog> call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -393,7 +393,7 @@ public final class PicLogDao_Impl implements PicLogDao {
      * Reads only the first matching row. When no row matches, the Callable returns null.
      */
     @Override
-    public h_2<PicLog> queryItemByLog(String log) {
+    public Maybe<PicLog> queryItemByLog(String log) {
         final l _statement = l.a("SELECT * FROM pic_log WHERE log = ?", 1);
         int _argIndex = 1;
         if (log == null) {
@@ -401,7 +401,7 @@ public final class PicLogDao_Impl implements PicLogDao {
         } else {
             _statement.a(_argIndex, log);
         }
-        return h_2.a(new Callable<PicLog>() {
+        return Maybe.fromCallable(new Callable<PicLog>() {
             @Override
             public PicLog call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);

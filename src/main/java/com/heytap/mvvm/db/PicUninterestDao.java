@@ -1,6 +1,6 @@
 package com.heytap.mvvm.db;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 
 import com.heytap.mvvm.db.base.BaseDao;
 import com.heytap.mvvm.pojo.PicUninterest;
@@ -15,7 +15,7 @@ public interface PicUninterestDao extends BaseDao<PicUninterest> {
 
     List<String> queryItemsImageIdByRecordTime(long time);
 
-    h_2<PicUninterest> queryItemByImageId(String imageId);
+    Maybe<PicUninterest> queryItemByImageId(String imageId);
 
     void deleteItemsByRecordTime(long time);
 

@@ -10,7 +10,7 @@ import androidx.room.i;
 import androidx.room.l;
 import androidx.room.p;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 
 import com.heytap.mvvm.pojo.PicUninterest;
 
@@ -172,7 +172,7 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
     }
 
     @Override
-    public h_2<PicUninterest> queryItemByImageId(String imageId) {
+    public Maybe<PicUninterest> queryItemByImageId(String imageId) {
         // Only the first match is mapped. A null imageId binds NULL and matches no row.
         final l _statement = l.a("SELECT * FROM pic_uninterest WHERE imageId= ?", 1);
         int _argIndex = 1;
@@ -181,7 +181,7 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
         } else {
             _statement.a(_argIndex, imageId);
         }
-        return h_2.a(new Callable<PicUninterest>() {
+        return Maybe.fromCallable(new Callable<PicUninterest>() {
             @Override
             public PicUninterest call() throws Exception {
                 final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);

@@ -1,6 +1,6 @@
 package com.heytap.mvvm.db;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 
 import com.heytap.mvvm.db.base.BaseDao;
 import com.heytap.mvvm.pojo.PicUninterestLog;
@@ -16,10 +16,10 @@ public interface PicUninterestLogDao extends BaseDao<PicUninterestLog> {
     /**
      * Here the count threshold is passed by the caller rather than fixed in the SQL.
      */
-    h_2<List<PicUninterestLog>> queryItemsOrderById(int count);
+    Maybe<List<PicUninterestLog>> queryItemsOrderById(int count);
 
 
-    h_2<PicUninterestLog> queryItemById(String id);
+    Maybe<PicUninterestLog> queryItemById(String id);
 
     void deleteItemById(String id);
 

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 
 import com.heytap.mvvm.pojo.PicUninterestLog;
 
@@ -321,7 +321,7 @@ public final class PicUninterestLogDao_Impl implements PicUninterestLogDao {
    * reports that as a NullPointerException error.
    */
   @Override
-  public h_2<PicUninterestLog> queryItemById(final String id) {
+  public Maybe<PicUninterestLog> queryItemById(final String id) {
     final String _sql = "SELECT * FROM pic_uninterest_log WHERE id = ?";
     // The query object comes from Room's pool. It goes back to the pool only from finalize(), when
     // the Callable is garbage collected.
@@ -332,7 +332,7 @@ public final class PicUninterestLogDao_Impl implements PicUninterestLogDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return h_2.a(new Callable<PicUninterestLog>() {
+    return Maybe.fromCallable(new Callable<PicUninterestLog>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -391,13 +391,13 @@ public final class PicUninterestLogDao_Impl implements PicUninterestLogDao {
    * skips rows whose _count is 4.
    */
   @Override
-  public h_2<List<PicUninterestLog>> queryItemsOrderById(final int countSize) {
+  public Maybe<List<PicUninterestLog>> queryItemsOrderById(final int countSize) {
     // Rows with a NULL _count never satisfy "<=", so they are never returned.
     final String _sql = "SELECT * FROM pic_uninterest_log WHERE _count <= ? ORDER BY _id  ASC LIMIT 20 OFFSET 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, countSize);
-    return h_2.a(new Callable<List<PicUninterestLog>>() {
+    return Maybe.fromCallable(new Callable<List<PicUninterestLog>>() {
       @Override
       protected void finalize() {
         _statement.release();

@@ -1,7 +1,7 @@
 package com.heytap.mvvm.db;
 
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.db.base.BaseDao;
 import com.heytap.mvvm.pojo.Pictorial;
@@ -13,20 +13,20 @@ public interface PictorialDao extends BaseDao<Pictorial> {
     /**
      * Lookup of the Pictorial rows in one group.
      */
-    u<List<Pictorial>> getPictorialByGroupId(String groupId);
+    Single<List<Pictorial>> getPictorialByGroupId(String groupId);
 
-    u<List<Pictorial>> getDynamicPictorialsForDownload();
+    Single<List<Pictorial>> getDynamicPictorialsForDownload();
 
-    u<List<Pictorial>> getDynamicPictorialsForDownload(List<String> imageIds);
+    Single<List<Pictorial>> getDynamicPictorialsForDownload(List<String> imageIds);
 
     /**
      * currentTs and imageTypes narrow which rows count as due for download.
      */
-    u<List<Pictorial>> getPictorialsForDownload(long currentTs, List<Integer> imageTypes);
+    Single<List<Pictorial>> getPictorialsForDownload(long currentTs, List<Integer> imageTypes);
 
-    h_2<List<Pictorial>> getPictorialByGroupIds(List<String> groupIds);
+    Maybe<List<Pictorial>> getPictorialByGroupIds(List<String> groupIds);
 
-    h_2<List<Pictorial>> getTodayPictorials(int imageStatus, long todayTs);
+    Maybe<List<Pictorial>> getTodayPictorials(int imageStatus, long todayTs);
 
     void deleteImageByGroupId(String groupId);
 
@@ -37,17 +37,17 @@ public interface PictorialDao extends BaseDao<Pictorial> {
 
     void deleteItemsByGroupIds(List<String> groupIds);
 
-    h_2<List<Pictorial>> queryItemByCreateTimeAndType(List<Integer> types, List<String> groupId, long timeStamp);
+    Maybe<List<Pictorial>> queryItemByCreateTimeAndType(List<Integer> types, List<String> groupId, long timeStamp);
 
-    h_2<List<Pictorial>> queryItemsByImageIds(List<String> imageIds);
+    Maybe<List<Pictorial>> queryItemsByImageIds(List<String> imageIds);
 
-    h_2<Pictorial> queryItemByImageId(String imageId);
+    Maybe<Pictorial> queryItemByImageId(String imageId);
 
-    h_2<Pictorial> queryItemByPathNull();
+    Maybe<Pictorial> queryItemByPathNull();
 
-    u<List<Pictorial>> queryItems();
+    Single<List<Pictorial>> queryItems();
 
-    u<List<Pictorial>> getPictorialsByImageIds(List<String> imageIds);
+    Single<List<Pictorial>> getPictorialsByImageIds(List<String> imageIds);
 
     /**
      * Returns a plain int, so it runs synchronously on the caller's thread.
@@ -56,22 +56,22 @@ public interface PictorialDao extends BaseDao<Pictorial> {
 
     String queryItemPathByImageId(String imageId);
 
-    h_2<String> getgetImageFilePath(String imageId);
+    Maybe<String> getgetImageFilePath(String imageId);
 
     /**
      * Emits the image ids considered expired relative to ts.
      */
-    h_2<List<String>> getExpiredImages(long ts);
+    Maybe<List<String>> getExpiredImages(long ts);
 
     void updatePathAndDownloadStateByImageId(String imageId, String downloadStatus);
 
-    h_2<List<String>> getImageIds();
+    Maybe<List<String>> getImageIds();
 
     void deleteImagesByGroupIdList(List<String> groupIds);
 
     void deleteAllData();
 
-    h_2<List<Pictorial>> querAllDataWithoutInUse(List<String> groupIds);
+    Maybe<List<Pictorial>> querAllDataWithoutInUse(List<String> groupIds);
 
     void deleteImagesWithoutInUse(List<String> groupIds);
 
@@ -81,7 +81,7 @@ public interface PictorialDao extends BaseDao<Pictorial> {
 
     int queryImageCountByGroupId(String groupId);
 
-    h_2<Integer> getDownloadCountByGroupId(String groupId, String downloadStatus);
+    Maybe<Integer> getDownloadCountByGroupId(String groupId, String downloadStatus);
 
     List<String> queryImageIdsByGroupId(String groupId);
 

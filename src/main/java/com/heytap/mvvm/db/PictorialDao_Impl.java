@@ -14,8 +14,7 @@ import androidx.room.m;
 import androidx.room.p;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Single;
 import com.heytap.mvvm.pojo.Pictorial;
 import io.reactivex.Maybe;
 import java.util.ArrayList;
@@ -1285,7 +1284,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     }
 
     @Override
-    public h_2<Integer> getDownloadCountByGroupId(String groupId, String fileDownloadState) {
+    public Maybe<Integer> getDownloadCountByGroupId(String groupId, String fileDownloadState) {
         final String _sql = "SELECT count(*) FROM pictorial WHERE groupId = ? AND downloadState = ?";
         final l _stmt = l.a(_sql, 2);
         // Each null argument takes the one-argument path instead of the String path. Placeholder 1
@@ -1300,7 +1299,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         } else {
             _stmt.a(2, fileDownloadState);
         }
-        return h_2.a(new Callable<Integer>() {
+        return Maybe.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Integer _result;
@@ -1336,7 +1335,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     }
 
     @Override
-    public u<List<Pictorial>> getDynamicPictorialsForDownload() {
+    public Single<List<Pictorial>> getDynamicPictorialsForDownload() {
         // Selects every column of the rows whose imageType matches the literal in the SQL. The
         // mapping below must cover each column read through the index lookups.
         final String _sql = "SELECT * FROM pictorial WHERE imageType = 3";
@@ -1806,7 +1805,7 @@ public final class PictorialDao_Impl implements PictorialDao {
    * new Pictorial. A null list fails at size() before any query is built.
    */
   @Override
-  public u<List<Pictorial>> getDynamicPictorialsForDownload(final List<String> groupId) {
+  public Single<List<Pictorial>> getDynamicPictorialsForDownload(final List<String> groupId) {
     final StringBuilder _stringBuilder = f.a();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -2302,13 +2301,13 @@ public final class PictorialDao_Impl implements PictorialDao {
    * match.
    */
   @Override
-  public h_2<List<String>> getExpiredImages(final long expireTime) {
+  public Maybe<List<String>> getExpiredImages(final long expireTime) {
     final String _sql = "SELECT groupId FROM pictorial WHERE createTime <= ?";
     final l _statement = l.a(_sql, 1);
     int _argIndex = 1;
     // The single placeholder is bound once, at index 1, when this method is called.
     _statement.a(_argIndex, expireTime);
-    return h_2.a(new Callable<List<String>>() {
+    return Maybe.fromCallable(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = c_2.a(__db, _statement, false, null);
@@ -2341,11 +2340,11 @@ public final class PictorialDao_Impl implements PictorialDao {
    * stored, one entry per row.
    */
   @Override
-  public h_2<List<String>> getImageIds() {
+  public Maybe<List<String>> getImageIds() {
     final String _sql = "SELECT imageId FROM pictorial";
     // The statement is created with zero arguments because the query has no placeholders.
     final l _statement = l.a(_sql, 0);
-    return h_2.a(new Callable<List<String>>() {
+    return Maybe.fromCallable(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = c_2.a(__db, _statement, false, null);
@@ -2371,7 +2370,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   }
 
   @Override
-  public u<List<Pictorial>> getPictorialByGroupId(final String groupId) {
+  public Single<List<Pictorial>> getPictorialByGroupId(final String groupId) {
     // The second argument is the number of bind slots and must match the count of '?' placeholders
     // in the SQL; here there is exactly one.
     final l _statement = l.a("SELECT * FROM pictorial WHERE groupId = ?", 1);
@@ -2751,7 +2750,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   }
 
   @Override
-  public h_2<List<Pictorial>> getPictorialByGroupIds(List<String> groupIds) {
+  public Maybe<List<Pictorial>> getPictorialByGroupIds(List<String> groupIds) {
     StringBuilder _stringBuilder = f.a();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -2786,7 +2785,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     }
     // Nothing touches the database until call() runs. Work and failures happen then, on whatever
     // thread invokes it, not when this method returns.
-    return h_2.a(new Callable<List<Pictorial>>() {
+    return Maybe.fromCallable(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
         // A fresh cursor is opened on every invocation. It is always closed in the finally block
@@ -3252,7 +3251,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   }
 
   @Override
-  public u<List<Pictorial>> getPictorialsByImageIds(List<String> imageIds) {
+  public Single<List<Pictorial>> getPictorialsByImageIds(List<String> imageIds) {
     StringBuilder _stringBuilder = f.a();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -3660,7 +3659,7 @@ public final class PictorialDao_Impl implements PictorialDao {
    * @param includes     筛选条件，体裁列表包含的体裁
    */
   @Override
-  public u<List<Pictorial>> getPictorialsForDownload(long createTime, List<Integer> includes) {
+  public Single<List<Pictorial>> getPictorialsForDownload(long createTime, List<Integer> includes) {
     // The SQL is assembled piece by piece because the number of entries in the IN list depends on
     // how many types the caller passes.
     StringBuilder _stringBuilder = f.a();
@@ -4174,7 +4173,7 @@ public final class PictorialDao_Impl implements PictorialDao {
    * included.
    */
   @Override
-  public h_2<List<Pictorial>> getTodayPictorials(final int type, final long createTime) {
+  public Maybe<List<Pictorial>> getTodayPictorials(final int type, final long createTime) {
     // The trailing 2 matches the two placeholders in the SQL text. Adding a condition means
     // raising this count and binding the extra index, or the query and its arguments fall out of
     // step.
@@ -4188,7 +4187,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     _statement.a(_argIndex, createTime);
     // The Callable runs once per execution of the wrapper and queries afresh each time. Nothing is
     // cached between runs.
-    return h_2.a(new Callable<List<Pictorial>>() {
+    return Maybe.fromCallable(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
         final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -4656,7 +4655,7 @@ public final class PictorialDao_Impl implements PictorialDao {
    * returned wrapper runs the Callable.
    */
   @Override
-  public h_2<String> getgetImageFilePath(final String imageId) {
+  public Maybe<String> getgetImageFilePath(final String imageId) {
     // The single placeholder matches the count of 1 given here.
     final l _statement = l.a("SELECT path FROM pictorial WHERE imageId = ?", 1);
     int _argIndex = 1;
@@ -4668,7 +4667,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     } else {
       _statement.a(_argIndex, imageId);
     }
-    return h_2.a(new Callable<String>() {
+    return Maybe.fromCallable(new Callable<String>() {
       @Override
       public String call() throws Exception {
         final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
@@ -4739,7 +4738,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   }
 
   @Override
-  public h_2<List<Pictorial>> querAllDataWithoutInUse(List<String> type) {
+  public Maybe<List<Pictorial>> querAllDataWithoutInUse(List<String> type) {
     // The IN list takes one "?" per element of type. For example, three types give "type IN
     // (?,?,?)" and an argument count of 3. An empty list gives "IN ()", which matches no rows.
     final StringBuilder _stringBuilder = f.a();
@@ -4770,7 +4769,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     }
     // The query does not run here. The statement is bound now but read only when the returned
     // source calls this Callable, so the caller decides the thread and the timing.
-    return h_2.a(new Callable<List<Pictorial>>() {
+    return Maybe.fromCallable(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
         // No assertNotSuspendingTransaction check runs here, unlike the blocking methods below.
@@ -5354,7 +5353,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   }
 
     @Override
-    public h_2<List<Pictorial>> queryItemByCreateTimeAndType(List<Integer> types, List<String> groups, long time) {
+    public Maybe<List<Pictorial>> queryItemByCreateTimeAndType(List<Integer> types, List<String> groups, long time) {
         StringBuilder _stringBuilder = f.a();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
@@ -5410,7 +5409,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         // The query does not run here. It runs each time the Callable is invoked, and every
         // invocation reuses the same bound statement, so all runs see the time, types and groups
         // captured at this call.
-        return h_2.a(new Callable<List<Pictorial>>() {
+        return Maybe.fromCallable(new Callable<List<Pictorial>>() {
             @Override
             public List<Pictorial> call() throws Exception {
                 // The cursor is opened against __db with the statement built above. The finally
@@ -5875,7 +5874,7 @@ public final class PictorialDao_Impl implements PictorialDao {
 
   // Loads the first pictorial whose imageId matches, or null when there is none.
   @Override
-  public h_2<Pictorial> queryItemByImageId(String id) {
+  public Maybe<Pictorial> queryItemByImageId(String id) {
     // The second argument is the placeholder count. It must stay in step with the single "?" in
     // the SQL and with index 1 used in the binding below.
     final l _statement = l.a("SELECT * FROM pictorial WHERE imageId = ?", 1);
@@ -5887,7 +5886,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     }
     // The lookup is wrapped in a Callable so that the caller decides when, and on which thread,
     // the database is read.
-    return h_2.a(new Callable<Pictorial>() {
+    return Maybe.fromCallable(new Callable<Pictorial>() {
       @Override
       protected void finalize() {
         _statement.a();
@@ -6258,14 +6257,14 @@ public final class PictorialDao_Impl implements PictorialDao {
    * runs each time the Maybe is subscribed, not when this method is called.
    */
   @Override
-  public h_2<Pictorial> queryItemByPathNull() {
+  public Maybe<Pictorial> queryItemByPathNull() {
       // ISNULL here is SQLite's postfix operator, the same test as "path IS NULL". A comparison
       // such as "path = NULL" would never match any row.
       final String _sql = "SELECT * FROM pictorial WHERE path isNull";
       // The statement is acquired once per returned Maybe and reused by every subscription. That
       // is why it is not released inside call().
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return h_2.a(new Callable<Pictorial>() {
+    return Maybe.fromCallable(new Callable<Pictorial>() {
       @Override
       public Pictorial call() throws Exception {
           // The false argument runs the query without a cancellation signal. Each subscription
@@ -6672,7 +6671,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   }
 
   @Override
-  public u<List<Pictorial>> queryItems() {
+  public Single<List<Pictorial>> queryItems() {
     // The query has no bind arguments, so the count passed alongside the SQL is 0. Adding a WHERE
     // placeholder would mean raising that count and binding the value before the cursor is opened.
     final l _statement = l.a("SELECT * FROM pictorial", 0);
@@ -7151,7 +7150,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   }
 
   @Override
-  public h_2<List<Pictorial>> queryItemsByImageIds(List<String> imageIds) {
+  public Maybe<List<Pictorial>> queryItemsByImageIds(List<String> imageIds) {
     // The id list's placeholders go into the SQL text itself, so a new statement is built on every
     // call rather than reusing a prepared one.
     StringBuilder _stringBuilder = f.a();
@@ -7183,7 +7182,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     }
     // Arguments are bound above, before this returns. The query itself runs only when the callable
     // is invoked, and only the statement prepared here is captured.
-    return h_2.a(new Callable<List<Pictorial>>() {
+    return Maybe.fromCallable(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
         final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);

@@ -1,7 +1,7 @@
 package com.heytap.mvvm.model;
 
-import c.a.h_2;
-import c.a.u;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.db.AdvertisementDao;
 import com.heytap.mvvm.db.base.AppDatabase;
@@ -26,19 +26,19 @@ public class AdvertisementRepo implements BaseDao<Advertisement> {
         mAdvertisementDao = AppDatabase.getInstance().advertisementDao();
     }
 
-    public u<List<Advertisement>> getAdvertisementsByImageIds(List<String> imageIds) {
+    public Single<List<Advertisement>> getAdvertisementsByImageIds(List<String> imageIds) {
         return mAdvertisementDao.getAdvertisementsByImageIds(imageIds);
     }
 
-    public u<List<Advertisement>> getAdvertisementsForDownload(long timeOut, List<Integer> imageTypes) {
+    public Single<List<Advertisement>> getAdvertisementsForDownload(long timeOut, List<Integer> imageTypes) {
         return mAdvertisementDao.getAdvertisementsForDownload(timeOut, imageTypes);
     }
 
-    public u<List<Advertisement>> getDynamicAdvertisementsForDownload(){
+    public Single<List<Advertisement>> getDynamicAdvertisementsForDownload(){
         return mAdvertisementDao.getDynamicAdvertisementsForDownload();
     }
 
-    public u<List<Advertisement>> getDynamicAdvertisementsForDownload(List<String> imageIds){
+    public Single<List<Advertisement>> getDynamicAdvertisementsForDownload(List<String> imageIds){
         return mAdvertisementDao.getDynamicAdvertisementsForDownload(imageIds);
     }
 
@@ -63,7 +63,7 @@ public class AdvertisementRepo implements BaseDao<Advertisement> {
         // Blocks on the lookup, then inserts only when no row has this image id, so a repeated
         // insert keeps the stored row rather than replacing it.
         Advertisement item = mAdvertisementDao.queryItemByImageId(advertisement.getImageId())
-                .a();
+                .blockingGet();
         if (item == null) {
             mAdvertisementDao.insertItem(advertisement);
         }
@@ -88,7 +88,7 @@ public class AdvertisementRepo implements BaseDao<Advertisement> {
         mAdvertisementDao.updateItems(list);
     }
 
-    public h_2<Advertisement> queryItemByOriginId(String id) {
+    public Maybe<Advertisement> queryItemByOriginId(String id) {
         return mAdvertisementDao.queryItemByOriginId(id);
     }
 
@@ -104,12 +104,12 @@ public class AdvertisementRepo implements BaseDao<Advertisement> {
         mAdvertisementDao.updateIsRealTimeAd();
     }
 
-    public h_2<List<String>> getExpiredImages() {
+    public Maybe<List<String>> getExpiredImages() {
         // Expiry is measured against the current time taken on each call.
         return mAdvertisementDao.getExpiredImages(TimeUtils.currentTimeMillis());
     }
 
-    public u<List<String>> getImageIds() {
+    public Single<List<String>> getImageIds() {
         return mAdvertisementDao.getImageIds();
     }
 
@@ -127,16 +127,16 @@ public class AdvertisementRepo implements BaseDao<Advertisement> {
         mAdvertisementDao.updateItem(ad);
     }
 
-    public u<List<Advertisement>> getAdInfosByType(int type, long expireTime) {
+    public Single<List<Advertisement>> getAdInfosByType(int type, long expireTime) {
         // Delegates to getTodayAds; the method name here differs from the DAO query it runs.
         return mAdvertisementDao.getTodayAds(type, expireTime);
     }
 
-    public h_2<List<Advertisement>> getAdByGroupId(String groupId) {
+    public Maybe<List<Advertisement>> getAdByGroupId(String groupId) {
         return mAdvertisementDao.getAdByGroupId(groupId);
     }
 
-    public h_2<Advertisement> getAdByImageId(String imageId) {
+    public Maybe<Advertisement> getAdByImageId(String imageId) {
         return mAdvertisementDao.queryItemByImageId(imageId);
     }
 
@@ -144,13 +144,13 @@ public class AdvertisementRepo implements BaseDao<Advertisement> {
         mAdvertisementDao.updateImagePath(imageId, path);
     }
 
-    public h_2<Integer> getDownloadCountByGroupId(String groupId, String fileDownloadStatus) {
+    public Maybe<Integer> getDownloadCountByGroupId(String groupId, String fileDownloadStatus) {
         return mAdvertisementDao.getDownloadCountByGroupId(groupId, fileDownloadStatus);
     }
 
     public List<String> queryImageIdsByGroupId(String groupId) {
         // Blocks the calling thread until the id list is read.
-        return mAdvertisementDao.queryImageIdsByGroupId(groupId).a();
+        return mAdvertisementDao.queryImageIdsByGroupId(groupId).blockingGet();
     }
 
     public void deleteImagesByGroupIdList(List<String> groupIdList) {
@@ -179,7 +179,7 @@ public class AdvertisementRepo implements BaseDao<Advertisement> {
             return;
         }
         //有可能异步操作调用时 精选数据已经被删除
-        getAdByImageId(ad.getImageId()).c().subscribe(advertisement -> {
+        getAdByImageId(ad.getImageId()).toObservable().subscribe(advertisement -> {
             if (advertisement != null) {
                 // Liked is true only when getLiked() is exactly 1; any other value is stored as
                 // not liked.

@@ -23,7 +23,7 @@ public class FavorGroupRepo implements BaseDao<FavorGroup> {
     public void insertItem(FavorGroup favorGroup) {
         // Blocks on the lookup and inserts only when the group id is not stored yet, keeping an
         // existing row unchanged.
-        FavorGroup item = favorGroupDao.queryItemByGroupId(favorGroup.getGroupId()).a();
+        FavorGroup item = favorGroupDao.queryItemByGroupId(favorGroup.getGroupId()).blockingGet();
         if (item == null) {
             favorGroupDao.insertItem(favorGroup);
         }

@@ -1,6 +1,6 @@
 package com.heytap.mvvm.model;
 
-import c.a.u;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.db.InteractionPictorialDao;
 import com.heytap.mvvm.db.base.AppDatabase;
@@ -49,24 +49,24 @@ public class InteractionPictorialRepo implements BaseDao<InteractionPictorial> {
         interactionPictorialDao.updateItems(list);
     }
 
-    public u<List<InteractionPictorial>> getInteractionsByImageIds(List<String> imageIds) {
+    public Single<List<InteractionPictorial>> getInteractionsByImageIds(List<String> imageIds) {
         return interactionPictorialDao.getInteractionsByImageIds(imageIds);
     }
 
-    public u<List<InteractionPictorial>> getInteractionPictorials() {
+    public Single<List<InteractionPictorial>> getInteractionPictorials() {
         // Every stored interaction page (the table keeps no user id).
         return interactionPictorialDao.getInteractionPictorials();
     }
 
-    public u<List<InteractionPictorial>> getPictorialsForDownload(long timeOut) {
+    public Single<List<InteractionPictorial>> getPictorialsForDownload(long timeOut) {
         return interactionPictorialDao.getPictorialsForDownload(timeOut);
     }
 
-    public u<List<String>> getGroupIdsAfterTime(long timeAfter) {
+    public Single<List<String>> getGroupIdsAfterTime(long timeAfter) {
         return interactionPictorialDao.getGroupIdsAfterTime(timeAfter);
     }
 
-    public u<List<InteractionPictorial>> getInteractionByGroupId(String groupId) {
+    public Single<List<InteractionPictorial>> getInteractionByGroupId(String groupId) {
         return interactionPictorialDao.getInteractionPictorialByGroupId(groupId);
     }
 

@@ -3,9 +3,9 @@ package com.heytap.mvvm.model;
 import android.annotation.SuppressLint;
 
 import io.reactivex.functions.Consumer;
-import c.a.h_2;
+import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
-import c.a.u;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.db.PicGroupDao;
 import com.heytap.mvvm.db.base.AppDatabase;
@@ -30,11 +30,11 @@ public class PicGroupRepo implements BaseDao<PicGroup> {
     public void insertItem(PicGroup picGroup) {
         // Blocks the calling thread until the lookup finishes, so this must not run on the main
         // thread.
-        h_2<PicGroup> picGroupObservable = mPicGroupDao.queryItemByGroupId(picGroup.getGroupId()).b(Schedulers.io());
+        Maybe<PicGroup> picGroupObservable = mPicGroupDao.queryItemByGroupId(picGroup.getGroupId()).subscribeOn(Schedulers.io());
 
         // Inserts only when no row with this group id exists; an existing row is left as it is and
         // is not updated.
-        if (picGroupObservable.a() == null) {
+        if (picGroupObservable.blockingGet() == null) {
             mPicGroupDao.insertItem(picGroup);
         }
     }
@@ -55,71 +55,71 @@ public class PicGroupRepo implements BaseDao<PicGroup> {
     }
 
 
-    public u<List<PicGroup>> getPicGroups() {
+    public Single<List<PicGroup>> getPicGroups() {
         return mPicGroupDao.getPicGroups();
     }
 
-    public u<List<PicGroup>> getPicGroupsByType(List<Integer> typeList) {
+    public Single<List<PicGroup>> getPicGroupsByType(List<Integer> typeList) {
         return mPicGroupDao.getPicGroupsByType(typeList);
     }
 
-    public u<List<PicGroup>> getPicGroupsByIds(List<String> groupIds) {
+    public Single<List<PicGroup>> getPicGroupsByIds(List<String> groupIds) {
         return mPicGroupDao.getPicGroupsByIds(groupIds);
     }
 
-    public h_2<List<PicGroup>> getPicGroupsByCreateTime(long createTime) {
+    public Maybe<List<PicGroup>> getPicGroupsByCreateTime(long createTime) {
         return mPicGroupDao.getPicGroupsByCreateTime(createTime);
     }
 
-    public h_2<PicGroup> queryGroupById(String groupId) {
+    public Maybe<PicGroup> queryGroupById(String groupId) {
         return mPicGroupDao.queryItemByGroupId(groupId);
     }
 
-    public h_2<PicGroup> queryItemByOriginGroupId(String originId) {
+    public Maybe<PicGroup> queryItemByOriginGroupId(String originId) {
         return mPicGroupDao.queryItemByOriginGroupId(originId);
     }
 
-    public h_2<List<PicGroup>> getGroupListByType(int type, long createTime) {
+    public Maybe<List<PicGroup>> getGroupListByType(int type, long createTime) {
         return mPicGroupDao.getGroupListByType(type, createTime);
     }
 
-    public h_2<List<String>> getGroupIdListByType(int type, long createTime) {
+    public Maybe<List<String>> getGroupIdListByType(int type, long createTime) {
         return mPicGroupDao.getGroupIdListByType(type, createTime);
     }
 
-    public h_2<List<String>> getGroupIdListByTypeList(List<Integer> typelist, long createTime) {
+    public Maybe<List<String>> getGroupIdListByTypeList(List<Integer> typelist, long createTime) {
         return mPicGroupDao.getGroupIdListByTypeList(typelist, createTime);
     }
 
-    public h_2<Integer> getGroupCount(List<Integer> typelist) {
+    public Maybe<Integer> getGroupCount(List<Integer> typelist) {
         return mPicGroupDao.getGroupCount(typelist);
     }
 
-    public h_2<List<String>> getDeleteGroupIds(int validPeriod) {
+    public Maybe<List<String>> getDeleteGroupIds(int validPeriod) {
         return mPicGroupDao.getDeleteGroupIds(validPeriod);
     }
 
-    public u<List<String>> getGroupIdsNotInIds(List<String> groupIds) {
+    public Single<List<String>> getGroupIdsNotInIds(List<String> groupIds) {
         return mPicGroupDao.getGroupIdsNotInIds(groupIds);
     }
 
-    public h_2<List<PicGroup>> getBeforeTodayGroups(List<Integer> groupTypes, long currentTime) {
+    public Maybe<List<PicGroup>> getBeforeTodayGroups(List<Integer> groupTypes, long currentTime) {
         return mPicGroupDao.getBeforeTodayGroups(groupTypes, currentTime);
     }
 
-    public h_2<List<PicGroup>> getGroupList(int groupStatus, List<Integer> groupTypes, long groupCreatedTime) {
+    public Maybe<List<PicGroup>> getGroupList(int groupStatus, List<Integer> groupTypes, long groupCreatedTime) {
         return mPicGroupDao.getGroupList(groupStatus, groupTypes, groupCreatedTime);
     }
 
-    public h_2<List<PicGroup>> getGroupListByGroupType(int groupType, List<Integer> groupTypes, long groupCreatedTime) {
+    public Maybe<List<PicGroup>> getGroupListByGroupType(int groupType, List<Integer> groupTypes, long groupCreatedTime) {
         return mPicGroupDao.getGroupListByGroupType(groupType, groupTypes, groupCreatedTime);
     }
 
-    public h_2<List<PicGroup>> getBeforeTodayGroups(List<Integer> groupTypes, long groupCreatedTime, long todayStartTime) {
+    public Maybe<List<PicGroup>> getBeforeTodayGroups(List<Integer> groupTypes, long groupCreatedTime, long todayStartTime) {
         return mPicGroupDao.getBeforeTodayGroups(groupTypes, groupCreatedTime, todayStartTime);
     }
 
-    public h_2<List<PicGroup>> getGroupListByMediaIds(List<String> mediaIds) {
+    public Maybe<List<PicGroup>> getGroupListByMediaIds(List<String> mediaIds) {
         return mPicGroupDao.getGroupListByMediaIds(mediaIds);
     }
 
@@ -164,8 +164,8 @@ public class PicGroupRepo implements BaseDao<PicGroup> {
     @SuppressLint("CheckResult")
     public void decreaseGroupCount(String groupId) {
         // This query is not given a scheduler, so the consumer runs wherever the DAO stream emits.
-        h_2<PicGroup> groupObservable = mPicGroupDao.queryItemByGroupId(groupId);
-        groupObservable.a(new Consumer<PicGroup>() {
+        Maybe<PicGroup> groupObservable = mPicGroupDao.queryItemByGroupId(groupId);
+        groupObservable.subscribe(new Consumer<PicGroup>() {
             @Override
             public void accept(PicGroup picGroup) throws Exception {
                 // The row is removed once the count would reach zero or below; for example, a

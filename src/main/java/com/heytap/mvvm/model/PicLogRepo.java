@@ -1,6 +1,6 @@
 package com.heytap.mvvm.model;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
 
 import com.heytap.mvvm.db.PicLogDao;
@@ -28,8 +28,8 @@ public class PicLogRepo implements BaseDao<PicLog> {
     public void insertItem(PicLog picLog) {
         // Blocks until the lookup returns; rows are deduplicated by their log string, not by
         // primary key.
-        h_2<PicLog> picLogObservable = mPicLogDao.queryItemByLog(picLog.getLog()).b(Schedulers.io());
-        if (picLogObservable.a() == null) {
+        Maybe<PicLog> picLogObservable = mPicLogDao.queryItemByLog(picLog.getLog()).subscribeOn(Schedulers.io());
+        if (picLogObservable.blockingGet() == null) {
             mPicLogDao.insertItem(picLog);
         }
     }
@@ -57,11 +57,11 @@ public class PicLogRepo implements BaseDao<PicLog> {
         mPicLogDao.updateLogRetryCount(log, retryCount);
     }
 
-    public h_2<PicLog>  getPicLogByLog(String log) {
+    public Maybe<PicLog>  getPicLogByLog(String log) {
         return mPicLogDao.queryItemByLog(log);
     }
 
-    public h_2<List<PicLog>> queryAllLogInfos() {
+    public Maybe<List<PicLog>> queryAllLogInfos() {
         // The literal 3 is passed to queryItemByCount; what the DAO does with it is defined in its
         // query.
         return mPicLogDao.queryItemByCount(3);

@@ -1,6 +1,6 @@
 package com.heytap.mvvm.model;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
 
 import com.heytap.mvvm.db.PicUninterestLogDao;
@@ -24,8 +24,8 @@ public class PicUninterestLogRepo implements BaseDao<PicUninterestLog> {
     @Override
     public void insertItem(PicUninterestLog item) {
         // Deduplicates by id and blocks the caller until the lookup completes.
-        h_2<PicUninterestLog> picLogObservable = picUninterestLogDao.queryItemById(item.getId()).b(Schedulers.io());
-        if (picLogObservable.a() == null) {
+        Maybe<PicUninterestLog> picLogObservable = picUninterestLogDao.queryItemById(item.getId()).subscribeOn(Schedulers.io());
+        if (picLogObservable.blockingGet() == null) {
             picUninterestLogDao.insertItem(item);
         }
     }
@@ -49,12 +49,12 @@ public class PicUninterestLogRepo implements BaseDao<PicUninterestLog> {
         picUninterestLogDao.deleteItemById(id);
     }
 
-    public h_2<PicUninterestLog> queryItemById(String id) {
+    public Maybe<PicUninterestLog> queryItemById(String id) {
         // Unlike the other query streams here, this one is already set to subscribe on Schedulers.io().
-        return picUninterestLogDao.queryItemById(id).b(Schedulers.io());
+        return picUninterestLogDao.queryItemById(id).subscribeOn(Schedulers.io());
     }
 
-    public h_2<List<PicUninterestLog>> queryItemsOrderById() {
+    public Maybe<List<PicUninterestLog>> queryItemsOrderById() {
         // Passes the same literal 3 to the DAO query.
         return picUninterestLogDao.queryItemsOrderById(3);
     }

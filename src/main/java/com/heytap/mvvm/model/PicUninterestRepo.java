@@ -22,7 +22,7 @@ public class PicUninterestRepo implements BaseDao<PicUninterest> {
     public void insertItem(PicUninterest item) {
         // The lookup runs on the caller's thread with no scheduler set, so it needs a background
         // thread; an existing image id skips the insert.
-        if (picUninterestDao.queryItemByImageId(item.getImageId()).a() == null) {
+        if (picUninterestDao.queryItemByImageId(item.getImageId()).blockingGet() == null) {
             picUninterestDao.insertItem(item);
         }
     }

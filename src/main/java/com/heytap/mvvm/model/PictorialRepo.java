@@ -1,8 +1,8 @@
 package com.heytap.mvvm.model;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
-import c.a.u;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.db.MediaDao;
 import com.heytap.mvvm.db.PicGroupDao;
@@ -44,9 +44,9 @@ public class PictorialRepo implements BaseDao<Pictorial> {
     public void insertItem(Pictorial pictorial) {
 
         // Deduplicates by image id and blocks until the lookup returns.
-        h_2<Pictorial> pictorialObservable = mPictorialDao.queryItemByImageId(pictorial.getImageId()).b(Schedulers.io());
+        Maybe<Pictorial> pictorialObservable = mPictorialDao.queryItemByImageId(pictorial.getImageId()).subscribeOn(Schedulers.io());
 
-        if (pictorialObservable.a() == null) {
+        if (pictorialObservable.blockingGet() == null) {
             mPictorialDao.insertItem(pictorial);
         }
     }
@@ -96,11 +96,11 @@ public class PictorialRepo implements BaseDao<Pictorial> {
         mPictorialDao.deleteImagesByGroupIdList(groupIds);
     }
 
-    public h_2<String> getImageFilePath(String imageId) {
+    public Maybe<String> getImageFilePath(String imageId) {
         return mPictorialDao.getgetImageFilePath(imageId);
     }
 
-    public h_2<List<Pictorial>> queryItemsByImageIds(List<String> ids) {
+    public Maybe<List<Pictorial>> queryItemsByImageIds(List<String> ids) {
         return mPictorialDao.queryItemsByImageIds(ids);
     }
 
@@ -108,11 +108,11 @@ public class PictorialRepo implements BaseDao<Pictorial> {
         mPictorialDao.updateItems(picturials);
     }
 
-    public h_2<Integer> getDownloadCountByGroupId(String groupId, String dynamicUrl) {
+    public Maybe<Integer> getDownloadCountByGroupId(String groupId, String dynamicUrl) {
         return mPictorialDao.getDownloadCountByGroupId(groupId, dynamicUrl);
     }
 
-    public h_2<List<String>> getExpiredImages() {
+    public Maybe<List<String>> getExpiredImages() {
         // The cutoff is computed at call time from DateTimeUtils.getExpireTime().
         return mPictorialDao.getExpiredImages(DateTimeUtils.getExpireTime());
     }
@@ -121,7 +121,7 @@ public class PictorialRepo implements BaseDao<Pictorial> {
         mPictorialDao.deleteImagesWithoutInUse(imageId);
     }
 
-    public h_2<Pictorial> getPictorialByImageId(String imageId) {
+    public Maybe<Pictorial> getPictorialByImageId(String imageId) {
         return mPictorialDao.queryItemByImageId(imageId);
     }
 
@@ -133,15 +133,15 @@ public class PictorialRepo implements BaseDao<Pictorial> {
         mPictorialDao.updateImagePath(imageId, path);
     }
 
-    public h_2<List<Pictorial>> getPictorialByGroupIds(List<String> groupIds) {
+    public Maybe<List<Pictorial>> getPictorialByGroupIds(List<String> groupIds) {
         return mPictorialDao.getPictorialByGroupIds(groupIds);
     }
 
-    public u<List<Pictorial>> getPictorialByGroupId(String groupId) {
+    public Single<List<Pictorial>> getPictorialByGroupId(String groupId) {
         return mPictorialDao.getPictorialByGroupId(groupId);
     }
 
-    public u<List<Pictorial>> getPictorialsByImageIds(List<String> imageIds) {
+    public Single<List<Pictorial>> getPictorialsByImageIds(List<String> imageIds) {
         return mPictorialDao.getPictorialsByImageIds(imageIds);
     }
 
@@ -149,11 +149,11 @@ public class PictorialRepo implements BaseDao<Pictorial> {
         return mPictorialDao.qureyImageTypeFromImageId(imageId);
     }
 
-    public h_2<List<String>> getImageIds() {
+    public Maybe<List<String>> getImageIds() {
         return mPictorialDao.getImageIds();
     }
 
-    public u<List<Pictorial>> getPictorialsForDownload(long dayStartTime, List<Integer> groupTypeLsit) {
+    public Single<List<Pictorial>> getPictorialsForDownload(long dayStartTime, List<Integer> groupTypeLsit) {
         return mPictorialDao.getPictorialsForDownload(dayStartTime, groupTypeLsit);
     }
 
@@ -179,11 +179,11 @@ public class PictorialRepo implements BaseDao<Pictorial> {
         return mPictorialDao.updateLikeCountByImageId(imageId, likeCount, timestamp);
     }
 
-    public u<List<Pictorial>> getDynamicPictorialsForDownload() {
+    public Single<List<Pictorial>> getDynamicPictorialsForDownload() {
         return mPictorialDao.getDynamicPictorialsForDownload();
     }
 
-    public u<List<Pictorial>> getDynamicPictorialsForDownload(List<String> imageIds) {
+    public Single<List<Pictorial>> getDynamicPictorialsForDownload(List<String> imageIds) {
         return mPictorialDao.getDynamicPictorialsForDownload(imageIds);
     }
 
@@ -198,18 +198,18 @@ public class PictorialRepo implements BaseDao<Pictorial> {
     public PictureInfo getImageInfo(String imageId) {
         PictureInfo info = null;
         try {
-            Pictorial pictorial = mPictorialDao.queryItemByImageId(imageId).a();
+            Pictorial pictorial = mPictorialDao.queryItemByImageId(imageId).blockingGet();
 
             PicGroup picGroup = new PicGroup();
             Media media = new Media();
             if (pictorial != null) {
                 // The group lookup runs only when the pictorial exists; otherwise the empty
                 // PicGroup stays.
-                picGroup = mPicGroupDao.queryItemByGroupId(pictorial.getGroupId()).a();
+                picGroup = mPicGroupDao.queryItemByGroupId(pictorial.getGroupId()).blockingGet();
             }
             // If a group lookup returned null, the empty Media placeholder is kept.
             if (picGroup != null) {
-                media = mMediaDao.queryItemByMediaId(picGroup.getMediaId()).a();
+                media = mMediaDao.queryItemByMediaId(picGroup.getMediaId()).blockingGet();
             }
 
             // The mapper may receive a null pictorial and a placeholder group or media.
@@ -226,7 +226,7 @@ public class PictorialRepo implements BaseDao<Pictorial> {
         }
         // The write happens only when a row with this image id already exists; the fields written
         // come from the argument, not from the loaded row.
-        getPictorialByImageId(pictorial.getImageId()).c().subscribe(pictorial1 -> {
+        getPictorialByImageId(pictorial.getImageId()).toObservable().subscribe(pictorial1 -> {
             if (pictorial1 != null) {
 
                 int num = mPictorialDao.updateImageFavorStatus(pictorial.getImageId(),

@@ -1,6 +1,6 @@
 package com.heytap.mvvm.model;
 
-import c.a.u;
+import io.reactivex.Single;
 
 import com.heytap.mvvm.db.VideoInfoDao;
 import com.heytap.mvvm.db.base.AppDatabase;
@@ -45,7 +45,7 @@ public class VideoInfoRepo implements BaseDao<VideoInfo> {
         mDao.deleteItemByImageIds(ids);
     }
 
-    public u<List<VideoInfo>> qureyVideoInfos() {
-        return u.of(mDao.qureyVideoInfos());
+    public Single<List<VideoInfo>> qureyVideoInfos() {
+        return Single.wrap(mDao.qureyVideoInfos());
     }
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.Callable;
 
-import c.a.u;
+import io.reactivex.Single;
 
 import com.heytap.browser.tools.util.ScreenUtils;
 import com.heytap.pictorial.PictorialApplication;
@@ -257,7 +257,7 @@ public abstract class BaseActivity extends FragmentActivity implements ExposeTim
     private void startLoginCheck() {
         // Checks tokens on a background scheduler. It logs in a member when the account token
         // differs from the stored one, or a visitor when there is no account and no token.
-        u.a(new Callable<Boolean>() {
+        Single.fromCallable(new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 if (LoginManager.getInstance().hasAccount() && LoginManager.getInstance().shouldLoginMember()) {
                     String token = AccountAgent.getToken(PictorialApplication.getAppContext(), "com.heytap.pictorial");
@@ -278,7 +278,7 @@ public abstract class BaseActivity extends FragmentActivity implements ExposeTim
 
                 return true;
             }
-        }).b(io.reactivex.schedulers.Schedulers.io()).a(b -> onLoginSuccess(b), e -> onLoginError(e));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(b -> onLoginSuccess(b), e -> onLoginError(e));
     }
 
     public void goBack() {

@@ -2,7 +2,7 @@ package com.heytap.mvvm.model.base;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.h_2;
+import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
@@ -49,7 +49,7 @@ public abstract class BaseRepo<T, B extends BaseResult, O extends BaseResult<T>>
                 }));
     }
 
-    public abstract h_2<T> getDataFromDao(final QueryParam param);
+    public abstract Maybe<T> getDataFromDao(final QueryParam param);
 
     public abstract Observable<B> getDataFromNet(final QueryParam param);
 
