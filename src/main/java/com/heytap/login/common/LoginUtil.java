@@ -27,9 +27,9 @@ import kotlinx.coroutines.rx2.RxSchedulerKt;
 import mainthread.MainPoster;
 import toast.ToastUtil;
 
-import y50.p_2;
+import io.reactivex.Observable;
 import y50.r_2;
-import y50.y_2;
+import io.reactivex.Single;
 
 public class LoginUtil {
     public Observer<UserInfo> userInfoObserver;
@@ -69,7 +69,7 @@ public class LoginUtil {
         addLifecycleObserver(activity);
         Logger2.i("LoginUtil", "verify isServerLogin = "+isServerLogin());
         Logger2.i("LoginUtil", "member:"+ LoginManagerDelegate.getInstance().isMember());
-        addDisposable(p_2.<Boolean>create(emitter -> emitLocalLogin(emitter))
+        addDisposable(Observable.<Boolean>create(emitter -> emitLocalLogin(emitter))
                 .subscribeOn(RxIoSchedulers.io())
                 .observeOn(RxMainSchedulers.mainThread())
                 .subscribe(isLocalLogin -> onLoginChecked(callback, activity, isLocalLogin), throwable -> loginCheckError(throwable)));
@@ -220,9 +220,9 @@ public class LoginUtil {
         // markLoggedIn inside checkLoginState is not missed.
         observeLoginChanges(activity);
 
-        checkDisposable = y_2.q(() -> checkLoginState(activity))
-                .B(RxMainSchedulers.mainThread())
-                .y(isLogin -> onCheckLoginState(activity, isLogin));
+        checkDisposable = Single.fromCallable(() -> checkLoginState(activity))
+                .subscribeOn(RxMainSchedulers.mainThread())
+                .subscribe(isLogin -> onCheckLoginState(activity, isLogin));
     }
 
     /**
@@ -299,7 +299,7 @@ public class LoginUtil {
                 Logger2.debug("LoginUtil","[dealLoginResult] mLoginCallback.onSucceeded()");
             }
         } else {
-            addDisposable(p_2.<Boolean>create(emitter -> emitLocalLoginForResult(emitter))
+            addDisposable(Observable.<Boolean>create(emitter -> emitLocalLoginForResult(emitter))
                     .subscribeOn(RxIoSchedulers.io())
                     .observeOn(RxMainSchedulers.mainThread())
                     .subscribe(isLoginLocal -> dealLoginResult(activity, isLoginLocal), throwable -> dealLoginResultError(throwable)));

@@ -30,7 +30,7 @@ import com.heytap.pictorial.utils.TimeUtils
 import remoteconfig.RemoteConfig
 import device.DeviceInfo
 import feature.FeatureSwitch
-import y50.y_2
+import io.reactivex.Single
 import com.tencent.mmkv.MMKV
 
 import java.util.Collections
@@ -260,12 +260,12 @@ object ColumnViewModel : BusinessBaseViewModel() {
         val delaySource = RemoteConfig.getInstance().getLong("key_delay_request_sever_source", 8L).toLong()
         AdLogger.i(TAG, "[pullColumnList] is running delayTime = $delaySource")
         // The request starts after a remotely configured delay in seconds, 8 by default.
-        requestDisposable = y_2.F(delaySource, TimeUnit.SECONDS, Dispatchers.IO.asScheduler())
-            .j {
+        requestDisposable = Single.timer(delaySource, TimeUnit.SECONDS, Dispatchers.IO.asScheduler())
+            .doFinally {
                 requestDisposable?.dispose()
                 requestDisposable = null
             }
-            .z({
+            .subscribe({
                     CoroutineScope(Dispatchers.IO).launch {
                         // 记录拉取时间
                         pullTime = System.currentTimeMillis()

@@ -16,7 +16,7 @@ import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.slidepicture.cyvirix.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.slidepicture.cyvirix.welcome.CyviRixWelcomeView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import y50.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 /**
@@ -68,9 +68,9 @@ class CyviRixAnimManager(
     private fun runAfterDelay(delayTime: Long, action: () -> Unit) {
         // The delay is timed on the PDispatcher scheduler and the action is delivered through
         // AndroidSchedulers.mainThread(); the error callback is empty so failures are dropped.
-        y_2.F(delayTime, TimeUnit.MILLISECONDS, PDispatcher.scheduler())
-            .t(AndroidSchedulers.mainThread())
-            .z({ action?.invoke() }, { })
+        Single.timer(delayTime, TimeUnit.MILLISECONDS, PDispatcher.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ action?.invoke() }, { })
     }
 
     private fun addEnterAnimation(

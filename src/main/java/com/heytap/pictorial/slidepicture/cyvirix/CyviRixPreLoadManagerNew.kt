@@ -11,7 +11,7 @@ import com.heytap.pictorial.slidepicture.cyvirix.viewmodel.CyviRixViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import util.ActivityUtil
-import y50.y_2
+import io.reactivex.Single
 import java.util.concurrent.locks.ReentrantLock
 
 class CyviRixPreLoadManagerNew(private val spaceController: CyviRixControllerNew) {
@@ -76,10 +76,10 @@ class CyviRixPreLoadManagerNew(private val spaceController: CyviRixControllerNew
     @SuppressLint("CheckResult")
     private fun initCyviRixView(activity: Activity) {
         val startTime = System.currentTimeMillis()
-        y_2.q { inflateItemView(this@CyviRixPreLoadManagerNew, activity) }
-            .B(Dispatchers.IO.asScheduler())
-            .j { logCostAndUnlock(startTime, this@CyviRixPreLoadManagerNew) }
-            .z({}, {
+        Single.fromCallable { inflateItemView(this@CyviRixPreLoadManagerNew, activity) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .doFinally { logCostAndUnlock(startTime, this@CyviRixPreLoadManagerNew) }
+            .subscribe({}, {
                 Logger2.error("CyviRixPreLoadManager", "[initCyviRixView] error: ${it.message}")
             })
     }

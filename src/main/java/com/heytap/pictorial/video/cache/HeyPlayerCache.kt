@@ -16,7 +16,7 @@ import preload.PlaySourceResolver
 
 import k60.a_2
 
-import y50.y_2
+import io.reactivex.Single
 
 /**
  * Schedules caching and stopping of video URLs on the preload executor, always keyed by the play
@@ -133,9 +133,9 @@ internal object HeyPlayerCache {
     @SuppressLint("CheckResult")
     fun startCache(url: String, length: Long) {
         // Work runs on the preload executor; failures are only logged and success is ignored.
-        y_2.q { startCacheIfUncached(url, length) }
-            .B(a_2.b(PreloadThreadExecutor.getInstance().getExecutor()))
-            .z(
+        Single.fromCallable { startCacheIfUncached(url, length) }
+            .subscribeOn(a_2.b(PreloadThreadExecutor.getInstance().getExecutor()))
+            .subscribe(
                 { },
                 { throwable ->
                     Logger2.error(
@@ -147,9 +147,9 @@ internal object HeyPlayerCache {
 
     @SuppressLint("CheckResult")
     fun startCache(url: String, length: Long, isWifi: Boolean) {
-        y_2.q { startCacheIfWifiUncached(url, length, isWifi) }
-            .B(a_2.b(PreloadThreadExecutor.getInstance().getExecutor()))
-            .z(
+        Single.fromCallable { startCacheIfWifiUncached(url, length, isWifi) }
+            .subscribeOn(a_2.b(PreloadThreadExecutor.getInstance().getExecutor()))
+            .subscribe(
                 { },
                 { throwable ->
                     Logger2.error(
@@ -161,9 +161,9 @@ internal object HeyPlayerCache {
 
     @SuppressLint("CheckResult")
     fun stopCache(url: String) {
-        y_2.q { stopCacheInternal(url) }
-            .B(a_2.b(PreloadThreadExecutor.getInstance().getExecutor()))
-            .z(
+        Single.fromCallable { stopCacheInternal(url) }
+            .subscribeOn(a_2.b(PreloadThreadExecutor.getInstance().getExecutor()))
+            .subscribe(
                 { },
                 { throwable ->
                     Logger2.error(

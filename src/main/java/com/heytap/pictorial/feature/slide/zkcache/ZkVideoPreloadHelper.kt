@@ -138,7 +138,7 @@ class ZkVideoPreloadHelper {
         // Works on a snapshot of dataList so later changes by the caller do not shift the range.
         // Each call replaces disposable without disposing the previous one, so only the latest
         // subscription is cancelled by release().
-        disposable = y50.p_2.fromIterable(getPreloadRange(prePosition, curPos, list).filterIsInstance<ZKData>())
+        disposable = io.reactivex.Observable.fromIterable(getPreloadRange(prePosition, curPos, list).filterIsInstance<ZKData>())
             .filter { zkData: ZKData ->
                 val isFileValid = isFileValid(zkData.filePath, zkData.fileMd5)
                 // Only items whose local file is missing or fails the MD5 check are downloaded.

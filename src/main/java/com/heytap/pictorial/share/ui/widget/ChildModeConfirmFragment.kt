@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import a2.a_2
 import com.heytap.pictorial.api.functionEntry.FunctionEntryService
-import y50.y_2
+import io.reactivex.Single
 
 /**
  * Panel content asking the user to confirm turning on child mode; agree, disagree, back key and
@@ -78,7 +78,7 @@ class ChildModeConfirmFragment : COUIPanelFragment() {
                 // On the main thread the stat call is moved to the IO dispatcher; off the main
                 // thread it runs inline on the current thread.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(OutsideTouchStatCallable()).B(Dispatchers.IO.asScheduler()).w()
+                    Single.fromCallable(OutsideTouchStatCallable()).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     OutsideTouchStatCallable().call()
                 }
@@ -162,7 +162,7 @@ class ChildModeConfirmFragment : COUIPanelFragment() {
                 // the panel here.
                 getIOpenAgreeListener()?.onAgree()
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(AgreeStatCallable()).B(Dispatchers.IO.asScheduler()).w()
+                    Single.fromCallable(AgreeStatCallable()).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     AgreeStatCallable().call()
                 }
@@ -175,7 +175,7 @@ class ChildModeConfirmFragment : COUIPanelFragment() {
                 dismissPanel(true)
                 getIOpenAgreeListener()?.onDismiss()
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(DisagreeStatCallable()).B(Dispatchers.IO.asScheduler()).w()
+                    Single.fromCallable(DisagreeStatCallable()).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     DisagreeStatCallable().call()
                 }

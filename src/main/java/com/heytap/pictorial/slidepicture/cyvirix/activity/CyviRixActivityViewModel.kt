@@ -19,7 +19,7 @@ import com.heytap.pictorial.slidepicture.cyvirix.viewmodel.OperationSectionViewM
 import com.heytap.pictorial.slidepicture.cyvirix.viewmodel.StatusSectionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import y50.y_2
+import io.reactivex.Single
 
 /**
  * Holds the pull-space page state: notices, operation entry, head image, red dot and update flags,
@@ -64,11 +64,11 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
     val operationStatus = MutableLiveData<Boolean>()
 
     fun loadActivityOperation() {
-        y_2.q {
+        Single.fromCallable {
             CyviRixInfoRepo.fetchActivityOperation()
         }
-            .B(Dispatchers.IO.asScheduler())
-            .z({ operation ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({ operation ->
                 postOperation(operation)
             }, {
                 // On failure an empty ActivityOperation is posted so observers always receive a
@@ -82,11 +82,11 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      */
     fun loadActivityNotices() {
 
-        y_2.q {
+        Single.fromCallable {
             CyviRixInfoRepo.fetchActivityNotices()
         }
-            .B(Dispatchers.IO.asScheduler())
-            .z({ list ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({ list ->
                 postNotices(list)
             }, {
                 // When the banner is hidden, failure clears the list; otherwise the current value
@@ -112,11 +112,11 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      */
     fun loadActivityHeadBg() {
 
-        y_2.q {
+        Single.fromCallable {
             CyviRixInfoRepo.fetchActivityHeadBg()
         }
-            .B(Dispatchers.IO.asScheduler())
-            .z({
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({
                     item ->
                 postHeadBg(item)
             }, {
@@ -152,15 +152,15 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
 
 
     fun loadUpdateStatus() {
-        y_2.q {
+        Single.fromCallable {
             val p = ArrayList<Boolean>()
             val activityRepo = ActivityRepo
             p.add(activityRepo.isDropSpaceOpen())
             p.add(activityRepo.isJumpOpen())
             p.add(activityRepo.isOperationOpen())
             p
-        }.B(Dispatchers.IO.asScheduler())
-            .z({
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({
                 // Indexes follow the add order above: 0 drop space, 1 jump, 2 operation.
                 dropSpaceStatus.postValue(it[0])
                 jumpStatus.postValue(it[1])

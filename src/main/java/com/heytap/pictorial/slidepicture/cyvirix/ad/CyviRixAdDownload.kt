@@ -38,7 +38,7 @@ import kotlinx.coroutines.rx2.asScheduler
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
-import y50.y_2
+import io.reactivex.Single
 
 /**
  * Drives one ad's download button: it mirrors the shared download task's state onto the button,
@@ -273,7 +273,7 @@ class CyviRixAdDownload(
         // On the main thread the report is built on the IO dispatcher; on any other thread it runs
         // inline on the caller.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 PririNexTask(
                     caseValue,
                     this,
@@ -284,7 +284,7 @@ class CyviRixAdDownload(
                     clickTaskId,
                     position
                 )
-            ).B(Dispatchers.IO.asScheduler()).w()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = CyviRixBigCardAdDownloadClickUnit::class.primaryConstructor?.call()
@@ -388,8 +388,8 @@ class CyviRixAdDownload(
      */
     fun reportShowStat(position: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
-                return@q Result.runCatching {
+            Single.fromCallable {
+                return@fromCallable Result.runCatching {
                     val statUnit = CyviRixBigCardAdDownloadShowUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
                     statUnit?.apply {
@@ -454,7 +454,7 @@ class CyviRixAdDownload(
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.B(Dispatchers.IO.asScheduler()).w()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same fields as the background branch above; the two must be kept in step.
             runCatching {

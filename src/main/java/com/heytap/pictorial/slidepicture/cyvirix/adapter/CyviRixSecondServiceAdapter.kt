@@ -26,7 +26,7 @@ import com.heytap.pictorial.slidepicture.utils.SlideCacheUtils
 import com.heytap.pictorial.stats.TrackUrlHelper
 import com.heytap.pictorial.stats.units.category10000.CyviRixSecondaryServiceShowUnit
 import a2.a_2
-import y50.y_2
+import io.reactivex.Single
 import databinding.SecondServiceItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -215,7 +215,7 @@ class CyviRixSecondServiceAdapter(val parentAdapter: CyviRixAdapter, private var
         // not propagate.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // 主线程时切到 IO 线程打点
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val statUnit = CyviRixSecondaryServiceShowUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -232,7 +232,7 @@ class CyviRixSecondServiceAdapter(val parentAdapter: CyviRixAdapter, private var
                 }.onFailure {
                     Logger2.warn("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).B(Dispatchers.IO.asScheduler()).w()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = CyviRixSecondaryServiceShowUnit::class.primaryConstructor?.call()

@@ -252,8 +252,8 @@ class CyviRixSecondServiceVH(
         // On the main thread the stat task is moved to the IO dispatcher; on any other thread it
         // runs synchronously on the calling thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y50.y_2.q(PririNexTask(data, clickTime, pos, this))
-                .B(Dispatchers.IO.asScheduler()).w()
+            io.reactivex.Single.fromCallable(PririNexTask(data, clickTime, pos, this))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             PririNexTask(data, clickTime, pos, this).call()
         }

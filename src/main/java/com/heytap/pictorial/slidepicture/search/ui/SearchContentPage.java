@@ -87,7 +87,7 @@ import org.jetbrains.annotations.NotNull;
 
 import mapper.GroupMapper;
 
-import y50.y_2;
+import io.reactivex.Single;
 
 import prompt.PromptView;
 import io.reactivex.disposables.CompositeDisposable;
@@ -810,11 +810,11 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         // The first picture is preloaded and prepared on the IO dispatcher. The browser is then
         // shown through a separate scheduler and added to disposables2, so onDestroy can dispose
         // it.
-        Disposable disposable = y_2.q(() -> prepareBrowserItem(queue, position))
-                .B(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .g(50L, TimeUnit.MILLISECONDS)
-                .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .y((isDynamic) -> openBrowser(queue, position, image, isDynamic));
+        Disposable disposable = Single.fromCallable(() -> prepareBrowserItem(queue, position))
+                .subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .delay(50L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((isDynamic) -> openBrowser(queue, position, image, isDynamic));
 
         disposables2.add(disposable);
     }

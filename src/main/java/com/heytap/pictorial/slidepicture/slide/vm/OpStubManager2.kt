@@ -22,7 +22,7 @@ import grouping.GroupMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import slidedata.SlideDataCenter
-import y50.y_2
+import io.reactivex.Single
 
 class OpStubManager2(
     private val container: SlideContainer,
@@ -606,9 +606,9 @@ class OpStubManager2(
         // Stub positions are computed on the same scheduler that reads them, so the shared stub
         // list is never changed while being iterated. rawDataList and initialPosition are
         // set first, so that updateStubPosition and onStubDataReceived can see them.
-        y_2.q<List<OpStubPosition>> {
+        Single.fromCallable<List<OpStubPosition>> {
             loadStubsAsync(rawData, slideDataCenter, curPos)
-        }.B(AndroidSchedulers.mainThread()).t(AndroidSchedulers.mainThread()).w()
+        }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     @Throws(RemoteException::class)

@@ -19,7 +19,7 @@ import com.heytap.pictorial.utils.SoftAdChecker
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import y50.y_2
+import io.reactivex.Single
 
 class OpStubManager2Old(private val container: SlideContainer) {
 
@@ -557,13 +557,13 @@ class OpStubManager2Old(private val container: SlideContainer) {
         initPos = curPos
         // Stub computation runs on AndroidSchedulers.mainThread(), the scheduler that reads the stubs; it is also the
         // observe scheduler, and the result is discarded.
-        y_2.q {
+        Single.fromCallable {
             updateFirstOpStub(rawData)
             updateStubPosition(rawData, curPos)
         }
-            .B(AndroidSchedulers.mainThread())
-            .t(AndroidSchedulers.mainThread())
-            .w()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     /**
