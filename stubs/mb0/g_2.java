@@ -3,12 +3,9 @@ package mb0;
 
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.j_2;
-import io.reactivex.p_2;
 import io.reactivex.y_2;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -28,8 +25,7 @@ public final class g_2 extends CallAdapter.Factory {
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Class<?> raw = getRawType(returnType);
-        final Class<?> real = raw == p_2.class ? Observable.class
-                : raw == y_2.class ? Single.class : raw == j_2.class ? Maybe.class : null;
+        final Class<?> real = raw == y_2.class ? Single.class : raw == j_2.class ? Maybe.class : null;
         if (real == null) {
             return factory.get(returnType, annotations, retrofit);
         }
@@ -69,9 +65,6 @@ public final class g_2 extends CallAdapter.Factory {
             @Override
             public Object adapt(Call<Object> call) {
                 Object result = adapter.adapt(call);
-                if (real == Observable.class) {
-                    return p_2.of((ObservableSource<Object>) result);
-                }
                 if (real == Single.class) {
                     return y_2.of((SingleSource<Object>) result);
                 }

@@ -38,7 +38,7 @@ public class j_2<T> extends Maybe<T> {
         return subscribe(onSuccess);
     }
 
-    public final p_2<T> o() {
-        return p_2.of(toObservable());
+    public final Observable<T> o() {
+        return toObservable();
     }
 }

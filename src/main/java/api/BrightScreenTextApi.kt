@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbBrightScreenTextRt
 import com.heytap.pictorial.network.domain.KKUA
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -17,7 +17,7 @@ interface BrightScreenTextApi {
      * 获取亮屏文案
      */
     @GET("/magazine/getBrightScreenText")
-    fun getBrightScreenText(@QueryMap param: QueryParam): p_2<BaseResult<PbBrightScreenTextRt.BrightScreenTextRt>>
+    fun getBrightScreenText(@QueryMap param: QueryParam): Observable<BaseResult<PbBrightScreenTextRt.BrightScreenTextRt>>
 
 
 }

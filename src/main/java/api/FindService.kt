@@ -7,7 +7,6 @@ import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroImageSetRespon
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.Observable
-import io.reactivex.p_2
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,44 +24,44 @@ interface FindService {
 
     /** Subscribes (type 1) or unsubscribes the image set id. */
     @GET("/magzine/imageSet/sub")
-    fun subscribeAtlas(@QueryMap param: QueryParam): p_2<BaseResult<PbSyrotroResponse.Status>>
+    fun subscribeAtlas(@QueryMap param: QueryParam): Observable<BaseResult<PbSyrotroResponse.Status>>
 
     @GET("/magzine/imageSet/sub")
-    fun changeSubscribe(@QueryMap param: QueryParam): p_2<BaseResult<PbSyrotroResponse.Status>>
+    fun changeSubscribe(@QueryMap param: QueryParam): Observable<BaseResult<PbSyrotroResponse.Status>>
 
     /** Details of the image sets named in imageSetIds (a JSON array). */
     @GET("/magzine/imageSetDetail")
-    fun getSubscribeDetail(@QueryMap param: QueryParam): p_2<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt>>
+    fun getSubscribeDetail(@QueryMap param: QueryParam): Observable<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt>>
 
     @GET("/magzine/imageSetDetail")
-    fun getImageSetDetail(@QueryMap param: QueryParam): p_2<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt>>
+    fun getImageSetDetail(@QueryMap param: QueryParam): Observable<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt>>
 
     /** Image sets matching keyword, paged by lastId and size. */
     @POST("/v1/imgset/search")
-    fun searchImageSet(@Body body: RequestBody): p_2<BaseResult<PbSyrotroImageSetResponse.ImageSetList>>
+    fun searchImageSet(@Body body: RequestBody): Observable<BaseResult<PbSyrotroImageSetResponse.ImageSetList>>
 
     /** Recommended users for loginUserId. */
     @POST("v1/user/recomend")
-    fun recommendUsers(@Body body: RequestBody): p_2<BaseResult<PbSyrotroResponse.UserInfoListRes>>
+    fun recommendUsers(@Body body: RequestBody): Observable<BaseResult<PbSyrotroResponse.UserInfoListRes>>
 
     /** Image sets of one category, paged by lastId and size: no path in the first commit. */
-    fun getFindAtlasList(body: RequestBody): p_2<BaseResult<PbSyrotroImageSetResponse.ImageSetList>> =
+    fun getFindAtlasList(body: RequestBody): Observable<BaseResult<PbSyrotroImageSetResponse.ImageSetList>> =
         noEndpoint("getFindAtlasList")
 
     /** The atlas categories (tabs): no path in the first commit. */
-    fun getTabList(): p_2<BaseResult<PbSyrotroImageSetResponse.CategoryList>> = noEndpoint("getTabList")
+    fun getTabList(): Observable<BaseResult<PbSyrotroImageSetResponse.CategoryList>> = noEndpoint("getTabList")
 
     /** Recommended image sets: no path in the first commit. */
-    fun recommendAtlasList(body: RequestBody): p_2<BaseResult<PbSyrotroImageSetResponse.ImageSetList>> =
+    fun recommendAtlasList(body: RequestBody): Observable<BaseResult<PbSyrotroImageSetResponse.ImageSetList>> =
         noEndpoint("recommendAtlasList")
 
     /** The media grade rank list: no path in the first commit. */
-    fun rankList(): p_2<BaseResult<SyroTroRanklistResponsePb.MediaGradeEntra>> = noEndpoint("rankList")
+    fun rankList(): Observable<BaseResult<SyroTroRanklistResponsePb.MediaGradeEntra>> = noEndpoint("rankList")
 
     /** Card groups matching keyWord, paged by lastId and size: no path in the first commit. */
-    fun searchCards(body: RequestBody): p_2<BaseResult<PbSyrotroResponse.CardGroupListRes>> =
+    fun searchCards(body: RequestBody): Observable<BaseResult<PbSyrotroResponse.CardGroupListRes>> =
         noEndpoint("searchCards")
 
-    private fun <T> noEndpoint(name: String): p_2<T> =
-        p_2.of(Observable.error(UnsupportedOperationException("FindService.$name: no endpoint")))
+    private fun <T> noEndpoint(name: String): Observable<T> =
+        Observable.wrap(Observable.error(UnsupportedOperationException("FindService.$name: no endpoint")))
 }

@@ -3,7 +3,7 @@ package api
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbGameDetail
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -16,6 +16,6 @@ interface GameDetailApi {
      * 游戏详情
      */
     @GET("/game/detail")
-    fun getGameDetail(@QueryMap param: QueryParam): p_2<BaseResult<PbGameDetail.GameDetailList>>
+    fun getGameDetail(@QueryMap param: QueryParam): Observable<BaseResult<PbGameDetail.GameDetailList>>
 
 }

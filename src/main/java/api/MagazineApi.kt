@@ -8,7 +8,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbHotspotMixList
 import com.heytap.pictorial.data.model.protobuf.response.PbMixList
 import com.heytap.pictorial.data.model.protobuf.response.PbPreloadMixList
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -54,7 +54,7 @@ interface MagazineApi {
      */
     @POST("/interact/commentAndLikeInfos")
     fun getCommentAndLikeInfos(@QueryMap queryParam: QueryParam, @Body body: RequestBody)
-        : p_2<BaseResult<PbCommentAndLikeInfos.CommentAndLikeInfos>>
+        : Observable<BaseResult<PbCommentAndLikeInfos.CommentAndLikeInfos>>
 
     /**
      * 请求接口获取热点资讯混合流数据

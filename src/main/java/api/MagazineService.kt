@@ -6,7 +6,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageGroupQuery
 import com.heytap.pictorial.data.model.protobuf.response.PbImageSetContent
 import com.heytap.pictorial.data.model.protobuf.response.PbMagzine
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -31,10 +31,10 @@ interface MagazineService {
     suspend fun getImageGroupListByBody(@Body body: RequestBody) : BaseResult<PbImageGroupQuery.ImageGroupQuery>?
 
     @POST("magzine/groupImage/getList")
-    fun getImageGroupListRx(@Body body: RequestBody) : p_2<BaseResult<PbImageGroupQuery.ImageGroupQuery>>
+    fun getImageGroupListRx(@Body body: RequestBody) : Observable<BaseResult<PbImageGroupQuery.ImageGroupQuery>>
 
     @POST("magzine/groupImage/getList")
-    fun imageGroupListRx(@Body body: RequestBody) : p_2<BaseResult<PbImageGroupQuery.ImageGroupQuery>>
+    fun imageGroupListRx(@Body body: RequestBody) : Observable<BaseResult<PbImageGroupQuery.ImageGroupQuery>>
 
     /**
      * Shares its path with MagazineListService.getMagazineList, which returns an RxJava stream

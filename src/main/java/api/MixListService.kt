@@ -7,7 +7,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbMixList
 import com.heytap.pictorial.data.model.protobuf.response.PbRealtimeMixList
 import com.heytap.pictorial.data.model.protobuf.response.PbUpglideDoubleStream
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -30,7 +30,7 @@ interface MixListService {
                                   @QueryMap param: QueryParam): BaseResult<PbMixList.MagzineMixList>?
 
     @POST("magzine/groupImage/getList")
-    fun getImageGroupListRx(@Body body: RequestBody) : p_2<BaseResult<PbImageGroupQuery.ImageGroupQuery>>
+    fun getImageGroupListRx(@Body body: RequestBody) : Observable<BaseResult<PbImageGroupQuery.ImageGroupQuery>>
 
     @GET("/magazine/v10/native/doubleStream")
     suspend fun getDoubleStream(@Header("t-ob-request-id") obRequestId: String,

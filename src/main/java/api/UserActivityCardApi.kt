@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbActivityUserRecord
 import com.heytap.pictorial.network.domain.KKUA
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +23,7 @@ interface UserActivityCardApi {
     fun reportUserActivityCard(
         @QueryMap param: QueryParam?,
         @Body body: RequestBody?
-    ): p_2<BaseResult<PbActivityUserRecord.UserActivityRecordList>>
+    ): Observable<BaseResult<PbActivityUserRecord.UserActivityRecordList>>
     /**
      * 查询用户活动卡片记录
      */

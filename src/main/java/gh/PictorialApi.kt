@@ -7,7 +7,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroImageSetRespon
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
 import com.heytap.struct.webservice.opb.BaseResult
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 import okhttp3.x_2
 
@@ -28,36 +28,36 @@ interface PictorialApi {
      * body instead.
      */
     @GET("/magzine/imageSet/sub")
-    fun getSubscribedImageSets(@QueryMap queryParam: QueryParam?): p_2<BaseResult<PbSyrotroResponse.Status?>>
+    fun getSubscribedImageSets(@QueryMap queryParam: QueryParam?): Observable<BaseResult<PbSyrotroResponse.Status?>>
 
     @POST("/v1/image/thumbup")
-    fun thumbUpImage(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.Status?>>
+    fun thumbUpImage(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.Status?>>
 
     @GET("/magzine/imageSetDetail")
-    fun getImageSetDetail(@QueryMap queryParam: QueryParam?): p_2<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt?>?>
+    fun getImageSetDetail(@QueryMap queryParam: QueryParam?): Observable<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt?>?>
 
     /**
      * Unlike the first three endpoints, this and the later results may themselves be null, so
      * callers must check before reading the status.
      */
     @POST("v1/user/userFollow")
-    fun followUser(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.Status?>?>
+    fun followUser(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.Status?>?>
 
     @POST("v1/image/thumbupList")
-    fun getThumbUpList(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.ImageList?>?>
+    fun getThumbUpList(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.ImageList?>?>
 
     @POST("v1/message/notRead")
-    fun getNotifications(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.Notifications?>?>
+    fun getNotifications(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.Notifications?>?>
 
     @POST("/v1/user/subList")
-    fun getSubscribedImageSetList(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroImageSetResponse.ImageSetList?>?>
+    fun getSubscribedImageSetList(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroImageSetResponse.ImageSetList?>?>
 
     @POST("/v1/user/queryBrandStory")
-    fun getBrandStory(@Body requestBody: x_2?): p_2<BaseResult<PbBrandStoryListRes.BrandStoryListRes?>?>
+    fun getBrandStory(@Body requestBody: x_2?): Observable<BaseResult<PbBrandStoryListRes.BrandStoryListRes?>?>
 
     @POST("v1/user/followUserList")
-    fun getFollowUserList(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.FollowUser?>?>
+    fun getFollowUserList(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.FollowUser?>?>
 
     @POST("v1/user/userInfo")
-    fun getUserInfo(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.UserInfo?>?>
+    fun getUserInfo(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.UserInfo?>?>
 }

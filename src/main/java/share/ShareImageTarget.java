@@ -62,7 +62,7 @@ public class ShareImageTarget extends ImageViewTarget<Bitmap> {
         LogUtil2.info(ShareUtils.getTag(shareUtils), "image info ："+content+"    "+title+"    "+shareUrl);
         // Waits one second so the view, and the QR code if it is ready, can draw before capture;
         // the capture runs on the main thread.
-        io.reactivex.p_2.timer(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+        io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .observeOn(MainThreadSchedulers.getScheduler()).subscribe((aLong) -> {
             ShareUtils.saveShareImageTask(shareUtils, activity, shareView, width, height);
             // Cleared after the capture so a later QR result no longer points at the removed

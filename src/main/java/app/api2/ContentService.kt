@@ -7,7 +7,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbNotificationInform
 import com.heytap.pictorial.data.model.protobuf.response.PbServiceSpaceResponse
 import com.heytap.struct.webservice.opb.BaseResult
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -30,10 +30,10 @@ interface ContentService {
      * suspend results are nullable, so callers must handle null.
      */
     @GET("/downSpace/ads")
-    fun getDownSpaceAds(@QueryMap param: QueryParam): p_2<BaseResult<PbDownspaceAds.DownSpaceAds>>
+    fun getDownSpaceAds(@QueryMap param: QueryParam): Observable<BaseResult<PbDownspaceAds.DownSpaceAds>>
 
     @GET("/operation/notificationInform")
-    fun getNotificationInform(@QueryMap param: QueryParam): p_2<BaseResult<PbNotificationInform.NotificationInform>>
+    fun getNotificationInform(@QueryMap param: QueryParam): Observable<BaseResult<PbNotificationInform.NotificationInform>>
 
 
     @GET("/magazine/downSpace/getConfig")

@@ -6,7 +6,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbSearchAtlas
 import com.heytap.pictorial.data.model.protobuf.response.PbSearchAuthorList
 import com.heytap.pictorial.data.model.protobuf.response.PbSearchContentList
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * All calls return p_2 wrapping a nullable BaseResult. The two GET endpoints take only query maps,
+ * All calls return Observable wrapping a nullable BaseResult. The two GET endpoints take only query maps,
  * and the two downSpace searches need both a body and a query map.
  */
 interface ImageSetApi {
@@ -22,19 +22,19 @@ interface ImageSetApi {
      * Search imgset
      */
     @POST("/v1/imgset/search")
-    fun searchImageSets(@Body body: RequestBody?): p_2<BaseResult<PbSearchAtlas.ImageSetList?>?>
+    fun searchImageSets(@Body body: RequestBody?): Observable<BaseResult<PbSearchAtlas.ImageSetList?>?>
 
     /**
      * Imgset detail
      */
     @GET("/magzine/imageSetDetail")
-    fun getImageSetDetail(@QueryMap queryParam: QueryParam?): p_2<BaseResult<PbImageSetDetailRt.ImageSetDetailRt?>?>
+    fun getImageSetDetail(@QueryMap queryParam: QueryParam?): Observable<BaseResult<PbImageSetDetailRt.ImageSetDetailRt?>?>
 
     /**
      * Sub imgset status list
      */
     @GET("/magzine/imageSet/sub")
-    fun getSubImageSet(@QueryMap queryParam: QueryParam?): p_2<BaseResult<PbSearchAtlas.Status?>?>
+    fun getSubImageSet(@QueryMap queryParam: QueryParam?): Observable<BaseResult<PbSearchAtlas.Status?>?>
 
     /**
      * Imgset search author
@@ -43,7 +43,7 @@ interface ImageSetApi {
     fun searchAuthors(
         @Body body: RequestBody,
         @QueryMap queryParam: QueryParam
-    ): p_2<BaseResult<PbSearchAuthorList.UserInfoListRes?>?>
+    ): Observable<BaseResult<PbSearchAuthorList.UserInfoListRes?>?>
 
     /**
      * Imgset search content
@@ -52,5 +52,5 @@ interface ImageSetApi {
     fun searchContents(
         @Body body: RequestBody,
         @QueryMap queryParam: QueryParam
-    ): p_2<BaseResult<PbSearchContentList.ContentSearchInfo?>?>
+    ): Observable<BaseResult<PbSearchContentList.ContentSearchInfo?>?>
 }

@@ -3,7 +3,7 @@ package app.card
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbApplicationCardRst
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -15,5 +15,5 @@ interface AppCardApi {
      * Parameters are sent as a query map; a null map sends no extra parameters.
      */
     @GET("/magzine/appCard")
-    fun fetchAppCard(@QueryMap param: QueryParam?): p_2<BaseResult<PbApplicationCardRst.ApplicationCardRst>>
+    fun fetchAppCard(@QueryMap param: QueryParam?): Observable<BaseResult<PbApplicationCardRst.ApplicationCardRst>>
 }

@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
 import com.heytap.pictorial.network.domain.Session
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -18,5 +18,5 @@ interface DrinkRecordApi {
 
     @FormUrlEncoded
     @POST("/magazine/lifeTips/drinkRecordReport")
-    fun reportDrinkRecord(@FieldMap param: QueryParam): p_2<BaseResult<PbResult.Result>>
+    fun reportDrinkRecord(@FieldMap param: QueryParam): Observable<BaseResult<PbResult.Result>>
 }

@@ -14,7 +14,7 @@ import com.heytap.pictorial.coroutine.PDispatcher;
 import com.heytap.pictorial.utils.DayRangeUtils;
 import com.heytap.pictorial.utils.UserManager2;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.reactivex.y_2;
 
 import java.util.Calendar;
@@ -382,7 +382,7 @@ public class KeyguardRuleManager {
         // Waits two seconds before reading state. The first-boot flag is written before the alarm
         // is set, so this branch runs at most once per stored record; every later call restores
         // saved alarms instead.
-        p_2.timer(2, TimeUnit.SECONDS,
+        Observable.timer(2, TimeUnit.SECONDS,
             PDispatcher.singleThreadScheduler())
             .subscribeOn(SchedulerProvider.background())
             .map(aLong -> {

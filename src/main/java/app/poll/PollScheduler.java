@@ -4,7 +4,7 @@ import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.coroutine.PDispatcher;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.reactivex.y_2;
 
 import rxschedulers.SchedulerProvider;
@@ -169,7 +169,7 @@ public class PollScheduler {
         // most one pending timer. The chain stops only through stopPoll() or a paused trigger.
         cancelTimer();
 
-        timerDisposable = p_2.timer(this.intervalMillis, TimeUnit.MILLISECONDS,
+        timerDisposable = Observable.timer(this.intervalMillis, TimeUnit.MILLISECONDS,
                 PDispatcher.singleThreadScheduler())
                 .observeOn(SchedulerProvider.getWorkScheduler())
                 .map((k) -> {

@@ -32,7 +32,7 @@ public class ServerConfigRepo {
     /**
      * Obtains an operating position
      */
-    public io.reactivex.p_2<BaseResult<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition2(QueryParam params) {
+    public io.reactivex.Observable<BaseResult<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition2(QueryParam params) {
         // Returns the reactive stream from the service without subscribing; the request runs when
         // the caller subscribes.
         return getService().getOperatePosition(params);

@@ -3,7 +3,7 @@ package app.promote
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbPromoteInfo
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -20,5 +20,5 @@ interface PromoteApi {
     fun fetchPromoteInfo(
         @Body body: RequestBody,
         @QueryMap param: QueryParam
-    ): p_2<BaseResult<PbPromoteInfo.PromoteInfo>>
+    ): Observable<BaseResult<PbPromoteInfo.PromoteInfo>>
 }

@@ -1,9 +1,9 @@
 package app.reactive;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 /**
- * Supplies a p_2 source for the value type.
+ * Supplies a Observable source for the value type.
  */
 public interface ObservableSupplier<T> {
     /**
@@ -11,5 +11,5 @@ public interface ObservableSupplier<T> {
      *
      * @return the source instance
      */
-    p_2<T> getObservable();
+    Observable<T> getObservable();
 }

@@ -3,7 +3,7 @@ package app.reserve2
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.RequestBody as x_2
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -18,7 +18,7 @@ interface ReserveApi {
     @POST("/video/sub")
     fun reserveVideo(
         @Body body: x_2, @QueryMap param: QueryParam? = QueryParam.build()
-    ): p_2<BaseResult<PbResult.Result>>
+    ): Observable<BaseResult<PbResult.Result>>
 
     /**
      * Unlike reserveVideo, this is a suspend call returning the result directly, so it must run

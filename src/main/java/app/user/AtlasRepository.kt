@@ -9,7 +9,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroImageSetRespon
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
 import com.heytap.pictorial.utils.JsonCompressor
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import org.json.JSONArray
 
 class AtlasRepository {
@@ -19,7 +19,7 @@ class AtlasRepository {
      * Items requested per page by getAtlasList.
      */
     val PAGE_SIZE = 15
-    fun subscribeAtlas(id: String, type: Int): p_2<BaseResult<PbSyrotroResponse.Status>> {
+    fun subscribeAtlas(id: String, type: Int): Observable<BaseResult<PbSyrotroResponse.Status>> {
         val build = QueryParam.build()
         build.addParam("id", id)
         build.addParam("type", type)
@@ -27,7 +27,7 @@ class AtlasRepository {
         return service.subscribeAtlas(build)
     }
 
-    fun getSubscribeDetail(id: String): p_2<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt>> {
+    fun getSubscribeDetail(id: String): Observable<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt>> {
         // Server expects a JSON array of ids even for one id, e.g. ["42"].
         val jsonArray = JSONArray()
         jsonArray.put(id)
@@ -40,7 +40,7 @@ class AtlasRepository {
     /**
      * lastId is the cursor for the next page, combined with PAGE_SIZE.
      */
-    fun getAtlasList(category: Long, lastId: Long): p_2<BaseResult<PbSyrotroImageSetResponse.ImageSetList>> {
+    fun getAtlasList(category: Long, lastId: Long): Observable<BaseResult<PbSyrotroImageSetResponse.ImageSetList>> {
         val build = QueryParam.build()
         build.addParam("category", category)
         build.addParam("lastId", lastId)
@@ -51,7 +51,7 @@ class AtlasRepository {
         return service.getFindAtlasList(JsonCompressor.createJsonRequestBody(build))
     }
 
-    fun getTabList(): p_2<BaseResult<PbSyrotroImageSetResponse.CategoryList>> {
+    fun getTabList(): Observable<BaseResult<PbSyrotroImageSetResponse.CategoryList>> {
         return service.getTabList()
     }
 }

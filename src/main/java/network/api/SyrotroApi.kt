@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbSyrotroResponse
 import com.heytap.pictorial.data.model.protobuf.response.PbMyLockscreenConfigInfo
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,13 +16,13 @@ interface SyrotroApi {
      * 点赞
      */
     @POST("/v1/image/thumbup")
-    fun thumbUp(@Body requestBody: RequestBody?): p_2<BaseResult<PbSyrotroResponse.Status>>
+    fun thumbUp(@Body requestBody: RequestBody?): Observable<BaseResult<PbSyrotroResponse.Status>>
 
     /**
      * 点赞列表
      */
     @POST("v1/image/thumbupList")
-    fun thumbUpList(@Body requestBody: RequestBody?): p_2<BaseResult<PbSyrotroResponse.ImageList>>
+    fun thumbUpList(@Body requestBody: RequestBody?): Observable<BaseResult<PbSyrotroResponse.ImageList>>
 
     /**
      * 获取我的锁屏配置

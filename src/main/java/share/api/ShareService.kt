@@ -3,7 +3,7 @@ package share.api
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbShareUrl
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -14,5 +14,5 @@ import retrofit2.http.QueryMap
 interface ShareService {
 
     @GET("magzine/shareDetail")
-    fun getShareDetail(@QueryMap param: QueryParam): p_2<BaseResult<PbShareUrl.ShareUrl>>
+    fun getShareDetail(@QueryMap param: QueryParam): Observable<BaseResult<PbShareUrl.ShareUrl>>
 }

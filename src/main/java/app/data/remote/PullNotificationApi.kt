@@ -3,7 +3,7 @@ package app.data.remote
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbPullNotificationRt
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.QueryMap
@@ -19,5 +19,5 @@ interface PullNotificationApi {
      */
     @GET("/operation/pullNotification")
     @Headers("Content-Type:application/json")
-    fun pullNotification(@QueryMap map: QueryParam?): p_2<BaseResult<PbPullNotificationRt.PullNotificationRt>>
+    fun pullNotification(@QueryMap map: QueryParam?): Observable<BaseResult<PbPullNotificationRt.PullNotificationRt>>
 }

@@ -420,7 +420,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
         // preferences and caches on a worker thread, a toast on the main thread, then after 2000
         // ms the database wipe and process exit. Any thrown error ends the chain in the logged
         // failure handler and the process is not restarted.
-        io.reactivex.p_2.just(Boolean.TRUE).
+        io.reactivex.Observable.just(Boolean.TRUE).
                 subscribeOn(SchedulerProvider.backgroundScheduler()).
                 map(aBoolean -> {
                     IntervalPollManager.getInstance().resetLimitCount();

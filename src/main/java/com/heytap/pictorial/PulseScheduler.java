@@ -17,7 +17,7 @@ import com.heytap.pictorial.utils.NetWorkController;
 import com.heytap.pictorial.utils.OsVersionUtils;
 
 import app.poll.IntervalPollManager;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.reactivex.y_2;
 import scheduler.SchedulerProvider;
 
@@ -149,7 +149,7 @@ public class PulseScheduler {
             PictorialLog.logInfo(TAG, "updateFirstBootAnimationAlarm, no need alarm");
             return;
         }
-        p_2.just(registered)
+        Observable.just(registered)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> aBoolean)
                 .subscribe(aBoolean -> {
@@ -179,7 +179,7 @@ public class PulseScheduler {
             PictorialLog.logInfo(TAG, "updatePromptAnimationAlarm, no need alarm");
             return;
         }
-        p_2.just(registered)
+        Observable.just(registered)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> aBoolean)
                 .subscribe(aBoolean -> {
@@ -207,7 +207,7 @@ public class PulseScheduler {
             PictorialLog.logInfo(TAG, "updateIntervalDaysAlarm, no need alarm");
             return;
         }
-        p_2.just(registered)
+        Observable.just(registered)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> aBoolean)
                 .subscribe(aBoolean -> {
@@ -233,7 +233,7 @@ public class PulseScheduler {
             PictorialLog.logInfo(TAG, "updateRedDotShowAlarm, no need alarm");
             return;
         }
-        p_2.just(registered).observeOn(SchedulerProvider.background()).filter(aBoolean -> aBoolean).subscribe(aBoolean -> {
+        Observable.just(registered).observeOn(SchedulerProvider.background()).filter(aBoolean -> aBoolean).subscribe(aBoolean -> {
             Intent intent = new Intent(PULSE_RED_DOT_SHOW_ACTION);
             if (VersionUtil.isAboveAndroid11()) {
                 redDotShowIntent = PendingIntent.getBroadcast(context, REQ_CODE_RED_DOT_SHOW_ALARM, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -256,7 +256,7 @@ public class PulseScheduler {
             PictorialLog.logInfo(TAG, "updateRedDotHideAlarm, no need alarm");
             return;
         }
-        p_2.just(registered)
+        Observable.just(registered)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> aBoolean)
                 .subscribe(aBoolean -> {
@@ -278,7 +278,7 @@ public class PulseScheduler {
      */
     @SuppressLint("CheckResult")
     public void cancelFirstBootAlarm() {
-        p_2.just(true)
+        Observable.just(true)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> alarmManager != null && firstBootIntent != null)
                 .subscribe(aBoolean -> {
@@ -289,7 +289,7 @@ public class PulseScheduler {
 
     @SuppressLint("CheckResult")
     public void cancelRedDotShowAlarm() {
-        p_2.just(true)
+        Observable.just(true)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> alarmManager != null && redDotShowIntent != null)
                 .subscribe(aBoolean -> {
@@ -303,7 +303,7 @@ public class PulseScheduler {
      */
     @SuppressLint("CheckResult")
     public void cancelRedDotShowAlarmAgain() {
-        p_2.just(true)
+        Observable.just(true)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> alarmManager != null && redDotShowIntent != null)
                 .subscribe(aBoolean -> {
@@ -315,7 +315,7 @@ public class PulseScheduler {
 
     @SuppressLint("CheckResult")
     public void cancelPromptAnimAlarm() {
-        p_2.just(true)
+        Observable.just(true)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> alarmManager != null && promptAnimIntent != null)
                 .subscribe(aBoolean -> {
@@ -330,7 +330,7 @@ public class PulseScheduler {
      */
     @SuppressLint("CheckResult")
     public void cancelUploadFavorAlarm() {
-        p_2.just(true)
+        Observable.just(true)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> alarmManager != null && uploadFavorIntent != null)
                 .subscribe(aBoolean -> {
@@ -344,7 +344,7 @@ public class PulseScheduler {
      */
     @SuppressLint("CheckResult")
     public void cancelLogPulseAlarm() {
-        p_2.just(true)
+        Observable.just(true)
                 .observeOn(SchedulerProvider.background())
                 .filter(aBoolean -> alarmManager != null && logPulseIntent != null)
                 .subscribe(aBoolean -> {

@@ -5,7 +5,7 @@ import android.util.Log
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.login.utils.LoginManagerDelegate
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +78,7 @@ class CommonHttpCostInterceptor : Interceptor {
             }
             // The timer fires once on the IO dispatcher; map runs the login there, and the
             // subscribe error handler only logs.
-            retryDisposable = p_2.timer(
+            retryDisposable = Observable.timer(
                 rLoginDelay, TimeUnit.MILLISECONDS,
                 Dispatchers.IO.asScheduler()
             )

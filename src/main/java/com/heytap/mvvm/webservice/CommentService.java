@@ -5,7 +5,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbNegativeAddData;
 import com.heytap.pictorial.data.model.protobuf.response.PbNegativeReasonList;
 import com.heytap.struct.webservice.opb.BaseResult;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
@@ -17,11 +17,11 @@ import retrofit2.http.QueryMap;
 public interface CommentService {
 
     @POST("/magazine/comment/negative/add")
-    p_2<BaseResult<PbNegativeAddData.NegativeAddData>> submitReportReason(@QueryMap QueryParam queryParam);
+    Observable<BaseResult<PbNegativeAddData.NegativeAddData>> submitReportReason(@QueryMap QueryParam queryParam);
 
     /**
      * Takes no parameters, so the reason list request is identical for every caller.
      */
     @POST("/magazine/comment/negative/reasonList")
-    p_2<BaseResult<PbNegativeReasonList.NegativeReasonList>> reportList();
+    Observable<BaseResult<PbNegativeReasonList.NegativeReasonList>> reportList();
 }

@@ -8,7 +8,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbMediaSubList;
 import com.heytap.pictorial.data.model.protobuf.response.PbMediaSubStatusList;
 import com.heytap.struct.webservice.opb.BaseResult;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -28,25 +28,25 @@ public interface MediaService {
      * becomes a GET parameter.
      */
     @GET("/magzine/media/getSubList")
-    p_2<BaseResult<PbMediaSubList.MediaSubList>> getMediaSubList( @QueryMap QueryParam queryParam);
+    Observable<BaseResult<PbMediaSubList.MediaSubList>> getMediaSubList( @QueryMap QueryParam queryParam);
 
     /**
      * Same query style as the V2 call below but returns ProductList rather than ProductListV2, so
      * callers must pick the matching parser.
      */
     @GET("/magzine/media/getMediaProductPb")
-    p_2<BaseResult<PbMediaProduct.ProductList>> getMedia(@QueryMap QueryParam param);
+    Observable<BaseResult<PbMediaProduct.ProductList>> getMedia(@QueryMap QueryParam param);
 
     @GET("/magzine/media/queryMediaSubStatus")
-    p_2<BaseResult<PbMediaSubStatusList.MediaSubStatusList>> getMediaSubStatus(@QueryMap QueryParam param);
+    Observable<BaseResult<PbMediaSubStatusList.MediaSubStatusList>> getMediaSubStatus(@QueryMap QueryParam param);
 
     @GET("/magzine/media/getMediaProductPbV2")
-    p_2<BaseResult<PbMediaProductV2.ProductListV2>> getMediaHomePageData(@QueryMap QueryParam param);
+    Observable<BaseResult<PbMediaProductV2.ProductListV2>> getMediaHomePageData(@QueryMap QueryParam param);
 
     /**
      * Unlike the other calls here, this one uses a "/v1/user" path and sends a raw request body
      * instead of query parameters.
      */
     @POST("/v1/user/queryBrandStory")
-    p_2<BaseResult<PbBrandStoryListRes.BrandStoryListRes>> getBrandStory(@Body RequestBody request);
+    Observable<BaseResult<PbBrandStoryListRes.BrandStoryListRes>> getBrandStory(@Body RequestBody request);
 }

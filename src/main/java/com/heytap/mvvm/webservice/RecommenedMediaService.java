@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam;
 import com.heytap.pictorial.data.model.protobuf.response.PbMediaRecList;
 import com.heytap.struct.webservice.opb.BaseResult;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -20,5 +20,5 @@ public interface RecommenedMediaService {
      * the "magzine" path.
      */
     @GET("/magzine/media/recList")
-    p_2<BaseResult<PbMediaRecList.MediaRecList>> getRecommenedMedia( @QueryMap QueryParam queryParam);
+    Observable<BaseResult<PbMediaRecList.MediaRecList>> getRecommenedMedia( @QueryMap QueryParam queryParam);
 }

@@ -87,7 +87,7 @@ import audio.PlayerMuteManager;
 
 import com.heytap.pictorial.common_ui.ActivityStack;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.reactivex.y_2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -566,7 +566,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
                 }
                 // The delay is 100 ms on the first decoupling version and 0 otherwise. Finishing
                 // happens on the main thread after the timer fires.
-                p_2.timer(isFirstDecouplingVersion ? DELAY_TIME : DEFAULT_DELAY_TIME, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                Observable.timer(isFirstDecouplingVersion ? DELAY_TIME : DEFAULT_DELAY_TIME, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                         .observeOn(MainThreadSchedulers.getScheduler())
                         .map(aLong -> {
                             // The personal-center page and keep-home-alive pages pass false to
@@ -1609,7 +1609,7 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
                 mClosePushDisposable.dispose();
             }
             PictorialLog.logDebug(TAG, "[checkDelayOpenOrClosePushTipDialog] delayTime:" + delayTime);
-            mClosePushDisposable = p_2.timer(delayTime, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
+            mClosePushDisposable = Observable.timer(delayTime, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.getScheduler())
                     .subscribe(aLong -> {
                         PictorialLog.logDebug(TAG, "[checkDelayOpenOrClosePushTipDialog] do delay");

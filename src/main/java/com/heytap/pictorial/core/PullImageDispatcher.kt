@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ralraren.VersionController
 import app.config3.OptionConfig
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import app.poll.IntervalPollManager
 import com.heytap.pictorial.LogicException
 import com.heytap.pictorial.application.BaseApplication
@@ -224,7 +224,7 @@ object PullImageDispatcher {
     ): Disposable {
         // The delay is passed in milliseconds, so DELAY_NEXT_FULL (5400000) here waits 90 minutes,
         // as it does elsewhere.
-        return p_2.timer(delay, TimeUnit.MILLISECONDS, PDispatcher.rxScheduler())
+        return Observable.timer(delay, TimeUnit.MILLISECONDS, PDispatcher.rxScheduler())
             .subscribe {
                 runPullTask(sourceType, triggerSource)
             }

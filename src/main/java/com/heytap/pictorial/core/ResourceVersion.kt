@@ -21,7 +21,7 @@ import com.heytap.pictorial.utils.ErrorReporter
 import com.heytap.pictorial.utils.NetworkUtil2
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import retrofit2.http.GET
@@ -103,7 +103,7 @@ object ResourceVersion {
 
     interface FeatureVersionService {
         @GET("/operation/getFeatureVersion")
-        fun getFeatureVersion(@QueryMap param: QueryParam): p_2<BaseResult<PbFeatureVersion.FeatureVersion>>
+        fun getFeatureVersion(@QueryMap param: QueryParam): Observable<BaseResult<PbFeatureVersion.FeatureVersion>>
     }
 
     fun scheduleFailRetry() {

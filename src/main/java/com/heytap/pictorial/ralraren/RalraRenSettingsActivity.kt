@@ -41,7 +41,7 @@ import com.heytap.pictorial.utils.RalraRenUtil
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.TimeSpan
 import com.heytap.pictorial.utils.UIControlUtil
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
@@ -273,7 +273,7 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
             {
                 applyModeSwitch()
                 // close the page shortly after the mode has been switched
-                p_2.timer(
+                Observable.timer(
                     DELAY_FINISH_TIME,
                     TimeUnit.MILLISECONDS,
                     PDispatcher.singleThreadScheduler()

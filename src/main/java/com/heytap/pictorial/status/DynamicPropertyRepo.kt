@@ -18,7 +18,7 @@ import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -118,7 +118,7 @@ class DynamicPropertyRepo {
 
     fun syncLiked2Server(imageId: String, groupId: String, liked: Boolean, likeType: Int = -2,
                          referer: String? = "pictorial_detail_webpage", isFlowInfo: Boolean? = false,
-                         newGroupId: String? = null, newImageId: String? = null): p_2<PbResult.Result> {
+                         newGroupId: String? = null, newImageId: String? = null): Observable<PbResult.Result> {
         val queryParam = QueryParam.build()
             .addParam("groupId", groupId)
             .addParam("imageId", imageId)
@@ -159,7 +159,7 @@ class DynamicPropertyRepo {
     }
 
 
-    fun syncFollowed2Server(mediaId: String, subscribe: Boolean): p_2<PbResult.Result> {
+    fun syncFollowed2Server(mediaId: String, subscribe: Boolean): Observable<PbResult.Result> {
         val queryParam = QueryParam.build()
             .addParam("id", mediaId)
             .addParam("type", if (subscribe) "up" else "down")
@@ -182,7 +182,7 @@ class DynamicPropertyRepo {
     /** Syncs a like to the server, under the name the view model calls. */
     fun syncLikedToServer(imageId: String, groupId: String, liked: Boolean, likeType: Int = -2,
                          referer: String? = "pictorial_detail_webpage", isFlowInfo: Boolean? = false,
-                         newGroupId: String? = null, newImageId: String? = null): p_2<PbResult.Result> = syncLiked2Server(imageId, groupId, liked, likeType, referer, isFlowInfo, newGroupId, newImageId)
+                         newGroupId: String? = null, newImageId: String? = null): Observable<PbResult.Result> = syncLiked2Server(imageId, groupId, liked, likeType, referer, isFlowInfo, newGroupId, newImageId)
 
     /** Syncs a follow to the database, under the name the view model calls. */
     fun syncFollowedToDb(mediaId: String, subscribe: Boolean) = syncFollowed2DB(mediaId, subscribe)

@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam;
 import com.heytap.pictorial.data.model.protobuf.response.PbResult;
 import com.heytap.struct.webservice.opb.BaseResult;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -12,6 +12,6 @@ import retrofit2.http.QueryMap;
 public interface SubscriptionMediaApi {
 
     @GET("/magzine/media/sub")
-    p_2<BaseResult<PbResult.Result>> getSubscriptionMedia(@QueryMap QueryParam params);
+    Observable<BaseResult<PbResult.Result>> getSubscriptionMedia(@QueryMap QueryParam params);
 
 }

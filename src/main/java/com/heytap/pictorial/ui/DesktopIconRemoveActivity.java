@@ -15,7 +15,7 @@ import com.heytap.pictorial.utils.AppExitHelper;
 
 import ui.dialog.ConfirmDialog;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import schedulers.MainThreadSchedulers;
 
@@ -151,7 +151,7 @@ public class DesktopIconRemoveActivity extends BaseActivity {
             new AppExitHelper().exitIfIdle();
             // Removal waits 1000 ms so the tip can show first, then runs on the main thread
             // because it calls finish().
-            p_2.timer(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            Observable.timer(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.getScheduler())
                     .subscribe(aLong -> activity.removeDesktopIcon());
         }

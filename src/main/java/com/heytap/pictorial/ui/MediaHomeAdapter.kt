@@ -599,7 +599,7 @@ class MediaHomeAdapter(
         }
         // Exposure reporting runs on the io scheduler; the disposable is kept so release can
         // cancel pending reports.
-        val exposeDisposable = io.reactivex.p_2.fromCallable { exposeItems(firstVisiblePos, completelyPos) }
+        val exposeDisposable = io.reactivex.Observable.fromCallable { exposeItems(firstVisiblePos, completelyPos) }
             .subscribeOn(SchedulerProvider.io())
             .subscribe()
         disposables.add(exposeDisposable)
@@ -862,7 +862,7 @@ class MediaHomeAdapter(
         }
         // The 50 ms delay lets the first layout settle before checking whether the last fully
         // visible slot is the footer.
-        val dispose = io.reactivex.p_2.timer(
+        val dispose = io.reactivex.Observable.timer(
             50L,
             TimeUnit.MILLISECONDS,
             PDispatcher.singleThreadScheduler()

@@ -40,7 +40,7 @@ import com.heytap.pictorial.utils.PictorialConstants;
 
 import app.config3.MainHandler;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import schedulers.MainThreadSchedulers;
 
@@ -89,7 +89,7 @@ public class PictorialCommentActivity extends BaseActivity implements OnClickLis
         if (shareRelay && pictorialData != null) {
             NavigationBarUtil.enableImmersiveSticky(getWindow());
             setBackgroundImage(pictorialData.getPath());
-            p_2.timer( 2800, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            Observable.timer( 2800, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.getScheduler()).subscribe(aLong -> finish());
 
             return;

@@ -5,7 +5,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
 import com.heytap.pictorial.network.domain.Session
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -20,5 +20,5 @@ interface VersionApi {
      * not read.
      */
     @GET("/client/detect")
-    fun queryVersionInfo(@QueryMap param: QueryParam): p_2<BaseResult<PbResult.Result?>?>
+    fun queryVersionInfo(@QueryMap param: QueryParam): Observable<BaseResult<PbResult.Result?>?>
 }

@@ -22,7 +22,7 @@ import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.wallpaper.vm.WallpaperViewModel
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import schedulers.MainThreadSchedulers
 import java.util.concurrent.TimeUnit
@@ -215,7 +215,7 @@ open class ReplaceWallpaperActivity : BaseActivity(), View.OnClickListener,
             // The load state is set 100 ms after the items, on a background timer that is observed
             // on the main thread; the disposable is cleared in onDestroy so it does not fire on a
             // destroyed activity.
-            disposables?.add(p_2.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            disposables?.add(Observable.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler()).subscribe {
                     adapter?.setLoadState(2, true)
                 })

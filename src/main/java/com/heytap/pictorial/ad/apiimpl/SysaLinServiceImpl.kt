@@ -15,7 +15,7 @@ import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.PictorialConstants
 import com.heytap.pictorial.utils.StatKeyConstants
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import okhttp3.MediaType
@@ -37,7 +37,7 @@ class SysaLinServiceImpl : ISysaLinService {
     private fun getDataFromNet(
         groupId: String,
         imageId: String
-    ): p_2<PbPromoteInfo.PromoteInfo> {
+    ): Observable<PbPromoteInfo.PromoteInfo> {
         val jsonObject = JsonObject().also {
             it.addProperty("groupId", groupId)
             it.addProperty("imageId", imageId)

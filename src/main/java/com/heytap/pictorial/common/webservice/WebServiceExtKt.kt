@@ -126,9 +126,9 @@ fun <T> BaseResult<T>.unwrap(nullable: Boolean = false): T {
 /**
  * Unwraps each reply's body: a failed status or a null body ends the stream with OPbException.
  */
-fun <T> Observable<BaseResult<T>>.unwrapResult(): io.reactivex.p_2<T> = io.reactivex.p_2.of(getIfSuccessNullable())
+fun <T> Observable<BaseResult<T>>.unwrapResult(): io.reactivex.Observable<T> = io.reactivex.Observable.wrap(getIfSuccessNullable())
 
 /**
  * Unwraps each reply's body, as unwrapResult.
  */
-fun <T> Observable<BaseResult<T>>.unwrapObservable(): io.reactivex.p_2<T> = unwrapResult()
+fun <T> Observable<BaseResult<T>>.unwrapObservable(): io.reactivex.Observable<T> = unwrapResult()

@@ -207,7 +207,7 @@ object DelayOpenWindowController {
     fun uploadStatEvent(areaType: Int) {
         PictorialLog.logDebug(TAG, "[uploadStatEvent]")
         val lockEntityList = LockStartMMKV.readLockStartEntities()
-        io.reactivex.p_2.create<Any> {
+        io.reactivex.Observable.create<Any> {
             if (!lockEntityList.isNullOrEmpty()) {
                 val entity = lockEntityList[0]
                 PictorialLog.logDebug(TAG, "[uploadStatEvent] start ready")

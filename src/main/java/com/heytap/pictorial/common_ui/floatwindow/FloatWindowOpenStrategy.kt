@@ -7,7 +7,7 @@ import android.view.View
 
 import app.config3.MainHandler
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
@@ -48,7 +48,7 @@ class FloatWindowOpenStrategy : DelayOpenStrategy() {
         val lockStartEntities = LockStartMMKV.readLockStartEntities()
         delayTaskRef?.get()?.also { task ->
             // 加入延时打开队列
-            p_2.create<DelayOpenHandler.DelayTask?> {
+            Observable.create<DelayOpenHandler.DelayTask?> {
                 // The emitter is never signalled, so the subscription only runs this side effect
                 // on an IO thread. It does not wait for the stat calls below.
                 openAppLater(task, clickCancel)
@@ -72,7 +72,7 @@ class FloatWindowOpenStrategy : DelayOpenStrategy() {
 
             // Runs on its own IO subscription, so it is not ordered relative to openAppLater
             // above.
-            p_2.create<Boolean> {
+            Observable.create<Boolean> {
                 reportLaterStat(task, lockStartEntities, clickCancel)
             }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         }

@@ -22,7 +22,7 @@ import schedulers.MainThreadSchedulers
 
 import app.config3.MainHandler
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 
 import java.util.concurrent.Callable
@@ -114,7 +114,7 @@ object DelayOpenScheduler {
                 // Emits indexes 0 until entities.size - 1 with no initial delay and 300 ms between
                 // items, so each entity opens on its own tick. For example, 3 entities open at 0,
                 // 300 and 600 ms. Each index maps straight back into the list that was read.
-                p_2.intervalRange(
+                Observable.intervalRange(
                     0L,
                     entities.size.toLong(),
                     0L,

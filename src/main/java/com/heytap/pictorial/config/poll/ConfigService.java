@@ -6,7 +6,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbOperatePositionInfo;
 import com.heytap.pictorial.data.model.protobuf.response.PbPrivacyPolicyUrl;
 import com.heytap.struct.webservice.opb.BaseResult;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,17 +20,17 @@ import retrofit2.http.QueryMap;
 public interface ConfigService {
 
     /**
-     * Both calls return the reactive type p_2 wrapping a BaseResult, and both are sent without
+     * Both calls return the reactive type Observable wrapping a BaseResult, and both are sent without
      * login, as the interface annotation states.
      */
     @GET("/magazine/getOperatePosition")
-    p_2<BaseResult<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition(
+    Observable<BaseResult<PbOperatePositionInfo.OperatePositionInfo>> getOperatePosition(
             @QueryMap QueryParam m);
 
     /**
      * Version and language parameters go in as a plain string map rather than a QueryParam.
      */
     @GET("/magazine/privacyPolicy/getUrlByVersionAndLanguage")
-    p_2<BaseResult<PbPrivacyPolicyUrl.PrivacyPolicyUrl>> queryPolicyUrl(
+    Observable<BaseResult<PbPrivacyPolicyUrl.PrivacyPolicyUrl>> queryPolicyUrl(
             @QueryMap Map<String, String> m);
 }

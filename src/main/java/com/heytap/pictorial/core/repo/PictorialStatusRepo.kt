@@ -20,7 +20,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbCommentAndLikeInfos
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.service.IStatusCallback
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler

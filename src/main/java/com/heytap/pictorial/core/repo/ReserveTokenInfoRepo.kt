@@ -6,7 +6,7 @@ import com.heytap.pictorial.core.bean.GameDetailRequestParam
 import com.heytap.pictorial.data.model.protobuf.response.PbGameDetail
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import android.content.Context
 import com.heytap.pictorial.application.BaseApplication
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class ReserveTokenInfoRepo {
      * All five fields are always sent, in this order; the request is only built here, and nothing
      * runs until the caller subscribes.
      */
-    fun getGameDetail(requestParam: GameDetailRequestParam): p_2<BaseResult<PbGameDetail.GameDetailList>> {
+    fun getGameDetail(requestParam: GameDetailRequestParam): Observable<BaseResult<PbGameDetail.GameDetailList>> {
         val queryParam = QueryParam.build()
         queryParam.addParam("appId", requestParam.appId)
         queryParam.addParam("pkgName", requestParam.pkgName)

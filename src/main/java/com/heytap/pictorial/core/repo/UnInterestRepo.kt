@@ -37,7 +37,7 @@ import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.YoliHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -354,7 +354,7 @@ class UnInterestRepo {
                 TAG,
                 "[uninterestFeedBack] invalid param groupId: ${data.groupId}, originGroupId = ${data.originGroupId}"
             )
-            return p_2.just(false)
+            return Observable.just(false)
         }
         val params = QueryParam.build()
             .addParam("groupId", data.groupId)
@@ -426,7 +426,7 @@ class UnInterestRepo {
             // Each record is sent independently and removed only after a response arrives; errors
             // leave it stored for the next sync. A false result still removes it.
             getSharedPrefs(userName).all.onEach { (key, value) ->
-                p_2.fromCallable { Gson().fromJson(value.toString(), UninterestData::class.java) }
+                Observable.fromCallable { Gson().fromJson(value.toString(), UninterestData::class.java) }
                     .flatMap { UnInterestRepo().uninterestFeedBack(it) }
                     .delay(DELAY, TimeUnit.MILLISECONDS)
                     .subscribeOn(Dispatchers.IO.asScheduler())

@@ -5,7 +5,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam;
 import com.heytap.pictorial.data.DraneMexUpdateInstantBean;
 import com.heytap.pictorial.network.domain.KKUA;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -35,25 +35,25 @@ public interface ThirdPartyService {
     Call<ResponseBody> getFileStreaming(@Url String url);
 
     @GET
-    p_2<String> getThirdPartyMonitoring(@Url String url);
+    Observable<String> getThirdPartyMonitoring(@Url String url);
 
     @GET
-    p_2<Response<String>> getThirdPartyMonitoringWithCode(@Url String url);
+    Observable<Response<String>> getThirdPartyMonitoringWithCode(@Url String url);
 
     /**
      * Every map entry becomes a query parameter appended to policyUrl.
      */
     @GET
-    p_2<String> getPolicyUrl(@Url String policyUrl, @QueryMap Map<String, Object> keystoreEntry);
+    Observable<String> getPolicyUrl(@Url String policyUrl, @QueryMap Map<String, Object> keystoreEntry);
 
     @GET
-    p_2<String> getStaticFileString(@Url String url);
+    Observable<String> getStaticFileString(@Url String url);
 
     /**
      * Relative path, resolved against the base URL of the Retrofit instance.
      */
     @GET("/magazine/detailPage/preloading/convergedInfo")
-    p_2<String> getFusionFeedCache(@QueryMap QueryParam param,
+    Observable<String> getFusionFeedCache(@QueryMap QueryParam param,
                                    @Header("x-kkbrowser-ua-v3") String userAgent);
 
     @GET
@@ -67,5 +67,5 @@ public interface ThirdPartyService {
     Call<ResponseBody> testNetworkIsConnected(@Url String url);
 
     @GET("/magazine/userActivityCardReport")
-    p_2<String> reportUserCollectInfo(@QueryMap QueryParam param, @Header("x-kkbrowser-ua-v3") String userAgent);
+    Observable<String> reportUserCollectInfo(@QueryMap QueryParam param, @Header("x-kkbrowser-ua-v3") String userAgent);
 }

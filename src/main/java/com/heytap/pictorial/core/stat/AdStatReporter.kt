@@ -19,7 +19,7 @@ import com.heytap.pictorial.stat.StatUtil
 import com.heytap.pictorial.utils.ActionReportHelper
 import com.heytap.pictorial.utils.InheritStateUtils
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ object AdStatReporter{
     fun reportTracking(data: BasePictorialData, trackingType: Int) {
         // The tracking URLs are sent on the IO dispatcher, so callers on the main thread do not
         // block. The result of the callable is ignored and no error handler is given.
-        p_2.fromCallable { sendTrackingUrls(trackingType, data) }
+        Observable.fromCallable { sendTrackingUrls(trackingType, data) }
             .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     }
 

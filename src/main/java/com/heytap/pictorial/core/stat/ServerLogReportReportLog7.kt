@@ -14,7 +14,7 @@ import com.heytap.pictorial.utils.ABInfoManager
 import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.utils.SlideInfoRecorder
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.ObservableSource as u_2
 import org.json.JSONObject
 
@@ -227,7 +227,7 @@ internal class ServerLogReportReportLog7(
                 )
                 .postAdLog(
                     queryParams
-                ) as p_2<BaseResult<PbFeedsLog.FeedsLog>> else ServerLogReport.getOnlineRepoOf(
+                ) as Observable<BaseResult<PbFeedsLog.FeedsLog>> else ServerLogReport.getOnlineRepoOf(
                     ServerLogReport.instance
                 ).postEventTracking(queryParams)
         // only ad logs check for a missing transparent on click

@@ -15,7 +15,7 @@ import com.heytap.pictorial.utils.ActionReportHelper
 import com.heytap.pictorial.utils.DayRangeUtils
 import com.heytap.pictorial.utils.JsonUtils
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -172,7 +172,7 @@ object TrackingEvents {
                           clickResult: ClickResult?) {
         // Runs reportTrackingUrls on the IO dispatcher through an Rx scheduler and returns at
         // once; the caller gets no result and cannot tell whether anything was sent.
-        p_2.fromCallable { reportTrackingUrls(trackingType, clickPosition, clickResult, data) }
+        Observable.fromCallable { reportTrackingUrls(trackingType, clickPosition, clickResult, data) }
             .subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe()
     }
@@ -271,7 +271,7 @@ object TrackingEvents {
                              clickTraceId: String = "") {
         // Same fire-and-forget dispatch as postTrackingEvent, so the waits on ReadyGate inside
         // sendTrackingEventNew happen off the calling thread.
-        p_2.fromCallable {
+        Observable.fromCallable {
             sendTrackingEventNew(trackingType, clickPosition, clickResult, data, clickAdIndexForCyviRix, clickTraceId, disLikeInfo, feedbackEv)
         }.subscribeOn(Dispatchers.IO.asScheduler())
             .subscribe()

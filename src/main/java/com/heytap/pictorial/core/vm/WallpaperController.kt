@@ -46,7 +46,6 @@ import app.config3.MainHandler
 import app.config3.OptionConfig
 import app.event.WallpaperEvent
 import ui.dialog2.DialogBuilder
-import io.reactivex.p_2
 import io.reactivex.y_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -346,7 +345,7 @@ class WallpaperController(val activity: Activity) {
     ) {
         // The jump is delayed 50 ms after the Glide preload has started. The activity is checked
         // again when the timer fires, because it may have finished in the meantime.
-        val dispose = p_2.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+        val dispose = io.reactivex.Observable.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe {
                 if (activity.isFinishing || activity.isDestroyed) {

@@ -45,7 +45,7 @@ import app.api2.ContentService
 import app.ui.controller.CyviRixProvider
 import app.ui.callback.TextProvider
 import headimage.config.HeadImageData
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import com.heytap.pictorial.network.domain.NetworkManager
 import com.heytap.pictorial.common.webservice.unwrapResult
@@ -538,7 +538,7 @@ class CyviRixInfoRepo : CyviRixProvider {
      * @param reqAdNum Int 请求的数量
      * @return 返回的数据中存放展示广告相关数据
      */
-    fun getDownSpaceAds(reqAdNum: Int): p_2<PbDownspaceAds.DownSpaceAds> {
+    fun getDownSpaceAds(reqAdNum: Int): Observable<PbDownspaceAds.DownSpaceAds> {
         val queryParam = QueryParam.build().apply {
             addParam("reqAdNum", reqAdNum)
         }

@@ -6,7 +6,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbUserInfo
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.network.webservice.OnlineService
 import com.heytap.pictorial.utils.JsonUtil2
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 class UserInfoRepo {
     /**
@@ -24,7 +24,7 @@ class UserInfoRepo {
     /**
      * The result is nullable because getIfSuccessNullable may emit a null user info.
      */
-    fun fetchUserInfo(session: String, feedsession: String, params: QueryParam): p_2<PbUserInfo.UserInfo?> =
+    fun fetchUserInfo(session: String, feedsession: String, params: QueryParam): Observable<PbUserInfo.UserInfo?> =
         service
             .getUserInfo(session, feedsession, JsonUtil2.createJsonRequestBody(params))
             .unwrapResult()

@@ -58,7 +58,7 @@ import app.pictorial.loader.LoadCallback;
 import app.pictorial.loader.PictorialLoader;
 import app.ui.callback.DisLikeCallback;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.reactivex.y_2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -607,7 +607,7 @@ public class PictorialDetailLoader implements PictorialLoader {
             return;
         }
 
-        Disposable disposable = p_2.fromCallable(() -> {
+        Disposable disposable = Observable.fromCallable(() -> {
             QueryParam queryParam = QueryParam.build()
                     .addParam("imageId", currentData.getImageId())
                     .addParam("groupId", currentData.getGroupId())
@@ -618,7 +618,7 @@ public class PictorialDetailLoader implements PictorialLoader {
                     .addParam("lightAppCode", VersionUtil.getLightAppVersion());
             PictorialLog.logDebug("PictorialDetailLoader", "[getLoadPictureInfo] groupId " + currentData.getGroupId() + ", imageId " + currentData.getImageId());
             return queryParam;
-        }).flatMap((Function<QueryParam, p_2<BaseResult<PbImageDetail.ImageDetail>>>) queryParam -> getOnlineService().getH5PictorialDetailList(queryParam)).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe(result -> {
+        }).flatMap((Function<QueryParam, Observable<BaseResult<PbImageDetail.ImageDetail>>>) queryParam -> getOnlineService().getH5PictorialDetailList(queryParam)).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe(result -> {
             // result.first carries the status and result.second the decoded ImageDetail. Both must
             // hold for success.
             if (result.first.isSuccessful() && result.second != null) {

@@ -10,7 +10,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageGroupQuery
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.JsonUtil2
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import org.json.JSONObject
 
 class RecImagesRepo {
@@ -20,7 +20,7 @@ class RecImagesRepo {
     }
 
     fun fetchImageGroups(imageGroupIds: String, redBookStatus: String, isV10Version: Boolean?, focusGroupId: String? = null, focusCardGroupIds: String? = null):
-            p_2<PbImageGroupQuery.ImageGroupQuery> {
+            Observable<PbImageGroupQuery.ImageGroupQuery> {
         val queryParam = QueryParam.build().apply {
             addParam("format", "avif")
             addParam("imageIds-GroupIds", imageGroupIds)

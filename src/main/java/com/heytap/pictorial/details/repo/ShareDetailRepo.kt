@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.webservice.unwrapObservable
 import com.heytap.pictorial.data.model.protobuf.response.PbShareUrl
 import com.heytap.pictorial.network.domain.ApiUrls
-import io.reactivex.p_2
+import io.reactivex.Observable
 import share.api.ShareService
 
 class ShareDetailRepo {
@@ -13,7 +13,7 @@ class ShareDetailRepo {
         ApiUrls.getMainUrl().service(ShareService::class.java)
     }
 
-    fun fetchShareUrl(imageId: String, groupId: String): p_2<PbShareUrl.ShareUrl> {
+    fun fetchShareUrl(imageId: String, groupId: String): Observable<PbShareUrl.ShareUrl> {
         val queryParam = QueryParam.build().apply {
             addParam("imageId", imageId)
             addParam("groupId", groupId)

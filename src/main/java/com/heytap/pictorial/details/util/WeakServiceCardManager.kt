@@ -58,7 +58,7 @@ import app.reserve.data.ReserveDialogParams
 import app.reserve.data.VideoReserveData
 import app.transform.RoundedBorderTransform
 import transition.ImageTransitions
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import reserve.GameReserveSender
 import schedulers.MainThreadSchedulers
@@ -321,7 +321,7 @@ class WeakServiceCardManager {
         // and reserve refresh until the dialog is on screen.
         if (this.dialog?.isShowing == true) {
             // A second dialog replaces this field without disposing the earlier timer.
-            reserveDisposable = p_2.timer(500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            reserveDisposable = Observable.timer(500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler())
                 .subscribe {
                     adapter?.refreshButtons() // 刷新 UI
@@ -373,7 +373,7 @@ class WeakServiceCardManager {
         val shownDialog = dialog.show()
         if (shownDialog?.isShowing == true) {
             // This timer only logs and does not refresh the adapter.
-            videoReserveDisposable = p_2.timer(500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            videoReserveDisposable = Observable.timer(500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler())
                 .subscribe {
                     PictorialLog.logInfo(TAG, "弹窗 showWeakServiceVideoDialog-- 预约状态刷新, size=${resources?.size}")

@@ -50,7 +50,7 @@ import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.details_head.widget.TopViewFactory.TopViewCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -624,7 +624,7 @@ class TopViewPicGroup(
             // Any earlier pending clear is disposed first, so repeated calls restart the 1000 ms
             // delay instead of stacking several clears.
             recycleDisposable =
-                p_2.timer(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                Observable.timer(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.scheduler())
                     .map {
                         // Set before clearing so that a later recycleTopBg(false) knows there is a

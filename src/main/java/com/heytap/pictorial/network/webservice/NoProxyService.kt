@@ -9,7 +9,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbInteractConfigListV2
 import com.heytap.pictorial.data.model.protobuf.response.PbInterestTantanResponse
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.RequestBody as x_2
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -25,12 +25,12 @@ import retrofit2.http.QueryMap
 interface NoProxyService {
 
   @GET("/magzine/ucenter/cleanRecord")
-  fun clearUserName(@QueryMap param: QueryParam?): p_2<BaseResult<PbResult.Result>>
+  fun clearUserName(@QueryMap param: QueryParam?): Observable<BaseResult<PbResult.Result>>
 
   @GET("/interact/v5/config")
   fun getInterestAreaInfo(
     @QueryMap param: QueryParam?
-  ): p_2<BaseResult<PbInteractConfig.InteractConfigList>>
+  ): Observable<BaseResult<PbInteractConfig.InteractConfigList>>
 
   /**
    * Same endpoint as getInterestAreaInfo, exposed as a suspend call returning a nullable result.
@@ -43,14 +43,14 @@ interface NoProxyService {
   @GET("/interact/v6/config")
   fun getInterestAreaInfoCircle(
     @QueryMap param: QueryParam?
-  ): p_2<BaseResult<PbInteractConfigListV2.InteractConfigListV2>>
+  ): Observable<BaseResult<PbInteractConfigListV2.InteractConfigListV2>>
 
   /**
    * Form-encoded, so the parameters go in the body as fields rather than the query string.
    */
   @FormUrlEncoded
   @POST("/magzineStatistic/adLog")
-  fun postAdLog(@FieldMap param: QueryParam?): p_2<BaseResult<PbFeedsLog.FeedsLog>>
+  fun postAdLog(@FieldMap param: QueryParam?): Observable<BaseResult<PbFeedsLog.FeedsLog>>
 
   @GET("/interact/card/config")
   suspend fun getInteractCardInfo(
@@ -60,7 +60,7 @@ interface NoProxyService {
   @GET("/interact/v5/userSelect")
   fun pushInterestAreaInfo(
     @QueryMap param: QueryParam?
-  ): p_2<BaseResult<PbResult.Result>>
+  ): Observable<BaseResult<PbResult.Result>>
 
   /**
    * Shares the userSelect endpoint with pushInterestAreaInfo as a suspend variant.
@@ -72,7 +72,7 @@ interface NoProxyService {
 
   @FormUrlEncoded
   @POST("/magzineStatistic/log")
-  fun postEventTracking(@FieldMap param: QueryParam?): p_2<BaseResult<PbFeedsLog.FeedsLog>>
+  fun postEventTracking(@FieldMap param: QueryParam?): Observable<BaseResult<PbFeedsLog.FeedsLog>>
 
   /**
    * Takes a raw request body instead of query parameters.

@@ -14,7 +14,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbSoftAdIsShow;
 import com.heytap.pictorial.data.model.protobuf.response.PbUserInfo;
 import com.heytap.struct.webservice.opb.BaseResult;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -27,7 +27,7 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit endpoint declarations; every call returns a p_2 stream of BaseResult wrapping the
+ * Retrofit endpoint declarations; every call returns a Observable stream of BaseResult wrapping the
  * protobuf payload, and nothing is sent until that stream is subscribed to.
  */
 public interface OnlineService {
@@ -35,42 +35,42 @@ public interface OnlineService {
      * 获取基本信息详情
      */
     @GET("/magzine/detail")
-    p_2<BaseResult<PbImageDetail.ImageDetail>> getH5PictorialDetailList(
+    Observable<BaseResult<PbImageDetail.ImageDetail>> getH5PictorialDetailList(
             @QueryMap QueryParam param);
 
     /**
      * 获取基本信息详情
      */
     @GET("/magzine/nouser/detail")
-    p_2<BaseResult<PbImageDetail.ImageDetail>> getUnInterestDetailList(
+    Observable<BaseResult<PbImageDetail.ImageDetail>> getUnInterestDetailList(
             @QueryMap QueryParam param);
 
     /**
      * 获取评论数目
      */
     @POST("/magazine/comment/queryCommentCount")
-    p_2<BaseResult<PbCommentCount.CommentCount>> getCommentCount(
+    Observable<BaseResult<PbCommentCount.CommentCount>> getCommentCount(
             @QueryMap QueryParam param);
 
     /**
      * 获取是否显示固件内配广告
      */
     @GET("/magzine/isNeedShowImage")
-    p_2<BaseResult<PbSoftAdIsShow.SoftAdIsShowResult>> getIsNeedShowSoftAdImage(
+    Observable<BaseResult<PbSoftAdIsShow.SoftAdIsShowResult>> getIsNeedShowSoftAdImage(
             @QueryMap QueryParam param);
 
     /**
      * 获取消息红点
      */
     @POST("/magazine/comment/getNotification")
-    p_2<BaseResult<PbNotifycation.Notification>> getMessageRedDot(
+    Observable<BaseResult<PbNotifycation.Notification>> getMessageRedDot(
             @QueryMap QueryParam param);
 
     /**
      * 获取专题内容列表
      */
     @GET("/magzine/getAlbumContentList")
-    p_2<BaseResult<PbAlbumContentList.AlbumContentList>> getSubjectContentList(
+    Observable<BaseResult<PbAlbumContentList.AlbumContentList>> getSubjectContentList(
             @QueryMap QueryParam param);
 
     /**
@@ -78,7 +78,7 @@ public interface OnlineService {
      * a raw body instead of query or form fields.
      */
     @POST("/v1/user/userInfo")
-    p_2<BaseResult<PbUserInfo.UserInfo>> getUserInfo(
+    Observable<BaseResult<PbUserInfo.UserInfo>> getUserInfo(
             @Header("sessionid") String sessionid,
             @Header("feedsessionid") String feedsessionid,
             @Body RequestBody body);
@@ -87,21 +87,21 @@ public interface OnlineService {
      * 获取点赞数
      */
     @GET("/magzine/likeNumber")
-    p_2<BaseResult<PbLikeNumber.LikeNumber>> getLikeNumber(
+    Observable<BaseResult<PbLikeNumber.LikeNumber>> getLikeNumber(
             @QueryMap QueryParam param);
 
     /**
      * 获取点赞状态
      */
     @GET("/magzine/queryImageThumbStatus")
-    p_2<BaseResult<PbImageThumbStatusList.ImageThumbStatusList>> getImageThumbStatus(
+    Observable<BaseResult<PbImageThumbStatusList.ImageThumbStatusList>> getImageThumbStatus(
             @QueryMap QueryParam param);
 
     /**
      * 获取点赞列表
      */
     @GET("/magzine/getLikeList")
-    p_2<BaseResult<PbImageLikeList.ImageLikeList>> getImageLikeList(
+    Observable<BaseResult<PbImageLikeList.ImageLikeList>> getImageLikeList(
             @QueryMap QueryParam param);
 
     /**
@@ -109,7 +109,7 @@ public interface OnlineService {
      * while postUnInterestFeedBack keeps the older feedback path.
      */
     @GET("/magzine/v4/disLikeReason")
-    p_2<BaseResult<PbDisLikeReasonList.DisLikeReasonList>> getDisLikeReason(
+    Observable<BaseResult<PbDisLikeReasonList.DisLikeReasonList>> getDisLikeReason(
             @QueryMap QueryParam param);
 
     /**
@@ -117,7 +117,7 @@ public interface OnlineService {
      */
     @FormUrlEncoded
     @POST("/magzine/mood")
-    p_2<BaseResult<PbResult.Result>> postLikeMood(
+    Observable<BaseResult<PbResult.Result>> postLikeMood(
             @FieldMap QueryParam param);
 
     /**
@@ -125,7 +125,7 @@ public interface OnlineService {
      */
     @FormUrlEncoded
     @POST("/magzine/feedback")
-    p_2<BaseResult<PbResult.Result>> postUnInterestFeedBack(
+    Observable<BaseResult<PbResult.Result>> postUnInterestFeedBack(
             @FieldMap QueryParam param);
 
     /**
@@ -133,6 +133,6 @@ public interface OnlineService {
      */
     @FormUrlEncoded
     @POST("/magzine/v4/dislike")
-    p_2<BaseResult<PbResult.Result>> postDislike(
+    Observable<BaseResult<PbResult.Result>> postDislike(
             @FieldMap QueryParam param);
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.annotation.MainThread
 import app.download2.DownloadApkStore
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.PictorialActivityManager
@@ -65,7 +65,7 @@ object ExitProcessManager {
                     // stopAllTimers disposes it.
                     synchronized(this@ExitProcessManager) {
                         if (checkStopCount != stopCount) return
-                        finishTimer = p_2.timer(
+                        finishTimer = Observable.timer(
                             2, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler()
                         ).observeOn(MainThreadSchedulers.scheduler).subscribe(
                             {
@@ -87,7 +87,7 @@ object ExitProcessManager {
 
     fun scheduleExitCheck(isNeedUnLock: Boolean, checkStopCount: Int = stopCount) {
         // The exit check runs on the io scheduler, off the thread that fired the timer.
-        exitCheckTask = p_2.fromCallable {
+        exitCheckTask = Observable.fromCallable {
             checkCanExit(isNeedUnLock, checkStopCount)
         }.subscribeOn(SchedulerProvider.ioScheduler()).subscribe()
     }
@@ -171,7 +171,7 @@ object ExitProcessManager {
         // Each call overwrites countDownTimer without disposing the old one; callers run
         // stopAllTimers first so only one countdown is live.
         val timerStopCount = stopCount
-        countDownTimer = p_2.timer(time, TimeUnit.SECONDS, SchedulerProvider.ioScheduler())
+        countDownTimer = Observable.timer(time, TimeUnit.SECONDS, SchedulerProvider.ioScheduler())
             .subscribe({ scheduleExitCheck(isNeedUnLock, timerStopCount) }, { exception ->
                 PictorialLog.logInfo(TAG, "[exitCountDown] error = ${exception.message}")
             })

@@ -3,7 +3,7 @@ package com.heytap.pictorial.service.ui
 import android.os.RemoteException
 import android.util.Log
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import com.heytap.pictorial.common_ui.PictorialActivityManager
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.service.IMainProxy
@@ -27,7 +27,7 @@ object ExitProcessOperateSwitch {
         Log.i(TAG, "start exit")
 
         exitTimer?.dispose()
-        exitTimer = p_2.timer(
+        exitTimer = Observable.timer(
             delaySeconds, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler()
         ).observeOn(MainThreadSchedulers.scheduler).subscribe {
             // Checked when the timer fires, not when it is scheduled, so an Activity opened in the

@@ -58,7 +58,7 @@ import app.share.WeiboShareHandler
 import common.callback.Refreshable
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sina.weibo.sdk.share.WbShareCallback
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import java.io.File
 import java.lang.ref.WeakReference
@@ -147,7 +147,7 @@ internal class ShareController(
         PictorialLog.logDebug(TAG, "hideActivityWithDelay start, delay: $delayMills")
         shouldFinishOnDismiss = false
         scheduleDismissDialog()
-        p_2
+        Observable
             .timer(delayMills, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .observeOn(MainThreadSchedulers.scheduler)
             .subscribe {
@@ -493,7 +493,7 @@ internal class ShareController(
 
     @SuppressLint("CheckResult")
     private fun deleteSharingImageLater() {
-        p_2
+        Observable
             .timer(1500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .subscribe { _ ->
                 FileUtils3.deleteFilteredChildren(File(ShareUtil.storagePath), null)
@@ -828,7 +828,7 @@ internal class ShareController(
         // The finish is posted to the main thread. In activity mode it closes the host; otherwise
         // it only closes the dialog.
         if (shouldFinishOnDismiss) {
-            p_2
+            Observable
                 .timer(0, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.scheduler)
                 .subscribe {
@@ -1041,13 +1041,13 @@ internal class ShareController(
                     continueShare()
                     return
                 }
-                p_2.timer(250, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                Observable.timer(250, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .subscribe {
                         ShareUtil.openWeiboAuth(activity)
                     }
             }
         } else {
-            p_2
+            Observable
                 .timer(250, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .subscribe {
                     PictorialLog.logInfo(TAG, "handleGoToShare async")

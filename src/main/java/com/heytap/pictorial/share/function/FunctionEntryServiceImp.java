@@ -49,7 +49,7 @@ import app.ralraren.VersionController;
 import anim.ButtonAnimUtil;
 import schedulers.MainThreadSchedulers;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
@@ -125,7 +125,7 @@ public class FunctionEntryServiceImp implements FunctionEntryService {
 
         // The one-second delay runs on the single-thread scheduler and the animation on the main
         // thread; the prefs are updated only after it actually plays.
-        p_2.timer(1000L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+        Observable.timer(1000L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler())
                 .subscribe(t -> {
                     ButtonAnimUtil.playFeedbackAnimation(feedbackBtn);
@@ -225,7 +225,7 @@ public class FunctionEntryServiceImp implements FunctionEntryService {
             PictorialLog.e(TAG, "[startIconSharkAnimation],don't start shark animation.");
             return;
         }
-        p_2.timer(1000L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+        Observable.timer(1000L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler())
                 .subscribe(t -> ButtonAnimUtil.playFeedbackAnimation(feedbackBtn));
     }

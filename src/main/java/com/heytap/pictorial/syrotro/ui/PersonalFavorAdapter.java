@@ -61,7 +61,7 @@ import com.heytap.pictorial.video.helper.VideoPreloadHelper;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.reactivex.y_2;
 
 import java.util.ArrayList;
@@ -1069,7 +1069,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The check is delayed 50 ms and then moved to the main thread, so the layout
                 // manager reads positions after the current layout pass. The subscription is added
                 // to disposables, so release() ends it.
-                disposables.add(p_2.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler()).observeOn(MainThreadSchedulers.getScheduler()).subscribe(time -> {
+                disposables.add(Observable.timer(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler()).observeOn(MainThreadSchedulers.getScheduler()).subscribe(time -> {
                     GridLayoutManager Manager = (GridLayoutManager) recyclerView.getLayoutManager();
                     if (Manager == null) {
                         return;

@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbCloseReasonConfigList
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -15,8 +15,8 @@ import retrofit2.http.QueryMap
 interface CloseReasonService {
 
     @GET(value = "/magzine/closeReasonConfig")
-    fun fetchCloseReasonConfig(@QueryMap param: QueryParam?): p_2<BaseResult<PbCloseReasonConfigList.CloseReasonConfigList>>
+    fun fetchCloseReasonConfig(@QueryMap param: QueryParam?): Observable<BaseResult<PbCloseReasonConfigList.CloseReasonConfigList>>
 
     @GET(value = "/magzine/closeReasonSelect")
-    fun selectCloseReason(@QueryMap param: QueryParam?): p_2<BaseResult<PbResult.Result>>
+    fun selectCloseReason(@QueryMap param: QueryParam?): Observable<BaseResult<PbResult.Result>>
 }

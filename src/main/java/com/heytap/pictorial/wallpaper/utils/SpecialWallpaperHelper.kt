@@ -11,7 +11,7 @@ import com.heytap.pictorial.stats.units.category10000.WallpaperAddGuideShowUnit
 import com.heytap.pictorial.stats.units.category10001.WallpaperViewPageClickUnit
 import com.heytap.pictorial.wallpaper.widget.WallpaperEntryView
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import java.util.Calendar
 import java.util.concurrent.Callable
@@ -194,7 +194,7 @@ object SpecialWallpaperHelper {
 
         // Drop any delayed start still pending so only the latest request can start the animation.
         animationDisposable?.dispose()
-        animationDisposable = p_2
+        animationDisposable = Observable
             .fromCallable {
                 animationView?.startAnimation(alphaAnimation)
             }

@@ -19,7 +19,7 @@ import app.imagecomment.TextSource
 import model.CommentLikeEvent
 import model.CommentSendEvent
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 import com.heytap.pictorial.app.comment.R
 import com.heytap.pictorial.app.comment.controller.PictorialH5CommentBottomBarController
@@ -90,7 +90,7 @@ class BottomBarActionCallBackImpl(
         // source comment at once. The dialog path goes through the main-thread scheduler so it is
         // shown on the UI thread.
         if ((unifiedDataBundle.getValue("key_author_click") as Boolean?) == true) {
-            p_2.just(true)
+            Observable.just(true)
                 .observeOn(MainThreadSchedulers.getScheduler())
                 .subscribe {
                     showContextMenuDialog(activity, unifiedDataBundle)

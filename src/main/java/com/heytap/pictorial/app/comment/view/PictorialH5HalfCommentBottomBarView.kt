@@ -27,7 +27,7 @@ import com.heytap.unified.comment.base.common.CommentDocConfig
 import com.heytap.unified.comment.base.common.ui.UnifiedComponent
 import com.heytap.unified.comment.base.common.utils.DimenUtils
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -112,7 +112,7 @@ class PictorialH5HalfCommentBottomBarView(
                 fastCommentTips?.setTouchable(false)
                 fastCommentTips?.tipsView?.setOnClickListener { view -> fastCommentTips?.dismiss() }
                 // Hide the tips again on its own after a few seconds
-                p_2.timer(5, TimeUnit.SECONDS)
+                Observable.timer(5, TimeUnit.SECONDS)
                         .observeOn(MainThreadSchedulers.getScheduler())
                         .subscribe { fastCommentTips?.dismiss() }
             }
@@ -205,7 +205,7 @@ class PictorialH5HalfCommentBottomBarView(
         val activity = getContext3() as? ComponentActivity?
         if (activity != null && !getCommentService().isActivityAlive(activity)) {
             // Offer the fast comment tips shortly after the bar has appeared
-            p_2.timer(2, TimeUnit.SECONDS)
+            Observable.timer(2, TimeUnit.SECONDS)
                     .observeOn(MainThreadSchedulers.getScheduler())
                     .subscribe { showFastCommentTips() }
         }

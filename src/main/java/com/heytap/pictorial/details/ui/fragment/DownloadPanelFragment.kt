@@ -14,7 +14,7 @@ import com.heytap.pictorial.details.R
 import com.heytap.pictorial.details.ui.adapter.DownloadPanelAdapter
 import com.heytap.pictorial.details.ui.viewmodel.bottomview.DetailBottomDownLoadDialogManager
 import com.heytap.pictorial.utils.JsonUtil2
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import org.json.JSONArray
 import org.json.JSONObject
@@ -138,7 +138,7 @@ class DownloadPanelFragment(private val jsonObject: JSONObject?, private val det
             dragView.visibility = View.INVISIBLE
             // Exposure is reported once, 500 ms after setup. The delay runs on the single-thread
             // scheduler, and the result is delivered on the main thread.
-            mDisposable = p_2.timer(
+            mDisposable = Observable.timer(
                 500,
                 TimeUnit.MILLISECONDS,
                 PDispatcher.getSingleThreadScheduler()

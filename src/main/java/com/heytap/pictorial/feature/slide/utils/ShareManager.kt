@@ -520,7 +520,7 @@ class ShareManager(
                     // The save is delayed 150 ms on a single-thread scheduler and then moved back
                     // to the main thread before the callback saves.
                     val saveTimer =
-                        io.reactivex.p_2.timer(
+                        io.reactivex.Observable.timer(
                             150,
                             TimeUnit.MILLISECONDS,
                             PDispatcher.singleThreadScheduler()

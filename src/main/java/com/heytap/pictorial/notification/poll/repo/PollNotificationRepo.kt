@@ -5,7 +5,7 @@ import com.heytap.pictorial.common.webservice.getIfSuccessNullable
 import com.heytap.pictorial.data.model.protobuf.response.PbPullNotificationRt
 import com.heytap.pictorial.network.domain.ApiUrls
 import app.data.remote.PullNotificationApi
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.LinkedHashMap
 
 class PollNotificationRepo {
@@ -27,10 +27,10 @@ class PollNotificationRepo {
      * isReqWeather is 1 when weather is wanted and 0 otherwise; the caller derives it from whether
      * today's weather is already recorded.
      */
-    fun pullNotification(isReqWeather: Int): p_2<PbPullNotificationRt.PullNotificationRt> {
+    fun pullNotification(isReqWeather: Int): Observable<PbPullNotificationRt.PullNotificationRt> {
         val queryParam = QueryParam.build()
         queryParam.putAll(buildParams(isReqWeather))
-        return p_2.of(pullWebService.pullNotification(queryParam).getIfSuccessNullable())
+        return Observable.wrap(pullWebService.pullNotification(queryParam).getIfSuccessNullable())
     }
 
     companion object

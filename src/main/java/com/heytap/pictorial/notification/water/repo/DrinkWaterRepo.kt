@@ -1,7 +1,7 @@
 package com.heytap.pictorial.notification.water.repo
 
 import app.drink.DrinkRecordApi
-import io.reactivex.p_2
+import io.reactivex.Observable
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.webservice.getIfSuccessNullable
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
@@ -19,11 +19,11 @@ class DrinkWaterRepo {
 
     private val service by serviceLazy
 
-    fun recordDrinkWater(drinkRecord: String): p_2<PbResult.Result> {
+    fun recordDrinkWater(drinkRecord: String): Observable<PbResult.Result> {
         val param = QueryParam.build().addParam("drinkRecord", drinkRecord)
         // Emits the server result; the outcome on a non-success response depends on
         // getIfSuccessNullable.
-        return p_2.of(service.reportDrinkRecord(param).getIfSuccessNullable())
+        return Observable.wrap(service.reportDrinkRecord(param).getIfSuccessNullable())
     }
 
 }

@@ -5,7 +5,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.data.model.protobuf.response.PbGiftExchangeInfo
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -25,7 +25,7 @@ class GameGiftLoader {
     fun requestGameGiftCode(
         giftId: Long,
         session: String
-    ): p_2<BaseResult<PbGiftExchangeInfo.GiftExchangeInfo>> {
+    ): Observable<BaseResult<PbGiftExchangeInfo.GiftExchangeInfo>> {
         // Only used for logging, so the session is left out
         val body = JSONObject()
         body.put("giftId", giftId)

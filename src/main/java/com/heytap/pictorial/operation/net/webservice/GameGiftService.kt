@@ -3,7 +3,7 @@ package com.heytap.pictorial.operation.net.webservice
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbGiftExchangeInfo
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -23,6 +23,6 @@ interface GameGiftService {
     fun getGameGiftCode(
         @Body body: RequestBody,
         @QueryMap queryMap: QueryParam? = QueryParam.build()
-    ): p_2<BaseResult<PbGiftExchangeInfo.GiftExchangeInfo>>
+    ): Observable<BaseResult<PbGiftExchangeInfo.GiftExchangeInfo>>
 
 }

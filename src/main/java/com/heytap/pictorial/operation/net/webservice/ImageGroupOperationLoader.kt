@@ -11,7 +11,7 @@ import com.heytap.pictorial.utils.PictorialCoreUtils
 import com.heytap.pictorial.utils.StatKeyConstants
 import com.heytap.pictorial.utils.YoliHelper
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -35,7 +35,7 @@ class ImageGroupOperationLoader {
         imgSetScenes: Int?,
         sceneType: Int?,
         requestId: String
-    ): p_2<BaseResult<PbGroupOperationRt.GroupOperationRtMix>> {
+    ): Observable<BaseResult<PbGroupOperationRt.GroupOperationRtMix>> {
         val groupIds: MutableList<String> = mutableListOf()
         groupIdsTemp.forEach {
             if (!groupIds.contains(it)) {

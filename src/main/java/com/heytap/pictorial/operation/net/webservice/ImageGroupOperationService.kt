@@ -3,7 +3,7 @@ package com.heytap.pictorial.operation.net.webservice
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbGroupOperationRt
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -26,6 +26,6 @@ interface ImageGroupOperationService {
         @Header("t-ob-request-id") obRequestId: String,
         @Body body: RequestBody?,
         @QueryMap queryMap: QueryParam?
-    ): p_2<BaseResult<PbGroupOperationRt.GroupOperationRtMix>>
+    ): Observable<BaseResult<PbGroupOperationRt.GroupOperationRtMix>>
 
 }

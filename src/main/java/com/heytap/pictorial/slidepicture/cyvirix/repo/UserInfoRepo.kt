@@ -6,7 +6,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbUserInfo
 import com.heytap.pictorial.network.domain.NetworkManager
 import com.heytap.pictorial.network.webservice.OnlineService
 import com.heytap.pictorial.utils.JsonUtil2
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 class UserInfoRepo {
 
@@ -21,7 +21,7 @@ class UserInfoRepo {
         session: String,
         feedsession: String,
         params: QueryParam
-    ): p_2<PbUserInfo.UserInfo> {
+    ): Observable<PbUserInfo.UserInfo> {
         // The query params are sent as a request body, not as URL query parameters.
         return mService.getUserInfo(session, feedsession, JsonUtil2.createJsonRequestBody(params))
             .unwrapResult()

@@ -63,7 +63,7 @@ import com.heytap.unified.comment.base.common.utils.mMainHandler
 import com.cyberia.haokan.lehualock.common.permission.NotificationPermissionManager
 import app.config3.OptionConfig
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -690,7 +690,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
                     presenter.binding.stopChangeTipsStub,
                     { ExploreModeContentUtil.openSubscriptionList(context) })
                 { view ->
-                    disposable = p_2.timer(
+                    disposable = Observable.timer(
                         5L,
                         TimeUnit.SECONDS,
                         PDispatcher.getSingleThreadScheduler()

@@ -24,7 +24,7 @@ import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.PositionDescriptions
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -99,7 +99,7 @@ class RealtimeLoadRepo {
     }
 
     /** One group by id (automated tests only), the same query as V10's. */
-    fun loadSpecificGroup(groupId: String?): p_2<BaseResult<PbImageGroupQuery.ImageGroupQuery>> =
+    fun loadSpecificGroup(groupId: String?): Observable<BaseResult<PbImageGroupQuery.ImageGroupQuery>> =
         groupQueryRepo.value.loadSpecificGroup(groupId)
 
     private companion object {

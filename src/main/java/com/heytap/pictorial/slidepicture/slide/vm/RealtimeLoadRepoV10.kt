@@ -72,7 +72,7 @@ import app.evaluation2.EvaluationCardUtil
 import imagetarget.Target2
 import pictorial.convert.ConvertHelper
 import support.isContextAlive
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -780,7 +780,7 @@ class RealtimeLoadRepoV10 {
 
     //测试使用就行了，代码写死，请勿主动调用
     @Deprecated("只用于自动化测试调用，请勿主动调用")
-    fun loadSpecificGroup(groupId: String?): p_2<BaseResult<PbImageGroupQuery.ImageGroupQuery>> {
+    fun loadSpecificGroup(groupId: String?): Observable<BaseResult<PbImageGroupQuery.ImageGroupQuery>> {
         // Requests exactly one group by id; a JSON building error leaves the id list empty and the
         // request is still sent.
         val param = QueryParam.build()
@@ -807,7 +807,7 @@ class RealtimeLoadRepoV10 {
                 )
                 response
             }
-        return p_2.of(observable)
+        return Observable.wrap(observable)
     }
 
     private fun markRealtimeData(dataList: List<BasePictorialData>) {

@@ -42,7 +42,7 @@ import com.heytap.pictorial.slide.utils.SlideIntentUtil;
 import com.heytap.pictorial.utils.NetWorkController;
 import com.heytap.pictorial.utils.FileUtils3;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import schedulers.MainThreadSchedulers;
 import support.ContextUtilsKt;
@@ -383,7 +383,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
         }
         // Waits 50 ms on the single-thread scheduler and then switches to the main thread. This
         // gives the buttons time to lay out, so their actual widths can be read.
-        compositeDisposable.add(p_2.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+        compositeDisposable.add(Observable.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                 .observeOn(MainThreadSchedulers.getScheduler())
                 .map(aLong -> {
                     // Uses the wider of the two buttons' widths, falling back to the widths

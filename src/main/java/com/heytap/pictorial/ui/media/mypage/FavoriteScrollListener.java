@@ -24,7 +24,7 @@ import com.heytap.pictorial.common_ui.utils.LoadStateUtils;
 import com.heytap.pictorial.coroutine.PDispatcher;
 import com.heytap.pictorial.mainapp.R;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,7 +90,7 @@ public class FavoriteScrollListener extends RecyclerView.OnScrollListener {
             setCanLoadMore(photoAdapter, false);
             // The 100 ms delay lets layout settle before the page change is reported on the main
             // thread; the subscription is not added to disposables.
-            p_2.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            Observable.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.getScheduler()).subscribe((aLong) -> {
                 if (getPageListener(photoAdapter) != null) {
                     getPageListener(photoAdapter)

@@ -25,7 +25,7 @@ import com.heytap.pictorial.feature.slide.bean.setLiked
 import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -187,7 +187,7 @@ internal class LikeAndFollowController(
         info?.let {
             // The lookup waits 150 ms on the IO dispatcher; the subscription is never kept or
             // disposed, so it runs even if this controller is torn down first.
-            p_2.timer(150, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler())
+            Observable.timer(150, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler())
                 .subscribe {
                     PictorialLog.logDebug(
                         logTag, "requestCommentCount imageId =" + info.imageId

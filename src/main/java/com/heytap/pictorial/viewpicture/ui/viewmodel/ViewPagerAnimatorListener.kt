@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.heytap.pictorial.feature.slide.ui.viewholder.VideoViewHolder
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import schedulers.MainThreadSchedulers
 
@@ -34,7 +34,7 @@ class ViewPagerAnimatorListener(
             val recovery = OnAnimationEndCallback(controller)
             // The 400 ms timer runs on the rx scheduler, and its result is handed to the main
             // thread; the subscription is kept in specialFromId.
-            controller.specialFromId = p_2.timer(
+            controller.specialFromId = Observable.timer(
                 400L,
                 TimeUnit.MILLISECONDS,
                 PDispatcher.rxScheduler()

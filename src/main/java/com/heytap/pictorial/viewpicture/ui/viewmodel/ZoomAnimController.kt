@@ -19,7 +19,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.feature.slide.ui.widget.BrowserZoomView
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 import schedulers.MainThreadSchedulers
@@ -51,7 +51,7 @@ internal class ZoomAnimController(
         // The pager is hidden 100 ms later, on the main thread, while the expanded image is shown
         // at once. This way the image is already visible before the pager disappears. The
         // subscription is not kept, so it cannot be cancelled.
-        p_2.timer(100, TimeUnit.MILLISECONDS,
+        Observable.timer(100, TimeUnit.MILLISECONDS,
             PDispatcher.singleThreadScheduler())
             .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe {
@@ -244,7 +244,7 @@ internal class ZoomAnimController(
     ): (View?, ZoomAnimListener) -> Unit {
         // scrollDirection goes back to 0 200 ms after the enter begins, and is written on the main
         // thread.
-        p_2.timer(200, TimeUnit.MILLISECONDS,
+        Observable.timer(200, TimeUnit.MILLISECONDS,
             PDispatcher.singleThreadScheduler())
             .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe {

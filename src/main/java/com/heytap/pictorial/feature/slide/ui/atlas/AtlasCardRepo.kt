@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.webservice.unwrapResult
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
 import com.heytap.pictorial.network.domain.ApiUrls
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 class AtlasCardRepo {
 
@@ -12,7 +12,7 @@ class AtlasCardRepo {
         ApiUrls.getMainUrl().service(AtlasCardService::class.java)
     }
 
-    fun requestSubscribe(atlasId: String?, sub: Boolean): p_2<PbResult.Result> {
+    fun requestSubscribe(atlasId: String?, sub: Boolean): Observable<PbResult.Result> {
         val param = QueryParam.build()
             .addParam("id", atlasId)
             .addParam("type", if (sub) 1 else 0)

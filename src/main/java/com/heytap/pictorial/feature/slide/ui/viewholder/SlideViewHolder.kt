@@ -16,7 +16,7 @@ import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.ActionReportHelper
 import com.heytap.pictorial.utils.UIKeyguardAnimManager
 import schedulers.a_2
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 open class SlideViewHolder<Data>(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -80,7 +80,7 @@ open class SlideViewHolder<Data>(itemView: View) : RecyclerView.ViewHolder(itemV
                 // A 110 ms timer runs just after the 100 ms animation as a fallback finish in case
                 // onAnimationEnd never fires; both paths check finished so finish runs at most
                 // once.
-                p_2.timer(110, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                Observable.timer(110, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(a_2.a())
                     .subscribe({
                         // Guard shared with onAnimationEnd; whichever path runs first closes the

@@ -23,7 +23,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture.slide.ui.OneStrokeUtils
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 
 import java.util.concurrent.TimeUnit
@@ -137,7 +137,7 @@ class OneStrokeGuidAnimtion {
                 PictorialLog.logInfo(TAG, "oneStrokeShow animion start")
                 OneStrokeUtils.setLastTime()
                 // 文案显示250ms后实现渐显
-                p_2.timer(250, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                Observable.timer(250, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                     .observeOn(MainThreadSchedulers.getScheduler())
                     .subscribe {
                         // Delivered on the main thread, because this creates animators and changes

@@ -6,7 +6,7 @@ import com.garberex.appcompat.tooltips.COUIToolTips
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.utils.SpUtils
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import schedulers.MainThreadSchedulers
 
@@ -44,7 +44,7 @@ class AttiGuide {
             (tooltip as COUIToolTips).W(likeView)
             // The timer fires on a background scheduler but the dismiss is moved to the main
             // thread, since the tooltip is a UI object.
-            p_2.timer(
+            Observable.timer(
                 DURATION_5_SECOND.toLong(),
                 TimeUnit.SECONDS,
                 PDispatcher.singleThreadScheduler()

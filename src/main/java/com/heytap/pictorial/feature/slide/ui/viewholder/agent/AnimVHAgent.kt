@@ -15,7 +15,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.BottomContainerLayout
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.ActionReportHelper
 import com.heytap.pictorial.utils.UIKeyguardAnimManager
-import io.reactivex.p_2
+import io.reactivex.Observable
 import schedulers.MainThreadSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -96,7 +96,7 @@ class AnimVHAgent(private val host: SlideViewHost) : DataBindable{
         UIKeyguardAnimManager.notifyPopBackAnimation(1)
         // Fallback finish, set 10 ms past the 100 ms animation, for when onAnimationEnd never
         // fires, e.g. when bottom_container is missing and no animation starts.
-        p_2.timer(110L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+        Observable.timer(110L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .observeOn(MainThreadSchedulers.scheduler)
             .subscribe(
                 {

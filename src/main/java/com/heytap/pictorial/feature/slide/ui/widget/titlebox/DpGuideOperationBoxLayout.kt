@@ -45,7 +45,7 @@ import app.event.DpGuideChangeStateEvent
 
 import gg.DataCallback2
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.y_2
 
 import kotlin.reflect.full.primaryConstructor
@@ -450,7 +450,7 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
                     // so the lottie loops with a short pause. Any earlier timer is disposed first,
                     // so at most one is pending and it is disposed on detach.
                     disposable?.dispose()
-                    disposable = p_2.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                    disposable = Observable.timer(100, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                         .observeOn(MainThreadSchedulers.getScheduler())
                         .subscribe {
                         animView.playAnimation()

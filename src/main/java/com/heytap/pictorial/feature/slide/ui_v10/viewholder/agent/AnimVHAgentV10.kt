@@ -13,7 +13,7 @@ import com.heytap.pictorial.feature.slide.ui_v10.viewholder.ViewHolderFinder
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.ActionReportHelper
 import com.heytap.pictorial.utils.UIKeyguardAnimManager
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import schedulers.MainThreadSchedulers
 
@@ -83,7 +83,7 @@ class AnimVHAgentV10(host: AgentHost) : DataBindable {
         // This is a fallback finish for when the animation never ends, for example when the
         // container is null and nothing is started. The emission is moved to the main thread
         // before the activity is touched.
-        p_2.timer(110, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+        Observable.timer(110, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
             .observeOn(MainThreadSchedulers.getScheduler())
             .subscribe({
                 Logger2.logInfo(TAG, "[playSwipeBackAnimationOnContentView] isFinished:$finished")
