@@ -1,7 +1,7 @@
 package com.heytap.pictorial.utils
 
-import io.reactivex.Observable as p_2
-import io.reactivex.ObservableSource as u_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -22,7 +22,7 @@ object IoSchedulerTransformer {
         }
     }
 
-    private fun <T> applyIoSchedulers(upstream: p_2<T>): u_2<T> {
+    private fun <T> applyIoSchedulers(upstream: Observable<T>): ObservableSource<T> {
         // subscribeOn affects the whole upstream wherever it is placed. observeOn only moves the
         // emissions downstream of it.
         return upstream

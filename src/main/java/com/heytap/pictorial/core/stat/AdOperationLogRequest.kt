@@ -11,7 +11,7 @@ import com.heytap.pictorial.core.bean.StatisticUrl
 import com.heytap.pictorial.data.model.protobuf.response.PbFeedsLog
 import com.heytap.struct.webservice.opb.BaseResult
 
-import io.reactivex.ObservableSource as u_2
+import io.reactivex.ObservableSource
 
 import org.json.JSONObject
 
@@ -23,12 +23,12 @@ internal class AdOperationLogRequest(
     private val linkType: LinkType,
     private val statisticUrl: StatisticUrl?,
     private val picLog: PicLog
-) : (Boolean) -> u_2<out BaseResult<PbFeedsLog.FeedsLog>> {
+) : (Boolean) -> ObservableSource<out BaseResult<PbFeedsLog.FeedsLog>> {
     /**
      * The Boolean argument is ignored; this also fills picLog so a failed send can be stored and
      * sent again.
      */
-    override fun invoke(it: Boolean): u_2<out BaseResult<PbFeedsLog.FeedsLog>> {
+    override fun invoke(it: Boolean): ObservableSource<out BaseResult<PbFeedsLog.FeedsLog>> {
         val json = JSONObject().apply {
             // Blank or null ids are sent as an empty string rather than omitted, so every key is
             // always present.

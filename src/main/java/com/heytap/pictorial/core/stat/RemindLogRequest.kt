@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.bean.RemindBean
 import com.heytap.pictorial.data.model.protobuf.response.PbFeedsLog
 import com.heytap.struct.webservice.opb.BaseResult
 
-import io.reactivex.ObservableSource as u_2
+import io.reactivex.ObservableSource
 
 import org.json.JSONObject
 
@@ -18,8 +18,8 @@ internal class RemindLogRequest(
     private val bean: RemindBean,
     private val subType: String,
     private val picLog: PicLog
-) : (Boolean) -> u_2<out BaseResult<PbFeedsLog.FeedsLog>> {
-    override fun invoke(it: Boolean): u_2<out BaseResult<PbFeedsLog.FeedsLog>> {
+) : (Boolean) -> ObservableSource<out BaseResult<PbFeedsLog.FeedsLog>> {
+    override fun invoke(it: Boolean): ObservableSource<out BaseResult<PbFeedsLog.FeedsLog>> {
         val json = JSONObject().apply {
             put("groupId", if (TextUtils.isEmpty(bean.groupId)) "" else bean.groupId)
             put("imageId", if (TextUtils.isEmpty(bean.imageId)) "" else bean.imageId)

@@ -15,7 +15,7 @@ import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.utils.SlideInfoRecorder
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.Observable
-import io.reactivex.ObservableSource as u_2
+import io.reactivex.ObservableSource
 import org.json.JSONObject
 
 /**
@@ -29,9 +29,9 @@ internal class ServerLogReportReportLog7(
     private val costTime: Int,
     private val reason: Int,
     private val picLog: PicLog
-) : (Int?) -> u_2<out BaseResult<PbFeedsLog.FeedsLog>> {
+) : (Int?) -> ObservableSource<out BaseResult<PbFeedsLog.FeedsLog>> {
 
-    override fun invoke(integer: Int?): u_2<out BaseResult<PbFeedsLog.FeedsLog>> {
+    override fun invoke(integer: Int?): ObservableSource<out BaseResult<PbFeedsLog.FeedsLog>> {
         //这里埋点需要拼成规则json
         //{"groupId":"组id","imageId":"图片id","originGroupId":"原始groupId","originImageId":"原始imageId",
         // "exposeType":"曝光类型","clickElement":"点击区域"}
@@ -219,7 +219,7 @@ internal class ServerLogReportReportLog7(
         // Mirrors the query source so a stored copy can be resent with the same fields.
         picLog.source = if (data.group?.source != null) data.group!!.source else ""
         picLog.log = json.toString()
-        val observable: u_2<out BaseResult<PbFeedsLog.FeedsLog>>
+        val observable: ObservableSource<out BaseResult<PbFeedsLog.FeedsLog>>
         // The endpoint choice here must agree with the url above, since a retry uses picLog.url.
         observable =
             if (TextUtils.equals(url, "/magzineStatistic/adLog")) ServerLogReport.getOnlineRepoOf(

@@ -16,7 +16,7 @@ import com.heytap.pictorial.core.Executors
 import com.heytap.pictorial.core.repo.SubscribeRepositoryImpl
 import com.heytap.pictorial.coroutine.PDispatcher
 
-import io.reactivex.Scheduler as x_2
+import io.reactivex.Scheduler
 import io.reactivex.y_2
 
 import java.util.ArrayList
@@ -36,7 +36,7 @@ class CoreSubscribeViewModel : PictorialUpdateProvider {
     var initialized = false
 
     private val repository: SubscribeRepositoryImpl = SubscribeRepositoryImpl()
-    private val scheduler: x_2 = PDispatcher.dataUpdateScheduler()
+    private val scheduler: Scheduler = PDispatcher.dataUpdateScheduler()
 
 
     override fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): y_2<Boolean> {
