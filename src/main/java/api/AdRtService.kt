@@ -5,7 +5,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbAdRtGroupV2
 import com.heytap.pictorial.data.model.protobuf.response.PbThirdPartyCardData
 import com.heytap.pictorial.network.domain.Session
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -25,7 +25,7 @@ interface AdRtService {
      */
     @POST("/magzine/adrtgroupListV2")
     fun getAdRtGroupListV2(@Header("t-ob-request-id") obRequestId: String, @QueryMap param: QueryParam,
-                           @Body body:RequestBody): y_2<BaseResult<PbAdRtGroupV2.AdRtGroupListV2>>
+                           @Body body:RequestBody): Single<BaseResult<PbAdRtGroupV2.AdRtGroupListV2>>
 
     /**
      * Suspending variant returns a nullable result, so callers must handle null as well as
@@ -36,6 +36,6 @@ interface AdRtService {
 
     @POST("/magazine/v10/adrt/list")
     fun getAdRtList(@Header("t-ob-request-id") obRequestId: String, @QueryMap param: QueryParam,
-                    @Body body: RequestBody): y_2<BaseResult<PbAdRtGroupV2.AdRtGroupListV2>>
+                    @Body body: RequestBody): Single<BaseResult<PbAdRtGroupV2.AdRtGroupListV2>>
 
 }

@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbBrightScreenTipRt
 import com.heytap.pictorial.network.domain.KKUA
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -15,6 +15,6 @@ import retrofit2.http.QueryMap
 interface BrightScreenTipService {
 
     @GET("/operation/getBrightScreenTips")
-    fun getBrightScreenTips(@QueryMap param: QueryParam): y_2<BaseResult<PbBrightScreenTipRt.BrightScreenTipRt>>
+    fun getBrightScreenTips(@QueryMap param: QueryParam): Single<BaseResult<PbBrightScreenTipRt.BrightScreenTipRt>>
 
 }

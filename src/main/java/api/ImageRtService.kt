@@ -3,7 +3,7 @@ package api
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbImageRt
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
@@ -13,6 +13,6 @@ import retrofit2.http.QueryMap
 interface ImageRtService {
 
     @GET("/magzine/imagert")
-    fun getImageRt(@QueryMap param: QueryParam): y_2<BaseResult<PbImageRt.ImageRt>>
+    fun getImageRt(@QueryMap param: QueryParam): Single<BaseResult<PbImageRt.ImageRt>>
 
 }

@@ -4,7 +4,7 @@ import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbLifecycleCardRt
 import com.heytap.pictorial.network.domain.KKUA
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.QueryMap
@@ -20,6 +20,6 @@ interface LifecycleCardService {
      */
     @GET("/magazine/lifecycle/getGuideCard")
     fun getGuideCard(@Header("t-ob-request-id") obRequestId: String,
-                     @QueryMap param: QueryParam): y_2<BaseResult<PbLifecycleCardRt.LifecycleCardRt>>
+                     @QueryMap param: QueryParam): Single<BaseResult<PbLifecycleCardRt.LifecycleCardRt>>
 
 }

@@ -9,7 +9,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbMixList
 import com.heytap.pictorial.data.model.protobuf.response.PbPreloadMixList
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -30,7 +30,7 @@ interface MagazineApi {
     fun getMagazineMixList(
         @Header("t-ob-request-id") obRequestId: String,
         @QueryMap param: QueryParam
-    ): y_2<BaseResult<PbMixList.MagzineMixList>>
+    ): Single<BaseResult<PbMixList.MagzineMixList>>
 
     /**
      * Same endpoint as getMagazineMixList, for coroutine callers; the nullable result means
@@ -46,7 +46,7 @@ interface MagazineApi {
      * 热点资讯
      */
     @GET("/operation/hotSpot")
-    fun getHotSpotList(@Header("t-ob-request-id") obRequestId: String, @QueryMap param: QueryParam): y_2<BaseResult<PbHotSpotList.HotSpotList>>
+    fun getHotSpotList(@Header("t-ob-request-id") obRequestId: String, @QueryMap param: QueryParam): Single<BaseResult<PbHotSpotList.HotSpotList>>
 
     /**
      * Unlike the other calls here this takes no t-ob-request-id header, and the query map and body
@@ -64,7 +64,7 @@ interface MagazineApi {
         @Header("t-ob-request-id") obRequestId: String,
         @QueryMap param: QueryParam,
         @Body body: RequestBody
-    ): y_2<BaseResult<PbHotspotMixList.HotSpotMixList>>
+    ): Single<BaseResult<PbHotspotMixList.HotSpotMixList>>
 
     /**
      * 预拉取混合流数据
@@ -74,7 +74,7 @@ interface MagazineApi {
         @Header("t-ob-request-id") obRequestId: String,
         @QueryMap param: QueryParam,
         @Body body: RequestBody
-    ): y_2<BaseResult<PbPreloadMixList.PreloadMixList>>
+    ): Single<BaseResult<PbPreloadMixList.PreloadMixList>>
 
     /**
      * Suspend call with no request-id header; a null result must be treated by callers as no

@@ -3,7 +3,7 @@ package api
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.data.model.protobuf.response.PbMagzine
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.QueryMap
@@ -17,6 +17,6 @@ interface MagazineListService {
     fun getMagazineList(
         @Header("t-ob-request-id") obRequestId: String,
         @QueryMap param: QueryParam
-    ): y_2<BaseResult<PbMagzine.MagzineList>>
+    ): Single<BaseResult<PbMagzine.MagzineList>>
 
 }

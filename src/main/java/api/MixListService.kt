@@ -8,7 +8,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbRealtimeMixList
 import com.heytap.pictorial.data.model.protobuf.response.PbUpglideDoubleStream
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +23,7 @@ interface MixListService {
      */
     @GET("/v6/reallist")
     fun getMixList(@Header("t-ob-request-id") obRequestId: String,
-                   @QueryMap param: QueryParam): y_2<BaseResult<PbMixList.MagzineMixList>>
+                   @QueryMap param: QueryParam): Single<BaseResult<PbMixList.MagzineMixList>>
 
     @GET("/v6/reallist")
     suspend fun getMixListSuspend(@Header("t-ob-request-id") obRequestId: String,
@@ -38,22 +38,22 @@ interface MixListService {
 
     @POST("/magazine/v10/realtime/list")
     fun getRealtimeMixList(@Header("t-ob-request-id") obRequestId: String,
-                           @QueryMap param: QueryParam, @Body body: RequestBody):y_2<BaseResult<PbRealtimeMixList.RealtimeMixList>>
+                           @QueryMap param: QueryParam, @Body body: RequestBody):Single<BaseResult<PbRealtimeMixList.RealtimeMixList>>
 
     /**
      * POST with no body; only the query parameters carry the request.
      */
     @POST("magazine/v10/channel/list")
-    fun getChannelMixList(@QueryMap param: QueryParam) : y_2<BaseResult<PbMixList.MagzineMixList>>
+    fun getChannelMixList(@QueryMap param: QueryParam) : Single<BaseResult<PbMixList.MagzineMixList>>
 
     @GET("/operation/followStream")
-    fun getFollowStream(@QueryMap param: QueryParam) : y_2<BaseResult<PbFollowStreamRt.FollowStreamRt>>
+    fun getFollowStream(@QueryMap param: QueryParam) : Single<BaseResult<PbFollowStreamRt.FollowStreamRt>>
 
     /**
      * Relative path, resolved against the base URL, and sent as POST without a body.
      */
     @POST("magazine/wallPaperChannel")
-    fun getWallPaperChannelList(@QueryMap param: QueryParam) : y_2<BaseResult<PbMixList.MagzineMixList>>
+    fun getWallPaperChannelList(@QueryMap param: QueryParam) : Single<BaseResult<PbMixList.MagzineMixList>>
 
 
 }

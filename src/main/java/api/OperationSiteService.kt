@@ -7,7 +7,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbOperationSlidePitResu
 import com.heytap.pictorial.data.model.protobuf.response.PbSemiRealtimeMixList
 import com.heytap.pictorial.network.domain.KKUA
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -22,21 +22,21 @@ import retrofit2.http.QueryMap
 interface OperationSiteService {
 
     @GET("/operation/operationSiteList")
-    fun getOperationSiteList(@QueryMap param: QueryParam): y_2<BaseResult<PbNewOperationSiteList.OperationSiteNewList>>
+    fun getOperationSiteList(@QueryMap param: QueryParam): Single<BaseResult<PbNewOperationSiteList.OperationSiteNewList>>
 
     @GET("/operation/v2list")
     fun getOperationSiteV2(@Header("t-ob-request-id") obRequestId: String,
-                           @QueryMap param: QueryParam): y_2<BaseResult<PbOperationSiteResult.OperationSiteResult>>
+                           @QueryMap param: QueryParam): Single<BaseResult<PbOperationSiteResult.OperationSiteResult>>
 
     /**
      * The two POST endpoints need both the request id header and a request body.
      */
     @POST("/magazine/v10/semirealtime/list")
     fun getSemiRealtimeMixList(@Header("t-ob-request-id") obRequestId: String,
-                               @QueryMap param: QueryParam, @Body body: RequestBody):y_2<BaseResult<PbSemiRealtimeMixList.SemiRealtimeMixList>>
+                               @QueryMap param: QueryParam, @Body body: RequestBody):Single<BaseResult<PbSemiRealtimeMixList.SemiRealtimeMixList>>
 
     @POST("/operation/slide/list")
     fun getSlidePitList(@Header("t-ob-request-id") obRequestId: String,
-                        @QueryMap param: QueryParam, @Body body: RequestBody):y_2<BaseResult<PbOperationSlidePitResult.OperationSlidePitResult>>
+                        @QueryMap param: QueryParam, @Body body: RequestBody):Single<BaseResult<PbOperationSlidePitResult.OperationSlidePitResult>>
 
 }

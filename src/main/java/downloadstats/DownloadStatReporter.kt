@@ -10,7 +10,7 @@ import com.heytap.pictorial.stats.units.category10003.GameDownloadReserveConfirm
 import com.heytap.pictorial.stats.units.category10003.GameDownloadReserveConfirmDialogShowUnit
 import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ internal object DownloadStatReporter {
             }
         // 主线程时切到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 // Keeps any failure in building or firing the stat out of the caller. Only the
                 // message is logged, not the stack trace.
                 runCatching {
@@ -78,7 +78,7 @@ internal object DownloadStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Off the main thread, the report is built and fired synchronously on the caller's
             // thread. This block must stay the same as the main-thread branch above.
@@ -119,7 +119,7 @@ internal object DownloadStatReporter {
     ) {
         // 主线程时切到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val unit = GameDownloadReserveConfirmDialogShowUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -142,7 +142,7 @@ internal object DownloadStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same fields as the main-thread branch above, built on the caller's thread. Keep both
             // in sync.
@@ -180,7 +180,7 @@ internal object DownloadStatReporter {
     ) {
         // 主线程时切到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val unit = DownloadCallbackUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -218,7 +218,7 @@ internal object DownloadStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = DownloadCallbackUnit::class.primaryConstructor?.call()

@@ -21,7 +21,7 @@ import com.heytap.pictorial.stats.units.category10001.MagPicClickUnit
 import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.SlideDpManager
 import com.heytap.pictorial.utils.booleanToInt
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -43,7 +43,7 @@ object PririNexReporter {
     ) {
         // on the main thread the stat is built and fired on the IO dispatcher instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 // Any throw while building or firing is only logged, so a broken stat never
                 // reaches the click handler.
                 runCatching {
@@ -114,7 +114,7 @@ object PririNexReporter {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Off the main thread the same unit is built and fired synchronously on the calling
             // thread.
@@ -272,7 +272,7 @@ object PririNexReporter {
     ) {
         // on the main thread the stat is built and fired on the IO dispatcher instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     MagPicClickUnit::class.primaryConstructor?.call()?.apply {
                         // base stat units
@@ -302,7 +302,7 @@ object PririNexReporter {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Synchronous path for background callers; it must stay in step with the main-thread
             // branch above.

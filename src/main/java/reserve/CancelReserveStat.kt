@@ -6,7 +6,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.reserve._pojo.ReserveType
 import com.heytap.pictorial.stats.units.category10003.CancelframeReservationClickUnit
 import com.heytap.pictorial.stats.units.category10003.CancelframeReservationShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import reserve2.ReserveStatReporter
@@ -106,7 +106,7 @@ class CancelReserveStat {
                 }
             } else {
                 // on the main thread the stat is fired on the IO dispatcher
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     runCatching {
                         CancelframeReservationClickUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -140,7 +140,7 @@ class CancelReserveStat {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             }
         }
     }
@@ -183,7 +183,7 @@ class CancelReserveStat {
                 }
             } else {
                 // on the main thread the stat is fired on the IO dispatcher
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     runCatching {
                         CancelframeReservationShowUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -213,7 +213,7 @@ class CancelReserveStat {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.heytap.pictorial.reserve._pojo.ReserveStatus
 import com.heytap.pictorial.stats.units.category10003.DownloadCallbackUnit
 import com.heytap.pictorial.stats.units.category10003.GameDownloadReserveConfirmDialogClickUnit
 import com.heytap.pictorial.stats.units.category10003.GameDownloadReserveConfirmDialogShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -57,8 +57,8 @@ object ReserveStatReporter {
         // is built and fired inline.
         val isMainThread = Looper.getMainLooper() === Looper.myLooper()
         if (isMainThread) {
-            y_2.q(ReservePririNexTask(reserveData, start))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(ReservePririNexTask(reserveData, start))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // 预约弹窗点击
             runCatching {
@@ -110,8 +110,8 @@ object ReserveStatReporter {
     fun reportReserveConfirmShow(reserveData: GameReserveData, start: Boolean) {
         val isMainThread = Looper.getMainLooper() === Looper.myLooper()
         if (isMainThread) {
-            y_2.q(ReserveShowStatTask(reserveData))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(ReserveShowStatTask(reserveData))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // 预约弹窗曝光
             runCatching {
@@ -157,8 +157,8 @@ object ReserveStatReporter {
         if (reserveTaskId != null) {
             val isMainThread = Looper.getMainLooper() === Looper.myLooper()
             if (isMainThread) {
-                y_2.q(DownloadFailStatTask(reserveTaskId, failure))
-                    .C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable(DownloadFailStatTask(reserveTaskId, failure))
+                    .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 // 预约下载失败
                 runCatching {
@@ -244,8 +244,8 @@ object ReserveStatReporter {
 
         val isMainThread = Looper.getMainLooper() === Looper.myLooper()
         if (isMainThread) {
-            y_2.q(DownloadResultStatTask(appId, pkg, sceneId, status, reason, reserveTaskId))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(DownloadResultStatTask(appId, pkg, sceneId, status, reason, reserveTaskId))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // 预约结果
             runCatching {

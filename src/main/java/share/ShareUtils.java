@@ -189,12 +189,12 @@ public class ShareUtils {
 
 
         // Glide is started on the main thread scheduler.
-        io.reactivex.y_2.q(
+        io.reactivex.Single.fromCallable(
             () -> {
                 Glide.with(activity).asBitmap().load(shareImg).into(new ShareImageTarget(this,iv_share_img, start, iv_share_img, content, title, shareUrl, activity, shareView, width, height));
                 return Boolean.TRUE;
             }
-        ).C(MainThreadSchedulers.getScheduler()).x();
+        ).subscribeOn(MainThreadSchedulers.getScheduler()).subscribe();
 
     }
 
@@ -296,9 +296,9 @@ public class ShareUtils {
                 // height become the QR bitmap size.
                 final ConstraintLayout.LayoutParams qrCodeImgLayoutParams = (ConstraintLayout.LayoutParams)temp;
                 LogUtil2.info(tag, "setQrImageView shortUrl: " + shortUrl + ", qrCodeImgLayoutParams.width: " + qrCodeImgLayoutParams.width + ", qrCodeImgLayoutParams.height:" + qrCodeImgLayoutParams.height);
-                io.reactivex.y_2.q(
+                io.reactivex.Single.fromCallable(
                     () -> IQrCodeService.Companion.fetchQrCodeService().createQRCodeBitmap(shortUrl, qrCodeImgLayoutParams.width, qrCodeImgLayoutParams.height)
-                ).C(SchedulerProvider.getBackgroundScheduler()).t(MainThreadSchedulers.getScheduler()).z(result -> {
+                ).subscribeOn(SchedulerProvider.getBackgroundScheduler()).observeOn(MainThreadSchedulers.getScheduler()).subscribe(result -> {
                     LogUtil2.notice(tag, "setQrImageView result: " + String.valueOf(result));
                     if (result != null) {
 

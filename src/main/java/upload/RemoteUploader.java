@@ -77,14 +77,14 @@ public class RemoteUploader {
         requestBodyBuilder.setType(MediaType.parse("multipart/form-data"));
 
         logRepo.uploadXlogForUrl(requestBodyBuilder.build())
-                .l(response -> handleResult(xLogFile, uploadLiveData, response.string()))
-                .k(e -> {
+                .doOnSuccess(response -> handleResult(xLogFile, uploadLiveData, response.string()))
+                .doOnError(e -> {
                     e.getStackTrace();
                     PictorialLog.logInfo(TAG, "upload log(" + xLogFile.getPath() + ") fail." + e.getMessage());
                     // Builds a local reply in the server's shape with "ret" 1. It takes the same
                     // failure path, so the file is kept and observers still get a result.
                     handleResult(xLogFile, uploadLiveData, "{\"ret\":1,\"msg\":\"failed\"}");
-                }).x();
+                }).subscribe();
     }
 
     /**
@@ -117,7 +117,7 @@ public class RemoteUploader {
         queryParam.addParam("f", "pb");
 
         logRepo.uploadScreenshot(queryParam, requestBody)
-                .l(response -> {
+                .doOnSuccess(response -> {
                     try {
                         String url = response.getUrl();
                         // Success is reported in the same ret/msg shape as failures, with the
@@ -130,14 +130,14 @@ public class RemoteUploader {
                         uploadLiveData.postValue("{\"ret\":1,\"msg\":\"Failed to parse response\"}");
                     }
                 })
-                .k(e -> {
+                .doOnError(e -> {
                     PictorialLog.logWarn(TAG, "upload magazine image failed", e);
                     JsonObject failJson = new JsonObject();
                     failJson.addProperty("ret", 1);
                     failJson.addProperty("msg", "Upload failed: " + e.getMessage());
                     uploadLiveData.postValue(failJson.toString());
                 })
-                .x();
+                .subscribe();
     }
 
 }

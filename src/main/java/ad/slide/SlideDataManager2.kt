@@ -15,7 +15,7 @@ import com.heytap.pictorial.core.bean.ISortOperation
 import com.heytap.pictorial.core.bean.OperationSortIndex
 import com.heytap.pictorial.core.utils.VerifyUtil
 import com.heytap.pictorial.utils.RalraRenSwitch
-import io.reactivex.y_2
+import io.reactivex.Single
 import pageview.ImageSelectionListener
 import pageview.SortOperationProvider
 import schedulers.MainThreadSchedulers
@@ -60,7 +60,7 @@ class SlideDataManager2(
         // LiveData is observed only when the context is a LifecycleOwner, and the subscription is
         // scheduled onto the main thread since observe must run there.
         if (context is LifecycleOwner) {
-            y_2.q { observeLiveData() }.C(MainThreadSchedulers.getScheduler()).x()
+            Single.fromCallable { observeLiveData() }.subscribeOn(MainThreadSchedulers.getScheduler()).subscribe()
         }
     }
 

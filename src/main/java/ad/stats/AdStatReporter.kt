@@ -13,7 +13,7 @@ import com.heytap.pictorial.stats.units.category10003.AdDownloadOpenUnit
 import com.heytap.pictorial.stats.units.category10003.AdDownremindShowUnit
 import com.heytap.pictorial.stats.units.category10003.AdStartDownloadUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -86,7 +86,7 @@ object AdStatReporter {
                 // Runs the report as a one-off task on the IO dispatcher so the main thread never
                 // does the reflective construction or the fire call; a failure is logged inside
                 // the Callable, so nothing escapes to the subscriber.
-                y_2.q(Callable<Any> {
+                Single.fromCallable(Callable<Any> {
                     runCatching {
                         reportHelper.run()
                     }.onFailure {
@@ -96,8 +96,8 @@ object AdStatReporter {
                         )
                     }
                 })
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 runCatching {
                     reportHelper.run()
@@ -171,7 +171,7 @@ object AdStatReporter {
         // Same threading rule as the other reports: the work is moved off the main thread, and any
         // other caller runs it inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable<Any> {
+            Single.fromCallable(Callable<Any> {
                 runCatching {
                     reportHelper.run()
                 }.onFailure {
@@ -181,8 +181,8 @@ object AdStatReporter {
                     )
                 }
             })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 reportHelper.run()
@@ -237,7 +237,7 @@ object AdStatReporter {
 
         //主线程,则子线程处理
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable<Any> {
+            Single.fromCallable(Callable<Any> {
                 runCatching {
                     reportHelper.run()
                 }.onFailure {
@@ -247,8 +247,8 @@ object AdStatReporter {
                     )
                 }
             })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 reportHelper.run()
@@ -276,7 +276,7 @@ object AdStatReporter {
         // Both branches fill the unit identically; one runs on an IO scheduler when called from
         // the main thread, the other runs inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable<Any> {
+            Single.fromCallable(Callable<Any> {
                 runCatching {
                     val unit = AdDownloadOpenUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -318,8 +318,8 @@ object AdStatReporter {
                     )
                 }
             })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 val unit = AdDownloadOpenUnit::class.primaryConstructor?.call()

@@ -6,7 +6,7 @@ import com.heytap.pictorial.coroutine.PDispatcher;
 import com.heytap.pictorial.stats.StatEventBuilder;
 import com.cyberia.haokan.lehualock.App;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 /**
  * 交互事件埋点
@@ -25,7 +25,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
      */
     @Override
     public void reportContentClick() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");
             builder.setEventName("content_click");
@@ -65,7 +65,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
             }
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
@@ -74,7 +74,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
      */
     @Override
     public void reportLike() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");
             builder.setEventName("like");
@@ -112,7 +112,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
                 builder.putString("rid", rid);
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
@@ -121,7 +121,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
      */
     @Override
     public void reportDislike() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");
             builder.setEventName("dislike");
@@ -146,7 +146,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
                 builder.putString("rid", rid);
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
@@ -154,7 +154,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
      * setResult call left, or 0 if it was never called.
      */
     public void reportFollow() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");
             builder.setEventName("follow");
@@ -172,7 +172,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
                 builder.putString("rid", rid);
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
@@ -188,7 +188,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
      * fields go out as empty or null values.
      */
     public void reportShare() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");
             builder.setEventName("share");
@@ -209,7 +209,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
                 builder.putString("rid", rid);
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
 
     }
 
@@ -218,7 +218,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
      * App.referer, not this event's own pageId.
      */
     public void reportSignin() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");
             builder.setEventName("signin");
@@ -228,7 +228,7 @@ public class InteractionStats extends StatEvent<InteractionStats> {
             }
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
 
     }
 }

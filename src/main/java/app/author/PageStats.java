@@ -6,7 +6,7 @@ import com.heytap.pictorial.coroutine.PDispatcher;
 import com.heytap.pictorial.stats.StatEventBuilder;
 import com.cyberia.haokan.lehualock.App;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 /**
  * 页面事件埋点
@@ -19,7 +19,7 @@ public class PageStats extends StatEvent {
      */
     @Override
     public void reportPageShow() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10011");
             builder.setEventName("page_show");
@@ -64,7 +64,7 @@ public class PageStats extends StatEvent {
                 App.referer = pageId;
             }
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
@@ -72,7 +72,7 @@ public class PageStats extends StatEvent {
      */
     @Override
     public void reportContentShow() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10011");
             builder.setEventName("content_show");
@@ -109,7 +109,7 @@ public class PageStats extends StatEvent {
                 builder.putString("rid", rid);
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
@@ -119,7 +119,7 @@ public class PageStats extends StatEvent {
      */
     @Override
     public void reportDuration() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10011");
             builder.setEventName("duration");
@@ -148,7 +148,7 @@ public class PageStats extends StatEvent {
                 builder.putString("rid", rid);
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.heytap.pictorial.coroutine.PDispatcher;
 import com.heytap.pictorial.stats.StatEventBuilder;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 /**
  * Search events use their own event code, 10010, separate from page events (10011) and interaction
@@ -17,7 +17,7 @@ public class SearchStats extends StatEvent<SearchStats> {
      * Type and query are sent as given, even when empty. app_source is always the constant "app".
      */
     public void reportSearchResult(String type,String query){
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10010");
             builder.setEventName("search_result");
@@ -29,6 +29,6 @@ public class SearchStats extends StatEvent<SearchStats> {
             builder.putString("app_source", "app");
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 }

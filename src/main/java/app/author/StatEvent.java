@@ -6,7 +6,7 @@ import com.heytap.pictorial.coroutine.PDispatcher;
 import com.heytap.pictorial.stats.StatEventBuilder;
 import com.cyberia.haokan.lehualock.App;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 /**
  * Chainable statistics event; each report method builds and fires its event on a single-thread
@@ -105,7 +105,7 @@ public class StatEvent<T extends StatEvent> {
      * "video" content, and authorid only for "user".
      */
     public void reportContentShow() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10011");//事件id
             builder.setEventName("content_show");//事件名称
@@ -164,7 +164,7 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
@@ -172,7 +172,7 @@ public class StatEvent<T extends StatEvent> {
      * its source.
      */
     public void reportPageShow() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10011");//事件id
             builder.setEventName("page_show");//事件名称
@@ -224,14 +224,14 @@ public class StatEvent<T extends StatEvent> {
 
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
      * Startup event uses its own event code and carries only the page id.
      */
     public void reportStartup() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10007");//事件id
             builder.setEventName("startup_app");//事件名称
@@ -241,14 +241,14 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
      * topic_type is always sent as 0 in click and show events.
      */
     public void reportTopicClick() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");//事件id
             builder.setEventName("topic_button_click");//事件名称
@@ -266,11 +266,11 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     public void reportTopicShow() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10011");//事件id
             builder.setEventName("topic_button_show");//事件名称
@@ -287,11 +287,11 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     public void reportBannerClick() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");//事件id
             builder.setEventName("banner_click");//事件名称
@@ -308,11 +308,11 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     public void reportBannerShow() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10011");//事件id
             builder.setEventName("banner_show");//事件名称
@@ -329,14 +329,14 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
      * Unlike content_show, detail fields are sent for every content type when non-empty.
      */
     public void reportContentClick() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");//事件id
             builder.setEventName("content_click");//事件名称
@@ -378,7 +378,7 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     /**
@@ -386,7 +386,7 @@ public class StatEvent<T extends StatEvent> {
      * omitted otherwise.
      */
     public void reportLike() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");//事件id
             builder.setEventName("like");//事件名称
@@ -430,12 +430,12 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
 
     }
 
     public void reportDislike() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10012");//事件id
             builder.setEventName("dislike");//事件名称
@@ -469,7 +469,7 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
 
     }
 
@@ -477,7 +477,7 @@ public class StatEvent<T extends StatEvent> {
      * page_duration is always sent; setDuration clamps negative values to 0.
      */
     public void reportDuration() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10011");//事件id
             builder.setEventName("duration");//事件名称
@@ -505,7 +505,7 @@ public class StatEvent<T extends StatEvent> {
             builder.fire();
             return true;
 
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     public T setAuthorId(String authorId) {

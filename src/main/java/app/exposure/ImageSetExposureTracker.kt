@@ -10,7 +10,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10000.WallpaperSubShow
 import com.heytap.pictorial.subscription.ui.addlist.AddSubscriptionListAdapter
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -89,7 +89,7 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
             val listAdapter = recyclerView?.adapter as? AddSubscriptionListAdapter
             val itemBean = try { listAdapter?.getItem(item) } catch (th: Throwable) { null }
             val tabInfo = try { listAdapter?.getCurrentTabInfo() } catch (th: Throwable) { null }
-            y_2.q(
+            Single.fromCallable(
                 Callable<Unit> {
                     try {
                         // Construction by reflection yields null if the primary constructor is
@@ -123,7 +123,7 @@ class ImageSetExposureTracker(lifecycle: Lifecycle, private val recyclerView: Re
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${th.message}")
                     }
                 }
-            ).C(Dispatchers.IO.asScheduler()).x()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val unit: BaseStatUnit? = WallpaperSubShow::class.primaryConstructor?.call() as? BaseStatUnit

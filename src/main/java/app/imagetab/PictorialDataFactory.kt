@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.bean.UniqueGroupKey
 import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.core.repo.ImageGroup
 import com.heytap.pictorial.utils.UIControlUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import scheduler.SchedulerProvider
 import app.songlist.listener.PictorialListView as SlideDataCenter
 import pictorial.convert.InteractionConverter
@@ -506,9 +506,9 @@ object PictorialDataFactory {
         // The debug dump runs only in debuggable builds and goes to a background scheduler, so it
         // may log after the list has changed again.
         if (PackageUtils.isDebuggable(BaseApplication.instance)) {
-            y_2.q {
+            Single.fromCallable {
                 dumpSideViewData(result)
-            }.C(SchedulerProvider.background()).x()
+            }.subscribeOn(SchedulerProvider.background()).subscribe()
         }
     }
 
@@ -782,9 +782,9 @@ object PictorialDataFactory {
             }
         }
         if (PackageUtils.isDebuggable(BaseApplication.instance)) {
-            y_2.q {
+            Single.fromCallable {
                 logConvertedResult(result)
-            }.C(SchedulerProvider.background()).x()
+            }.subscribeOn(SchedulerProvider.background()).subscribe()
         }
         PictorialLog.logDebug(TAG, "[twoDimenListConvertToOne] size of result = ${result.size}, size of source: ${source.size}")
         return result

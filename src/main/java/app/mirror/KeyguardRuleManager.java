@@ -15,7 +15,7 @@ import com.heytap.pictorial.utils.DayRangeUtils;
 import com.heytap.pictorial.utils.UserManager2;
 
 import io.reactivex.Observable;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -420,16 +420,16 @@ public class KeyguardRuleManager {
      */
     @SuppressLint("CheckResult")
     public final void scheduleRedDotShow() {
-        y_2.q(() -> !UserManager2.getInstance().isDefaultKeyguard())
-            .C(SchedulerProvider.background())
-            .o(aBoolean -> {
+        Single.fromCallable(() -> !UserManager2.getInstance().isDefaultKeyguard())
+            .subscribeOn(SchedulerProvider.background())
+            .filter(aBoolean -> {
                 // The server flag must be an integer string; a non-numeric value throws inside the
                 // chain. Only the value 1 enables the red dot.
                 int serverState = Integer.parseInt(ServerConfigManager.getInstance()
                     .getConfigOrDefault(SERVER_RED_DOT_SHOW_SERVER, "1"));
                 return aBoolean && serverState == 1;
             })
-            .i(aBoolean -> {
+            .subscribe(aBoolean -> {
                 String time = ServerConfigManager.getInstance()
                     .getConfigOrDefault(SERVER_RED_DOT_SHOW_TIME, "1-13");
                 long duration = computeDelayMillis(time);
@@ -582,7 +582,7 @@ public class KeyguardRuleManager {
     public void recordSlideImage() {
         // Each flag is reset to "0" only if set, and observers are notified once, only when
         // something changed.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             String redDotShow = (String) LocalRecordManager.getInstance()
                 .readValue(KEYGUARD_RULE, KEY_REDDOT_SHOW, String.valueOf(0));
             String firstAnimShow = (String) LocalRecordManager.getInstance()
@@ -632,8 +632,8 @@ public class KeyguardRuleManager {
             AlarmScheduler.getInstance().setMaxAge(alarmTime);
             return true;
         })
-            .C(SchedulerProvider.background())
-            .A(aBoolean -> {
+            .subscribeOn(SchedulerProvider.background())
+            .subscribe(aBoolean -> {
             }, throwable -> {
                 PictorialLog.logInfo(TAG, "[getImageListCursor] error = " + throwable.getMessage());
             });

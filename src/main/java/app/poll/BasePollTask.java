@@ -9,7 +9,7 @@ import com.heytap.pictorial.utils.NetworkUtil2;
 
 import app.config3.SupportGate;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
@@ -147,14 +147,14 @@ public abstract class BasePollTask implements PollScheduler.PollTask {
             needsFirstRun = true;
             this.markInProgress();
 
-            y_2.q(() -> {
+            Single.fromCallable(() -> {
                 this.onStart();
                 this.resetState();
                 this.onPollTime();
                 return true;
             })
-                    .C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                    .x();
+                    .subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                    .subscribe();
 
             return;
         }

@@ -12,7 +12,7 @@ import com.heytap.pictorial.utils.AlarmStat;
 import com.heytap.pictorial.utils.SystemUtil;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import schedulers.MainThreadSchedulers;
 
@@ -78,7 +78,7 @@ public class IntervalPollManager implements AlarmManager.OnAlarmListener {
         PictorialLog.info(TAG, "[autoIncrement] is running delayTime =" + delay);
         // Runs the check once after a delay from the "key_delay_pull_image" config, 2 seconds by
         // default, on the main-thread scheduler; the terminate hook then clears timerDisposable.
-        timerDisposable = y_2.q(() -> {
+        timerDisposable = Single.fromCallable(() -> {
             PictorialLog.info(TAG, "[autoIncrement] is running");
             try {
                 Context context = BaseApplication.getApplication();
@@ -100,15 +100,15 @@ public class IntervalPollManager implements AlarmManager.OnAlarmListener {
             }
 
             return true;
-        }).C(MainThreadSchedulers.getScheduler())
-                .g(delay, TimeUnit.SECONDS)
-                .j(() -> {
+        }).subscribeOn(MainThreadSchedulers.getScheduler())
+                .delay(delay, TimeUnit.SECONDS)
+                .doFinally(() -> {
                     if (timerDisposable != null) {
                         timerDisposable.dispose();
                         timerDisposable = null;
                     }
                 })
-                .x();
+                .subscribe();
     }
 
     @SuppressLint("CheckResult")

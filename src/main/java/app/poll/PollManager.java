@@ -2,7 +2,7 @@ package app.poll;
 
 import com.heytap.pictorial.common.PictorialLog;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import rxschedulers.SchedulerProvider;
 
@@ -19,13 +19,13 @@ public class PollManager implements PollScheduler.PollTask {
 
         // Registration and init run on the work scheduler, so startPoll() called right after
         // construction may find the scheduler not yet inited and return early.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             scheduler.addTask(this);
             scheduler.markInited();
             return true;
         })
-                .C(SchedulerProvider.getWorkScheduler())
-                .x();
+                .subscribeOn(SchedulerProvider.getWorkScheduler())
+                .subscribe();
     }
 
     public static PollManager getInstance() {
@@ -60,12 +60,12 @@ public class PollManager implements PollScheduler.PollTask {
     }
 
     public void registerTask(PollScheduler.PollTask task) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             scheduler.addTask(task);
             return true;
         })
-                .C(SchedulerProvider.getWorkScheduler())
-                .x();
+                .subscribeOn(SchedulerProvider.getWorkScheduler())
+                .subscribe();
     }
 
     /**
@@ -73,13 +73,13 @@ public class PollManager implements PollScheduler.PollTask {
      * timer chain.
      */
     public void ensureStarted() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             if (!scheduler.isRunning()) {
                 scheduler.startPoll();
             }
             return true;
         })
-                .C(SchedulerProvider.getWorkScheduler())
-                .x();
+                .subscribeOn(SchedulerProvider.getWorkScheduler())
+                .subscribe();
     }
 }

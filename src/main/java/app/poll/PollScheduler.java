@@ -5,7 +5,7 @@ import com.heytap.pictorial.coroutine.PDispatcher;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import rxschedulers.SchedulerProvider;
 
@@ -41,19 +41,19 @@ public class PollScheduler {
         @Override
         public void run() {
             if (isRunningFor(outer)) {
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                     getTimeRunnable(outer).run();
                     return true;
                 })
-                        .C(SchedulerProvider.getWorkScheduler())
-                        .x();
+                        .subscribeOn(SchedulerProvider.getWorkScheduler())
+                        .subscribe();
             } else {
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                     getPauseRunnable(outer).run();
                     return true;
                 })
-                        .C(SchedulerProvider.getWorkScheduler())
-                        .x();
+                        .subscribeOn(SchedulerProvider.getWorkScheduler())
+                        .subscribe();
             }
         }
     }
@@ -208,12 +208,12 @@ public class PollScheduler {
         // Drops any pending timer so a restart does not leave two poll chains.
         cancelTimer();
 
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             pollRunnable.run();
             return true;
         })
-                .C(SchedulerProvider.getWorkScheduler())
-                .x();
+                .subscribeOn(SchedulerProvider.getWorkScheduler())
+                .subscribe();
     }
 
     public void stopPoll() {

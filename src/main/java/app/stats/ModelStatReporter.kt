@@ -5,7 +5,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.CharSequenceUtils
 import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.stats.units.category10002.LightAppSpkLoadUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -25,8 +25,8 @@ internal object ModelStatReporter {
         // On the main looper, the report is deferred to the IO dispatcher. On any other thread it
         // runs inline on the caller.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireLightAppSpkLoad(groupId, data) }
-                    .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fireLightAppSpkLoad(groupId, data) }
+                    .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireLightAppSpkLoad(groupId, data)
         }

@@ -18,7 +18,7 @@ import com.heytap.pictorial.utils.FileUtils4;
 import com.heytap.pictorial.utils.NetWorkController;
 import com.heytap.pictorial.utils.PathUtils;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class XlogUploader {
         }
         // Runs on the IO dispatcher and the returned value is ignored, so every early exit returns
         // true and failures show up only in the log.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             // Strips the tag prefix and extension, then rebuilds the name as
             // tag-rest_000000000.xlog, e.g. "main_20240101.xlog" with tag "main" gives
             // "/main-20240101_000000000.xlog".
@@ -102,7 +102,7 @@ public class XlogUploader {
                 PictorialLog.logDebug("XLogReport", "forceUploadXlog xlog(%s) is uploading.", path);
             }
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
     }
 
     /**

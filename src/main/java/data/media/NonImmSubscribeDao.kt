@@ -20,7 +20,7 @@ import com.heytap.pictorial.core.db.entity.nonimm.subscribe.NonImmSubscribeMedia
 import com.heytap.pictorial.core.utils.Quadruple
 import com.heytap.pictorial.parseJson
 import com.heytap.pictorial.toJsonString
-import io.reactivex.y_2
+import io.reactivex.Single
 
 @Dao
 abstract class NonImmSubscribeDao(@JvmField val db: RoomDatabase) {
@@ -192,15 +192,15 @@ abstract class NonImmSubscribeDao(@JvmField val db: RoomDatabase) {
         insertData: List<Pictorial>?,
         deleteData: List<Pictorial>?,
         updateData: List<Pictorial>?
-    ): y_2<Unit> {
+    ): Single<Unit> {
         // Runs applyChanges lazily on the DB executor; nothing happens until the result is
         // subscribed.
-        return y_2.q {
+        return Single.fromCallable {
             applyChanges(
                 pageInfoById, insertGroup, deleteGroup, updateGroup, insertMedias, deleteMedias,
                 updateMedias, insertData, deleteData, updateData
             )
-        }.C(Executors.DB())
+        }.subscribeOn(Executors.DB())
     }
 
     @Transaction

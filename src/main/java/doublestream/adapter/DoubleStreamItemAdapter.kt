@@ -34,7 +34,7 @@ import com.heytap.pictorial.slidepicture.stat.DoubleStreamItemPririNex
 import com.heytap.pictorial.utils.BuildTypeUtils as FeatureCheck
 import doublestream.DoubleStreamAdManager
 import feed.item.PictorialItem
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import baseadapter.BaseStreamAdapter
 import baseadapter.BaseStreamAdapter.BaseViewHolder2
@@ -153,10 +153,10 @@ class DoubleStreamItemAdapter(val activity: Activity,
 
             // 打印列表数据
             val sourceList = dataList.toMutableList()
-            y_2.q {
+            Single.fromCallable {
                 dumpGroupList(sourceList)
                 dumpDataList(sourceList)
-            }.C(SchedulerProvider.backgroundScheduler()).x()
+            }.subscribeOn(SchedulerProvider.backgroundScheduler()).subscribe()
 
             notifyContentItemRangeInserted(start, listData.size)
         }
@@ -185,10 +185,10 @@ class DoubleStreamItemAdapter(val activity: Activity,
 
         // 打印列表数据
         val sourceList = realList.toMutableList()
-        y_2.q {
+        Single.fromCallable {
             dumpGroupList(sourceList)
             dumpDataList(sourceList)
-        }.C(SchedulerProvider.backgroundScheduler()).x()
+        }.subscribeOn(SchedulerProvider.backgroundScheduler()).subscribe()
 
         notifyDataSetChanged()
 
@@ -716,7 +716,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
         }
 
         private fun fireDoubleStreamPririNex(triple: Triple<Int, Int, Int>, userInfoPojo: PictorialItem, clickArea: String) =
-                y_2.q(PririNexTask(triple, userInfoPojo, clickArea)).C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable(PririNexTask(triple, userInfoPojo, clickArea)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
 
         private fun firePririNex(userInfoPojo: PictorialItem, triple: Triple<Int, Int, Int>, clickArea: String) {
             // On the main thread the stat is built and fired on the IO dispatcher. Off the main

@@ -32,7 +32,7 @@ import com.heytap.pictorial.slidepicture.doublestream.preload.DoubleStreamPreloa
 import com.heytap.pictorial.slidepicture.stat.DoubleStreamItemStat
 import com.heytap.pictorial.utils.FileUtils2
 import feed.item.PictorialItem
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.full.primaryConstructor
@@ -100,9 +100,9 @@ internal object DoubleStreamViewHelper {
         // construction and firing don't block binding. Off the main thread it runs inline. Both
         // branches must set the same fields.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(StatFireCallable(triple, userInfoPojo))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single.fromCallable(StatFireCallable(triple, userInfoPojo))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         } else {
             runCatching {
                 DoubleStreamItemStat::class.primaryConstructor?.call()?.apply {

@@ -4,7 +4,7 @@ import com.heytap.local.entity.PicLog;
 import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.repo.PicLogRepo;
 
-import io.reactivex.j_2;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class PicLogManager {
 
     public void saveLog(PicLog newLog) {
         // d() blocks until the lookup finishes, so call this off the main thread.
-        PicLog log = this.repo.getPicLogByLog(newLog.getLog()).d();
+        PicLog log = this.repo.getPicLogByLog(newLog.getLog()).blockingGet();
         if (log != null) {
             // An existing record only gets its count updated; a null count is stored as 1.
             this.repo.updateLogRetryCount(newLog.getLog(), newLog.get_count() != null ? newLog.get_count() : 1);
@@ -36,17 +36,17 @@ public class PicLogManager {
         }
     }
 
-    public j_2<List<PicLog>> getAllLogs() {
+    public Maybe<List<PicLog>> getAllLogs() {
         return this.repo.queryAllLogInfos();
     }
 
-    public j_2<PicLog> getLog(String log) {
+    public Maybe<PicLog> getLog(String log) {
         return this.repo.getPicLogByLog(log);
     }
 
     public void recordFailure(PicLog log) {
         // Count = stored count + 1, or 1 if new. The fourth failure (count 4) deletes the record.
-        PicLog dbLog = getLog(log.getLog()).d();
+        PicLog dbLog = getLog(log.getLog()).blockingGet();
         if (dbLog != null) {
             log.set_count(dbLog.get_count() + 1);
         } else {

@@ -9,7 +9,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageSetPageWallpaper
 import com.heytap.pictorial.data.model.protobuf.response.PbResult
 import com.heytap.pictorial.data.model.protobuf.response.PbTabResourceInfo
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,7 +17,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * Mixes Rx and suspend styles; the y_2 methods return a non-null stream, while suspend methods
+ * Mixes Rx and suspend styles; the Single methods return a non-null stream, while suspend methods
  * return a nullable BaseResult.
  */
 interface WallpaperApi {
@@ -27,7 +27,7 @@ interface WallpaperApi {
      * suspend call.
      */
     @GET("/magazine/wallpaper/getContentPoolInfo")
-    fun getContentPoolInfoObservable(@QueryMap param: QueryParam): y_2<BaseResult<PbContentPoolWallpaper.ContentPoolWallpaper>>
+    fun getContentPoolInfoObservable(@QueryMap param: QueryParam): Single<BaseResult<PbContentPoolWallpaper.ContentPoolWallpaper>>
 
     @GET("/magazine/wallpaper/getContentPoolInfo")
     suspend fun getContentPoolInfo(@QueryMap param: QueryParam): BaseResult<PbContentPoolWallpaper.ContentPoolWallpaper>?
@@ -46,7 +46,7 @@ interface WallpaperApi {
 
 
     @GET("/magzine/imagesPageContent")
-    fun getImagesPageContent(@QueryMap param: QueryParam): y_2<BaseResult<PbImagePageContentList.ImagePageContentList>>
+    fun getImagesPageContent(@QueryMap param: QueryParam): Single<BaseResult<PbImagePageContentList.ImagePageContentList>>
 
 
     /**

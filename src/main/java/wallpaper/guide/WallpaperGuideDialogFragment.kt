@@ -8,7 +8,7 @@ import com.heytap.pictorial.utils.NavigationBarUtil
 import com.heytap.pictorial.utils.OplusVersionUtils
 import com.heytap.pictorial.utils.SpUtils
 import com.oplus.view.OplusWindowAttributesManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import windowcompat.WindowAttrs
@@ -50,9 +50,9 @@ class WallpaperGuideDialogFragment : COUIBottomSheetDialogFragment() {
         // The shown flag is written on the IO scheduler so onDestroy does not block on preference
         // storage.
         if (shouldMarkShown) {
-            y_2.q { markGuideShown() }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { markGuideShown() }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         }
         // Clears the manager's reference even when the fragment was closed without dismissDialog.
         WallpaperGuideManager.dismissDialog()

@@ -46,7 +46,7 @@ import com.heytap.pictorial.utils.NetWorkController;
 import com.heytap.pictorial.utils.PictorialDataUtils;
 import com.heytap.unified.jsapi_framework.core.UnifiedJsApi;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -198,13 +198,13 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
             PictorialLog.logError("HeytapDownloadJsInterface", "refuse download for market not support");
             return;
         }
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             DownloadOptions options = new DownloadOptions();
             options.setDialogActivity(new WeakReference<>(activity));
             options.setFromJs(true);
             marketClient.download(download, options);
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
     }
 
     @Override
@@ -651,13 +651,13 @@ public class DownloadJsInterface implements ProgressCallback, AdExposureReporter
 
         // The market call runs on the IO dispatcher. The Activity is held weakly, so the pending
         // call does not keep it alive after release() clears the field.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             DownloadOptions options = new DownloadOptions();
             options.setDialogActivity(new WeakReference<>(activity));
             options.setFromJs(true);
             marketClient.onSync(bean, downLoadStatus, options);
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
     }
 
 

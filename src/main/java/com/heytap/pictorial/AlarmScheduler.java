@@ -68,7 +68,7 @@ import e1.InsertableDatabase;
 
 import app.mirror.KeyguardRuleManager;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -194,7 +194,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
 
         // Order matters: the cached switch value is refreshed first, then mirrored to system
         // settings, and only then read back, so enable and the written value agree.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             DeviceUtils.refreshSwitchState(DeviceUtils.PICTORIAL_SWITCH_KEY);
             syncSystemSwitchSetting();
             boolean enable = DeviceUtils.isPictorialSwitchEnable();
@@ -223,8 +223,8 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
             }
             return true;
         })
-                .C(SchedulerProvider.backgroundScheduler())
-                .a(CommonUtils.createLoggingObserver("PictorialMediator", "onSwitchStatueChanged"));
+                .subscribeOn(SchedulerProvider.backgroundScheduler())
+                .subscribe(CommonUtils.createLoggingObserver("PictorialMediator", "onSwitchStatueChanged"));
 
     }
 
@@ -261,7 +261,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
     }
     public final void observeClearDataAction() {
 
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             // Only the main process observes the clear-data event, so other processes never run
             // the wipe; observeForever needs the main thread, hence the main scheduler below.
             if (PackageUtils.isMainProcess(BaseApplication.getApplication())) {
@@ -271,7 +271,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
 
             }
             return true;
-        }).C(MainThreadSchedulers.getScheduler()).x();
+        }).subscribeOn(MainThreadSchedulers.getScheduler()).subscribe();
     }
 
     public final void handleQueue(PictureQueue queue) {

@@ -14,7 +14,7 @@ import com.heytap.pictorial.common.BitmapRecycler
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
 import com.heytap.pictorial.core.repo.DefaultRepository
-import io.reactivex.y_2
+import io.reactivex.Single
 import rxschedulers.SchedulerProvider
 
 /**
@@ -97,15 +97,15 @@ class KeepAliveService : Service() {
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_LOCALE_CHANGED)
         // register the receiver off the main thread
-        y_2.q<Unit> {
+        Single.fromCallable<Unit> {
             synchronized(this@KeepAliveService) {
                 if (!mDestroyed) {
                     doRegister(this@KeepAliveService, filter)
                 }
             }
         }
-            .C(SchedulerProvider.io())
-            .x()
+            .subscribeOn(SchedulerProvider.io())
+            .subscribe()
         PictorialLog.logInfo("KeepAliveService", "[onCreate]")
         Log.i("KeepAliveService", "onCreate End.")
     }
@@ -118,9 +118,9 @@ class KeepAliveService : Service() {
             // Only the locale action is acted on; the filter adds no other action.
             if (Intent.ACTION_LOCALE_CHANGED == action) {
                 // The repository refresh runs on the io scheduler rather than inside onReceive.
-                y_2.q<Unit> { refreshRepository() }
-                    .C(SchedulerProvider.io())
-                    .x()
+                Single.fromCallable<Unit> { refreshRepository() }
+                    .subscribeOn(SchedulerProvider.io())
+                    .subscribe()
             }
         }
 
@@ -133,7 +133,7 @@ class KeepAliveService : Service() {
         super.onDestroy()
         mIsRunning = false
         // Checks the flag under the service lock, so a registration that has not run yet is skipped.
-        y_2.q<Unit> {
+        Single.fromCallable<Unit> {
             synchronized(this@KeepAliveService) {
                 if (mRegistered) {
                     doUnregister(this@KeepAliveService)
@@ -141,8 +141,8 @@ class KeepAliveService : Service() {
                 mDestroyed = true
             }
         }
-            .C(SchedulerProvider.io())
-            .x()
+            .subscribeOn(SchedulerProvider.io())
+            .subscribe()
         BitmapRecycler.logDebug("KeepAliveService", "[onDestroy]")
     }
 

@@ -12,7 +12,7 @@ import com.heytap.pictorial.notification.water.DrinkWaterManager
 import com.heytap.pictorial.utils.AlarmStat
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.UIControlUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.MainThreadSchedulers
 
 /**
@@ -72,11 +72,11 @@ class PictorialAlarmReceiver : BroadcastReceiver() {
         action?.let {
             // Scheduled onto the main thread; errors are logged through the error callback instead
             // of being thrown from the stream.
-            y_2.q {
+            Single.fromCallable {
                 runDelayed(intent, it)
             }
-                .C(MainThreadSchedulers.scheduler())
-                .A({}, { throwable ->
+                .subscribeOn(MainThreadSchedulers.scheduler())
+                .subscribe({}, { throwable ->
                     PictorialLog.logInfo(TAG, "[processAction] error = ${throwable.message}")
                 })
         }

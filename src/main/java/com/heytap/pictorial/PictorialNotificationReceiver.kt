@@ -13,7 +13,7 @@ import com.heytap.pictorial.notification.light.LightExposedNotificationManager
 import com.heytap.pictorial.notification.remind.RemindNotificationManager
 import com.heytap.pictorial.notification.water.DrinkWaterNotificationManager
 import com.heytap.pictorial.utils.PictorialConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.MainThreadSchedulers
 
 @HostProcess("main")
@@ -29,9 +29,9 @@ class PictorialNotificationReceiver : BroadcastReceiver() {
         // processAction runs inside the chain built here rather than directly in onReceive. The
         // second lambda only logs the throwable's message.
         action?.let { actionStr ->
-            y_2.q { processAction(intent, actionStr) }
-                .C(MainThreadSchedulers.getScheduler())
-                .A({}, { t ->
+            Single.fromCallable { processAction(intent, actionStr) }
+                .subscribeOn(MainThreadSchedulers.getScheduler())
+                .subscribe({}, { t ->
                     PictorialLog.logInfo(TAG, "[processAction] error = ${t.message}")
                 }
                 )

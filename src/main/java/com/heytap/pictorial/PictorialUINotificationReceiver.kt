@@ -7,7 +7,7 @@ import com.heytap.pictorial.annotation.HostProcess
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.downapk.DownloadApkObserver
-import io.reactivex.y_2
+import io.reactivex.Single
 
 /**
  * 信息流UI进程的广播接收器
@@ -26,12 +26,12 @@ class PictorialUINotificationReceiver : BroadcastReceiver() {
         action?.let {
             // The subscription is not kept, so the work cannot be cancelled; errors from
             // processAction are only logged.
-            y_2
-                .q {
+            Single
+                .fromCallable {
                     processAction(intent, action)
                 }
-                .C(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .A({
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
 
                 }, { error ->
                     PictorialLog.logInfo(TAG, "[processAction] error = ${error.message}")

@@ -18,7 +18,7 @@ import com.heytap.pictorial.utils.OsVersionUtils;
 
 import app.poll.IntervalPollManager;
 import io.reactivex.Observable;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 import scheduler.SchedulerProvider;
 
 /**
@@ -370,12 +370,12 @@ public class PulseScheduler {
             PictorialLog.logInfo(TAG, "[onReceive] action = %s", action);
             // The auto pulse only resets the poll limit count and needs no callback.
             if (PULSE_AUTO_ACTION.equals(action)) {
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                             IntervalPollManager.getInstance().resetLimitCount();
                             return Boolean.TRUE;
                         })
-                        .C(SchedulerProvider.background())
-                        .x();
+                        .subscribeOn(SchedulerProvider.background())
+                        .subscribe();
             } else if (PULSE_LOG_ACTION.equals(action)) {
                 // The log pulse does no work itself; with no network it stops future log pulses.
                 if (!NetWorkController.getInstance(false).isNetworkConnected()) {
@@ -385,7 +385,7 @@ public class PulseScheduler {
                 // The fired event is recorded before dispatch, so it is counted even when no
                 // callback is set.
                 AlarmStat.INSTANCE.logAlarmFired("PictorialPulse_PULSE_FIRST_BOOT_ANIMATION_ACTION");
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                             // The callback is read at run time, so setting it after the alarm was
                             // scheduled still takes effect.
                             if (getAnimationCallback(scheduler) != null) {
@@ -393,59 +393,59 @@ public class PulseScheduler {
                             }
                             return Boolean.TRUE;
                         })
-                        .C(SchedulerProvider.background())
-                        .x();
+                        .subscribeOn(SchedulerProvider.background())
+                        .subscribe();
             } else if (PULSE_INTERVAL_DAYS_ACTION.equals(action)) {
                 AlarmStat.INSTANCE.logAlarmFired("PictorialPulse_PULSE_INTERVAL_DAYS_ACTION");
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                             if (getAnimationCallback(scheduler) != null) {
                                 getAnimationCallback(scheduler).onIntervalDaysAlarm();
                             }
                             return Boolean.TRUE;
                         })
-                        .C(SchedulerProvider.background())
-                        .x();
+                        .subscribeOn(SchedulerProvider.background())
+                        .subscribe();
             } else if (PULSE_PROMPT_ANIMATION_ACTION.equals(action)) {
                 AlarmStat.INSTANCE.logAlarmFired("PictorialPulse_PULSE_PROMPT_ANIMATION_ACTION");
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                             if (getAnimationCallback(scheduler) != null) {
                                 getAnimationCallback(scheduler).onPromptAnimAlarm();
                             }
                             return Boolean.TRUE;
                         })
-                        .C(SchedulerProvider.background())
-                        .x();
+                        .subscribeOn(SchedulerProvider.background())
+                        .subscribe();
             } else if (PULSE_RED_DOT_SHOW_ACTION.equals(action)) {
                 AlarmStat.INSTANCE.logAlarmFired("PictorialPulse_PULSE_RED_DOT_SHOW_ACTION");
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                             if (getAnimationCallback(scheduler) != null) {
                                 getAnimationCallback(scheduler).onRedDotShow();
                             }
                             return Boolean.TRUE;
                         })
-                        .C(SchedulerProvider.background())
-                        .x();
+                        .subscribeOn(SchedulerProvider.background())
+                        .subscribe();
             } else if (PULSE_RED_DOT_HIDE_ACTION.equals(action)) {
                 AlarmStat.INSTANCE.logAlarmFired("PictorialPulse_PULSE_RED_DOT_HIDE_ACTION");
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                             if (getAnimationCallback(scheduler) != null) {
                                 getAnimationCallback(scheduler).onRedDotHide();
                             }
                             return Boolean.TRUE;
                         })
-                        .C(SchedulerProvider.background())
-                        .x();
+                        .subscribeOn(SchedulerProvider.background())
+                        .subscribe();
             } else if (PULSE_UPLOAD_FAVOR_ACTION.equals(action)) {
                 // Favor upload pulses are acted on only while connected; when offline the alarm is
                 // cancelled rather than retried.
                 if (NetWorkController.getInstance(false).isNetworkConnected()) {
-                    y_2.q(() -> {
+                    Single.fromCallable(() -> {
                                 // The listener is only fetched; no method is called on it.
                                 getFavorListener(scheduler);
                                 return Boolean.TRUE;
                             })
-                            .C(SchedulerProvider.background())
-                            .x();
+                            .subscribeOn(SchedulerProvider.background())
+                            .subscribe();
                 } else {
                     scheduler.cancelUploadFavorAlarm();
                 }

@@ -12,7 +12,7 @@ import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.stats.StatisticalV3Util
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.StatisticalHeadUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -59,15 +59,15 @@ open class StatImpl(private val context: Context): IStatService {
         if (CommonUtils.isMainThread()) {
             // Logging runs in doOnComplete, so it happens only after the stat was sent without
             // error.
-            y_2
-                .q {
+            Single
+                .fromCallable {
                     executeFireStat(category, id, newMap, processId)
                 }
-                .C(Dispatchers.IO.asScheduler())
-                .j {
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .doFinally {
                     logFireEvent(category, id, newMap, printMap)
                 }
-                .A({
+                .subscribe({
 
                 }, { error ->
                     PictorialLog.logVerbose(UI_MODEL_STAT,

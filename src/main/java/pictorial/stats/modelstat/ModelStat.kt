@@ -9,7 +9,7 @@ import com.heytap.pictorial.stats.units.category10001.InternalNotifyClickUnit
 import com.heytap.pictorial.stats.units.category10001.LifeRemindNotifyClickUnit
 import com.heytap.pictorial.stats.units.category10001.LifeRemindSwitchChangeUnit
 import com.heytap.pictorial.stats.units.category10001.LifeRemindWaterRecordUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -26,11 +26,11 @@ object ModelStat {
         // Main-thread calls are wrapped in a task and handed to the IO dispatcher so that building
         // and firing the unit never blocks the UI thread; other threads fire inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            // y_2 and its q, C and x calls are used as they stand; the IO scheduler comes from
+            // Single and its q, C and x calls are used as they stand; the IO scheduler comes from
             // kotlinx.coroutines.rx2 asScheduler.
-            y_2.q(SwitchChangeTask(scene, state, position))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(SwitchChangeTask(scene, state, position))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             // Any throw from reflection, the cast or fire is caught here and only logged, so a
             // stat failure never reaches the caller.
@@ -59,9 +59,9 @@ object ModelStat {
      */
     fun fireInternalNotifyClick(scene: Int, num: String, clickArea: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(InternalNotifyClickTask(scene, num, clickArea))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(InternalNotifyClickTask(scene, num, clickArea))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             // primaryConstructor is null-safe: if the class had no primary constructor, the let
             // block is skipped and nothing is fired or logged.
@@ -86,9 +86,9 @@ object ModelStat {
      */
     fun fireInternalNotifyShow(scene: Int, num: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(InternalNotifyShowTask(scene, num))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(InternalNotifyShowTask(scene, num))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 (InternalNotifyShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.let { unit ->
@@ -110,9 +110,9 @@ object ModelStat {
      */
     fun fireLifeRemindNotifyClick(num: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(LifeRemindNotifyClickTask(num))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(LifeRemindNotifyClickTask(num))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 (LifeRemindNotifyClickUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.let { unit ->
@@ -131,9 +131,9 @@ object ModelStat {
      */
     fun fireLifeRemindNotifyShow(num: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(LifeRemindNotifyShowTask(num))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(LifeRemindNotifyShowTask(num))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 (LifeRemindNotifyShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.let { unit ->
@@ -152,9 +152,9 @@ object ModelStat {
      */
     fun fireLifeRemindWaterRecord(scene: Int, pageSource: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(LifeRemindWaterRecordTask(scene, pageSource))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(LifeRemindWaterRecordTask(scene, pageSource))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 (LifeRemindWaterRecordUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.let { unit ->

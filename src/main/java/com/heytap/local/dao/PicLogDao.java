@@ -6,7 +6,7 @@ import androidx.room.Query;
 import com.heytap.local.BaseDao;
 import com.heytap.local.entity.PicLog;
 
-import io.reactivex.j_2;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public interface PicLogDao extends BaseDao<PicLog> {
      */
     @Query("SELECT * FROM pic_log WHERE _count <= :count ORDER BY _id  ASC " +
             "LIMIT 20 OFFSET 0")
-    j_2<List<PicLog>> queryItemByCount(int count);
+    Maybe<List<PicLog>> queryItemByCount(int count);
 
     @Query("UPDATE pic_log SET _count = :count WHERE log = :log")
     void updateLogRetryCount(String log , int count);
 
     @Query("SELECT * FROM pic_log WHERE log = :log")
-    j_2<PicLog> queryItemByLog(String log);
+    Maybe<PicLog> queryItemByLog(String log);
 
     @Query("DELETE FROM pic_log WHERE log = :log")
     void deletePicLogByLog(String log);

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.heytap.local.entity.PicLog;
 
-import io.reactivex.j_2;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -303,14 +303,14 @@ public final class PicLogDao_Impl implements PicLogDao {
      * with count 3, rows retried 0 to 3 times qualify and rows at 4 or more are left out.
      */
     @Override
-    public j_2<List<PicLog>> queryItemByCount(final int count) {
+    public Maybe<List<PicLog>> queryItemByCount(final int count) {
         final String _sql = "SELECT * FROM pic_log WHERE _count <= ? ORDER BY _id  ASC LIMIT 20 OFFSET 0";
         // The query is bound once, when the Maybe is built. The actual read runs each time the
         // Maybe is subscribed.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, count);
-        return j_2.fromCallable(new Callable<List<PicLog>>() {
+        return Maybe.fromCallable(new Callable<List<PicLog>>() {
             @Override
             public List<PicLog> call() throws Exception {
                 // The cursor is closed in finally, so an exception while mapping rows does not
@@ -394,7 +394,7 @@ public final class PicLogDao_Impl implements PicLogDao {
      * Looks up a row by exact log text. A null argument binds NULL and never matches.
      */
     @Override
-    public j_2<PicLog> queryItemByLog(final String log) {
+    public Maybe<PicLog> queryItemByLog(final String log) {
         final String _sql = "SELECT * FROM pic_log WHERE log = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -403,7 +403,7 @@ public final class PicLogDao_Impl implements PicLogDao {
         } else {
             _statement.bindString(_argIndex, log);
         }
-        return j_2.fromCallable(new Callable<PicLog>() {
+        return Maybe.fromCallable(new Callable<PicLog>() {
             @Override
             public PicLog call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -7,7 +7,7 @@ import com.heytap.mvvm.network.request.QueryParam
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.utils.JsonUtil2
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.IOException
 import scheduler.SchedulerProvider
 import app.login.model.LoginUserInfo
@@ -30,7 +30,7 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
 
 
     // LoginService names this login2 (LoginManager calls login2); it was written as login3.
-    override fun login2(userInfo: UserInfo): y_2<UserInfo> {
+    override fun login2(userInfo: UserInfo): Single<UserInfo> {
         val param = QueryParam.build()
         // Empty fields are left out of the request rather than sent as empty strings.
         if (userInfo.token.isNotEmpty()) param.put("token", userInfo.token)
@@ -51,8 +51,8 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
         param.put("loginType", loginType.toString())
         Log.d("CommonLoginService","login start")
         return api.register(JsonUtil2.requestPost(param))
-            .s { toUserInfo(userInfo, it) }
-            .C(SchedulerProvider.networkIo())
+            .map { toUserInfo(userInfo, it) }
+            .subscribeOn(SchedulerProvider.networkIo())
     }
 
     private fun toUserInfo(
@@ -106,5 +106,5 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
     }
 
     /** Logs the user in (see [login2]). */
-    fun login3(userInfo: UserInfo): y_2<UserInfo> = login2(userInfo)
+    fun login3(userInfo: UserInfo): Single<UserInfo> = login2(userInfo)
 }

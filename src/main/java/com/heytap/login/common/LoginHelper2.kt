@@ -66,7 +66,7 @@ object LoginHelper2 {
         if (it.userCenterState != 0) {
             // Fire-and-forget: the result and any error of the login are not handled here.
             CommonLoginService(WebDomains.LOGIN_MAIN()).login3(it)
-                .x()
+                .subscribe()
         }
         LiveEventHub.getInstance().getChannel("app_login")
             .post(it)

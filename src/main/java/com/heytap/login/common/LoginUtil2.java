@@ -12,7 +12,7 @@ import com.heytap.pictorial.login.utils.LoginManagerDelegate;
 import com.cyberia.haokan.R;
 
 import io.reactivex.Observable;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -98,8 +98,8 @@ public class LoginUtil2 {
         // below is not missed.
         initLoginObserve(activity);
 
-        stateCheckDisposable = y_2
-                .q(() -> {
+        stateCheckDisposable = Single
+                .fromCallable(() -> {
                     if (LoginManagerDelegate.getInstance().isAccountLocalLogin()) { // isLocalLogin() 本地登录
                         if (isServerLogin()) {
                             dealLoginResult(activity, true);
@@ -121,8 +121,8 @@ public class LoginUtil2 {
                     }
                     return false;
                 })
-                .C(MainThreadSchedulers.getScheduler())
-                .z(isLogin -> {
+                .subscribeOn(MainThreadSchedulers.getScheduler())
+                .subscribe(isLogin -> {
                     PictorialLog.logDebug("LoginUtil", "checkLoginState subscribe isLogin = " + isLogin);
                     if (!isLogin) {
                         dealLoginResult(activity, isLogin);

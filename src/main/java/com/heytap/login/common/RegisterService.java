@@ -3,7 +3,7 @@ package com.heytap.login.common;
 import com.heytap.login.webservice.Login;
 import com.heytap.struct.webservice.opb.BaseResult;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import okhttp3.RequestBody;
 
@@ -16,5 +16,5 @@ public interface RegisterService {
      * Posts the body as given. The reply wraps a UserInfo in BaseResult.
      */
     @POST("/v1/user/register")
-    y_2<BaseResult<PbUserInfo.UserInfo>> register(@Body RequestBody param);
+    Single<BaseResult<PbUserInfo.UserInfo>> register(@Body RequestBody param);
 }

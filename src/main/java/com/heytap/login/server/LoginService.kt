@@ -1,8 +1,8 @@
 package com.heytap.login.server
 
 import com.heytap.login.UserInfo
-import io.reactivex.y_2
+import io.reactivex.Single
 
 interface LoginService<T : UserInfo> {
-    fun login2(info: T): y_2<T>
+    fun login2(info: T): Single<T>
 }

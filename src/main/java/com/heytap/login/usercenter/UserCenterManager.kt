@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.Log
 import com.heytap.login.UserInfo
 import io.reactivex.Single
-import io.reactivex.y_2
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -19,13 +18,13 @@ class UserCenterManager(private val context: Context) : UserCenterService {
         Log.i(TAG, "launchUserCenter: no account client")
     }
 
-    override fun checkLogin(): y_2<Boolean> = y_2.of(Single.just(false))
+    override fun checkLogin(): Single<Boolean> = Single.wrap(Single.just(false))
 
-    override fun syncUserInfo(userInfo: UserInfo): y_2<UserCenterInfo> =
-        y_2.of(Single.just(UserCenterService.getNotLoginInfo()))
+    override fun syncUserInfo(userInfo: UserInfo): Single<UserCenterInfo> =
+        Single.wrap(Single.just(UserCenterService.getNotLoginInfo()))
 
-    override fun queryUserInfo(userInfo: UserInfo): y_2<UserCenterInfo> =
-        y_2.of(Single.just(UserCenterService.getNotLoginInfo()))
+    override fun queryUserInfo(userInfo: UserInfo): Single<UserCenterInfo> =
+        Single.wrap(Single.just(UserCenterService.getNotLoginInfo()))
 
     override fun updateUserInfo(userInfo: UserInfo, callback: ResultCallback) {
         callback.callback(false)

@@ -2,15 +2,15 @@ package com.heytap.login.usercenter
 
 import android.app.Activity
 import com.heytap.login.UserInfo
-import io.reactivex.y_2
+import io.reactivex.Single
 
 interface UserCenterService {
     fun launchUserCenter(activity: Activity)
 
-    fun checkLogin(): y_2<Boolean>
-    fun syncUserInfo(userInfo: UserInfo): y_2<UserCenterInfo>
+    fun checkLogin(): Single<Boolean>
+    fun syncUserInfo(userInfo: UserInfo): Single<UserCenterInfo>
 
-    fun queryUserInfo(userInfo: UserInfo): y_2<UserCenterInfo>
+    fun queryUserInfo(userInfo: UserInfo): Single<UserCenterInfo>
 
     fun updateUserInfo(userInfo: UserInfo, callback: ResultCallback)
 

@@ -14,7 +14,7 @@ import com.heytap.struct.webservice.opb.BaseResult
 import com.heytap.struct.webservice.opb.ResultInfo
 import syrotro.util.GsonUtil2 as GsonUtil
 import executor.AppExecutors
-import io.reactivex.y_2
+import io.reactivex.Single
 import login.LoginTag
 
 class UniformLoginService(domainForLogin: Domain) :
@@ -38,10 +38,10 @@ class UniformLoginService(domainForLogin: Domain) :
     private val packageName: String
         get() = packageNameLazy.value
 
-    override fun login2(userInfo: UserInfo): y_2<UserInfo> {
+    override fun login2(userInfo: UserInfo): Single<UserInfo> {
         val loginManager = LoginManager.instance
         if (!loginManager.isLoginMangerInitialized()) {
-            return y_2.m(IllegalStateException("LoginManager must be init!"))
+            return Single.error(IllegalStateException("LoginManager must be init!"))
         }
         loginManager.config.loginExStat?.loginStart()
         val time = System.currentTimeMillis()
@@ -165,9 +165,9 @@ class UniformLoginService(domainForLogin: Domain) :
         // The stat step runs before the mapping step, so the stat hook sees every raw result code,
         // including failures that become fallback UserInfo objects below.
         val observable = service.login(param)
-            .s { loginStat2(it) }
-            .s { toUserInfo2(userInfo, it) }
-            .C(AppExecutors.NETWORK_IO())
+            .map { loginStat2(it) }
+            .map { toUserInfo2(userInfo, it) }
+            .subscribeOn(AppExecutors.NETWORK_IO())
         return observable
     }
 

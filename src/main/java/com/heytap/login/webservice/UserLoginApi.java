@@ -20,5 +20,5 @@ public interface UserLoginApi {
      */
     @FormUrlEncoded
     @POST("v2/user/login")
-    io.reactivex.y_2<BaseResult<PbUserinfo.UserInfo>> login(@FieldMap Map<String, String> map);
+    io.reactivex.Single<BaseResult<PbUserinfo.UserInfo>> login(@FieldMap Map<String, String> map);
 }

@@ -90,7 +90,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.j_2;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -955,7 +955,7 @@ public class MediaRepo implements BaseDao<Media> {
     public void insertItem(final Media item) {
         // Blocks the caller until the lookup on the io scheduler finishes. An existing row is
         // never overwritten.
-        Media media = getMediaDao().findByMediaId(item.getMediaId()).l(SchedulerProvider.io()).d();
+        Media media = getMediaDao().findByMediaId(item.getMediaId()).subscribeOn(SchedulerProvider.io()).blockingGet();
         if (media == null) {
             getMediaDao().insertMedia(item);
         }
@@ -988,19 +988,19 @@ public class MediaRepo implements BaseDao<Media> {
         getMediaDao().updateMedia(media);
     }
 
-    public j_2<Media> queryItemByMediaId(String mediaId) {
+    public Maybe<Media> queryItemByMediaId(String mediaId) {
 
-        return getMediaDao().findByMediaId(mediaId).l(SchedulerProvider.io());
+        return getMediaDao().findByMediaId(mediaId).subscribeOn(SchedulerProvider.io());
     }
 
-    public j_2<List<Media>> queryItemsByFavorTypeOR(int type, int limit) {
+    public Maybe<List<Media>> queryItemsByFavorTypeOR(int type, int limit) {
 
-        return getMediaDao().findFavorites(type, limit).l(SchedulerProvider.io());
+        return getMediaDao().findFavorites(type, limit).subscribeOn(SchedulerProvider.io());
     }
 
-    public j_2<List<Media>> queryItemsByMediaIds(List<String> mediaIds) {
+    public Maybe<List<Media>> queryItemsByMediaIds(List<String> mediaIds) {
 
-        return getMediaDao().findByMediaIds(mediaIds).l(SchedulerProvider.io());
+        return getMediaDao().findByMediaIds(mediaIds).subscribeOn(SchedulerProvider.io());
     }
 
     public Observable<BaseResult<PbMediaRecList.MediaRecList>> getMediaList(QueryParam param) {
@@ -1042,7 +1042,7 @@ public class MediaRepo implements BaseDao<Media> {
         }
         // A missing row is replaced by an empty Media whose mediaId is null. That null is the
         // signal to insert followItem rather than update the row.
-        getMediaDao().findByMediaId(followItem.getMediaId()).o()
+        getMediaDao().findByMediaId(followItem.getMediaId()).toObservable()
                 .subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
                 .filter(Objects::nonNull)
                 .switchIfEmpty(new Observable<Media>() {

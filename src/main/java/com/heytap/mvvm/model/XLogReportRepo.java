@@ -6,7 +6,7 @@ import com.heytap.mvvm.webservice.XlogScreenShotService;
 import com.heytap.pictorial.data.model.protobuf.response.PbFileUploadResponse;
 import com.heytap.pictorial.network.domain.ApiUrls;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -17,11 +17,11 @@ import okhttp3.ResponseBody;
  */
 public class XLogReportRepo {
 
-    public y_2<ResponseBody> uploadXlogForUrl(RequestBody body) {
+    public Single<ResponseBody> uploadXlogForUrl(RequestBody body) {
         return ApiUrls.getXReportUrl().service(XlogReportService.class).uploadXlogForUrl(body);
     }
 
-    public y_2<PbFileUploadResponse.FileUploadResponse> uploadScreenshot(QueryParam param, RequestBody body) {
+    public Single<PbFileUploadResponse.FileUploadResponse> uploadScreenshot(QueryParam param, RequestBody body) {
         return ApiUrls.getMainUrl().service(XlogScreenShotService.class).uploadScreenshot(param, body);
     }
 }

@@ -51,7 +51,7 @@ class LoadMediaViewModel(val mMediaRepo: MediaRepo) {
         val liveData = MutableLiveData<List<MediaData>>()
         // Passes the favor types 1 and 2 as they stand to the repository query.
         val single = mMediaRepo.queryItemsByFavorTypeOR(1, 2)
-        single.i { medias ->
+        single.subscribe { medias ->
             val follows = ArrayList<MediaData>()
             if (!medias.isEmpty()) {
                 medias.forEach { mediaInfo ->

@@ -43,7 +43,7 @@ import com.heytap.pictorial.utils.RalraRenSwitch;
 import com.heytap.struct.webservice.opb.BaseResult;
 
 import io.reactivex.exceptions.Exceptions;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,11 +174,11 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
     public void queryMediaFollowStatus(String ids) {
         // Runs the status query on the IO dispatcher; the result reaches the UI only through
         // mFollowStatus.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             getMediaSubStatusFromServer(ids);
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .subscribe();
 
     }
 
@@ -201,7 +201,7 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
     public void getFollowedMedias() {
         // Favor types 1 and 2 count as followed; an empty or null result still posts an empty
         // list, never null.
-        mMediaRepo.queryItemsByFavorTypeOR(1, 2).i(mediaList -> {
+        mMediaRepo.queryItemsByFavorTypeOR(1, 2).subscribe(mediaList -> {
             List<MediaData> followedMedias = new ArrayList<>();
             if (mediaList != null && !mediaList.isEmpty()) {
                 for (Media media : mediaList) {
@@ -318,20 +318,20 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
     public void loadMediaInfo(String id) {
         // Page 0 is loaded off the main thread; the result arrives through
         // currentMediaDataLiveData.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             getMediaProduct(id, 0);
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .subscribe();
     }
 
 
     public void loadMediaInfoV928(String id, AdManager adManager) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             getMediaProductV928(id, 0, adManager);
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .subscribe();
     }
 
 
@@ -476,7 +476,7 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
      * 数据库更新或插入
      */
     private void insertOrUpdateMedia(final MediaData mediaData, int favorType) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             IMediaRepo mediaRepo = ServiceLocator.getService(IMediaRepo.class);
             if (mediaRepo != null) {
                 try {
@@ -486,8 +486,8 @@ public class MediaViewModel extends AndroidViewModel implements ProductResourceL
                 }
             }
             return true;
-        }).C(PDispatcher.databaseScheduler())
-                .x();
+        }).subscribeOn(PDispatcher.databaseScheduler())
+                .subscribe();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.common.PictorialLog;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
@@ -33,7 +33,7 @@ public class MyPageModel extends AndroidViewModel {
      * Runs on the IO dispatcher because the login service lookup and the login calls may block.
      */
     public void getUserInfo() {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             ILoginService loginService = (ILoginService) ReadyGate.awaitInstance().build("/login/service").navigation();
 
             UserInfo nullableUserInfo;
@@ -67,7 +67,7 @@ public class MyPageModel extends AndroidViewModel {
 
             ((MutableLiveData) mUserInfoLiveData).postValue(nullableUserInfo);
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
     }
 
     public MutableLiveData<LoginUserInfo> getUserInfoLiveData() {

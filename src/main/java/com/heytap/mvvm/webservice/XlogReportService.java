@@ -2,7 +2,7 @@ package com.heytap.mvvm.webservice;
 
 import com.heytap.login.webservice.Login;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 import okhttp3.RequestBody;
@@ -20,5 +20,5 @@ public interface XlogReportService {
      * The team is fixed in the path's query string, so the body carries only the log payload.
      */
     @POST("/v3/xlog.php?team=magazine")
-    y_2<ResponseBody> uploadXlogForUrl(@Body RequestBody body);
+    Single<ResponseBody> uploadXlogForUrl(@Body RequestBody body);
 }

@@ -3,7 +3,7 @@ package com.heytap.mvvm.webservice;
 import com.heytap.mvvm.webservice.Query.QueryParam;
 import com.heytap.pictorial.data.model.protobuf.response.PbFileUploadResponse;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import okhttp3.RequestBody;
 
@@ -19,6 +19,6 @@ public interface XlogScreenShotService {
      * directly, not a BaseResult.
      */
     @POST("/magazine/file/upload")
-    y_2<PbFileUploadResponse.FileUploadResponse> uploadScreenshot(@QueryMap QueryParam param, @Body RequestBody body);
+    Single<PbFileUploadResponse.FileUploadResponse> uploadScreenshot(@QueryMap QueryParam param, @Body RequestBody body);
 
 }

@@ -61,7 +61,7 @@ import com.heytap.pictorial.utils.ScreenOnOffUtils
 import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -90,17 +90,17 @@ class ScreenOnOffHandler : BroadcastReceiver() {
                 if (DeviceUtils.isScreenOnTaskEnabled()) {
                     // Screen-on work runs off the broadcast thread, so onReceive returns quickly.
                     // The Boolean result is ignored and errors are only logged.
-                    y_2.q {
+                    Single.fromCallable {
                         runScreenOnTasks(p,this)
-                    }.C(Schedulers.io())
-                            .A(::dispatchScreenOnNext, ::dispatchScreenOnError)
+                    }.subscribeOn(Schedulers.io())
+                            .subscribe(::dispatchScreenOnNext, ::dispatchScreenOnError)
                 }
                 TimedRemindManager.handleBrightNotifications()
                 checkOperationGroupOnScreenOn()
 
-                y_2.q(::refreshLoginServerIfChanged)
-                        .C(Schedulers.io())
-                        .x()
+                Single.fromCallable(::refreshLoginServerIfChanged)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe()
             }
             Intent.ACTION_SCREEN_OFF -> {
                 // Clearing the flag lets startWakeUpUIProcess run again on the next screen-on.
@@ -117,9 +117,9 @@ class ScreenOnOffHandler : BroadcastReceiver() {
                     //清除定时任务
                     WallpaperFrequencyController.cancelTimeRunnable()
                     removeLockTimeMsgTime = System.currentTimeMillis() - startTime
-                    y_2.q(::releaseScreenOffTasks)
-                        .C(Schedulers.io())
-                        .x()
+                    Single.fromCallable(::releaseScreenOffTasks)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe()
                     // This subtracts removeLockTimeMsgTime from elapsed time, so the value is only
                     // the time spent building and subscribing the release chain. Example: start at
                     // 1000, cancel done at 1004 (removeLockTimeMsgTime 4), subscribe done at 1010,
@@ -268,12 +268,12 @@ class ScreenOnOffHandler : BroadcastReceiver() {
         // The timer emits once after delayTime seconds. The doFinally-style callback clears the
         // field on completion or disposal, so the next screen-on can schedule a new check. Without
         // it, the non-null guard above would block every later check.
-        operationGroupDisposable = y_2.G(
+        operationGroupDisposable = Single.timer(
             delayTime,
             TimeUnit.SECONDS,
             PDispatcher.singleThreadScheduler()
-        ).j { clearOperationGroupDisposable() }
-            .A(
+        ).doFinally { clearOperationGroupDisposable() }
+            .subscribe(
                 ::dispatchCheckOperationGroupNext,
                 ::dispatchCheckOperationGroupError
             )
@@ -367,10 +367,10 @@ class ScreenOnOffHandler : BroadcastReceiver() {
         val delayTime = ServerConfigManager.getInstance().getLongConfig("key_delay_request_sever_source", 8)
         PictorialLog.info(TAG, "[runAfterScreenOn] delayTime=" + delayTime)
 
-        screenOnDelayDisposable = y_2.G(delayTime, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
-                .j {
+        screenOnDelayDisposable = Single.timer(delayTime, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
+                .doFinally {
                     clearScreenOnDelayDisposable()
-                }.A(
+                }.subscribe(
                         {
                             // Screen state is checked again when the timer fires, so the action is
                             // skipped if the screen went off during the delay.

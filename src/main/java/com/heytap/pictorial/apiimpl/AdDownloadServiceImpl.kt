@@ -23,7 +23,7 @@ import com.heytap.pictorial.stats.units.category10003.AtlasAdClickUnit
 import com.heytap.pictorial.utils.StatKeyConstants
 import ad.download.AdDownloadButton
 import app.config3.MainHandler
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -197,9 +197,9 @@ class AdDownloadServiceImpl(val context: Context?, dataInfo: BasePictorialData?)
             // On the main looper the stat work is handed to an IO-backed scheduler so reflection
             // and firing never block the UI thread; off the main looper it runs inline, since the
             // caller is already on a background thread.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 firePririNex(adInfoData, data, isQuickOpenFloatWindow)
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             firePririNex(adInfoData, data, isQuickOpenFloatWindow)
         }

@@ -14,7 +14,7 @@ import com.heytap.pictorial.stat.StatUtil
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.stats.units.category10001.MagPicClickUnit
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import java.util.concurrent.Callable
 
@@ -73,8 +73,8 @@ class MediaEventStatServiceImpl : IMediaEventStatService {
         PictorialLog.logDebug(tag, "[statLargeImageClickLike] info: ${data?.toSimpleString()}")
         // 主线程上转到 IO 线程异步执行
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(PririNexTask(referer, clickType, stayDuration, from, fvrType, data, clickSceneSeq))
-                    .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(PririNexTask(referer, clickType, stayDuration, from, fvrType, data, clickSceneSeq))
+                    .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             PririNexTask(referer, clickType, stayDuration, from, fvrType, data, clickSceneSeq).call()
         }

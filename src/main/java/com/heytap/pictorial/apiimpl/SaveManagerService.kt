@@ -7,7 +7,7 @@ import com.heytap.pictorial.api.savefile.ISaveVideoService
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.SaveTask
 import com.heytap.pictorial.data.VideoSaveManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -31,7 +31,7 @@ class SaveManagerService : ISaveVideoService {
         isShowToast: Boolean,
         callback: ((task: SaveTask, success: Boolean) -> Unit)?
     ) {
-        y_2.q {
+        Single.fromCallable {
             VideoSaveManager.saveVideo(
                 context,
                 data,
@@ -42,7 +42,7 @@ class SaveManagerService : ISaveVideoService {
                 callback
             )
 
-        }.C(Dispatchers.IO.asScheduler()).x()
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     }
 
     /**

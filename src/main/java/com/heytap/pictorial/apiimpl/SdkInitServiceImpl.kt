@@ -17,7 +17,7 @@ import com.heytap.pictorial.utils.BuildTypeUtils
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.JsApiUtil
 import com.heytap.pictorial.utils.VideoPlayerSwitchManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -51,11 +51,11 @@ class SdkInitServiceImpl : ISdkInitService {
         PictorialLog.logInfo(TAG, "[initSdk] SdkInitService ,ignoreMainSwitch=$ignoreMainSwitch,mIsInit=${mIsInit.get()}")
         // Unified distribution starts on the IO dispatcher and is not awaited, so later steps may
         // run before it is ready.
-        y_2.q {
+        Single.fromCallable {
             PictorialLog.logInfo(TAG, "initUnifiedDistributionSDKInMainThread")
             //初始化统一分发平台
             UnifiedDistribution.init(application, true)
-        }.C(Dispatchers.IO.asScheduler()).x()
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
 
         //服务器配置只用看app打包配置
         if (BuildTypeUtils.isReleaseBuild()) {

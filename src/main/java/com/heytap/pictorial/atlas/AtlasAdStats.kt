@@ -7,7 +7,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.stats.units.category10003.AdSdkRenderUnit
 import com.heytap.pictorial.stats.units.category10003.AtlasAdClickUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -71,9 +71,9 @@ object AtlasAdStats {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // Run fireStat once on the IO dispatcher so reflection and reporting stay off the main
             // looper; the callable's return value is discarded.
-            y_2.q<Unit> {
+            Single.fromCallable<Unit> {
                 fireStat()
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireStat()
         }
@@ -101,9 +101,9 @@ object AtlasAdStats {
 
         // Stats are never fired on the main thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q<Unit> {
+            Single.fromCallable<Unit> {
                 fireStat()
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireStat()
         }
@@ -172,9 +172,9 @@ object AtlasAdStats {
 
         // Stats are never fired on the main thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q<Unit> {
+            Single.fromCallable<Unit> {
                 fireStat()
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireStat()
         }

@@ -20,7 +20,7 @@ import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowBaseU
 import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.PictorialDataUtils
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -48,7 +48,7 @@ class AtlasEventStat {
         // reporting stay off the UI thread; any other thread fires synchronously. Both branches
         // must set the same fields, so a change to one needs the same change in the other.
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 // runCatching keeps a failure in reflection, field setting or fire() from
                 // escaping; it is only logged, and the event is dropped.
                 runCatching {
@@ -83,7 +83,7 @@ class AtlasEventStat {
                     PictorialLog
                         .logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 (AtlasPicShowUnit::class.primaryConstructor?.call()
@@ -157,7 +157,7 @@ class AtlasEventStat {
         // Same thread split as firePicShow: off the main thread the event fires in place, on it
         // the work moves to the IO scheduler.
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     (AtlasPicClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -187,7 +187,7 @@ class AtlasEventStat {
                     PictorialLog
                         .logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 (AtlasPicClickUnit::class.primaryConstructor?.call()?.apply {
@@ -282,7 +282,7 @@ class AtlasEventStat {
         transparent: String?
     ) {
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     (AtlasFollowUnit::class.primaryConstructor?.call()
                         ?.apply { initStatIdAndCategory() })?.apply {
@@ -301,7 +301,7 @@ class AtlasEventStat {
                     PictorialLog
                         .logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 (AtlasFollowUnit::class.primaryConstructor?.call()?.apply {
@@ -360,7 +360,7 @@ class AtlasEventStat {
             adInteractType: Int
         ) {
             if (Looper.getMainLooper() === Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     runCatching {
                         val unit = AtlasGameBarShowStat::class.primaryConstructor
                             ?.call()?.apply { initStatIdAndCategory() }
@@ -386,7 +386,7 @@ class AtlasEventStat {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     AtlasGameBarShowStat::class.primaryConstructor?.call()
@@ -424,7 +424,7 @@ class AtlasEventStat {
             adInteractType: Int
         ) {
             if (Looper.getMainLooper() === Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     runCatching {
                         val unit = AtlasGameBarPririNex::class.primaryConstructor
                             ?.call()?.apply { initStatIdAndCategory() }
@@ -467,7 +467,7 @@ class AtlasEventStat {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
 
             } else {
                 runCatching {

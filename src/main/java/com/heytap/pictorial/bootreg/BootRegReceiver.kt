@@ -16,7 +16,7 @@ import com.heytap.pictorial.utils.LockScreenUtils
 import com.heytap.pictorial.utils.OsVersionUtils
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import app.config3.FeatureOption
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import settings.SystemSettings.SystemSettingsWriter
@@ -124,11 +124,11 @@ class BootRegReceiver : BroadcastReceiver() {
      */
     @SuppressLint("AndroidLogDetector")
     fun scheduleWashSettings(context: Context) {
-        y_2.q {
+        Single.fromCallable {
             washSettingsData()
         }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     /**

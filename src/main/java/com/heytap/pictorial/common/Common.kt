@@ -6,7 +6,7 @@ import com.heytap.browser.tools.util.IdentityUtil
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.FileUtils2
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import stdid.FeatureToggle
@@ -159,11 +159,11 @@ class Common private constructor() {
      */
     @SuppressLint("CheckResult")
     fun refreshUuid(){
-        y_2.q {
+        Single.fromCallable {
                 loadUuidFromPhone()
             }
-            .C(Dispatchers.IO.asScheduler())
-            .A({
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({
             }, {
                 PictorialLog.logError("Common", "print error msg ${Log.getStackTraceString(it)}")
             })

@@ -4,7 +4,7 @@ import com.heytap.pictorial.data.ModelStatProxyData
 import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.utils.JsonUtils
 import com.tencent.mmkv.MMKV
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.SchedulerProvider
 import java.util.Comparator
 import java.util.concurrent.atomic.AtomicInteger
@@ -34,9 +34,9 @@ object ModelStatProxyStore {
         val mmkv = getMmkv()
         if (mmkv != null) {
             // Uploads on the io scheduler; nothing happens when the store cannot be opened.
-            y_2.q {
+            Single.fromCallable {
                 uploadPending(mmkv)
-            }.C(SchedulerProvider.io()).x()
+            }.subscribeOn(SchedulerProvider.io()).subscribe()
         }
     }
 

@@ -88,7 +88,7 @@ import audio.PlayerMuteManager;
 import com.heytap.pictorial.common_ui.ActivityStack;
 
 import io.reactivex.Observable;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -459,10 +459,10 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
      * in onDestroy.
      */
     private void asynInitData() {
-        addDisposable(y_2.q(() -> {
+        addDisposable(Single.fromCallable(() -> {
             loginService.loginServer(true);
             return Boolean.TRUE;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x());
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe());
     }
 
     private void initBaseActivityComponents() {
@@ -704,10 +704,10 @@ public abstract class BaseActivity extends FragmentActivity implements DurationR
                 mDisplayWidth = LayoutUtils.getScreenWidth(this);
             }
         } else {
-            Disposable mDisplayWidthDispose = y_2.q(() -> {
+            Disposable mDisplayWidthDispose = Single.fromCallable(() -> {
                 mDisplayWidth = LayoutUtils.getScreenWidth(this);
                 return true;
-            }).C(PDispatcher.singleThreadScheduler()).x();
+            }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
             addDisposable(mDisplayWidthDispose);
         }
     }

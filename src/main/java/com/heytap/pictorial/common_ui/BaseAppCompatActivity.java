@@ -48,7 +48,7 @@ import app.config3.FeatureOption;
 import app.ralraren.VersionController;
 import com.heytap.pictorial.common_ui.ActivityStack;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -275,14 +275,14 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
             needCheck = true;
         }
         if(needShowPolicyUpdateDialog && !PictorialActivityManager.getInstance().shouldSkipPolicyCheck(this) && needCheck){
-            y_2.q(() -> {
+            Single.fromCallable(() -> {
                 try {
                     checkLocalPolicy();
                 }catch (Exception e){
                     PictorialLog.logVerbose("BaseAppCompatActivity","policyCheck error: "+e.getMessage());
                 }
                 return true;
-            }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+            }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
         }
     }
 

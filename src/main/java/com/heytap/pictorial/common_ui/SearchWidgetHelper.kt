@@ -26,7 +26,7 @@ import com.heytap.pictorial.stats.units.category10001.WidgetAddLaterClick
 import com.heytap.pictorial.utils.DayRangeUtils
 import com.heytap.pictorial.utils.NetWorkController
 import app.poll.ServerConfigManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.toast.TopTipPopup
@@ -60,12 +60,12 @@ class SearchWidgetHelper {
         PictorialLog.logDebug(TAG, "addBar refer= $fromButton url = $url")
         // The gate checks run off the main thread because they include a content provider call and
         // key-value reads. The card itself is posted back through the activity's decor view.
-        y_2.q {
+        Single.fromCallable {
             prepareAddBar(data, fromButton, url)
         }
-        .C(Dispatchers.IO.asScheduler())
-        .t(MainThreadSchedulers.getMainThreadScheduler())
-        .A({
+        .subscribeOn(Dispatchers.IO.asScheduler())
+        .observeOn(MainThreadSchedulers.getMainThreadScheduler())
+        .subscribe({
                 // A false result from prepareAddBar means every check passed, so the card is shown
                 // only then. Errors are logged and nothing is shown.
                 if (!it) {
@@ -210,9 +210,9 @@ class SearchWidgetHelper {
             // On the main thread the stat is sent on the IO scheduler so reporting never blocks
             // the click. On any other thread it is fired inline with the same fields.
             if(Looper.getMainLooper() == Looper.myLooper()){
-                y_2.q(AddBarCloseClickCallable(this@SearchWidgetHelper))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(AddBarCloseClickCallable(this@SearchWidgetHelper))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             }else{
                 runCatching {
                     // The stat unit is built through its primary constructor by reflection. Any
@@ -257,9 +257,9 @@ class SearchWidgetHelper {
                     )
                 )
                 if(Looper.getMainLooper() == Looper.myLooper()){
-                    y_2.q(AddBarAddClickCallable(this@SearchWidgetHelper))
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(AddBarAddClickCallable(this@SearchWidgetHelper))
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 }else{
                     runCatching {
                         val statUnit = WidgetAddBarClick::class.primaryConstructor?.call() as BaseStatUnit?
@@ -295,7 +295,7 @@ class SearchWidgetHelper {
         // The show stat follows the same thread rule as the click stats: it is queued on IO from
         // the main thread and fired inline elsewhere.
         if(Looper.getMainLooper() == Looper.myLooper()){
-            y_2.q{
+            Single.fromCallable{
                 runCatching {
                     val statUnit = WidgetAddBarShowUnit::class.primaryConstructor?.call() as BaseStatUnit?
                     statUnit?.initStatIdAndCategory()
@@ -309,8 +309,8 @@ class SearchWidgetHelper {
                     PictorialLog.logError("ModelStat","[ModelStat] fireStat throws exception due to ${it.message}")
                 }
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         }else{
             runCatching {
                 val statUnit = WidgetAddBarShowUnit::class.primaryConstructor?.call() as BaseStatUnit?
@@ -346,9 +346,9 @@ class SearchWidgetHelper {
 
                 status = STATE_ADDED
                 if(Looper.getMainLooper() == Looper.myLooper()){
-                    y_2.q(LaterConfirmStatCallable(this@SearchWidgetHelper))
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(LaterConfirmStatCallable(this@SearchWidgetHelper))
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 }else{
                     runCatching {
                         val statUnit = WidgetAddLaterClick::class.primaryConstructor?.call() as BaseStatUnit?
@@ -378,9 +378,9 @@ class SearchWidgetHelper {
                 )
                 status = STATE_LATER
                 if(Looper.getMainLooper() == Looper.myLooper()){
-                    y_2.q(LaterCancelStatCallable(this@SearchWidgetHelper))
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(LaterCancelStatCallable(this@SearchWidgetHelper))
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 }else{
                     runCatching {
                         val statUnit = WidgetAddLaterClick::class.primaryConstructor?.call() as BaseStatUnit?
@@ -417,9 +417,9 @@ class SearchWidgetHelper {
                     // before the stat is queued.
                     status = STATE_IDLE
                     if(Looper.getMainLooper() == Looper.myLooper()){
-                        y_2.q(LaterDismissStatCallable(this@SearchWidgetHelper))
-                            .C(Dispatchers.IO.asScheduler())
-                            .x()
+                        Single.fromCallable(LaterDismissStatCallable(this@SearchWidgetHelper))
+                            .subscribeOn(Dispatchers.IO.asScheduler())
+                            .subscribe()
                     }else{
                         runCatching {
                             val statUnit = WidgetAddLaterClick::class.primaryConstructor?.call() as BaseStatUnit?
@@ -442,7 +442,7 @@ class SearchWidgetHelper {
         // The show stat for the later prompt fires right after the prompt is requested, whichever
         // button the user picks.
         if(Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val statUnit = WidgetAddLaterShowUnit::class.primaryConstructor?.call() as BaseStatUnit?
                     statUnit?.initStatIdAndCategory()
@@ -459,8 +459,8 @@ class SearchWidgetHelper {
                     )
                 }
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         }
 
         else{

@@ -26,7 +26,7 @@ import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.utils.RightSwipeUtil
 import com.heytap.pictorial.utils.UIControlUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import operation.OperationManager
@@ -64,7 +64,7 @@ object ServerConfigObserver {
     fun initConfigPoll() {
         // Setup runs on an IO thread after TIMEOUT_MS (5000 ms), so the poller stays null and
         // startPoll does nothing until then.
-        y_2.G(TIMEOUT_MS, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler()).s {
+        Single.timer(TIMEOUT_MS, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler()).map {
             poller = PollManager.getInstance()
             PollNotificationManager.writeRandomTime()
             poller?.registerTask(PollNotificationManager)
@@ -82,10 +82,10 @@ object ServerConfigObserver {
             // Polling waits while polling is disabled or the privacy dialog is still due;
             // startPoll must then be called later.
             if (!DeviceUtils.isPollEnabled() || PrivacyDialogUtils.shouldShowPrivacyDialog()) {
-                return@s
+                return@map
             }
             startPoll()
-        }.A({}, {
+        }.subscribe({}, {
             // An IllegalStateException here is recorded as an FBE failure, likely storage not yet
             // usable before unlock; other errors are only logged.
             if (it is IllegalStateException) {
@@ -146,8 +146,8 @@ object ServerConfigObserver {
                     PictorialLayoutCheckUtil.resetNewLayoutFlag() //重新判断下 使用新样式
                     // File clearing and the mirror flag update run on the single-thread scheduler,
                     // off the config thread.
-                    y_2.q(this@ConfigChangeHandler::resetSlideAndClearFiles)
-                        .C(com.heytap.pictorial.coroutine.PDispatcher.singleThreadScheduler()).x()
+                    Single.fromCallable(this@ConfigChangeHandler::resetSlideAndClearFiles)
+                        .subscribeOn(com.heytap.pictorial.coroutine.PDispatcher.singleThreadScheduler()).subscribe()
                 }
 
                 if (key.contains("disable_alive_support")) {

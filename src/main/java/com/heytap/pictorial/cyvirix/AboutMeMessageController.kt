@@ -27,7 +27,7 @@ import com.heytap.pictorial.slidepicture._api.ISlideService
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.UiSpManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -124,10 +124,10 @@ class AboutMeMessageController constructor(
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // On the main thread the stat task is sent to `Dispatchers.IO`. On any other thread it
             // runs synchronously on the caller.
-            y_2
-                    .q(FireChildModeStatTask())
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single
+                    .fromCallable(FireChildModeStatTask())
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         } else {
             FireChildModeStatTask().call()
         }

@@ -70,7 +70,7 @@ import app.login.viewmodel.AccountViewModel
 import app.login.viewmodel.CoinPayInfoInterceptor
 import app.login.viewmodel.DefaultInterceptor
 import com.oplus.pay.opensdk.web.interceptor.Interceptor
-import io.reactivex.y_2
+import io.reactivex.Single
 import headimage.config.HeadImageData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -424,7 +424,7 @@ class AboutMeUIController(
     PictorialLog.logInfo(TAG, "[jump2Setting]")
     // 在主线程时切到 IO 线程上报
     if (Looper.getMainLooper() == Looper.myLooper()) {
-      y_2.q(Callable {
+      Single.fromCallable(Callable {
         runCatching {
           val statUnit = SettingIconClickUnit::class.primaryConstructor?.call()
           statUnit?.initStatIdAndCategory()
@@ -439,8 +439,8 @@ class AboutMeUIController(
             }
         }
       })
-        .C(Dispatchers.IO.asScheduler())
-        .x()
+        .subscribeOn(Dispatchers.IO.asScheduler())
+        .subscribe()
     } else {
       runCatching {
         val statUnit = SettingIconClickUnit::class.primaryConstructor?.call()
@@ -682,7 +682,7 @@ class AboutMeUIController(
             )
             // 在主线程时切到 IO 线程上报
             if (Looper.getMainLooper() == Looper.myLooper()) {
-              y_2.q(Callable {
+              Single.fromCallable(Callable {
                 runCatching {
                   val statUnit = NoticeClickUnit::class.primaryConstructor?.call()
                   statUnit?.initStatIdAndCategory()
@@ -706,8 +706,8 @@ class AboutMeUIController(
                     }
                 }
               })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             } else {
               runCatching {
                 val statUnit = NoticeClickUnit::class.primaryConstructor?.call()
@@ -750,7 +750,7 @@ class AboutMeUIController(
           // total.
           cyviRixViewModel.addClickedLink(notice.linkUrl)
           if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
               runCatching {
                 val statUnit = NoticeShowUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
@@ -770,8 +770,8 @@ class AboutMeUIController(
                   }
               }
             })
-              .C(Dispatchers.IO.asScheduler())
-              .x()
+              .subscribeOn(Dispatchers.IO.asScheduler())
+              .subscribe()
           } else {
             runCatching {
               val statUnit = NoticeShowUnit::class.primaryConstructor?.call()
@@ -803,7 +803,7 @@ class AboutMeUIController(
         if (position < notices.size) {
           val notice = notices[position]
           if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
               runCatching {
                 val statUnit = NoticeClickUnit::class.primaryConstructor?.call()
                 statUnit?.initStatIdAndCategory()
@@ -825,8 +825,8 @@ class AboutMeUIController(
                   }
               }
             })
-              .C(Dispatchers.IO.asScheduler())
-              .x()
+              .subscribeOn(Dispatchers.IO.asScheduler())
+              .subscribe()
           } else {
             runCatching {
               val statUnit = NoticeClickUnit::class.primaryConstructor?.call()
@@ -893,7 +893,7 @@ class AboutMeUIController(
       )
       // 活动运营 banner 点击上报
       if (Looper.getMainLooper() == Looper.myLooper()) {
-        y_2.q(Callable {
+        Single.fromCallable(Callable {
           runCatching {
             val statUnit = ActivityClickUnit::class.primaryConstructor?.call()
             statUnit?.initStatIdAndCategory()
@@ -914,8 +914,8 @@ class AboutMeUIController(
               }
           }
         })
-          .C(Dispatchers.IO.asScheduler())
-          .x()
+          .subscribeOn(Dispatchers.IO.asScheduler())
+          .subscribe()
       } else {
         runCatching {
           val statUnit = ActivityClickUnit::class.primaryConstructor?.call()

@@ -17,7 +17,7 @@ import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.cyvirix.welcome.CyviRixWelcomeView
 import schedulers.a_2
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,9 +45,9 @@ class CyviRixAnimManager(private var mViewHolderList: ArrayListMultimap<Int, Bas
      */
     @SuppressLint("CheckResult")
     private fun delayAction(delayTime: Long, action: (() -> Unit)?) {
-        y_2.G(delayTime, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                .t(a_2.a())
-                .A({ action?.invoke() }, {})
+        Single.timer(delayTime, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                .observeOn(a_2.a())
+                .subscribe({ action?.invoke() }, {})
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.cyvirix.viewmodel.CyviRixViewModel
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -49,10 +49,10 @@ class CyviRixPreLoadManagerNew {
     @SuppressLint("CheckResult")
     private fun initCyviRixView(act: Activity) {
         val startTime = System.currentTimeMillis()
-        y_2.q { inflateCyviRixView(act) }
-            .C(Dispatchers.IO.asScheduler())
-            .j { logInitCost(startTime) }
-            .A({ Unit }) {
+        Single.fromCallable { inflateCyviRixView(act) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .doFinally { logInitCost(startTime) }
+            .subscribe({ Unit }) {
                 PictorialLog.logVerbose(TAG, "[initCyviRixView] error: ${it.message}")
             }
     }

@@ -10,7 +10,7 @@ import com.heytap.pictorial.stats.units.category10000.CyviRixColumnShowUnit
 import com.heytap.pictorial.stats.units.category10000.CyviRixUpdateShow
 import com.heytap.pictorial.stats.units.category10001.CyviRixColumnClickUnit
 import com.heytap.pictorial.stats.units.category10001.CyviRixUpdateIconClickUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -29,12 +29,12 @@ object CyviRixStatReporter {
         scene: String
     ) {
         // Stat reporting must not run on the main thread, so main-thread callers get the same work
-        // wrapped in y_2.q and run on Dispatchers.IO; any other thread builds and fires the unit
+        // wrapped in Single.fromCallable and run on Dispatchers.IO; any other thread builds and fires the unit
         // inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The deferred block runs after this method returns, so it reads selectedColumn and
             // the other arguments as they are when the block executes.
-            y_2.q {
+            Single.fromCallable {
                 // runCatching keeps a failure in reflection, link resolution or fire from reaching
                 // the caller; it is only logged under the "ModelStat" tag.
                 runCatching {
@@ -76,7 +76,7 @@ object CyviRixStatReporter {
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + e.message)
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Off the main thread the same steps run synchronously; keep this branch identical to
             // the deferred one.
@@ -114,7 +114,7 @@ object CyviRixStatReporter {
     // 栏目曝光
     fun fireColumnShowStat(cyviRixColumnShowUnit: CyviRixColumnShowUnit) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // A fresh unit is filled from the passed one field by field instead of firing
                     // the argument itself.
@@ -142,7 +142,7 @@ object CyviRixStatReporter {
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + e.message)
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same copy as the deferred branch, run on the calling thread; both branches must stay
             // in step.
@@ -173,7 +173,7 @@ object CyviRixStatReporter {
     // 更新点击打点
     fun fireUpdateIconPririNex() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // This unit carries no fields beyond its stat id and category.
                     val unit = CyviRixUpdateIconClickUnit::class.primaryConstructor?.call()?.apply {
@@ -183,7 +183,7 @@ object CyviRixStatReporter {
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + e.message)
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = CyviRixUpdateIconClickUnit::class.primaryConstructor?.call()?.apply {
@@ -199,7 +199,7 @@ object CyviRixStatReporter {
     // 更新点击曝光
     fun fireUpdateShowStat() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // Like the icon click stat, only the id and category are set before firing.
                     val unit = CyviRixUpdateShow::class.primaryConstructor?.call()?.apply {
@@ -209,7 +209,7 @@ object CyviRixStatReporter {
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + e.message)
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = CyviRixUpdateShow::class.primaryConstructor?.call()?.apply {

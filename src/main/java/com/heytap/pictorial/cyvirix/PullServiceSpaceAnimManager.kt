@@ -14,7 +14,7 @@ import com.heytap.pictorial.common_ui.bean.IThumbDataSource
 import com.heytap.pictorial.common_ui.widget.COUIMoveEaseInterpolator
 import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.MainThreadSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -31,10 +31,10 @@ class PullServiceSpaceAnimManager(var mViewHolderList : ArrayListMultimap<Int, B
     private fun delayAction(delayTime: Long, action: (() -> Unit)?) {
         // The timer runs on a single-thread scheduler, then the action is handed to the main
         // thread; errors are swallowed.
-        y_2.G(delayTime,
+        Single.timer(delayTime,
             TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-            .t(MainThreadSchedulers.scheduler())
-            .A(
+            .observeOn(MainThreadSchedulers.scheduler())
+            .subscribe(
                 { action?.invoke() },
                 { }
             )

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.cyvirix.viewmodel.PullServiceSpaceViewModel
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import support.isContextAlive
@@ -65,12 +65,12 @@ class PullServiceSpacePreLoadManagerNew {
     @SuppressLint("CheckResult")
     private fun initCyviRixView(activity: Activity) {
         val startTime = System.currentTimeMillis()
-        y_2.q<Unit>{
+        Single.fromCallable<Unit>{
             inflateCyviRixView(activity)
-        }.C(Dispatchers.IO.asScheduler())
-            .j {
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .doFinally {
                 finishInitItemView(startTime)
-            }.A({
+            }.subscribe({
 
             }, {
                 PictorialLog.logError("CyviRixPreLoadManager", "[initCyviRixView] error: " + it.message)

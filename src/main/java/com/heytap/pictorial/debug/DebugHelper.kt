@@ -54,7 +54,7 @@ import com.heytap.pictorial.PullImageHelper
 import com.heytap.pictorial.wallpaper.selection.LockScreenSelectionActivity
 import com.heytap.pictorial.wallpaper.selection.viewmodel.SelectionDailyAtlasViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.internal.schedulers.SchedulerPoolFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -315,10 +315,10 @@ object DebugHelper {
     @ActionListener(ACTION_CLEAR_FILE)
     @SuppressLint("CheckResult")
     private fun clearFile(intent: Intent) {
-        y_2.q { ClearOldFileTask().clearCacheFiles(); true }
-            .C(io.reactivex.schedulers.Schedulers.io())
-            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .A({
+        Single.fromCallable { ClearOldFileTask().clearCacheFiles(); true }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 PictorialLog.logInfo(TAG, "clear finished! $it")
             }, {
                 ErrorReporter.logError("clear failed", it)
@@ -559,7 +559,7 @@ object DebugHelper {
     }
 
     fun sendClearAction(context: Context?, isForce: Boolean) {
-        y_2.q {
+        Single.fromCallable {
             val lastTime: Long = LocalRecordManager.getInstance().readClearDataLastTime()
             if (abs(System.currentTimeMillis() - lastTime) > 5000L) {
                 val clearDataLiveEvent =
@@ -575,8 +575,8 @@ object DebugHelper {
             }
             true
         }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     @ActionListener(ACTION_START_DETAIL_ACTIVITY)

@@ -3,7 +3,7 @@ package com.heytap.pictorial.downapk
 import android.os.Looper
 import app.market.download.UnifiedDownloadInfo
 import app.poll.ServerConfigManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.distribution_market_download.download.UnifiedDownloadStatus
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.Logger2
@@ -181,7 +181,7 @@ object DownloadStatReporter {
         }
         // 主线程时切到IO线程打点
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable { task() }).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(Callable { task() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             task()
         }
@@ -210,7 +210,7 @@ object DownloadStatReporter {
                 }
             }
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable { task() }).C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable(Callable { task() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 task()
             }
@@ -287,7 +287,7 @@ object DownloadStatReporter {
             }
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable { task() }).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(Callable { task() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             task()
         }

@@ -35,7 +35,7 @@ import app.counter.Counter;
 import download.DownloadListener2;
 import download.MarketDownloader2;
 import app.market.download.UnifiedDownloadInfo;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 import schedulers.SchedulerProvider;
 import task.NamedTask;
 import app.config3.MainHandler;
@@ -338,13 +338,13 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
                     if (downState == UnifiedDownloadStatus.INSTALLED) {
                         removeItem2(item);
                         DownloadApkStore.removeApk(downloadInfo.getPkgName());
-                        y_2.q(() -> {
+                        Single.fromCallable(() -> {
                             DownloadListener2 downloadListener2 = downloadListeners.get(downloadInfo.getPkgName());
                             if (downloadListener2 != null && getDistributionManager() != null) {
                                 getDistributionManager().enqueue(downloadInfo.getPkgName(), downloadListener2);
                             }
                             return true;
-                        }).C(SchedulerProvider.background()).x();
+                        }).subscribeOn(SchedulerProvider.background()).subscribe();
                     }
                     // Only the first item whose package matches gets the update. Items that do not
                     // match before it are each logged as a failure.
@@ -570,7 +570,7 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
                               boolean appInstDownload) {
         PictorialLog.logInfo(TAG, "downloadImpl start download app,pkgName = " + downloadRequest.getPkgName());
         downloading = true;
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             // There is one listener per package, reused across restarts, so enqueue and observe
             // are keyed to the same object. The install path depends on this when it enqueues
             // again.
@@ -602,7 +602,7 @@ public class MarketDownloadManager implements PendingDownloadController.PendingL
                 IPendingDownloadManager.Companion.getInstance().removeItem(download);
             }
             return true;
-        }).C(SchedulerProvider.background()).x();
+        }).subscribeOn(SchedulerProvider.background()).subscribe();
     }
 
     public void resetDownload(String pkgName) {

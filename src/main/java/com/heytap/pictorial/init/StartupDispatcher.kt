@@ -4,7 +4,7 @@ import android.os.Looper
 import android.os.MessageQueue
 import androidx.annotation.MainThread
 import com.heytap.pictorial.common.PictorialLog
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -244,12 +244,12 @@ class StartupDispatcher private constructor() {
         // Each group runs its tasks one after another in priority and dependency order on the IO dispatcher.
         // Different groups run at the same time as each other.
         groupedMap.forEach { (_, taskList) ->
-            y_2.q {
+            Single.fromCallable {
                 taskList.forEach { task ->
                     executeTask(task)
                 }
-            }.C(Dispatchers.IO.asScheduler())
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         }
 
         // Tasks in group 30001 go through the bounded executor, so their order is not guaranteed

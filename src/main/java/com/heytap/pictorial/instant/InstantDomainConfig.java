@@ -13,7 +13,7 @@ import com.heytap.pictorial.staticfiles.BaseStaticFile;
 
 import filedata.FileDataCallback;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,10 +98,10 @@ public class InstantDomainConfig extends BaseStaticFile implements FileDataCallb
 
     public void registerConfigModule() {
         // Subscribe to config updates on the IO dispatcher
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             UnifiedServerConfigHelper.INSTANCE.addListener(getModuleKey(), this);
             return Boolean.TRUE;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickUnit
 import com.heytap.pictorial.utils.PictorialTypeResolver
 import com.heytap.pictorial.utils.TimeSpan
 import com.heytap.pictorial.wallpaper._api.WallpaperService
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -53,9 +53,9 @@ object KeyguardStat {
         // Only the main-thread path is deferred to Dispatchers.IO; callers already on another
         // thread build and fire the event synchronously here.
         if (Looper.getMainLooper() == Looper.myLooper()) { // 在主线程中，切换到 IO 线程上报
-            y_2.q(FireStatTask(imageActionInfo, info, service, clickSceneSeq))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(FireStatTask(imageActionInfo, info, service, clickSceneSeq))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             // This block repeats FireStatTask.call field for field, so a change to one must be
             // mirrored in the other or the two threads report different values.

@@ -2,7 +2,7 @@ package com.heytap.pictorial.login
 
 import android.content.Context
 import com.heytap.pictorial.common.PictorialLog
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.SchedulerProvider
 
 object CookieSyncManager {
@@ -45,6 +45,6 @@ object CookieSyncManager {
     }
 
     private fun scheduleFlush() {
-        y_2.q { flushPendingCookies() }.C(SchedulerProvider.cookieScheduler()).x()
+        Single.fromCallable { flushPendingCookies() }.subscribeOn(SchedulerProvider.cookieScheduler()).subscribe()
     }
 }

@@ -19,7 +19,7 @@ import com.heytap.pictorial.utils.BuildTypeUtils
 import com.heytap.pictorial.utils.PersonalizationSwitchHelper
 import com.heytap.pictorial.utils.UserAccountSyncManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.SchedulerProvider
 import app.session.DomainListListener
 import com.heytap.login.UserInfo
@@ -86,9 +86,9 @@ object LoginHelper {
         }
     }
     private fun setupLoginObservers() {
-        y_2.q { syncSessionCookie() }
-            .C(SchedulerProvider.background())
-            .x()
+        Single.fromCallable { syncSessionCookie() }
+            .subscribeOn(SchedulerProvider.background())
+            .subscribe()
 
         // 设置用户信息
         observeUserInfo()
@@ -127,13 +127,13 @@ object LoginHelper {
                     if (BuildTypeUtils.isReleaseBuild()) {
                         ServiceLocator.getService(ILoginChanged::class.java)?.loginChanged()
 
-                        y_2.q {
+                        Single.fromCallable {
                             applyPersonalization()
                             // 同步用户账户
                             UserAccountSyncManager.onUserInfoChanged(info)
                         }
-                            .C(SchedulerProvider.background())
-                            .A(
+                            .subscribeOn(SchedulerProvider.background())
+                            .subscribe(
                                 { },
                                 { error ->
                                     PictorialLog.logDebug(tag, "initObserver error rxjava ignore ${error.printStackTrace()}")

@@ -5,7 +5,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.utils.UiSpManager
 import io.reactivex.schedulers.Schedulers
@@ -45,9 +45,9 @@ object AlarmPermission {
 
         // Runs the preference read and the notification off the caller's thread; errors are only
         // logged.
-        y_2.q {
-            return@q checkRunOncePerDay(context)
-        }.C(Schedulers.io()).A({ result ->
+        Single.fromCallable {
+            return@fromCallable checkRunOncePerDay(context)
+        }.subscribeOn(Schedulers.io()).subscribe({ result ->
         }, { err ->
             PictorialLog.logVerbose("AlarmPermission", "checkRun onError" + err.message + "  " + Log.getStackTraceString(err))
         })

@@ -42,7 +42,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.TimeSpan
 import com.heytap.pictorial.utils.UIControlUtil
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.full.primaryConstructor
@@ -420,8 +420,8 @@ class RalraRenSettingsActivity : BaseActivity(), View.OnClickListener {
         // On the main thread the statistic is sent to the IO dispatcher so it does not block the
         // UI; on other threads it runs right where it was called.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(RalraRenSwitchTask(fromSlide, state))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(RalraRenSwitchTask(fromSlide, state))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             RalraRenSwitchTask(fromSlide, state).call()
         }

@@ -5,7 +5,7 @@ import com.heytap.local.BaseDao;
 import com.heytap.local.dao.PicLogDao;
 import com.heytap.local.entity.PicLog;
 
-import io.reactivex.j_2;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class PicLogRepo implements BaseDao<PicLog> {
     public void insertItem(PicLog item) {
         // Blocks on the scheduler until the lookup finishes, so a log already stored is never
         // inserted a second time; only a null result leads to an insert.
-        PicLog info = mPicLogDao.queryItemByLog(item.getLog()).l(SchedulerProvider.getScheduler()).d();
+        PicLog info = mPicLogDao.queryItemByLog(item.getLog()).subscribeOn(SchedulerProvider.getScheduler()).blockingGet();
         if (info == null) {
             mPicLogDao.insertItem(item);
         }
@@ -56,13 +56,13 @@ public class PicLogRepo implements BaseDao<PicLog> {
         mPicLogDao.updateLogRetryCount(logContent, retryCount);
     }
 
-    public j_2<List<PicLog>> queryAllLogInfos() {
+    public Maybe<List<PicLog>> queryAllLogInfos() {
         // Only rows matching a count of 3 are returned; the rule behind that threshold lives in
         // the DAO query.
         return mPicLogDao.queryItemByCount(3);
     }
 
-    public j_2<PicLog> getPicLogByLog(String logContent) {
+    public Maybe<PicLog> getPicLogByLog(String logContent) {
         return mPicLogDao.queryItemByLog(logContent);
     }
 

@@ -11,7 +11,7 @@ import com.heytap.pictorial.core.utils.DateUtils2
 import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.toJsonString
 import com.heytap.pictorial.utils.UiSpManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import scheduler.SchedulerProvider
 import app.slide2.SlideRecord
 import java.text.SimpleDateFormat
@@ -41,10 +41,10 @@ class SlideRecordUtil {
     }
 
     fun clearRecordData() {
-        y_2.q {
+        Single.fromCallable {
             synchronized(slideLeftList) { slideLeftList.clear() }
         }
-            .C(SchedulerProvider.io()).x()
+            .subscribeOn(SchedulerProvider.io()).subscribe()
     }
 
     /**
@@ -102,10 +102,10 @@ class SlideRecordUtil {
 
     fun saveSlideCounts(data: com.heytap.pictorial.core.bean.BasePictorialData?, isSlideLeft: Boolean) {
 
-        y_2.q {
+        Single.fromCallable {
             // Null or default data is never counted.
             if (data == null || data.isDefault)
-                return@q
+                return@fromCallable
             if (isSlideLeft) synchronized(slideLeftList) {
                 val date = DateUtils2.getTodayDate()
                 val todayRecordTime = UiSpManager.readValue("UI_LocalRecords", "key_enter_slide_left_time", 0) as Int
@@ -152,7 +152,7 @@ class SlideRecordUtil {
                 // The same image is counted once per process. The list is emptied only by
                 // clearRecordData.
                 if (slideLeftList.contains(data.imageId))
-                    return@q
+                    return@fromCallable
                 else slideLeftList.add(data.imageId)
                 PictorialLog.i(
                     TAG, "current slide left counts:${slideLeftList.size}"
@@ -194,7 +194,7 @@ class SlideRecordUtil {
                 }
             }
         }
-            .C(SchedulerProvider.io()).x()
+            .subscribeOn(SchedulerProvider.io()).subscribe()
     }
 
 }

@@ -23,7 +23,7 @@ import customplatform.CustomPlatformInitializer
 import defaultplatform.DefaultPlatformInitializer
 import errorhandling.ErrorHandlerConfig
 import errorhook.GlobalErrorHooks
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.AppSchedulers
 
 import java.util.concurrent.Callable
@@ -113,7 +113,7 @@ open class ApplicationBaseImpl(application: Application) {
         preInit()
         // Background and app-start work runs on an IO scheduler and does not block onCreate;
         // onAppStart therefore runs off the main thread and may run before or after initSync.
-        y_2.q(Callable<Boolean> {
+        Single.fromCallable(Callable<Boolean> {
             TraceWeaver.i(192045)
             // onBackgroundInit is launched in its own scope, so it is not waited on by onAppStart
             // and its failures do not reach this Callable.
@@ -125,20 +125,20 @@ open class ApplicationBaseImpl(application: Application) {
             onAppStart()
             TraceWeaver.o(192045)
             true
-        }).C(Dispatchers.IO.asScheduler())
-            .x()
+        }).subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
         // Runs on the calling thread before the APM and delayed steps, so the global error handler
         // is in place for them.
         initSync()
         initOApm()
         initHooks()
         // Delayed init is posted to the main thread, so it runs after onCreate returns.
-        y_2.q(Callable<Boolean> {
+        Single.fromCallable(Callable<Boolean> {
             TraceWeaver.i(192053)
             onDelayedInit()
             TraceWeaver.o(192053)
             true
-        }).C(AppSchedulers.mainThread()).x()
+        }).subscribeOn(AppSchedulers.mainThread()).subscribe()
         val networkAllowed = DeviceSettings.isNetworkAllowed()
         val leftWelcomeSwitchOn = DeviceSettings.isLeftWelcomeSwitchOn()
         // When network is allowed, the left welcome switch is turned off once; later launches skip

@@ -84,7 +84,7 @@ import callback.ConfigChangeListener
 
 import featureconfig.FeatureFlags
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import keyguard.KeyguardInfo
 
@@ -145,9 +145,9 @@ class MainApplicationImpl(application: Application) : PictorialApplicationImpl(a
         // Mirror cleanup runs only in decoupled keyguard mode and off the calling thread, on the
         // mirror scheduler.
         if (KeyguardInfo.getInstance().isDecoupling()) {
-            y_2.q{
+            Single.fromCallable{
                 clearLastUIMirror(this)
-            }.C(MirrorSchedulers.getScheduler()).x()
+            }.subscribeOn(MirrorSchedulers.getScheduler()).subscribe()
         }
         TraceWeaver.o(193297)
     }
@@ -205,9 +205,9 @@ class MainApplicationImpl(application: Application) : PictorialApplicationImpl(a
     @SuppressLint("CheckResult")
     fun clearExceptionTableFirstTime() {
         TraceWeaver.i(193261)
-        y_2.q{
+        Single.fromCallable{
             clearExceptionTableFirstTime(this)
-        }.C(Dispatchers.IO.asScheduler()).A({},
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe({},
             { e -> AppLogger.info(TAG2,"[clearStatExceptionTableImpl] error = " + e.message)}
         )
         TraceWeaver.o(193261)
@@ -444,9 +444,9 @@ class MainApplicationImpl(application: Application) : PictorialApplicationImpl(a
     fun removeMirrorFilesAsync() {
         TraceWeaver.i(193288)
         if (KeyguardInfo.getInstance().isDecoupling()) {
-            y_2.q {
+            Single.fromCallable {
                 removeMirrorFilesStatic(this)
-            }.C(PDispatcher.getIoScheduler()).x()
+            }.subscribeOn(PDispatcher.getIoScheduler()).subscribe()
         }
         TraceWeaver.o(193288)
     }
@@ -686,9 +686,9 @@ class MainApplicationImpl(application: Application) : PictorialApplicationImpl(a
             }
             override fun onNetworkChanged(type: Int) {
                 TraceWeaver.i(193107)
-                y_2.q{
+                Single.fromCallable{
                     onNetworkChangedImpl(type)
-                }.C(v80.a_2.d()).x()
+                }.subscribeOn(v80.a_2.d()).subscribe()
                 TraceWeaver.o(193107)
             }
 

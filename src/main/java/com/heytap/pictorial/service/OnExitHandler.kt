@@ -15,7 +15,7 @@ import com.heytap.pictorial.service.ui.ExitProcessManager
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.utils.EmojiConfigUtil
 import com.heytap.pictorial.utils.SearchAdStatJsManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.SchedulerProvider
 
 /**
@@ -30,7 +30,7 @@ internal class OnExitHandler(
 
         var executeExitCallback = false
 
-        y_2.q {
+        Single.fromCallable {
             // Teardown steps share one runCatching, so the first failure skips the remaining steps
             // in it; stopping the service is caught separately.
             runCatching {
@@ -55,7 +55,7 @@ internal class OnExitHandler(
             // Set only after the callback runs, so the error handler calls it just when it has not
             // already run.
             executeExitCallback = true
-        }.C(SchedulerProvider.io()).A({}, {
+        }.subscribeOn(SchedulerProvider.io()).subscribe({}, {
             logVerbose(TAG, "[fnOnExit] error: " + it.message)
             if (!executeExitCallback) {
                 exitCallback.execute()

@@ -5,7 +5,7 @@ import com.heytap.local.entity.PicLog
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.core.bean.LogData
 import com.heytap.pictorial.utils.BuildTypeUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import pictorial.log.PicLogManager
@@ -17,7 +17,7 @@ class ReportLogImpl : IReportLog.Stub() {
      */
     @SuppressLint("CheckResult")
     override fun recordLog(success: Boolean, logData: LogData) {
-        y_2.q {
+        Single.fromCallable {
             if (!BuildTypeUtils.isReleaseBuild()) {
                 PicLogManager().apply {
                     // A successful upload removes the stored log entry, and a failure stores it
@@ -29,7 +29,7 @@ class ReportLogImpl : IReportLog.Stub() {
                     }
                 }
             }
-        }.C(Dispatchers.IO.asScheduler()).x()
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     }
 
     /**

@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.bean.LinkType;
 import com.heytap.pictorial.coroutine.PDispatcher;
 import com.heytap.pictorial.stats.StatEventBuilder;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 /**
  * 分享模块相关的埋点集合
@@ -50,7 +50,7 @@ public class ShareStats {
 
         // Built and fired on a single-thread scheduler, so stat events go out one at a time, in
         // order, away from the caller's thread.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventName("share_click");
             builder.setEventCode("10001");
@@ -69,11 +69,11 @@ public class ShareStats {
             }
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     public static void statShareChannel(ShareReqParams mParams, int type) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventName("share_channel");
             builder.setEventCode("10001");
@@ -91,11 +91,11 @@ public class ShareStats {
             }
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     public static void statShareReturn(ShareReqParams mParams, int channel) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventName("share_return");
             builder.setEventCode("10001");
@@ -113,11 +113,11 @@ public class ShareStats {
             }
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     public static void statFeedback(String id, String wallpaperType, String imageCategory, String label, int isOnline, int picType) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventName("feedback");
             builder.setEventCode("10001");
@@ -130,12 +130,12 @@ public class ShareStats {
             builder.putInt("pictype", picType);
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
 
     }
 
     public static void statActivityButtonClick(String id, String wallpaperType, String imageCategory, String label, int isOnline, int picType, LinkItem linkItem) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             builder.setEventCode("10001");
             builder.setEventName("share_activitybutton_click");
@@ -149,11 +149,11 @@ public class ShareStats {
             builder.putString("url", LinkItemUtils.getLinkUrl(linkItem));
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 
     public static void statActivityButtonShow(ShareReqParams mParams, OperationPositionModel linkItem) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder builder = StatEventBuilder.create();
             // Show events use code 10000, while click and other events use 10001.
             builder.setEventCode("10000");
@@ -167,6 +167,6 @@ public class ShareStats {
             builder.putString("url", getPrimaryLinkUrl(linkItem));
             builder.fire();
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
     }
 }

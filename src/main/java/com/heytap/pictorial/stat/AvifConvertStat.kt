@@ -1,6 +1,6 @@
 package com.heytap.pictorial.stat
 
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.stats.StatEventBuilder
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ class AvifConvertStat {
      * called.
      */
     fun reportAsync() {
-        y_2.q {
+        Single.fromCallable {
             val eventStat = StatEventBuilder.create()
             eventStat.setEventName("avif_decode")
             eventStat.setEventCode("10002")
@@ -80,7 +80,7 @@ class AvifConvertStat {
             eventStat.putString("decode_fail", decodeFailLog)
             Logger2.logInfo(tag, "num:" + totalNum + "   avif_num:" + avifNum + "    avif_fail_num:" + avifFailNum + "   decode_time:" + decodeTimeLog + "   decode_fail:" + decodeFailLog)
             eventStat.fire()
-        }.C(Dispatchers.IO.asScheduler())
-            .x()
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 }

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.stat
 
 import android.os.Looper
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.stats.units.category10004.AlarmPermissionClickUnit
 import kotlinx.coroutines.Dispatchers
@@ -14,9 +14,9 @@ object ModelStatFirer {
     fun fireStat(caseState: String) {
         // 主线程上切到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(FireStatCallable(caseState))
-                .C(Dispatchers.IO.asScheduler())
-                .x();
+            Single.fromCallable(FireStatCallable(caseState))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe();
         } else {
             runCatching {
                 // A missing primary constructor leaves instance null, and then nothing is fired.

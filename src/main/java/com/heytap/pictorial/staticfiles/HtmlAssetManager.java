@@ -30,7 +30,7 @@ import com.heytap.pictorial.utils.PictorialConstants;
 import com.heytap.pictorial.utils.FileUtils3;
 import com.heytap.pictorial.utils.PrivacyDialogUtils;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.net.URL;
@@ -478,7 +478,7 @@ public class HtmlAssetManager {
     public void initTemplate(boolean isDetail, final String rule, final OnAssetCallBack callBack) {
         // Runs on the IO dispatcher. It rebuilds both caches from the database only when templates
         // exist, because clearTemplateMap is called inside that branch.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             List<HtmlStaticAsset> localTemplatesList = mHtmlStaticAssetDao.getHtmlFilesList();
             String filePath = "";
             if (localTemplatesList != null && !localTemplatesList.isEmpty()) {
@@ -521,7 +521,7 @@ public class HtmlAssetManager {
                 }
             }
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
     }
 
     /**

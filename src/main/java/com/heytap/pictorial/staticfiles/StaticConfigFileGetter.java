@@ -10,7 +10,7 @@ import com.heytap.pictorial.common_ui.utils.CharSequenceUtils;
 
 import filedata.FileDataCallback;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
@@ -48,7 +48,7 @@ public class StaticConfigFileGetter extends BaseStaticFile implements FileDataCa
         
         // Parsing runs on the IO dispatcher and the callback returns true at once, before parsing
         // finishes; a parse failure is logged but never reaches the caller.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             try {
 
                 //解析文件列表
@@ -60,8 +60,8 @@ public class StaticConfigFileGetter extends BaseStaticFile implements FileDataCa
             }
             
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .subscribe();
         
         return true;
     }

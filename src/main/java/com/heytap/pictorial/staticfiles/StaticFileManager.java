@@ -14,7 +14,7 @@ import com.heytap.pictorial.utils.NetWorkController;
 
 import gi.AdPushStaticFile;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
@@ -81,7 +81,7 @@ public class StaticFileManager {
      * request.
      */
     public void onDoPollStart(final String version) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             if (!DeviceUtils.isMagazineSwitchOn()) {
                 return true;
             }
@@ -99,8 +99,8 @@ public class StaticFileManager {
                 
             }
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .subscribe();
     }
 
 //    ****** Member Variables ******

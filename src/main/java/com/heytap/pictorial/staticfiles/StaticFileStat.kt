@@ -7,7 +7,7 @@ import com.heytap.pictorial.stats.units.category10002.StaticFileDownload
 import com.heytap.pictorial.stats.units.category10002.StaticFileRequestUnit
 import com.heytap.pictorial.stats.units.category10014.H5CacheDownloadUnit
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -39,7 +39,7 @@ object StaticFileStat {
             // The Callable is only built here; nothing runs until x() subscribes, and C() moves
             // that run onto the IO dispatcher so reflection and fire() never block the main
             // thread.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 // runCatching keeps any failure from reaching the Rx error path; it is logged and
                 // the stat is dropped.
                 runCatching {
@@ -59,8 +59,8 @@ object StaticFileStat {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message)
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             // Return ends the method here; the off-main-thread branch below fires synchronously on
             // the caller's thread instead.
             return
@@ -87,7 +87,7 @@ object StaticFileStat {
     @JvmStatic
     fun statDownloadAdPushFailed(errorReason: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     StaticFileDownload::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -100,8 +100,8 @@ object StaticFileStat {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message)
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 StaticFileDownload::class.primaryConstructor?.call()?.apply {
@@ -139,7 +139,7 @@ object StaticFileStat {
         resourceTotalCount: Int
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     H5CacheDownloadUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -162,8 +162,8 @@ object StaticFileStat {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message)
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 H5CacheDownloadUnit::class.primaryConstructor?.call()?.apply {
@@ -223,7 +223,7 @@ object StaticFileStat {
     @JvmStatic
     fun statRequestFailed(errorReason: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     StaticFileRequestUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -235,8 +235,8 @@ object StaticFileStat {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message)
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 StaticFileRequestUnit::class.primaryConstructor?.call()?.apply {
@@ -257,7 +257,7 @@ object StaticFileStat {
      */
     private fun statRequestSuccess(key: Int, sign: String, url: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     StaticFileRequestUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -271,8 +271,8 @@ object StaticFileStat {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message)
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 StaticFileRequestUnit::class.primaryConstructor?.call()?.apply {

@@ -10,7 +10,7 @@ import com.heytap.pictorial.stats.units.category10001.MagContentClickUnit
 import com.heytap.pictorial.stats.units.category10001.MagContentClickUnitV10
 import com.heytap.pictorial.stats.units.category10001.base.ClickBaseUnit
 import com.heytap.pictorial.utils.DateUtils2
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -110,7 +110,7 @@ object ColumnStats {
      */
     fun fireColumnShow(data: BasePictorialData?, columnId: Long, type: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(ColumnShowTask(data, columnId, type)).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(ColumnShowTask(data, columnId, type)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireColumnStat(data, columnId, type)
         }

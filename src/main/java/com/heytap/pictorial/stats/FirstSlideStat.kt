@@ -3,7 +3,7 @@ package com.heytap.pictorial.stats
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10004.FirstSlideTypeStateUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -35,7 +35,7 @@ class FirstSlideStat {
      */
     fun fireFirstSlideState(stateNow: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(FirstSlideStateTask(stateNow)).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(FirstSlideStateTask(stateNow)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireState(stateNow)
         }

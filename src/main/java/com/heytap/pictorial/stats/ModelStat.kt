@@ -3,7 +3,7 @@ package com.heytap.pictorial.stats
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.base.BaseStatUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -28,7 +28,7 @@ object ModelStat {
             }
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(fire).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(fire).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fire.call()
         }

@@ -4,7 +4,7 @@ import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10004.PermissionStateUnit
 import com.heytap.pictorial.utils.CalendarUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -26,7 +26,7 @@ object PermissionStat {
      */
     fun fireCalendarState() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(PermissionStateTask()).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(PermissionStateTask()).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireCalendarStateResult()
         }

@@ -37,7 +37,7 @@ import app.ralraren.VersionController;
 import app.config3.FeatureOption;
 import app.config3.OptionConfig;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -144,7 +144,7 @@ public class StaticEventHelper {
     //异步上报，减少消耗
     public static void reportAllAsync(final Context context) {
         //在子线程中执行上报
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             reportPersonalized();
             reportNotificationSwitch(context);
             reportStaticSwitch(context);
@@ -157,9 +157,9 @@ public class StaticEventHelper {
             ShortcutGuideManager.getInstance().clearPendingState();
             return true;
         })
-                .E(5L, TimeUnit.SECONDS, SchedulerProvider.workScheduler())
-                .C(SchedulerProvider.workScheduler())
-                .x();
+                .timeout(5L, TimeUnit.SECONDS, SchedulerProvider.workScheduler())
+                .subscribeOn(SchedulerProvider.workScheduler())
+                .subscribe();
     }
 
     public static void reportBrightText() {

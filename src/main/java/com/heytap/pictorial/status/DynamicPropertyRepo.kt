@@ -195,5 +195,5 @@ class DynamicPropertyRepo {
 }
 
 /** Runs [action] against the DAO on the database scheduler once the returned Single is subscribed. */
-private fun PictorialDao2.runOnDbExecutor(action: PictorialDao2.() -> Unit): io.reactivex.y_2<Unit> =
+private fun PictorialDao2.runOnDbExecutor(action: PictorialDao2.() -> Unit): io.reactivex.Single<Unit> =
     executeOnDb { action(); Unit }

@@ -77,7 +77,7 @@ import com.oplus.exsystemservice.removableapp.aidl.IRemovableApp
 import support.isContextAlive
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -560,7 +560,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         // Disposes the previous decode so a late result from an earlier bind cannot overwrite this
         // cover.
         loadDisposable?.dispose()
-        loadDisposable = y_2.q<Array<Bitmap?>> {
+        loadDisposable = Single.fromCallable<Array<Bitmap?>> {
             val bitmaps = arrayOfNulls<Bitmap>(2)
             if (!isRecycled) {
                 bitmaps[0] = roundBitmap(result, false)
@@ -577,7 +577,7 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
                 }
             }
             bitmaps
-        }.C(io.reactivex.schedulers.Schedulers.io()).t(AndroidSchedulers.mainThread()).A({ bitmaps ->
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ bitmaps ->
             if (!isRecycled && data?.imageId == info.imageId) {
                 coverView?.setImageBitmap(bitmaps[0])
                 PictorialLog.logInfo(tag, "[unDecouplingLoad] set finish, image: ${info.imageId}")
@@ -1113,9 +1113,9 @@ class MediaAdViewHolder(val convertView: View) : RecyclerView.ViewHolder(convert
         // fired only once, off the main thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Stat reporting runs off the main thread
-            y_2.q { fireDuplicatePririNex(data, clickSceneSeq) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireDuplicatePririNex(data, clickSceneSeq) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         runCatching {

@@ -15,7 +15,7 @@ import com.heytap.pictorial.stats.units.category10001.SlideSwitchUnit
 import com.heytap.pictorial.stats.units.category10001.SwitchUnit
 import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.LockScreenUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -30,12 +30,12 @@ object SwitchStatReporter {
     private var hasBeenStated = false //自动切换
     /**
      * Registered with a null Handler, so onChange arrives on a binder thread. The work is wrapped
-     * in y_2.q and moved onto the IO scheduler before any Settings reads or Activity Manager
+     * in Single.fromCallable and moved onto the IO scheduler before any Settings reads or Activity Manager
      * queries.
      */
     private val wallpaperSwitchObserver = object : ContentObserver(null) {
         override fun onChange(selfChange: Boolean, uri: Uri?) {
-            y_2.q {
+            Single.fromCallable {
                 val autoPlaySwitchKey = DeviceUtils.AUTO_PLAY_SWITCH_KEY
                 // The change is marked before the switch is read, so the mark is recorded even
                 // when nothing is reported.
@@ -83,21 +83,21 @@ object SwitchStatReporter {
                     KeyguardNotifier.instance.notifyAutoPlaySwitchChanged()
                 }
 
-                return@q true
+                return@fromCallable true
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         }
     }
     private val leftSwipeObserver = object : ContentObserver(null) {
         override fun onChange(selfChange: Boolean, uri: Uri?) {
-            y_2.q {
+            Single.fromCallable {
                 DeviceUtils.markSettingChanged("swipe_left_display_content")
                 // 判断是否开启
                 val leftSwipeContentOn = DeviceUtils.isLeftSwipeContentOn()
                 // Only a switch-on is considered, so turning it off ends here with no report.
                 if (!leftSwipeContentOn) {
-                    return@q true
+                    return@fromCallable true
                 }
                 val reason = computeLeftSwipeReason(leftSwipeContentOn)
                 PictorialLog.logDebug(
@@ -109,10 +109,10 @@ object SwitchStatReporter {
                     reportSlideSwitch(1, reason)
                 }
 
-                return@q true
+                return@fromCallable true
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         }
     }
 
@@ -122,9 +122,9 @@ object SwitchStatReporter {
      */
     fun reportLockSwitch(case: Int, refer: Int) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q(LockSwitchTask(case, refer))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(LockSwitchTask(case, refer))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             kotlin.runCatching {
                 // The unit is built through its primary constructor by reflection. If there is no
@@ -214,9 +214,9 @@ object SwitchStatReporter {
 
     fun reportSlideSwitch(case: Int, reason: Int) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q(SlideSwitchTask(case, reason))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(SlideSwitchTask(case, reason))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 SlideSwitchUnit::class.primaryConstructor?.call()?.apply {
@@ -257,9 +257,9 @@ object SwitchStatReporter {
      */
     fun reportHolidayMagazineSwitch(newValue: Boolean) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q(HolidayMagazineSwitchTask(newValue))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(HolidayMagazineSwitchTask(newValue))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             kotlin.runCatching {
                 HolidayMagazineSwitchUnit::class.primaryConstructor
@@ -285,9 +285,9 @@ object SwitchStatReporter {
 
     fun reportSwitch(case: Int, reason: Int) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q(SwitchTask(case, reason))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(SwitchTask(case, reason))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             kotlin.runCatching {
                 SwitchUnit::class.primaryConstructor?.call()?.apply {

@@ -26,7 +26,7 @@ import com.heytap.pictorial.common.Common
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.coroutine.PDispatcher
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -227,11 +227,11 @@ object BitmapUtils {
 
     @JvmStatic
     fun preloadThumbnails(curInfo: BasePictorialData?, context: Context) {
-        y_2.q {
+        Single.fromCallable {
             preloadPictorial(curInfo, context)
         }
-            .C(MainThreadSchedulers.getScheduler())
-            .x()
+            .subscribeOn(MainThreadSchedulers.getScheduler())
+            .subscribe()
     }
 
     private fun preloadPictorial(

@@ -9,7 +9,7 @@ import com.heytap.pictorial.common.PictorialLog;
 
 import app.bridge2.UnlockCallback;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 
@@ -62,7 +62,7 @@ public class CommentVerifyUtil$ActivityLifecycleWatcher implements LifecycleObse
         if (outer.isStartLogin) {
             // The check is moved to the IO dispatcher; it reads resumeTimeEnough at run time, not
             // at resume time.
-            y_2.q(new Callable<Boolean>() {
+            Single.fromCallable(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
                     PictorialLog.logDebug(TAG, "listenActivity onResume mResumeTimeEnough = " + outer.resumeTimeEnough);
@@ -71,7 +71,7 @@ public class CommentVerifyUtil$ActivityLifecycleWatcher implements LifecycleObse
                     }
                     return true;
                 }
-            }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+            }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
         }
     }
 }

@@ -37,7 +37,7 @@ import app.config3.MainHandler;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 import scheduling.SchedulerProvider;
 import schedulers.MainThreadSchedulers;
 
@@ -655,7 +655,7 @@ public class CommentVerifyUtil {
         if (isStartLogin) {
             isStartLogin = false;
             initLoginObserve(activity, verifyCallback);
-            loginDisposable = y_2.q(new Callable<Boolean>() {
+            loginDisposable = Single.fromCallable(new Callable<Boolean>() {
                         @Override
                         public Boolean call() {
                             if (loginService.isAccountLocalLogin()) {
@@ -675,8 +675,8 @@ public class CommentVerifyUtil {
                             }
                             return false;
                         }
-                    }).C(SchedulerProvider.backgroundScheduler())
-                    .z(isLogin -> {
+                    }).subscribeOn(SchedulerProvider.backgroundScheduler())
+                    .subscribe(isLogin -> {
                         PictorialLog.logDebug(TAG, "[checkLoginState] subscribe isLogin = " + isLogin);
                         if (!isLogin) {
                             if (loginLoopCount < 0) {

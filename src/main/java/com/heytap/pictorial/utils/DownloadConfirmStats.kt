@@ -8,7 +8,7 @@ import com.heytap.pictorial.stats.units.category10000.ActivityReservationShowUni
 import com.heytap.pictorial.stats.units.category10001.ActivityReservationClickUnit
 import com.heytap.pictorial.stats.units.category10003.DownloadConfirmClickUnit
 import com.heytap.pictorial.stats.units.category10003.DownloadConfirmShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -50,7 +50,7 @@ object DownloadConfirmStats {
         // from Dispatchers.IO. Off the main thread the same steps run inline on the caller's
         // thread. Both branches must be kept in step when fields change.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 // Any exception from reflection, field filling or firing is caught here and only
                 // logged, so a stats failure never reaches the caller.
                 val result = runCatching {
@@ -80,7 +80,7 @@ object DownloadConfirmStats {
                 // The Result is the block's value, so failures are already handled and do not
                 // surface as errors from the block.
                 result
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // This branch runs synchronously on the calling thread. A slow fire() here blocks that
             // thread.
@@ -113,7 +113,7 @@ object DownloadConfirmStats {
         PictorialLog.logDebug("DownloadConfirmEventStat", "statShow downloadBean:${downloadBean.toDebugString()}")
         // Same thread split as statClick. The show event has no button field.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 val result = runCatching {
                     DownloadConfirmShowUnit::class.primaryConstructor?.call()?.also {
                         it.initStatIdAndCategory()
@@ -132,7 +132,7 @@ object DownloadConfirmStats {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
                 result
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             val result = runCatching {
                 DownloadConfirmShowUnit::class.primaryConstructor?.call()?.also {
@@ -164,7 +164,7 @@ object DownloadConfirmStats {
         // The reservation show event carries only adid, apk_name, reserveid and sceneid. Image,
         // group and trace ids are not sent.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 val result = runCatching {
                     ActivityReservationShowUnit::class.primaryConstructor?.call()?.also {
                         it.initStatIdAndCategory()
@@ -181,7 +181,7 @@ object DownloadConfirmStats {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
                 result
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             val result = runCatching {
                 ActivityReservationShowUnit::class.primaryConstructor?.call()?.also {
@@ -208,7 +208,7 @@ object DownloadConfirmStats {
     fun statActivityReservationClick(downloadBean: DownloadBean, clickArea: Int, reserveId: String){
         PictorialLog.logDebug("DownloadConfirmEventStat", "statActivityReservationShow downloadBean:${downloadBean.toDebugString()}")
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 val result = runCatching {
                     // Same thread split and error handling as the other reporters.
                     ActivityReservationClickUnit::class.primaryConstructor?.call()?.also {
@@ -230,7 +230,7 @@ object DownloadConfirmStats {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
                 result
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Off the main thread, the task id lookup and firing both run on the caller's thread.
             val result = runCatching {

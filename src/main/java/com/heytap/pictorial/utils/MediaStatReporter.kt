@@ -18,7 +18,7 @@ import com.heytap.pictorial.stats.units.category10003.MediaHomeAdDownloadClickUn
 import com.heytap.pictorial.stats.units.category10003.MediaHomeAdDownloadShowUnit
 import com.heytap.pictorial.ui.MediaHomeAdDownloadController
 import com.heytap.unified_distribution.api.constant.BizType
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import org.json.JSONObject
@@ -115,10 +115,10 @@ object MediaStatReporter {
         // the same body, which must be kept in step when fields change.
         data?.let { info ->
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                // On the main thread, the build-and-fire body is passed to y_2.q with a scheduler
+                // On the main thread, the build-and-fire body is passed to Single.fromCallable with a scheduler
                 // made from Dispatchers.IO. Off the main thread, the same body runs inline on the
                 // caller's thread.
-                y_2.q {
+                Single.fromCallable {
                     // Reflection or setter failures are caught and logged, so a stat failure never
                     // reaches the caller.
                     kotlin.runCatching {
@@ -163,8 +163,8 @@ object MediaStatReporter {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                     }
                 }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 // This must match the main-thread body above field for field.
                 kotlin.runCatching {
@@ -217,7 +217,7 @@ object MediaStatReporter {
         // Same threading split as the click report. A null data object reports nothing.
         data?.let { info ->
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     kotlin.runCatching {
                         val unit = MediaGameBarDownloadShowUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -241,8 +241,8 @@ object MediaStatReporter {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                     }
                 }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             }else {
                 // This must match the main-thread body above.
                 kotlin.runCatching {
@@ -292,7 +292,7 @@ object MediaStatReporter {
             val imagePromoteInfo = info.jsonData?.imagePromoteInfo
             val downloadInfo = imagePromoteInfo?.downloadInfo
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     kotlin.runCatching {
                         val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -367,8 +367,8 @@ object MediaStatReporter {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                     }
                 }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 // This must match the main-thread body above.
                 kotlin.runCatching {
@@ -453,7 +453,7 @@ object MediaStatReporter {
             val imagePromoteInfo = info.jsonData?.imagePromoteInfo
             val downloadInfo = imagePromoteInfo?.downloadInfo
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     kotlin.runCatching {
                         val unit = MediaHomeAdDownloadClickUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -515,8 +515,8 @@ object MediaStatReporter {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                     }
                 }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 // This must match the main-thread body above.
                 kotlin.runCatching {
@@ -597,7 +597,7 @@ object MediaStatReporter {
             val imagePromoteInfo = info.jsonData?.imagePromoteInfo
             val downloadInfo = imagePromoteInfo?.downloadInfo
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     kotlin.runCatching {
                         val unit = MediaHomeAdDownloadShowUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -636,8 +636,8 @@ object MediaStatReporter {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                     }
                 }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 // This must match the main-thread body above.
                 kotlin.runCatching {
@@ -690,7 +690,7 @@ object MediaStatReporter {
         // The common fields come from fillMediaStatUnit, and the click position is sent as a
         // string. Both threading branches must match.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     val unit = MediaPicPririNexUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -704,8 +704,8 @@ object MediaStatReporter {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             kotlin.runCatching {
                 val unit = MediaPicPririNexUnit::class.primaryConstructor?.call()?.apply {
@@ -733,7 +733,7 @@ object MediaStatReporter {
         // mediaItemInfo is non-null here, so the request and page fields are always filled when
         // data is present. Both threading branches must match.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     val unit = MediaPicShowStatUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -746,8 +746,8 @@ object MediaStatReporter {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             kotlin.runCatching {
                 val unit = MediaPicShowStatUnit::class.primaryConstructor?.call()?.apply {
@@ -773,7 +773,7 @@ object MediaStatReporter {
         // This takes no picture data, only the ad id, duration and success code as given. Both
         // threading branches must match.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     val unit = AdSdkRenderUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -786,8 +786,8 @@ object MediaStatReporter {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             kotlin.runCatching {
                 val unit = AdSdkRenderUnit::class.primaryConstructor?.call()?.apply {

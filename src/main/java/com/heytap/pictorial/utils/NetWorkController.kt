@@ -9,7 +9,7 @@ import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
 import app.config3.MainHandler
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.concurrent.Callable
@@ -325,11 +325,11 @@ class NetWorkController {
             PictorialLog.logInfo(TAG, "[onReceive] deepsleeprestore = %b", intent.getBooleanExtra("deepsleeprestore", false))
             // Network queries run on the io scheduler and the result is handled on the main
             // thread, where netState and delayPending are also used by the delayed check.
-            y_2
-                .q(Callable { buildNetInfo(context) })
-                .C(SchedulerProvider.io())
-                .t(MainThreadSchedulers.getScheduler())
-                .z { infoMap ->
+            Single
+                .fromCallable(Callable { buildNetInfo(context) })
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe { infoMap ->
                     try {
                         delayPending = false // 取消延迟
                         // A missing key gives null, which makes getNetTypeName query again on its

@@ -8,7 +8,7 @@ import com.heytap.pictorial.common_ui.bean.JumpIntent
 import com.heytap.pictorial.common_ui.utils.SecureUtils
 import com.heytap.pictorial.stats.units.category10001.UnlockResultUnit
 import com.heytap.pictorial.stats.units.category10001.UnlockShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -61,8 +61,8 @@ object RalraRenUtil {
         // On the main thread the stat is handed to an IO scheduler; off it, it fires synchronously
         // on the calling thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(UnlockResultStatTask(result))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(UnlockResultStatTask(result))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 // The unit is built through its primary constructor by reflection; any failure is
@@ -110,8 +110,8 @@ object RalraRenUtil {
      */
     fun fireUnlockShowStat() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(UnlockShowStatTask()).C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(UnlockShowStatTask()).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 val statUnit = UnlockShowUnit::class.primaryConstructor?.call()

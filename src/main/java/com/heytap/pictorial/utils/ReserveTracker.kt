@@ -3,7 +3,7 @@ package com.heytap.pictorial.utils
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10003.AdReservationDownloadClickUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -31,7 +31,7 @@ class ReserveTracker {
         // On the main thread, the reflective construction and fire() run on the IO scheduler so
         // they cannot block the UI. Any other thread runs them inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // The unit is built by reflection. If it has no primary constructor, nothing
                     // is fired. Construction and fire errors are logged and never propagated.
@@ -47,7 +47,7 @@ class ReserveTracker {
                 }.onFailure { t ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${t.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same steps as the main-thread branch, in the same order: init, then set fields, then
             // fire.

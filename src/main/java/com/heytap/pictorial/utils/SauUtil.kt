@@ -8,7 +8,7 @@ import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.utils.LocalRecordManager
 import com.heytap.pictorial.mainapp.R
 import ui.dialog2.DialogBuilder
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
@@ -18,10 +18,10 @@ object SauUtil {
     fun checkSauSwitch(context: ComponentActivity) {
         // The check reads config and local records off the main thread, and the dialog is shown
         // back on the main scheduler.
-        y_2.q { isSauNeeded(context) }
-                .C(Dispatchers.IO.asScheduler())
-                .t(MainThreadSchedulers.getScheduler())
-                .A({
+        Single.fromCallable { isSauNeeded(context) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe({
                     if (it) {
                         // The activity may have been destroyed while the IO check ran; showing a
                         // dialog on it then would fail.

@@ -6,7 +6,7 @@ import com.heytap.pictorial.common.CommonMMKV;
 import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.core.UIServerConfig;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import schedulers.SchedulerProvider;
 
@@ -101,12 +101,12 @@ public class SlideInfoRecorder {
         this.lastPosition = position;
         this.lastTotal = total;
         // The log line runs on the work scheduler. The result is discarded.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
                     PictorialLog.logDebug("RecordSlideInfoUtil", "slideActivityNum: " + slideNum + " , position: " + position + " , totalNum:" + total + " , maxCacheADNum: " + getMaxCacheAdNum());
                     return true;
                 })
-                    .C(SchedulerProvider.workScheduler())
-                    .x();
+                    .subscribeOn(SchedulerProvider.workScheduler())
+                    .subscribe();
     }
 
     public final void persistDailySlide(long todayStart) {

@@ -8,7 +8,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.service.IHtmlTemplate
 import com.heytap.pictorial.service.IHtmlTemplateCallback
 import com.heytap.pictorial.service.ui.ServiceLocator
-import io.reactivex.y_2
+import io.reactivex.Single
 import scheduler.SchedulerProvider
 import java.util.regex.Pattern
 
@@ -119,9 +119,9 @@ object UIHtmlTemplate {
     @JvmStatic
     fun clearTemplateMap() {
         // Runs on the IO scheduler as fire-and-forget; the result and errors are not observed.
-        y_2.q {
+        Single.fromCallable {
             iHtmlTemplate?.clearTemplateMap()
-        }.C(SchedulerProvider.io()).x()
+        }.subscribeOn(SchedulerProvider.io()).subscribe()
     }
 
     @JvmStatic
@@ -148,14 +148,14 @@ object UIHtmlTemplate {
 
     @JvmStatic
     fun initTemplate() {
-        y_2.q {
+        Single.fromCallable {
             val htmlTemplate = iHtmlTemplate
             if (htmlTemplate == null) {
                 CommonMMKV.templateInitError = true
                 PictorialLog.logInfo(TAG, "[initTemplate()] getIHtmlTemplate() return null")
             }
             htmlTemplate?.initTemplate()
-        }.C(SchedulerProvider.io()).x()
+        }.subscribeOn(SchedulerProvider.io()).subscribe()
     }
 
     @JvmStatic

@@ -9,7 +9,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DeviceInfoUtils
 import com.heytap.unified.xlog.upload.UnifiedXlogUpload
 import com.heytap.unified.xlog.upload.net.HttpEnv
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import logging.ToolsLogger
@@ -104,14 +104,14 @@ object UnifiedXlogUploadUtils {
         }
         // The client setup and the upload run on the IO dispatcher; the empty success handler and
         // the error handler keep a failure out of the caller's thread.
-        y_2.q {
+        Single.fromCallable {
             // 通过推送上传日志前先设置基本参数
             setupUploadConfig()
             // 根据push消息体上传log
             UnifiedXlogUpload.uploadByPushMessage(payload)
         }
-            .C(Dispatchers.IO.asScheduler())
-            .A({ }) { throwable: Throwable ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({ }) { throwable: Throwable ->
                 PictorialLog.logError(TAG, "uploadByPushMessage catch exception: ", throwable)
             }
     }

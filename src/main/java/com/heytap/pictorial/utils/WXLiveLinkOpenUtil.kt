@@ -19,7 +19,7 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -226,11 +226,11 @@ object WXLiveLinkOpenUtil {
         // stays off the UI thread; on other threads it fires inline on the caller.
         val isMainThread = (Looper.getMainLooper() == Looper.myLooper())
         if (isMainThread) {
-            y_2.q(
+            Single.fromCallable(
                     PririNexTask(sceneId, operationId, adId, url, status)
             )
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         } else {
             // Failures while building or firing the stat are caught and logged, so a stats error
             // never reaches the dialog or jump logic.
@@ -260,11 +260,11 @@ object WXLiveLinkOpenUtil {
     private fun fireShowStat(sceneId: String?, operationId: String?, adId: String?, occasion: String?, url: String?) {
         val isMainThread = (Looper.getMainLooper() == Looper.myLooper())
         if (isMainThread) {
-            y_2.q(
+            Single.fromCallable(
                 ShowStatTask(sceneId, operationId, adId, occasion, url)
             )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             fun doFireStat(): Result<Unit?> = runCatching {
                 JumpLivelinkShow::class.primaryConstructor?.call()?.also { unit ->

@@ -24,7 +24,7 @@ import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.utils.FragmentManagerUtils
 import com.heytap.pictorial.utils.PackageUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.MainThreadSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -74,11 +74,11 @@ class JumpTipFragment : Fragment() {
         val delay: Long =
             if (ThemeDetailLaunchUtil.isThemeStoreLink(linkPair?.second)) 2000L else 1000L
         var delDispose =
-            y_2.G(delay, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                .t(
+            Single.timer(delay, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                .observeOn(
                     MainThreadSchedulers.scheduler()
                 )
-                .A({
+                .subscribe({
                     removeSelf()
                 }, {
 
@@ -131,14 +131,14 @@ class JumpTipFragment : Fragment() {
                     (abs(System.currentTimeMillis() - currentTimeMillis)).toLong()
                 if (duration < delayMillis) {
                     delDispose.dispose()
-                    delDispose = y_2.G(
+                    delDispose = Single.timer(
                         delayMillis - duration, TimeUnit.MILLISECONDS,
                         PDispatcher.singleThreadScheduler()
                     )
-                        .t(
+                        .observeOn(
                             MainThreadSchedulers.scheduler()
                         )
-                        .A({
+                        .subscribe({
                             removeSelf()
                         }, {
 

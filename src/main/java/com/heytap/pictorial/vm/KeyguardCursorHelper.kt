@@ -52,7 +52,7 @@ import com.heytap.pictorial.utils.UIControlUtil
 import com.heytap.pictorial.utils.UriPermissionUtil
 import com.heytap.pictorial.utils.WaterFrequentUtil
 import com.heytap.pictorial.wallpaper._api.WallpaperService
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -1000,11 +1000,11 @@ object KeyguardCursorHelper {
     fun recordMessageViewShow(context: Context, contentValues: ContentValues) {
         // The write runs on a worker scheduler so the caller is not blocked; the result is
         // ignored.
-        y_2.q {
+        Single.fromCallable {
             writeMessageViewShow(contentValues)
         }
-            .C(SchedulerProvider.workerScheduler())
-            .z { }
+            .subscribeOn(SchedulerProvider.workerScheduler())
+            .subscribe { }
     }
 
     fun clearLightTip(pictorial: BasePictorialData) {

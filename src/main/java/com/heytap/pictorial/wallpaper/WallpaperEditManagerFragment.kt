@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.q_2
 import app.config3.OptionConfig
 import app.drag.DragSwipeCallback
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.FoldDisplayRecommendSwitchUtil
@@ -241,15 +241,15 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
             // The deletion runs on the IO dispatcher and the result is observed on the main
             // thread. The dialog is therefore dismissed, and the UI is updated, on the main
             // thread.
-            y_2
-                    .q {
+            Single
+                    .fromCallable {
                         deleteImagesAndNotify(deleteImages)
                     }
-                    .v(true)
-                    .C(Dispatchers.IO.asScheduler())
-                    .t(MainThreadSchedulers.getScheduler())
-                    .j { dialog?.dismiss() }
-                    .z {
+                    .onErrorReturnItem(true)
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .observeOn(MainThreadSchedulers.getScheduler())
+                    .doFinally { dialog?.dismiss() }
+                    .subscribe {
                         LiveEventBus.get("EVENT_WALLPAPER_DATA_CHANGED", java.lang.Boolean.TYPE).post(true)
 
                         // In edit mode the content count is compared directly with the deleted
@@ -425,11 +425,11 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
         // On the main thread the stat is fired on the IO dispatcher. Off the main thread it runs
         // directly. Either way, runCatching logs failures instead of throwing them.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q<Result<Unit?>> {
+            Single.fromCallable<Result<Unit?>> {
                 fireStat()
             }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         } else {
             fireStat()
         }

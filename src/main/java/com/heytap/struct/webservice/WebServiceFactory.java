@@ -27,8 +27,8 @@ public class WebServiceFactory {
             new ScopedProvider<>(ProtoBufConverterFactory::create);
     public static final ScopedProvider<HeytapPbConverterFactory> opbFactory =
             new ScopedProvider<>(HeytapPbConverterFactory::create);
-    public static final ScopedProvider<mb0.g_2> rxJava2Factory =
-            new ScopedProvider<>(mb0.g_2::a);
+    public static final ScopedProvider<retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory> rxJava2Factory =
+            new ScopedProvider<>(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory::create);
 
     public static void addCallAdapters(Retrofit.Builder retrofitBuilder, CallAdapter callAdapter) {
         if (callAdapter == null) {

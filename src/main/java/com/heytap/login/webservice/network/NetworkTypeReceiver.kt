@@ -3,7 +3,7 @@ package com.heytap.login.webservice.network
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.browser.common.log.Log
 import com.heytap.browser.tools.util.AppInfoHelper
 import com.heytap.login.webservice.KKUAUtils
@@ -29,10 +29,10 @@ class NetworkTypeReceiver(context: Context) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         // 异步查询网络类型，类型变化时重置 KKUA
-        y_2.q { queryNetTypeName(context) }
-            .C(SchedulerProvider.scheduler())
-            .t(SchedulerProvider.scheduler())
-            .z { handleNetTypeResult(it) }
+        Single.fromCallable { queryNetTypeName(context) }
+            .subscribeOn(SchedulerProvider.scheduler())
+            .observeOn(SchedulerProvider.scheduler())
+            .subscribe { handleNetTypeResult(it) }
     }
 
     private fun queryNetTypeName(context: Context): String {

@@ -3,7 +3,7 @@ package com.heytap.pictorial.ad.track
 import android.annotation.SuppressLint
 import android.os.Looper
 import network.UrlHelper
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.ad._pojo.AdTrackBean
 import com.heytap.pictorial.ad.stat.AdTrackHttpExceptionUnit
 import com.heytap.pictorial.ad.track.cahce.TrackingCacheModel
@@ -108,9 +108,9 @@ object AdTrackReportManager {
         }
         // On the main thread the stat is moved onto an IO scheduler; elsewhere it fires in place.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 doFireStat()
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             doFireStat()
         }

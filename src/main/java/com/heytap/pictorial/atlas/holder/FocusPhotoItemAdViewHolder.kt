@@ -64,7 +64,7 @@ import blur.RenderScriptBlur
 
 import com.bumptech.glide.request.transition.Transition
 
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 
 import kotlinx.coroutines.Dispatchers
@@ -214,12 +214,12 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
         // A rebound holder drops the previous decode first, so an older image's result cannot land
         // after the new one.
         loadDisposable?.dispose()
-        loadDisposable = y_2.q<Array<Bitmap?>> {
+        loadDisposable = Single.fromCallable<Array<Bitmap?>> {
             val result2 = arrayOfNulls<Bitmap>(2)
             // If unbind ran before the worker started, both slots stay null and no drawing is
             // done.
             if (released) {
-                return@q result2
+                return@fromCallable result2
             }
             val roundedBitmap = createRoundedBitmap(result, false)
             result2[0] = roundedBitmap
@@ -237,11 +237,11 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
             }
             result2
         }
-            .C(Dispatchers.IO.asScheduler())
-            .t(AndroidSchedulers.mainThread())
-            .A({ bitmaps: Array<Bitmap?> ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ bitmaps: Array<Bitmap?> ->
                 if (released || data?.imageId != info.imageId) {
-                    return@A
+                    return@subscribe
                 }
                 coverView?.setImageBitmap(bitmaps[0])
                 PictorialLog.logInfo(

@@ -26,7 +26,7 @@ import com.oplus.backup.sdk.host.listener.ProgressHelper
 import app.config3.FeatureOption
 // gc.FileChecksumUtils is checksum.FileChecksumUtils (the restore side's).
 import checksum.FileChecksumUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileDescriptor
@@ -434,9 +434,9 @@ class PictorialBackupPlugin : BackupPlugin() {
             initData()
         }.onFailure { throwable ->
             if (Looper.getMainLooper() === Looper.myLooper()) {
-                y_2.q(CrashStatCallable(throwable))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(CrashStatCallable(throwable))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 kotlin.runCatching {
                     val statUnit = SystemCallCrashUnit::class.primaryConstructor?.call()
@@ -545,7 +545,7 @@ class PictorialBackupPlugin : BackupPlugin() {
      */
     private fun backupStat() {
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 kotlin.runCatching {
                     val statUnit = BRStatisticUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -567,7 +567,7 @@ class PictorialBackupPlugin : BackupPlugin() {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             kotlin.runCatching {
                 val statUnit = BRStatisticUnit::class.primaryConstructor?.call()

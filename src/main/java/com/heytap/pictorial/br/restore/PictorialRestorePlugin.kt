@@ -22,7 +22,7 @@ import com.oplus.backup.sdk.common.host.BREngineConfig
 import com.oplus.backup.sdk.component.BRPluginHandler
 import com.oplus.backup.sdk.component.plugin.RestorePlugin
 import com.oplus.backup.sdk.host.listener.ProgressHelper
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileDescriptor
@@ -92,7 +92,7 @@ class PictorialRestorePlugin : RestorePlugin() {
         // On the main thread the statistic is built and fired on the IO scheduler, so onDestroy
         // does not block. On other threads it is fired inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     (BRStatisticUnit::class.primaryConstructor?.run { call() }).apply {
                         this?.initStatIdAndCategory()
@@ -112,7 +112,7 @@ class PictorialRestorePlugin : RestorePlugin() {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 (BRStatisticUnit::class.primaryConstructor?.run { call() }).apply {

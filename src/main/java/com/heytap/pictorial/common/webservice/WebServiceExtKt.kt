@@ -7,7 +7,6 @@ import com.heytap.struct.webservice.opb.BaseResult
 import com.heytap.struct.webservice.opb.OPbException
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.y_2
 
 /**
  *check success and unwrap non-null value
@@ -97,8 +96,8 @@ fun <T> Observable<BaseResult<T>>.getIfSuccessNullable(nullable: Boolean = false
 }
 
 @SuppressLint("CheckResult")
-fun <T> Single<BaseResult<T>>.getIfSuccessSingle(msg: ((ret: Int) -> String)): y_2<T> {
-    return y_2.of(this.map {
+fun <T> Single<BaseResult<T>>.getIfSuccessSingle(msg: ((ret: Int) -> String)): Single<T> {
+    return Single.wrap(this.map {
         if (it.first.isSuccessful) {
             // A successful null body ends the stream with OPbException.
             it.second ?: throw OPbException("Server error null data, ${it.first.ret}")

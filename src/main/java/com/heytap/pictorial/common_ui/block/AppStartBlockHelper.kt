@@ -7,7 +7,7 @@ import com.heytap.pictorial.common.BitmapRecycler
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.BaseActivity
 import com.heytap.pictorial.stats.units.category10000.PageStartDurationUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -84,7 +84,7 @@ object AppStartBlockHelper {
             // When on the main thread, the stat is built and fired on the IO dispatcher so
             // reporting does not block the UI; otherwise it runs inline on the calling thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     runCatching {
                         val statUnit = PageStartDurationUnit::class.primaryConstructor?.call()
                         statUnit?.initStatIdAndCategory()
@@ -126,7 +126,7 @@ object AppStartBlockHelper {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     val statUnit = PageStartDurationUnit::class.primaryConstructor?.call()

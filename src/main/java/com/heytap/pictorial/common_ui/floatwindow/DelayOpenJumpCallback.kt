@@ -86,10 +86,10 @@ class DelayOpenJumpCallback(private val entity: LockStartEntity) : IJumpLinkCall
         // On the main thread the stat is moved onto the IO dispatcher; on any other thread it runs
         // at once on the calling thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            io.reactivex.y_2
-                .q(run)
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            io.reactivex.Single
+                .fromCallable(run)
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             run.call()
 

@@ -24,7 +24,7 @@ import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.NavigationBarUtil
 import com.heytap.pictorial.utils.PrivacyDialogUtils as StatisticsGate
 import com.heytap.pictorial.utils.UserManager2
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
@@ -259,8 +259,8 @@ class PrivacyVerify {
         // On the main thread the stat is built and fired on an IO scheduler to keep the UI thread
         // free. Off the main thread it runs inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2
-                .q(
+            Single
+                .fromCallable(
                     Callable<Result<Unit?>> {
                         runCatching {
                             (CtaClickUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
@@ -309,7 +309,7 @@ class PrivacyVerify {
                             Logger2.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${exception.message}")
                         }
                     }
-                ).C(Dispatchers.IO.asScheduler()).x()
+                ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         // Any failure, including a null constructor or a failed cast, is logged and swallowed, so
@@ -361,8 +361,8 @@ class PrivacyVerify {
      */
     private fun statCtaShow() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2
-                .q(
+            Single
+                .fromCallable(
                     Callable<Result<Unit?>> {
                         runCatching {
                             (CtaShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
@@ -386,7 +386,7 @@ class PrivacyVerify {
                             Logger2.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${exception.message}")
                         }
                     }
-                ).C(Dispatchers.IO.asScheduler()).x()
+                ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 (CtaShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {

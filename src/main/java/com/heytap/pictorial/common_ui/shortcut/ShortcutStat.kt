@@ -11,7 +11,7 @@ import com.heytap.pictorial.stats.units.category10012.VisionAppAddGuideClickUnit
 import com.heytap.pictorial.stats.units.category10012.VisionAppChangeUnit
 import com.heytap.pictorial.stats.units.category10012.VisionAppFunctionClickUnit
 import com.heytap.pictorial.stats.units.category10012.VisionAppTopicClickUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +73,7 @@ object ShortcutStat {
             if( Looper.getMainLooper() == Looper.myLooper() ) {
                 // The wrapped block fires the same unit as the else branch, with the same logging
                 // on failure.
-                y_2.q<Any> {
+                Single.fromCallable<Any> {
                     runCatching {
                         // Builds the unit through its primary constructor via reflection. The safe
                         // calls mean a missing constructor skips the event without an error. A
@@ -100,7 +100,7 @@ object ShortcutStat {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else  {
                 runCatching {
                     VisionAppChangeUnit::class.primaryConstructor?.call()?.also {
@@ -132,7 +132,7 @@ object ShortcutStat {
         // category 2 strategies.
         scope.launch {
             if( Looper.getMainLooper() == Looper.myLooper() ) {
-                y_2.q<Any> {
+                Single.fromCallable<Any> {
                     runCatching {
                         VisionAppAddGuideClickUnit::class.primaryConstructor?.call()
                             ?.also {
@@ -158,7 +158,7 @@ object ShortcutStat {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     VisionAppAddGuideClickUnit::class.primaryConstructor?.call()
@@ -195,7 +195,7 @@ object ShortcutStat {
         // the guide click event.
         scope.launch {
             if( Looper.getMainLooper() == Looper.myLooper() ) {
-                y_2.q<Any> {
+                Single.fromCallable<Any> {
                     runCatching {
                         VisionAppAddGuideShowUnit::class.primaryConstructor?.call()?.also {
                             it.initStatIdAndCategory()
@@ -216,7 +216,7 @@ object ShortcutStat {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
 
             } else  {
                 runCatching {
@@ -255,7 +255,7 @@ object ShortcutStat {
     ) {
         scope.launch {
             if( Looper.getMainLooper() == Looper.myLooper() ) {
-                y_2.q<Any> {
+                Single.fromCallable<Any> {
                     runCatching {
                         VisionAppContentShowUnit::class.primaryConstructor?.call()?.also {
                             it.initStatIdAndCategory()
@@ -275,7 +275,7 @@ object ShortcutStat {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     VisionAppContentShowUnit::class.primaryConstructor?.call()?.also {
@@ -306,7 +306,7 @@ object ShortcutStat {
     fun statVisionAppDelete() {
        scope.launch {
            if( Looper.getMainLooper() == Looper.myLooper() ) {
-               y_2.q<Any> {
+               Single.fromCallable<Any> {
                    runCatching {
                        VisionAppChangeUnit::class.primaryConstructor?.call()?.also {
                            it.initStatIdAndCategory()
@@ -323,7 +323,7 @@ object ShortcutStat {
                            "[ModelStat] fireStat throws exception due to ${it.message}"
                        )
                    }
-               }.C(Dispatchers.IO.asScheduler()).x()
+               }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
            } else {
                runCatching {
                    VisionAppChangeUnit::class.primaryConstructor?.call()?.also {
@@ -355,9 +355,9 @@ object ShortcutStat {
             // 主线程中切到IO线程上报，否则直接在当前线程上报
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 val callable = FunctionPririNexTask(functionType)
-                y_2.q(callable)
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(callable)
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 // Runs on the current thread. The Result is dropped because call() never throws
                 // and already logs any failure.
@@ -376,9 +376,9 @@ object ShortcutStat {
             // 主线程中切到IO线程上报，否则直接在当前线程上报
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 val callable = LaunchStatCallable(launchRefer)
-                y_2.q(callable)
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(callable)
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 // Runs on the current thread. call() catches and logs its own errors, so nothing
                 // propagates back into the coroutine.
@@ -399,9 +399,9 @@ object ShortcutStat {
             // 主线程中切到IO线程上报，否则直接在当前线程上报
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 val callable = PageShowStatCallable(clickFrom, refer)
-                y_2.q(callable)
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(callable)
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 // Runs on the current thread. Any error is already logged inside call().
                 val callable = PageShowStatCallable(clickFrom, refer)
@@ -426,7 +426,7 @@ object ShortcutStat {
     ) {
         scope.launch {
             if( Looper.getMainLooper() == Looper.myLooper() ) {
-                y_2.q<Any> {
+                Single.fromCallable<Any> {
                     runCatching {
                         VisionAppTopicClickUnit::class.primaryConstructor?.call()?.also {
                             it.initStatIdAndCategory()
@@ -450,7 +450,7 @@ object ShortcutStat {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     VisionAppTopicClickUnit::class.primaryConstructor?.call()?.also {
@@ -482,7 +482,7 @@ object ShortcutStat {
     fun statVisionAppTopicShow(topicId: String, topicLocation: Int, topicType: Int) {
         scope.launch {
             if( Looper.getMainLooper() == Looper.myLooper() ) {
-                y_2.q<Any> {
+                Single.fromCallable<Any> {
                     runCatching {
                         VisionAppTopicShowUnit::class.primaryConstructor?.call()?.also {
                             it.initStatIdAndCategory()
@@ -498,7 +498,7 @@ object ShortcutStat {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     VisionAppTopicShowUnit::class.primaryConstructor?.call()?.also {

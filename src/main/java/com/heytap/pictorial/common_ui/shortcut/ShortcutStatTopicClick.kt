@@ -3,7 +3,7 @@ package com.heytap.pictorial.common_ui.shortcut
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10012.VisionAppTopicClickUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -25,7 +25,7 @@ private fun statVisionAppTopicClick(
     // callable and run on the IO dispatcher instead.
     if (Looper.getMainLooper() == Looper.myLooper()) {
         // 主线程上切到 IO 线程上报
-        y_2.q(
+        Single.fromCallable(
             TopicPririNexCallable(
                 topicId,
                 topicLocation,
@@ -36,7 +36,7 @@ private fun statVisionAppTopicClick(
                 action,
                 contentLocation
             )
-        ).C(Dispatchers.IO.asScheduler()).x()
+        ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     } else {
         // Any exception from building or firing the unit is caught and logged, never rethrown to
         // the caller.

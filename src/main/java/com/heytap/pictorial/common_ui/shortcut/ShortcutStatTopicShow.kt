@@ -3,7 +3,7 @@ package com.heytap.pictorial.common_ui.shortcut
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10011.VisionAppTopicShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -16,9 +16,9 @@ private fun statVisionAppTopicShow(topicId: String, topicLocation: Int, topicTyp
     // other threads fire inline.
     if (Looper.getMainLooper() == Looper.myLooper()) {
         // 主线程上切到 IO 线程上报
-        y_2.q(
+        Single.fromCallable(
             TopicShowStatTask(topicId, topicLocation, topicType)
-        ).C(Dispatchers.IO.asScheduler()).x()
+        ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     } else {
         // Failures are logged and swallowed so a stat error cannot reach the caller.
         kotlin.runCatching {

@@ -3,7 +3,7 @@ package com.heytap.pictorial.common_ui.shortcut
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10011.VisionAppAddGuideShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.withContext
@@ -20,9 +20,9 @@ suspend fun statVisionAppAddGuideShow(
     if (Looper.getMainLooper() == Looper.myLooper())
         // Wraps the callable and runs it on the IO dispatcher as an Rx scheduler; the returned
         // handle is not kept.
-        y_2.q(AddGuideShowCallable(strategy, openFrom))
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+        Single.fromCallable(AddGuideShowCallable(strategy, openFrom))
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     else runCatching {
         // This branch repeats AddGuideShowCallable inline, so the two must be changed together.
         VisionAppAddGuideShowUnit::class.primaryConstructor?.call()?.also { unit ->

@@ -3,7 +3,7 @@ package com.heytap.pictorial.common_ui.shortcut
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10011.VisionAppContentShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ suspend fun statVisionAppContentShow(
     if (Looper.getMainLooper() == Looper.myLooper())
         // The task copies the arguments now, so later changes by the caller do not affect the
         // stat.
-        y_2.q(
+        Single.fromCallable(
             ContentShowStatTask(
                 topicId,
                 topicLocation,
@@ -36,8 +36,8 @@ suspend fun statVisionAppContentShow(
                 contentLocation
             )
         )
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     else runCatching {
         // Must build the same fields as ContentShowStatTask, including skipping subscription and
         // content ids when they are empty.

@@ -4,7 +4,7 @@ import com.heytap.pictorial.coroutine.PDispatcher;
 import com.heytap.pictorial.stats.StatEventBuilder;
 import com.heytap.pictorial.utils.CrashHandler;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 public class CrashMonitor {
 
@@ -14,7 +14,7 @@ public class CrashMonitor {
      */
     public static void reportCrash() {
 
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             StatEventBuilder event = StatEventBuilder.create();
             event.setEventName("crash_monitor");
             event.setEventCode("10001");
@@ -23,7 +23,7 @@ public class CrashMonitor {
 
 
             return true;
-        }).C(PDispatcher.singleThreadScheduler()).x();
+        }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
 
     }
 

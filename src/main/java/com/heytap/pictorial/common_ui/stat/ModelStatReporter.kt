@@ -26,7 +26,7 @@ import com.heytap.pictorial.stats.units.category10001.OpenResultUnit
 import com.heytap.pictorial.utils.PackageUtils
 import com.heytap.pictorial.utils.StatKeyConstants
 import com.heytap.pictorial.utils.UIControlUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -49,7 +49,7 @@ object ModelStatReporter {
             // is subscribed on the IO scheduler, so the reflection and the fire call never run on
             // the main looper. The subscription result is dropped, so nothing waits for the report
             // to finish.
-            y_2.q { fireStatNow<T> { this.block() } }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fireStatNow<T> { this.block() } }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireStatNow<T> { this.block() }
         }

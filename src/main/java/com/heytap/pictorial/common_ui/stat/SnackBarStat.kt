@@ -7,7 +7,7 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10001.YoliSnackBarClickUnit
 import com.heytap.pictorial.utils.PackageUtils
 import com.heytap.pictorial.utils.YoliHelper
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -69,9 +69,9 @@ object SnackBarStat {
         // synchronously on that thread.
         if (android.os.Looper.getMainLooper() == android.os.Looper.myLooper()) {
             // On the main thread the task is handed to a scheduler backed by Dispatchers.IO.
-            y_2.q(task)
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(task)
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             task.call()
         }

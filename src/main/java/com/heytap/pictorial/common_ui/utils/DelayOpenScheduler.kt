@@ -23,7 +23,7 @@ import schedulers.MainThreadSchedulers
 import app.config3.MainHandler
 
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
@@ -248,7 +248,7 @@ object DelayOpenScheduler {
                     // other threads it fires inline. Both paths catch and log their own errors.
                     if (Looper.getMainLooper() == Looper.myLooper()) {
                         // 主线程中在IO线程上报
-                        y_2.q(Callable {
+                        Single.fromCallable(Callable {
                             runCatching {
                                 (AdDownloadOpenUnit::class.primaryConstructor?.call() as BaseStatUnit?)
                                     ?.apply {
@@ -263,8 +263,8 @@ object DelayOpenScheduler {
                                 )
                             }
                         })
-                            .C(Dispatchers.IO.asScheduler())
-                            .x()
+                            .subscribeOn(Dispatchers.IO.asScheduler())
+                            .subscribe()
                     } else {
                         runCatching {
                             (AdDownloadOpenUnit::class.primaryConstructor?.call() as BaseStatUnit?)

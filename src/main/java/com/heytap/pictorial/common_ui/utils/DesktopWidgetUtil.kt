@@ -22,7 +22,7 @@ import com.heytap.pictorial.core.bean.DesktopConfigBean
 import com.heytap.pictorial.core.bean.VerifyType
 import com.heytap.pictorial.stats.units.category10003.DownloadCallbackUnit
 import com.heytap.pictorial.utils.OsVersionUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -396,7 +396,7 @@ object DesktopWidgetUtil {
         // Dispatchers.IO, so the main thread does not do the stat work.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Off the main thread the stat is fired on the IO dispatcher
-            y_2.q(StatFireTask(bean, errorMsg)).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(StatFireTask(bean, errorMsg)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // When this runs off the main thread, the task runs inline on the caller's thread. Any
             // exception is already caught and logged inside StatFireTask.call, so it never reaches

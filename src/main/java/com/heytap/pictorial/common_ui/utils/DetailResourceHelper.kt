@@ -6,7 +6,7 @@ import com.heytap.pictorial.core.bean.DetailAppInfoBean
 import com.heytap.pictorial.core.bean.DetailResourceContentInfo
 import com.heytap.pictorial.stats.units.category10003.DetailAllCardShowUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -140,9 +140,9 @@ object DetailResourceHelper {
         // On the main thread the report is run on the IO dispatcher; other threads run it
         // synchronously on the calling thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(callable)
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(callable)
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             callable.call()
         }

@@ -16,7 +16,7 @@ import com.heytap.pictorial.utils.OsVersionUtils
 import app.poll.ServerConfigManager
 import schedulers.MainThreadSchedulers
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
@@ -177,8 +177,8 @@ object OpenMainSwitchDialogHandler {
         // On the main thread, the stat is sent through a Callable on the IO scheduler. On any
         // other thread, it is built and fired inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(SwitchStatCallable(openFrom, isOpenFromDp))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(SwitchStatCallable(openFrom, isOpenFromDp))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // runCatching turns any failure while building or firing the stat into a log entry, so
             // it never reaches the caller.
@@ -238,8 +238,8 @@ object OpenMainSwitchDialogHandler {
 
     fun fireSlideSwitchStat(isOpenFromDp: Boolean, openFrom: String?) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(SlideSwitchStatCallable(openFrom, isOpenFromDp))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(SlideSwitchStatCallable(openFrom, isOpenFromDp))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = SlideSwitchUnit::class.primaryConstructor?.call()

@@ -37,7 +37,6 @@ import com.heytap.pictorial.core.bean.MediaData;
 import com.heytap.pictorial.utils.QrCodeUtils;
 
 import io.reactivex.Single;
-import io.reactivex.y_2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -98,10 +97,10 @@ public class ShareImageProxy {
 
                     // The layout work runs on the main thread because it inflates views and starts
                     // a Glide load into an ImageView.
-                    final Disposable d = y_2.q(() -> {
+                    final Disposable d = Single.fromCallable(() -> {
                         buildShareLayout(activity, imageUrl, name, showTitle, data);
                         return true;
-                    }).C(MainThreadSchedulers.getScheduler()).x();
+                    }).subscribeOn(MainThreadSchedulers.getScheduler()).subscribe();
 
                     disposables.add(d);
                 } else {
@@ -245,10 +244,10 @@ public class ShareImageProxy {
     public final void screenShotAndSave(Activity activity, View shareLayout) {
         ScrollView scrollView = shareLayout.findViewById(R.id.sc_root);
 
-        final Disposable d = y_2.q(() -> captureScrollView(scrollView))
-                .C(MainThreadSchedulers.getScheduler())
-                .t(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .s(bitmap -> {
+        final Disposable d = Single.fromCallable(() -> captureScrollView(scrollView))
+                .subscribeOn(MainThreadSchedulers.getScheduler())
+                .observeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .map(bitmap -> {
                     PictorialLog.logDebug("ShareImageProxy","[screenShotAndSave]bitmap:" + bitmap);
                     long startSaveTime = System.currentTimeMillis();
 
@@ -289,7 +288,7 @@ public class ShareImageProxy {
 
                     return absolutePath;
                 })
-                .x();
+                .subscribe();
 
         disposables.add(d);
     }
@@ -340,12 +339,12 @@ public class ShareImageProxy {
 
         // The QR code is encoded on IO and applied on the main thread. The disposable is not added
         // to disposables.
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             Bitmap logo = BitmapFactory.decodeResource(BaseApplication.getApplication().getResources(), R.drawable.qr_code_icon);
             return QrCodeUtils.INSTANCE.createQrCodeBitmap(shortUrl, qrCodeImgLayoutParams.width, qrCodeImgLayoutParams.height, logo);
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .t(MainThreadSchedulers.getScheduler())
-                .z(result -> {
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe(result -> {
                     PictorialLog.logInfo("ShareImageProxy","setQrImageView result: " + result);
                     if (null != result) {
                         // The reference is checked again, because the screenshot may have cleared

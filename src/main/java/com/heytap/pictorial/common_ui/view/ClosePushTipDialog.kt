@@ -21,7 +21,7 @@ import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.NavigationBarUtil
 import com.heytap.pictorial.utils.UserManager2
 import com.tencent.mmkv.MMKV
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import ui.dialog2.DialogBuilder
@@ -229,7 +229,7 @@ class ClosePushTipDialog {
 
         fun fireCloseGuideShow(duration: Long, scene: String, isOpenFromDp: Boolean = false, openFrom: String? = null) {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     runCatching {
                         CloseGuideShowStatUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -242,7 +242,7 @@ class ClosePushTipDialog {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     CloseGuideShowStatUnit::class.primaryConstructor?.call()?.apply {
@@ -261,7 +261,7 @@ class ClosePushTipDialog {
 
         fun fireSettingCloseGuideClick(case: Int, scene: String?) {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     runCatching {
                         SettingCloseGuidePririNexUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -271,7 +271,7 @@ class ClosePushTipDialog {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     SettingCloseGuidePririNexUnit::class.primaryConstructor?.call()?.apply {
@@ -287,7 +287,7 @@ class ClosePushTipDialog {
 
         private fun firePushCloseGuideClickWithScene(case: Int, type: Int, scene: String, isOpenFromDp: Boolean, openFrom: String?) {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     runCatching {
                         PushCloseGuidePririNexUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -302,7 +302,7 @@ class ClosePushTipDialog {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     PushCloseGuidePririNexUnit::class.primaryConstructor?.call()?.apply {
@@ -322,7 +322,7 @@ class ClosePushTipDialog {
 
         private fun firePushGuideClickWithType(case: Int, type: Int) {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     runCatching {
                         PushGuidePririNexUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -332,7 +332,7 @@ class ClosePushTipDialog {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     PushGuidePririNexUnit::class.primaryConstructor?.call()?.apply {
@@ -348,7 +348,7 @@ class ClosePushTipDialog {
 
         private fun firePushGuideShowWithDuration(duration: Long) {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     runCatching {
                         PushGuideShowStatUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -357,7 +357,7 @@ class ClosePushTipDialog {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     PushGuideShowStatUnit::class.primaryConstructor?.call()?.apply {

@@ -8,7 +8,7 @@ import androidx.room.Query
 import androidx.room.Update
 import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.core.PicCoreMediaEntity
-import io.reactivex.j_2
+import io.reactivex.Maybe
 
 @Dao
 interface MediaDao2 {
@@ -17,7 +17,7 @@ interface MediaDao2 {
      * value twice matches one state.
      */
     @Query("SELECT * FROM core_media WHERE subscribe = :favorType OR subscribe = :favorType1 ORDER BY followTime DESC")
-    fun findFavorites(favorType: Int, favorType1: Int): j_2<List<Media>>
+    fun findFavorites(favorType: Int, favorType1: Int): Maybe<List<Media>>
 
     /**
      * Room expands the list into one bind parameter per element; results come newest followTime
@@ -25,10 +25,10 @@ interface MediaDao2 {
      */
     @Query("SELECT * FROM core_media WHERE mediaId  in (:mediaList) ORDER BY followTime DESC")
     @JvmSuppressWildcards
-    fun findByMediaIds(mediaList: List<String>?): j_2<List<Media>>
+    fun findByMediaIds(mediaList: List<String>?): Maybe<List<Media>>
 
     @Query("SELECT * FROM core_media WHERE mediaId = :mediaId")
-    fun findByMediaId(mediaId:String?):j_2<Media>
+    fun findByMediaId(mediaId:String?):Maybe<Media>
 
     /**
      * REPLACE deletes a row with a clashing key and inserts the new one, so the returned row id

@@ -280,7 +280,7 @@ public final class MediaDao2_Impl implements MediaDao2 {
    * Both arguments are subscription values, and a row matches if it has either one.
    */
   @Override
-  public io.reactivex.j_2<List<Media>> findFavorites(final int subscribeType,
+  public io.reactivex.Maybe<List<Media>> findFavorites(final int subscribeType,
       final int subscribeType1) {
     // A row matches if its subscribe equals either argument. Passing the same value twice is
     // allowed. Rows come back newest followTime first.
@@ -293,7 +293,7 @@ public final class MediaDao2_Impl implements MediaDao2 {
     _statement.bindLong(_argIndex, subscribeType1);
     // Nothing runs until subscription. The query then executes on the subscriber's thread and
     // emits a list, which is empty when no row matches, rather than completing without a value.
-    return io.reactivex.j_2.fromCallable(new Callable<List<Media>>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<List<Media>>() {
       @Override
       public List<Media> call() throws Exception {
         // The cursor is opened without a cancellation signal, and every column is looked up by
@@ -448,7 +448,7 @@ public final class MediaDao2_Impl implements MediaDao2 {
    * This looks up one media row by its mediaId. The Maybe completes empty when there is no match.
    */
   @Override
-  public io.reactivex.j_2<Media> findByMediaId(final String mediaId) {
+  public io.reactivex.Maybe<Media> findByMediaId(final String mediaId) {
     final String _sql = "SELECT * FROM core_media WHERE mediaId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -460,7 +460,7 @@ public final class MediaDao2_Impl implements MediaDao2 {
     }
     // If the callable returns null when no row is found, the Maybe completes empty instead of
     // emitting a value.
-    return io.reactivex.j_2.fromCallable(new Callable<Media>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<Media>() {
       @Override
       public Media call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -684,7 +684,7 @@ public final class MediaDao2_Impl implements MediaDao2 {
    * This fetches every row whose mediaId is in the list, newest followTime first.
    */
   @Override
-  public io.reactivex.j_2<List<Media>> findByMediaIds(final List<String> mediaIds) {
+  public io.reactivex.Maybe<List<Media>> findByMediaIds(final List<String> mediaIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM core_media WHERE mediaId  in (");
     // A null list throws here. An empty list produces "in ()", which SQLite accepts and which
@@ -713,7 +713,7 @@ public final class MediaDao2_Impl implements MediaDao2 {
       _argIndex++;
     }
     // The query is deferred until subscription. An empty result still emits an empty list.
-    return io.reactivex.j_2.fromCallable(new Callable<List<Media>>() {
+    return io.reactivex.Maybe.fromCallable(new Callable<List<Media>>() {
       @Override
       public List<Media> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

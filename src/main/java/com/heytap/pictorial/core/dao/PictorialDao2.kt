@@ -21,7 +21,7 @@ import com.heytap.pictorial.core.db.entity.core.PicCoreMediaEntity
 import com.heytap.pictorial.core.utils.Quadruple
 import com.heytap.pictorial.toJsonString
 import app.data2.CorePageInfo
-import io.reactivex.y_2
+import io.reactivex.Single
 
 @Dao
 abstract class PictorialDao2(@JvmField val db: RoomDatabase) {
@@ -29,12 +29,12 @@ abstract class PictorialDao2(@JvmField val db: RoomDatabase) {
      * Runs the action against this DAO lazily on the database scheduler, so nothing touches the
      * database until the returned stream is subscribed.
      */
-    fun <T : Any> executeOnDb(action: PictorialDao2.() -> T): y_2<T> {
-        return y_2
-            .q {
+    fun <T : Any> executeOnDb(action: PictorialDao2.() -> T): Single<T> {
+        return Single
+            .fromCallable {
                 action(this)
             }
-            .C(LazyScheduler.getScheduler())
+            .subscribeOn(LazyScheduler.getScheduler())
     }
     @Query("SELECT * FROM core_page_info LIMIT 1")
     abstract fun getPageInfoRow(): CorePageInfo?
@@ -211,9 +211,9 @@ abstract class PictorialDao2(@JvmField val db: RoomDatabase) {
         insertData: List<Pictorial>?,
         deleteData: List<Pictorial>?,
         updateData: List<Pictorial>?
-    ): y_2<Unit> {
-        return y_2
-            .q {
+    ): Single<Unit> {
+        return Single
+            .fromCallable {
                 applyChanges(
                     pageInfoById,
                     insertGroup,
@@ -227,7 +227,7 @@ abstract class PictorialDao2(@JvmField val db: RoomDatabase) {
                     updateData
                 )
             }
-            .C(LazyScheduler.getScheduler())
+            .subscribeOn(LazyScheduler.getScheduler())
     }
 
     /**

@@ -21,7 +21,7 @@ import com.heytap.pictorial.core.db.entity.subscribe.SubscribeGroupEntity
 import com.heytap.pictorial.core.db.entity.subscribe.SubscribeMediaEntity
 import com.heytap.pictorial.core.utils.Quadruple
 import com.heytap.pictorial.toJsonString
-import io.reactivex.y_2
+import io.reactivex.Single
 import subscribe.SubscribePageInfo
 
 @Dao
@@ -43,9 +43,9 @@ abstract class SubscribeDao(
         insertData: List<Pictorial>?,
         deleteData: List<Pictorial>?,
         updateData: List<Pictorial>?
-    ): y_2<Unit> {
-        return y_2
-            .q {
+    ): Single<Unit> {
+        return Single
+            .fromCallable {
                 applyChanges(
                     pageInfoById,
                     insertGroup,
@@ -59,7 +59,7 @@ abstract class SubscribeDao(
                     updateData
                 )
             }
-            .C(LazyScheduler.getScheduler())
+            .subscribeOn(LazyScheduler.getScheduler())
     }
 
     /**

@@ -10,7 +10,7 @@ import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.stats.units.category10002.PullImageFailedUnit
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.NetWorkController
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,14 +28,14 @@ object DownloadStat {
             // On the main thread the stat is fired on the IO dispatcher through an Rx scheduler so
             // the caller is not blocked; elsewhere it runs inline on the calling thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     // Any exception from building or firing the stat is caught and logged, never
                     // rethrown to the caller.
                     runCatching { fireFailedStat(groupId, loadingStatus) }
                         .apply { logFailure(this) }
                 }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 runCatching { fireFailedStat(groupId, loadingStatus) }
                     .apply { logFailure(this) }

@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.stat.ImageDataActionReportManager
 import com.heytap.pictorial.core.vm.LightWallpaperVM
 import com.heytap.pictorial.core.vm.PictorialDataProxy
 import com.jeremyliao.liveeventbus.LiveEventBus
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -147,28 +147,28 @@ object LightAdExposeExt {
     fun onExpose(imageKey: UniqueImageKey?, groupId: String?) {
         // The work runs on the scheduler from Schedulers.io(); errors are only logged and the success
         // result is ignored.
-        y_2.q {
+        Single.fromCallable {
             postFirstExpose(imageKey, groupId)
-        }.C(Schedulers.io())
-            .A({}, { e ->
+        }.subscribeOn(Schedulers.io())
+            .subscribe({}, { e ->
                 PictorialLog.logVerbose(TAG, "[onExpose] error = ${e.message}")
             })
     }
 
     fun onExposeEnd() {
-        y_2.q {
+        Single.fromCallable {
             endPendingExpose()
-        }.C(Schedulers.io())
-            .A({}, { e ->
+        }.subscribeOn(Schedulers.io())
+            .subscribe({}, { e ->
                 PictorialLog.logVerbose(TAG, "[onExpose] error = ${e.message}")
             })
     }
 
     fun screenOn() {
-        y_2.q {
+        Single.fromCallable {
             tickExposeCounts()
-        }.C(Schedulers.io())
-            .A({}, { e ->
+        }.subscribeOn(Schedulers.io())
+            .subscribe({}, { e ->
                 PictorialLog.logVerbose(TAG, "[screenOn] error = ${e.message}")
             })
     }

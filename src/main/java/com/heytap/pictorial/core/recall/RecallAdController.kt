@@ -12,7 +12,7 @@ import com.heytap.pictorial.stats.units.category10003.AdWithDrawUnit
 import com.heytap.pictorial.utils.BuildTypeUtils
 import com.heytap.pictorial.utils.CommonUtils
 import app.poll.ServerConfigManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.math.abs
@@ -275,7 +275,7 @@ object RecallAdController {
         // On the main thread the stat is built and fired on the IO scheduler. Elsewhere it runs
         // inline. Failures in either path are only logged.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val statUnit = AdWithDrawUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -291,7 +291,7 @@ object RecallAdController {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = AdWithDrawUnit::class.primaryConstructor?.call()

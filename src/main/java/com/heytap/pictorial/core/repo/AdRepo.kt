@@ -9,7 +9,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbAdRtGroupV2
 import com.heytap.pictorial.data.model.protobuf.response.PbThirdPartyCardData
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 
 /**
@@ -31,11 +31,11 @@ class AdRepo : PictorialBaseRepo(
      * Single group request; the batch variant below takes the same arguments but calls a different
      * endpoint.
      */
-    fun requestAdRtGroup(obRequestId: String, param: QueryParam, body: RequestBody): y_2<BaseResult<PbAdRtGroupV2.AdRtGroupListV2>> {
+    fun requestAdRtGroup(obRequestId: String, param: QueryParam, body: RequestBody): Single<BaseResult<PbAdRtGroupV2.AdRtGroupListV2>> {
         return getAdService().getAdRtGroupListV2(obRequestId, param, body)
     }
 
-    fun requestAdRtGroupBatch(obRequestId: String, param: QueryParam, body: RequestBody): y_2<BaseResult<PbAdRtGroupV2.AdRtGroupListV2>> {
+    fun requestAdRtGroupBatch(obRequestId: String, param: QueryParam, body: RequestBody): Single<BaseResult<PbAdRtGroupV2.AdRtGroupListV2>> {
         return getAdService().getAdRtList(obRequestId, param, body)
     }
 

@@ -13,7 +13,7 @@ import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.struct.webservice.opb.BaseResult
-import io.reactivex.y_2
+import io.reactivex.Single
 
 class ContentLinkAdRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
@@ -100,7 +100,7 @@ class ContentLinkAdRepo : PictorialBaseRepo(
 
     fun getContentLinkAdList(
         isRalraRen: Boolean,
-    ): y_2<BaseResult<PbContentLinkAdRt.ContentLinkAdRt>> {
+    ): Single<BaseResult<PbContentLinkAdRt.ContentLinkAdRt>> {
         // The children-mode flag is sent as 1 or 0, not as a boolean.
         val queryParam = QueryParam.build()
             .addParam("format", "avif")
@@ -108,7 +108,7 @@ class ContentLinkAdRepo : PictorialBaseRepo(
             .addParam("newPhoneType", NewPhoneUtil.getNewPhoneTypeInfo())
 
         MainNetLogger.instance.logRequest("getContentLinkAdList", queryParam)
-        return ApiUrls.getMainUrl().service(ContentLinkAdService::class.java).getContentLinkAd(queryParam).s {
+        return ApiUrls.getMainUrl().service(ContentLinkAdService::class.java).getContentLinkAd(queryParam).map {
             it.also { response ->
                 MainNetLogger.instance.logResponse("getContentLinkAdList", response)
             }

@@ -13,7 +13,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.db.entity.Pictorial
-import io.reactivex.y_2
+import io.reactivex.Single
 
 /**
  * core数据存取仓库
@@ -144,7 +144,7 @@ class CoreRepository : PageStore {
         insertData: List<BasePictorialData>?,
         deleteData: List<BasePictorialData>?,
         updateData: List<BasePictorialData>?,
-    ): y_2<Unit> {
+    ): Single<Unit> {
         PictorialLog.logInfo(TAG, "---------- page info ------------")
         pageInfoById?.forEach { PictorialLog.logInfo(TAG, it.contentToString()) }
         PictorialLog.logInfo(TAG, "---------- insert group ------------")

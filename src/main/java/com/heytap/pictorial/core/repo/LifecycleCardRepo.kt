@@ -12,7 +12,7 @@ import com.heytap.pictorial.core.bean.LifecycleCard
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.data.model.protobuf.response.PbLifecycleCardRt
 import com.heytap.pictorial.network.domain.ApiUrls
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.UUID
 
 /**
@@ -46,7 +46,7 @@ class LifecycleCardRepo : PublicDownTypeRepo(
     }
 
     /** Requests the cards (nothing is sent until subscribed). */
-    fun fetchLifecycleCards(ext: String?): y_2<List<RecGroupInfo>> {
+    fun fetchLifecycleCards(ext: String?): Single<List<RecGroupInfo>> {
         val params = QueryParam.build().addParam("format", "avif")
         if (!ext.isNullOrEmpty()) {
             params.addParam("ext", ext)
@@ -54,7 +54,7 @@ class LifecycleCardRepo : PublicDownTypeRepo(
         MainNetLogger.logRequest("getGuideCard", params)
         return ApiUrls.getMainUrl().service(LifecycleCardService::class.java)
             .getGuideCard(UUID.randomUUID().toString(), params)
-            .s { result ->
+            .map { result ->
                 val pb = result.getOrThrow()
                 pb.lifecycleCardsList.mapNotNull { parseRecGroupInfo(pb.intervalPeriod, it) }
             }

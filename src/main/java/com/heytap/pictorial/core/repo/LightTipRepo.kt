@@ -38,7 +38,7 @@ import app.evaluation2.EvaluationCardUtil
 import app.repo.Resource2
 import app.slide.resource.ResourceTypeUtils
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -221,7 +221,7 @@ class LightTipRepo : PictorialBaseRepo(
         return Resource2.empty()
     }
 
-    fun getLightTipList(): y_2<List<LightTip>> {
+    fun getLightTipList(): Single<List<LightTip>> {
         val param = QueryParam.build()
         param.addParam("newPhoneType", NewPhoneUtil.getPhoneType())
         MainNetLogger.logRequest("getLightTipList", param)
@@ -229,12 +229,12 @@ class LightTipRepo : PictorialBaseRepo(
         return ApiUrls.getMainUrl()
             .service(BrightScreenTipService::class.java)
             .getBrightScreenTips(param)
-            .C(Dispatchers.IO.asScheduler())
-            .s { pair: BaseResult<PbBrightScreenTipRt.BrightScreenTipRt> ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .map { pair: BaseResult<PbBrightScreenTipRt.BrightScreenTipRt> ->
                 MainNetLogger.logResponse("getLightTipList", pair)
                 val data = pair.getOrThrow()
                 // If the payload has no tip list, the mapper returns null.
-                val brightScreenTipListList = data.brightScreenTipListList ?: return@s null
+                val brightScreenTipListList = data.brightScreenTipListList ?: return@map null
                 val list = ArrayList<LightTip>(brightScreenTipListList.size)
 
                 for (t in brightScreenTipListList) {

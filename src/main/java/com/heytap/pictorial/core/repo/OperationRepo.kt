@@ -1,6 +1,6 @@
 package com.heytap.pictorial.core.repo
 
-import io.reactivex.y_2
+import io.reactivex.Single
 import android.os.Build
 import androidx.annotation.MainThread
 import androidx.room.Transaction
@@ -77,7 +77,7 @@ class OperationRepo : PictorialBaseRepo(
     }
 
     /** The operation-site configs from the server, as one answer. */
-    fun getOperationConfigs(): y_2<List<OperationConfig>> = y_2.of(updateConfig().singleOrError())
+    fun getOperationConfigs(): Single<List<OperationConfig>> = Single.wrap(updateConfig().singleOrError())
 
     fun buildQueryParam(
         operationPos: Int,
@@ -491,8 +491,8 @@ class OperationRepo : PictorialBaseRepo(
         requestId: String,
         startTime: Long,
         operationControlExpose: String,
-    ): y_2<Pair<BaseResult<PbOperationSiteResult.OperationSiteResult>, List<ImageGroup>>> =
-        y_2.of(getUpdateList2(pos, requestCount, imageIds, refreshType, requestId, startTime, operationControlExpose).singleOrError())
+    ): Single<Pair<BaseResult<PbOperationSiteResult.OperationSiteResult>, List<ImageGroup>>> =
+        Single.wrap(getUpdateList2(pos, requestCount, imageIds, refreshType, requestId, startTime, operationControlExpose).singleOrError())
 
     private fun deleteSameFocusArticle(groups: List<ImageGroup>) {
         // Any failure here, such as a database read error, is logged and swallowed, so the network

@@ -21,7 +21,7 @@ import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.service.IStatusCallback
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.SchedulerProvider
@@ -323,13 +323,13 @@ class PictorialStatusRepo  {
             PictorialLog.logDebug(TAG, "[updateServerMediaItemsToDB] updateDataToDB server data = $item")
         }
 
-        y_2.q {
+        Single.fromCallable {
             updateMediaStatusDb(
                 toUpdate,
                 this,
                 toInsert
             )
-        }.C(PDispatcher.singleThreadScheduler()).x()
+        }.subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     /**
@@ -439,7 +439,7 @@ class PictorialStatusRepo  {
         // The cache is already updated synchronously above. Only the DB writes and listener calls
         // are deferred to the single-thread scheduler, so readers of the cache see the new values
         // before they reach the DB.
-        y_2.q {
+        Single.fromCallable {
             updatePictorialAndMediaDb(
                 tempPicturalStatusInsertList,
                 this,
@@ -447,7 +447,7 @@ class PictorialStatusRepo  {
                 tempPicturalMediaUpdateList,
                 tempPicturalMediaInsertList
             )
-        }.C(PDispatcher.singleThreadScheduler()).x()
+        }.subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     fun resetStorage() {
@@ -465,10 +465,10 @@ class PictorialStatusRepo  {
 
     @SuppressLint("CheckResult")
     private fun startDataMigration() {
-        y_2.q { migrateDataFromOldTables(this)  }
-            .C(PDispatcher.singleThreadScheduler())
-            .j { onMigrationDone(this) }
-            .A(
+        Single.fromCallable { migrateDataFromOldTables(this)  }
+            .subscribeOn(PDispatcher.singleThreadScheduler())
+            .doFinally { onMigrationDone(this) }
+            .subscribe(
                 // onSuccess
                 {
                     // The flag is cleared under lock because handleFirstCallback reads it from
@@ -562,9 +562,9 @@ class PictorialStatusRepo  {
         // again.
         val ready = synchronized(lock) { migrating == false }
         if (ready) {
-            y_2.q { dispatchInitialSnapshot(this) }
-                .C(SchedulerProvider.background())
-                .A(
+            Single.fromCallable { dispatchInitialSnapshot(this) }
+                .subscribeOn(SchedulerProvider.background())
+                .subscribe(
                     { /* nothing */ },
                     { error ->
                         PictorialLog.logVerbose(TAG, "[handleFirstCallback] error = ${error.message}")

@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.bean.ImageSourceType
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.network.domain.ApiUrls
 import io.reactivex.exceptions.Exceptions
-import io.reactivex.y_2
+import io.reactivex.Single
 
 class PushRepo : PictorialBaseRepo(
     BusinessType.PUSH,
@@ -30,15 +30,15 @@ class PushRepo : PictorialBaseRepo(
     /**
      * 获取推送图片列表
      */
-    fun getPushList(params: QueryParam): y_2<ImageGroupResult> {
+    fun getPushList(params: QueryParam): Single<ImageGroupResult> {
         MainNetLogger.logRequest("getPushList", params)
         // Logs the raw response and passes it through unchanged, before the success check.
         return mPushService.getImageRt(params)
-            .s { baseResult ->
+            .map { baseResult ->
                 MainNetLogger.logResponse("getPushList", baseResult)
-                return@s baseResult
+                return@map baseResult
             }
-            .s {
+            .map {
                 if (!it.first.isSuccessful()
                     || it.second == null
                 ) {
@@ -68,11 +68,11 @@ class PushRepo : PictorialBaseRepo(
                 ) { key ->
                     localGroupSet.contains(key.groupId)
                 }
-                return@s ImageGroupResult(imageGroups, emptyList(), emptyList())
+                return@map ImageGroupResult(imageGroups, emptyList(), emptyList())
             }
     }
 
 
     /** Same as getPushList, under the name PushStrategyViewModel calls. */
-    fun getPushList2(params: QueryParam): y_2<ImageGroupResult> = getPushList(params)
+    fun getPushList2(params: QueryParam): Single<ImageGroupResult> = getPushList(params)
 }

@@ -55,7 +55,7 @@ import com.heytap.pictorial.utils.booleanToInt
 import app.config3.OptionConfig
 import pictorial.convert.CoreConverter
 import app.evaluation2.EvaluationCardUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.poll.ServerConfigManager
@@ -104,8 +104,8 @@ class RealtimeRepo : PictorialBaseRepo(
     /**
      * 通过 v10 实现拉取实时数据
      */
-    fun pullRealtime(triggerSource: TriggerSource): y_2<ImageGroupsV10> {
-        return y_2.of(realtimeV10.getImageListV10(triggerSource).singleOrError())
+    fun pullRealtime(triggerSource: TriggerSource): Single<ImageGroupsV10> {
+        return Single.wrap(realtimeV10.getImageListV10(triggerSource).singleOrError())
     }
 
     /**
@@ -119,7 +119,7 @@ class RealtimeRepo : PictorialBaseRepo(
         ).getLong("nextPullTime", 0L)
     }
 
-    private fun getPreList(triggerSource: TriggerSource): y_2<ImageGroupsHolder> {
+    private fun getPreList(triggerSource: TriggerSource): Single<ImageGroupsHolder> {
         PictorialLog.logInfo(TAG, "[getPreList]")
         val sp = CoreHolder.getApplication()
             .getSharedPreferences("pull_image", Context.MODE_PRIVATE)
@@ -127,10 +127,10 @@ class RealtimeRepo : PictorialBaseRepo(
         val requestUUID = UUID.randomUUID().toString()
         MainNetLogger.logRequest("getPreList", params)
         return ApiUrls.getMainUrl().service(SpecialScreenService::class.java)
-            .getPreList(requestUUID, params).s {
+            .getPreList(requestUUID, params).map {
                 MainNetLogger.logResponse("getPreList", it)
                 it
-            }.s {
+            }.map {
                 it.getOrThrow()
                 val pb = it.second
                 // save transparent
@@ -162,7 +162,7 @@ class RealtimeRepo : PictorialBaseRepo(
     /**
      * 适配大屏、折叠屏通过/v6/specialScreenList 动态请求新数据
      */
-    private fun getPreMixList(): y_2<ImageGroupsHolder> {
+    private fun getPreMixList(): Single<ImageGroupsHolder> {
         PictorialLog.logInfo(TAG, "[getPreMixList]")
         val sp = CoreHolder.getApplication()
             .getSharedPreferences("pull_image", Context.MODE_PRIVATE)
@@ -177,7 +177,7 @@ class RealtimeRepo : PictorialBaseRepo(
         }
         return ApiUrls.getMainUrl().service(SpecialScreenService::class.java)
             .getSpecialScreenList(params)
-            .s {
+            .map {
                 it.getOrThrow()
                 val pb = it.second
                 // save transparent
@@ -480,7 +480,7 @@ class RealtimeRepo : PictorialBaseRepo(
         return GroupFilter(opGroupIds, localPicIds, this, currentTime)
     }
 
-    fun getImageList(triggerSource: TriggerSource): y_2<ImageGroupsHolder> {
+    fun getImageList(triggerSource: TriggerSource): Single<ImageGroupsHolder> {
         // Adaptive (large or fold) screens always use the special-screen list, whatever the
         // trigger. That path labels its result as NIGHT_PULL regardless of the caller's source.
         if (OptionConfig.isScreenAdaptive()) {
@@ -514,7 +514,7 @@ class RealtimeRepo : PictorialBaseRepo(
             "[pullImpl] triggerType = ${curTriggerType}, params: $params"
         )
         return webService.getMagazineMixList(requestUUID, params)
-            .s { MainNetLogger.logResponse("v6_list", it); it }.s {
+            .map { MainNetLogger.logResponse("v6_list", it); it }.map {
                 it.getOrThrow()
                 val pb = it.second
                 // save transparent
@@ -555,7 +555,7 @@ class RealtimeRepo : PictorialBaseRepo(
                         pb.transparent
                     ), pb.activityDetail, triggerSource
                 )
-            }.C(Dispatchers.IO.asScheduler())
+            }.subscribeOn(Dispatchers.IO.asScheduler())
     }
 
     /**

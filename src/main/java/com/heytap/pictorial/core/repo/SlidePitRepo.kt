@@ -22,7 +22,7 @@ import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.booleanToInt
 import api.OperationSiteService
 import app.slide.resource.ResourceTypeUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.UUID
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -137,7 +137,7 @@ class SlidePitRepo : PictorialBaseRepo(
         transparent: String?,
         cachedIds: List<String>?,
         bodyParams: String
-    ): y_2<SlidePitResponse> {
+    ): Single<SlidePitResponse> {
         val format = "avif"
         val queryParam = QueryParam.build()
         queryParam.addParam("format", format)
@@ -168,7 +168,7 @@ class SlidePitRepo : PictorialBaseRepo(
         // A new trace id is generated for every request, so retries can be told apart in logs.
         val traceId = UUID.randomUUID().toString()
         return ApiUrls.getMainUrl().service(OperationSiteService::class.java)
-            .getSlidePitList(traceId, queryParam, requestBody).s { result ->
+            .getSlidePitList(traceId, queryParam, requestBody).map { result ->
                 MainNetLogger.logResponse("getOperationSlideList", result)
                 val listResult = result.getOrNull()
                 if (listResult != null && result.first?.ret == 0) {
@@ -183,6 +183,6 @@ class SlidePitRepo : PictorialBaseRepo(
 
 
     /** Same as getOperationSlideList, under the name SlidePitStrategyViewModel calls. */
-    fun fetchOperationSlideList(transparent: String?, cachedIds: List<String>?, bodyParams: String): y_2<SlidePitResponse> =
+    fun fetchOperationSlideList(transparent: String?, cachedIds: List<String>?, bodyParams: String): Single<SlidePitResponse> =
         getOperationSlideList(transparent, cachedIds, bodyParams)
 }

@@ -16,7 +16,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.RalraRenSwitch
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.UUID
 
 /**
@@ -46,7 +46,7 @@ class SlideSourceRepo : PublicDownTypeRepo(
         pullSize: Int,
         reversePullSize: Int,
         leftSize: Int
-    ): y_2<List<ImageGroup>> {
+    ): Single<List<ImageGroup>> {
         val sp = CoreHolder.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
         val params = QueryParam.build()
             .addParam("pullTriggerType", triggerSource.triggerType)
@@ -62,7 +62,7 @@ class SlideSourceRepo : PublicDownTypeRepo(
         MainNetLogger.logRequest("slide_source", params)
         return ApiUrls.getMainUrl().service(MixListService::class.java)
             .getMixList(UUID.randomUUID().toString(), params)
-            .s { result ->
+            .map { result ->
                 MainNetLogger.logResponse("slide_source", result)
                 val pb = result.getOrThrow()
                 sp.edit().putString(KEY_TRANSPARENT, pb.transparent).apply()

@@ -24,7 +24,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbMagzine
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.NewPhoneUtil
 import e1.a_2
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.status2.PictorialStatusEntity
 import java.util.UUID
 
@@ -50,7 +50,7 @@ class StandingRepo
      * @return 固定底图拉取结果，其内部包含了后续的动态底图&活动底图对应的结果
      */
     @SuppressLint("CheckResult")
-    fun requestImageGroup(source: TriggerSource, type: ImageSourceType): y_2<ImageGroupResult> {
+    fun requestImageGroup(source: TriggerSource, type: ImageSourceType): Single<ImageGroupResult> {
         // Only FULL and SUB are accepted; any other type throws IllegalArgumentException before a
         // request is made.
         require(type == ImageSourceType.FULL || type == ImageSourceType.SUB) { "Unknown type: $type" }
@@ -59,11 +59,11 @@ class StandingRepo
         // pull never changes the schedule for the next pull.
         if (type == ImageSourceType.FULL) {
             // 拉取底图时须应用其拉取规则
-            pbDataSingle = pbDataSingle.l { applyPullConfig(it) }
+            pbDataSingle = pbDataSingle.doOnSuccess { applyPullConfig(it) }
         }
         // The result is built only after the server reply succeeds; a failed reply ends the Single
         // with an error and nothing is converted or stored.
-        return pbDataSingle.s { pbData ->
+        return pbDataSingle.map { pbData ->
             requestImageGroupImpl(pbData, type)
         }
     }
@@ -118,7 +118,7 @@ class StandingRepo
         return result
     }
 
-    private fun requestPbData(source: TriggerSource, type: ImageSourceType): y_2<PbMagzine.MagzineList> {
+    private fun requestPbData(source: TriggerSource, type: ImageSourceType): Single<PbMagzine.MagzineList> {
         // Each request gets a new trace id, so retries cannot be tied together by this id.
         val traceId = UUID.randomUUID().toString()
         val params = PullImageHelperV10.createQueryParams(source, type)
@@ -129,7 +129,7 @@ class StandingRepo
         val requestTag = "getImageList"
         MainNetLogger.logRequest(requestTag, params)
         // The response is logged before the success check, so failed replies are logged too.
-        return webService.getMagazineList(traceId, params).s {
+        return webService.getMagazineList(traceId, params).map {
             MainNetLogger.logResponse(requestTag, it)
             it
         }.getIfSuccessSingle { ret -> "StandingRepo pull image failed. ret: $ret" }

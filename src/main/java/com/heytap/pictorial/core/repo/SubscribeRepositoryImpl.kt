@@ -9,7 +9,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.db.entity.Pictorial
-import io.reactivex.y_2
+import io.reactivex.Single
 import pictorial.convert.CoreConverter
 import pictorial.convert.GroupConverter
 import pictorial.convert.MediaConverter
@@ -120,7 +120,7 @@ class SubscribeRepositoryImpl :SubscribeRepository{
         insertData: List<BasePictorialData>?,
         deleteData: List<BasePictorialData>?,
         updateData: List<BasePictorialData>?
-    ):y_2<Unit> {
+    ):Single<Unit> {
         // The logging only lists the ids in each change set; it does not alter the data.
         PictorialLog.logInfo(TAG,"---------- page info ------------")
         pageInfoById?.forEach {

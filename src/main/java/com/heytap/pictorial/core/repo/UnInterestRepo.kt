@@ -38,7 +38,7 @@ import com.heytap.pictorial.utils.YoliHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.TimeUnit
@@ -211,9 +211,9 @@ class UnInterestRepo {
         // both run on the main thread, so the plain flag needs no locking.
         var isAlreadyPost = false
         // 请求超过1s仍未返回时，按超时结果先行分发
-        y_2.G(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-            .t(AndroidSchedulers.mainThread())
-            .A({
+        Single.timer(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (!isAlreadyPost) {
                     isAlreadyPost = true
                     dispatchDislikeResult(
@@ -492,7 +492,7 @@ class UnInterestRepo {
         result: ((List<DisLikeInfo>) -> Unit)? = null
     ) {
         // Builds params off the main thread; the network call itself subscribes on IO again.
-        y_2.q {
+        Single.fromCallable {
             val params = QueryParam.build()
 
             val groupId = CardGroupIdUtil.getRealGroupId(shareParams.basePictorialData.groupId)
@@ -525,8 +525,8 @@ class UnInterestRepo {
 
             getDisLikeReasonListForServer(params, to, result)
         }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     @SuppressLint("CheckResult")

@@ -18,7 +18,7 @@ import com.heytap.pictorial.stats.units.category10003.AdReserveminderShowUnit
 import com.heytap.pictorial.stats.units.category10003.NotificationDeleteUnit
 import com.heytap.pictorial.stats.units.category10003.baseUnit.AdReserveMinderBaseUnit
 import com.heytap.pictorial.utils.ActionReportHelper
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -31,7 +31,7 @@ object AdReserveRemindStat {
             // Called on the main thread, the unit is built and fired on the Dispatchers.IO
             // scheduler so the package lookup and reporting stay off the UI thread; the caller
             // does not wait for it.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
 
                     (AdReserveminderShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
@@ -45,8 +45,8 @@ object AdReserveRemindStat {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             // Off the main thread the stat is fired directly on the calling thread.
             runCatching {
@@ -85,7 +85,7 @@ object AdReserveRemindStat {
     ) {
         // 主线程时切到IO线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
 
                     (AdReserveminderClickUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
@@ -118,8 +118,8 @@ object AdReserveRemindStat {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 (AdReserveminderClickUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
@@ -156,7 +156,7 @@ object AdReserveRemindStat {
     fun fireDeleteStat(notifyId: Long, deleteReason: Int) {
         // 主线程时切到IO线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     (NotificationDeleteUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
                         initStatIdAndCategory()
@@ -170,8 +170,8 @@ object AdReserveRemindStat {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 (NotificationDeleteUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {

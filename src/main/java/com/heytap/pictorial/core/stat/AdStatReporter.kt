@@ -20,7 +20,7 @@ import com.heytap.pictorial.utils.ActionReportHelper
 import com.heytap.pictorial.utils.InheritStateUtils
 
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -239,7 +239,7 @@ object AdStatReporter{
         // On the main thread the reflective build and fire runs on the IO dispatcher. On any other
         // thread it runs inline. In both cases any Throwable is only logged.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // A null result from primaryConstructor skips every step through the safe
                     // calls, so no event is sent.
@@ -255,7 +255,7 @@ object AdStatReporter{
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val clickUnit = ClickUnit::class.primaryConstructor?.call()
@@ -275,7 +275,7 @@ object AdStatReporter{
 
     fun fireDuplicatePririNex(data: BasePictorialData, clickSceneSeq: ClickSceneSeq) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val clickUnit = ClickUnit::class.primaryConstructor?.call()
                     clickUnit?.initStatIdAndCategory()
@@ -291,7 +291,7 @@ object AdStatReporter{
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val clickUnit = ClickUnit::class.primaryConstructor?.call()
@@ -315,7 +315,7 @@ object AdStatReporter{
      */
     fun fireDownloadDuplicatePririNex(data: BasePictorialData, clickSceneSeq: ClickSceneSeq) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val clickUnit = ClickUnit::class.primaryConstructor?.call()
                     clickUnit?.initStatIdAndCategory()
@@ -331,7 +331,7 @@ object AdStatReporter{
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val clickUnit = ClickUnit::class.primaryConstructor?.call()

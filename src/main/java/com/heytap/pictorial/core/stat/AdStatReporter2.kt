@@ -20,7 +20,7 @@ import com.heytap.pictorial.stats.units.category10003.AdRequestSuccessUnitV10
 import com.heytap.pictorial.stats.units.category10003.AdRequestUnit
 import com.heytap.pictorial.stats.units.category10003.AdRequestUnitV10
 import com.heytap.pictorial.stats.units.category10003.AdUnExposedSceneUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -42,7 +42,7 @@ object AdStatReporter2 {
         // A main-looper check chooses the branch. The two branches fill the same fields and must
         // be edited together, or main-thread and background reports will drift apart.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // The unit is made through its primary constructor by reflection. A null
                     // result skips the report quietly, and a constructor that throws is caught and
@@ -95,7 +95,7 @@ object AdStatReporter2 {
                         "[ModelStat] fireStat throws exception due to ${e.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same field mapping as the main-thread branch, run on the calling thread. Throwable
             // is caught here to match runCatching above.
@@ -153,7 +153,7 @@ object AdStatReporter2 {
         // Reports a successful request for one item. ad_class is 2 when performanceAdExtra is
         // present and 1 otherwise.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val stat = AdRequestSuccessUnit::class.primaryConstructor?.call()
 
@@ -213,7 +213,7 @@ object AdStatReporter2 {
                         "[ModelStat] fireStat throws exception due to ${e.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Background-thread copy of the mapping above. Keep it in step with the main-thread
             // branch.
@@ -291,7 +291,7 @@ object AdStatReporter2 {
         // V10 variant of reportRequestSuccess. It also records adRequestId and traceId, each
         // written only when not null.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val stat = AdRequestSuccessUnitV10::class.primaryConstructor?.call()
 
@@ -356,7 +356,7 @@ object AdStatReporter2 {
                         "[ModelStat] fireStat throws exception due to ${e.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 // Background copy. Changes to the V10 fields must be made in both branches.
@@ -431,7 +431,7 @@ object AdStatReporter2 {
         // Same mapping as reportRequest but uses AdRequestUnitV10. Unlike reportRequest, every
         // argument is required.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val stat = AdRequestUnitV10::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
@@ -470,7 +470,7 @@ object AdStatReporter2 {
                         "[ModelStat] fireStat throws exception due to ${e.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val stat = AdRequestUnitV10::class.primaryConstructor?.call()
@@ -526,7 +526,7 @@ object AdStatReporter2 {
         abnormal: Int = 0,
     ){
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val stat = AdUnExposedSceneUnit::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
@@ -597,7 +597,7 @@ object AdStatReporter2 {
                         "[ModelStat] fireStat throws exception due to ${e.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Background copy of the scene mapping above, with identical rules.
             try {
@@ -749,7 +749,7 @@ object AdStatReporter2 {
         // Reports an ad that was shown but not exposed. With data null, only reason, and case when
         // reason is 1, are set.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val stat = AdNoExposureUnit::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
@@ -791,7 +791,7 @@ object AdStatReporter2 {
                         "[ModelStat] fireStat throws exception due to ${e.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Background copy. Keep it identical to the main-thread branch.
             try {
@@ -847,7 +847,7 @@ object AdStatReporter2 {
         // Same thread rule as the other reports: moved to IO on the main thread and inline
         // elsewhere.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val stat = AdReceiveUnit::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
@@ -865,7 +865,7 @@ object AdStatReporter2 {
                         "[ModelStat] fireStat throws exception due to ${e.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val stat = AdReceiveUnit::class.primaryConstructor?.call()

@@ -14,7 +14,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.stats.units.category10001.NormalAdLogUnit
 import com.heytap.pictorial.stats.units.category10001.NormalTrackingUnit
 import com.heytap.pictorial.utils.booleanToInt
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -140,7 +140,7 @@ object ClickStats {
     ) {
         // On the main thread the stat is fired on the IO scheduler instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val model = NormalAdLogUnit::class.primaryConstructor?.call()
                     model?.initStatIdAndCategory()
@@ -154,7 +154,7 @@ object ClickStats {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val model = NormalAdLogUnit::class.primaryConstructor?.call()
@@ -193,7 +193,7 @@ object ClickStats {
         }
 
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val model = NormalTrackingUnit::class.primaryConstructor?.call()
                     model?.initStatIdAndCategory()
@@ -209,7 +209,7 @@ object ClickStats {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val model = NormalTrackingUnit::class.primaryConstructor?.call()

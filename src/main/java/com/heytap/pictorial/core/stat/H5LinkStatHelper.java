@@ -7,7 +7,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData;
 import com.heytap.pictorial.core.bean.LightAppData;
 import com.heytap.pictorial.stats.StatEventBuilder;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -28,7 +28,7 @@ public class H5LinkStatHelper {
      * "transparent". picInfo and the "url" extra must be present; a null in either throws.
      */
     public static void reportLinkWebExpose(Intent intent) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             String statType = intent.getStringExtra("stat_type");
             BasePictorialData picInfo = intent.getParcelableExtra("pic_info");
             String linkExposeMsg = intent.getStringExtra("0");
@@ -65,7 +65,7 @@ public class H5LinkStatHelper {
             PictorialLog.logDebug("H5PictorialDetailStat", "statType: " + statType + ", picInfo instanceof LightAppData :"
                     + (picInfo instanceof LightAppData) + ", url: " + givenUrl + ", mLinkPairType:" + pairId);
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
     }
 
     /**

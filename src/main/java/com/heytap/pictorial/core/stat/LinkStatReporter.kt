@@ -24,7 +24,7 @@ import com.heytap.pictorial.utils.UrlUtils
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.stats.ColumnStats
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -163,7 +163,7 @@ object LinkStatReporter {
         if (isUiThread)
             // The body is wrapped in runCatching, so an exception while building or firing the
             // unit ends up in the error log, not in the caller.
-            y_2.q<Result<Unit?>> {
+            Single.fromCallable<Result<Unit?>> {
                 runCatching {
                     // The unit is created through its primary constructor by reflection. If there
                     // is none, statUnit is null, every ?. below is skipped, and nothing is fired.
@@ -560,8 +560,8 @@ object LinkStatReporter {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         else {
             // Inline copy of the main-thread body above. runCatching keeps any failure while
             // building or firing the unit from reaching the caller; it is only logged.
@@ -913,7 +913,7 @@ object LinkStatReporter {
         // thread fires inline. Keep both bodies identical.
         val isUiThread = Looper.getMainLooper() == Looper.myLooper()
         if (isUiThread)
-            y_2.q<Result<Unit?>> {
+            Single.fromCallable<Result<Unit?>> {
                 runCatching {
                     // The unit is created reflectively; with no primary constructor it is null and
                     // nothing is fired.
@@ -943,8 +943,8 @@ object LinkStatReporter {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         else
             runCatching {
                     val statUnit = LinkWebviewUnit::class.primaryConstructor?.call()

@@ -9,7 +9,7 @@ import com.heytap.pictorial.stats.units.category10001.ListPicClickUnit
 import com.heytap.pictorial.stats.units.category10005.ListPageShowEndUnit
 import com.heytap.pictorial.stats.units.category10005.ListPageShowUnit
 import com.heytap.pictorial.utils.RankListStyleUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -59,7 +59,7 @@ object ListStatReporter {
         // Only a main-thread caller takes this branch; any other thread builds and fires the unit
         // inline, so the caller's thread does the reporting work.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 // runCatching keeps a failed build or fire from escaping. The failure is only
                 // logged and the event is dropped.
                 runCatching {
@@ -83,7 +83,7 @@ object ListStatReporter {
                 }.onFailure { e: Throwable ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same steps as the main-thread branch, run directly. Keep the two branches in step
             // when a field is added.
@@ -110,7 +110,7 @@ object ListStatReporter {
     fun fireButtonShow(imageID: String, groupID: String, listID: String, listName: String, buttonSite: String, case: String, pitNum: Int) {
         // Same thread split and error handling as fireButtonClick, but builds a button-show unit.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val statUnit = ListButtonShowUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -127,7 +127,7 @@ object ListStatReporter {
                 }.onFailure { e: Throwable ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = ListButtonShowUnit::class.primaryConstructor?.call()
@@ -151,7 +151,7 @@ object ListStatReporter {
     @JvmStatic
     fun firePageShow(listID: String, listName: String, listStyle: String, case: String?, pitNum: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val statUnit = ListPageShowUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -168,7 +168,7 @@ object ListStatReporter {
                 }.onFailure { e: Throwable ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = ListPageShowUnit::class.primaryConstructor?.call()
@@ -190,7 +190,7 @@ object ListStatReporter {
     @JvmStatic
     fun firePageShowEnd(listID: String, listName: String, listStyle: String, case: String?, pitNum: Int, readNum: Int?, readDuration: Long?) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val statUnit = ListPageShowEndUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -210,7 +210,7 @@ object ListStatReporter {
                 }.onFailure { e: Throwable ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = ListPageShowEndUnit::class.primaryConstructor?.call()
@@ -234,7 +234,7 @@ object ListStatReporter {
     @JvmStatic
     fun firePicClick(groupID: String, picNum: Int, listID: String, listName: String, listStyle: String, case: String?, pitNum: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val statUnit = ListPicClickUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -251,7 +251,7 @@ object ListStatReporter {
                 }.onFailure { e: Throwable ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = ListPicClickUnit::class.primaryConstructor?.call()

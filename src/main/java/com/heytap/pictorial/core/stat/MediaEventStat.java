@@ -32,7 +32,7 @@ import com.heytap.pictorial.utils.FileUtils2;
 import com.heytap.pictorial.utils.PictorialDataUtils;
 import com.heytap.pictorial.utils.PictorialTypeResolver;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -161,7 +161,7 @@ public class  MediaEventStat {
         if (mediaData == null) {
             return;
         }
-        y_2.q(() ->{
+        Single.fromCallable(() ->{
             String mediaId = mediaData.getMediaId();
             String mediaName = mediaData.getName();
             String mediaSource = mediaData.getSource();
@@ -173,7 +173,7 @@ public class  MediaEventStat {
                 reportUnfollowDetailed("media_page", mediaId, mediaName, mediaSource, basePictorialData);
             }
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
     }
 
     /**

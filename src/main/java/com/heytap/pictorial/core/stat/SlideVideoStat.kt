@@ -20,7 +20,7 @@ import com.heytap.pictorial.video.cache.VideoStreamCache
 import com.heytap.pictorial.video.utils.VideoAutoPlayUtil
 import com.heytap.pictorial.video.utils.VideoH265PlayUtil
 import com.heytap.pictorial.video.utils.VideoPreloadHelper
-import io.reactivex.y_2
+import io.reactivex.Single
 
 /**
  * Collects playback statistics for one video item: show-status events, progress, voice toggles,
@@ -290,9 +290,9 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
     ) {
         // Reporting is moved onto the single-thread scheduler so stat events fire in order, off
         // the caller's thread.
-        y_2.q {
+        Single.fromCallable {
             reportVoiceStat(needMute, imageCategory, id, label, picType)
-        }.C(PDispatcher.singleThreadScheduler()).x()
+        }.subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     /**
@@ -312,7 +312,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
         coverLoadTime: Long,
         videoData: VideoData
     ) {
-        y_2.q {
+        Single.fromCallable {
             reportProgressStat(
                 h265DownToH264,
                 originUrl,
@@ -324,7 +324,7 @@ class SlideVideoStat(context: Context, player: VideoPlayer2, videoData: VideoDat
                 coverLoadTime,
                 videoData
             )
-        }.C(PDispatcher.singleThreadScheduler()).x()
+        }.subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     companion object {

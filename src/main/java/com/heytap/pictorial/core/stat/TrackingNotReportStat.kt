@@ -5,7 +5,7 @@ import app.poll.ServerConfigManager
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.stats.units.category10003.ClickTrackingNotReportUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -89,7 +89,7 @@ object TrackingNotReportStat {
         // On the main thread, reflection and firing are moved to the IO scheduler; on other
         // threads they run inline.
         if(Looper.getMainLooper() == Looper.myLooper()){
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // Any exception from reflection, init or fire is logged rather than thrown.
                     val stat = ClickTrackingNotReportUnit::class.primaryConstructor?.call()
@@ -104,7 +104,7 @@ object TrackingNotReportStat {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         }else{
             runCatching {
                 val stat = ClickTrackingNotReportUnit::class.primaryConstructor?.call()

@@ -20,7 +20,7 @@ import com.heytap.pictorial.stats.units.category10001.CtaClickUnit
 import com.heytap.pictorial.toJsonString
 import com.heytap.pictorial.utils.DynamicWallpaperChecker
 import com.heytap.pictorial.utils.StatisticsGate
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Locale
@@ -263,7 +263,7 @@ object PolicyDialogManager {
         val currentTimeMillis = System.currentTimeMillis()
         // The flag computation runs in this source, and the result is handled on the main thread
         // scheduler below.
-        val disposable = y_2.q<Boolean> {
+        val disposable = Single.fromCallable<Boolean> {
             var needShowDialogInternal = false
             localInfo?.let { info ->
                 policyCase = computeFlags(info.infoList)
@@ -282,8 +282,8 @@ object PolicyDialogManager {
             }
             needShowDialogInternal
         }
-            .t(MainThreadSchedulers.getScheduler())
-            .A({
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe({
                 // Stored info is required as well, so a device with no saved policies never shows
                 // the tip.
                 val isShowPolicy = it && localInfo != null
@@ -478,7 +478,7 @@ object PolicyDialogManager {
         // On the main thread, the stat unit is built and fired on the IO dispatcher. Off the main
         // thread, it is built and fired inline below. Both paths log failures instead of throwing.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { // 切换到IO线程执行耗时操作
+            Single.fromCallable { // 切换到IO线程执行耗时操作
                 runCatching {
                     // The unit is created through its primary constructor by reflection. If there
                     // is none, the result is null and nothing is fired.
@@ -535,8 +535,8 @@ object PolicyDialogManager {
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()) // 指定在IO线程执行
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()) // 指定在IO线程执行
+                .subscribe()
 
 
             return
@@ -600,7 +600,7 @@ object PolicyDialogManager {
         // Same threading rule as fireShowStat: main-thread callers hand the work to the IO
         // dispatcher.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { // 切换到IO线程执行耗时操作
+            Single.fromCallable { // 切换到IO线程执行耗时操作
                 runCatching {
                     val statUnit = CtaClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -656,8 +656,8 @@ object PolicyDialogManager {
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()) // 指定在IO线程执行
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()) // 指定在IO线程执行
+                .subscribe()
 
 
             return

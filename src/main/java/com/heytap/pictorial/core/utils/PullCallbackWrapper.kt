@@ -5,7 +5,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.RealtimePullTask
 import com.heytap.pictorial.service.IPullCallback
 import com.heytap.pictorial.stats.units.category10001.SubWebClickUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -24,7 +24,7 @@ class PullCallbackWrapper(private val callback: IPullCallback?) {
                 // On the main thread the report is sent on an IO scheduler, and on other threads
                 // it runs inline. Both paths must set the same fields.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    y_2.q {
+                    Single.fromCallable {
                         runCatching {
                             // The unit is built through reflection on its primary constructor. A
                             // failure in building or firing is caught and logged, never thrown.
@@ -43,7 +43,7 @@ class PullCallbackWrapper(private val callback: IPullCallback?) {
                         }.onFailure { e ->
                             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${e.message}")
                         }
-                    }.C(Dispatchers.IO.asScheduler()).x()
+                    }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     runCatching {
                         SubWebClickUnit::class.primaryConstructor?.call().apply {

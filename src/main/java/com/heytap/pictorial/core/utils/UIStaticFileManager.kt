@@ -2,7 +2,7 @@ package com.heytap.pictorial.core.utils
 
 import com.heytap.pictorial.service.IInstantStaticFile
 import com.heytap.pictorial.service.ui.ServiceLocator
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -12,8 +12,8 @@ object UIStaticFileManager {
     fun onDoPollStart(referer: String?) {
         // Runs the poll start on the IO dispatcher and subscribes without handlers, so the caller
         // never waits and gets no result.
-        y_2.q<Unit> {
+        Single.fromCallable<Unit> {
             ServiceLocator.getService(IInstantStaticFile::class.java)?.onDoPollStart(referer)
-        }.C(Dispatchers.IO.asScheduler()).x()
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     }
 }

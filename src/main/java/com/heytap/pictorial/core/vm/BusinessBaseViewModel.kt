@@ -32,7 +32,7 @@ import app.ralraren.VersionController
 import pictorial.convert.DynamicConverter
 import pictorial.convert.LightAppConverter
 import io.reactivex.functions.Consumer
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -280,14 +280,14 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
         groupKeys.forEach { it.groupId?.apply { groupIds.add(this) } }
 
         // 异步删除
-        y_2.q {
+        Single.fromCallable {
             val relationIds = repo.findMissingGroupIds(groupIds)
             repo.deleteGroups(groupIds)
             if (this !is NonImmSmallViewModel) {
                 NonImmSmallViewModel.instance.deleteRelationGroups(relationIds)
             }
-        }.C(SchedulerProvider.io())
-            .A(
+        }.subscribeOn(SchedulerProvider.io())
+            .subscribe(
                 { },
                 Consumer<Throwable> {
                     PictorialLog.logError(TAG, "[deleteGroupsAsync] error: ${it.message}")
@@ -525,7 +525,7 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
             // On the main thread the stat is sent via the Dispatchers.IO scheduler so that it does
             // not block the UI. On other threads it runs inline.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(timeoutInner).C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable(timeoutInner).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 timeoutInner.invoke()
             }
@@ -807,9 +807,9 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
                 }
             }
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(
+                Single.fromCallable(
                     taskFailInner
-                ).C(Dispatchers.IO.asScheduler()).x()
+                ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 taskFailInner.invoke()
             }

@@ -110,9 +110,9 @@ abstract class CoreEditor {
     ){
         // Both the work and the result are scheduled on the LazyScheduler.
         getTaskRunner().submitUpdateTask(taskRunner)
-            .C(LazyScheduler.getScheduler())
-            .t(LazyScheduler.getScheduler())
-            .A(Consumer<Boolean> {
+            .subscribeOn(LazyScheduler.getScheduler())
+            .observeOn(LazyScheduler.getScheduler())
+            .subscribe(Consumer<Boolean> {
                 // The callback runs before the log line, so a callback that throws skips that log.
                 callback?.invoke(it)
                 PictorialLog.logInfo(TAG, "$callContext ret = $it")

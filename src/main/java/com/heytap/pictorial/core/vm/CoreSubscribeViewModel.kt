@@ -17,7 +17,7 @@ import com.heytap.pictorial.core.repo.SubscribeRepositoryImpl
 import com.heytap.pictorial.coroutine.PDispatcher
 
 import io.reactivex.Scheduler
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -39,10 +39,10 @@ class CoreSubscribeViewModel : PictorialUpdateProvider {
     private val scheduler: Scheduler = PDispatcher.dataUpdateScheduler()
 
 
-    override fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): y_2<Boolean> {
+    override fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): Single<Boolean> {
         // Edits run on the DB executor, and require(initialized) fails the returned single when
         // the view model is not ready yet.
-        return y_2.q {
+        return Single.fromCallable {
             require(initialized)
             if (AppFlags.isEnabled()) {
                 val now = System.currentTimeMillis()
@@ -62,7 +62,7 @@ class CoreSubscribeViewModel : PictorialUpdateProvider {
                 PictorialLog.logDebug("InvokeCost", "Core update cost: ${SystemClock.uptimeMillis() - now}")
             }
             true
-        }.C(Executors.DB())
+        }.subscribeOn(Executors.DB())
     }
 
     override val dataSource: PageData
@@ -223,7 +223,7 @@ class CoreSubscribeViewModel : PictorialUpdateProvider {
                 updatedMedia,
                 insertedData,
                 deletedData,
-                updatedData).C(Executors.DB()).t(scheduler).A({
+                updatedData).subscribeOn(Executors.DB()).observeOn(scheduler).subscribe({
             // Both callbacks run on scheduler, so calcDiff sees that thread. The thread check only
             // passes if scheduler's thread is named after TAG.
             dbSnapshot = updatingSnapshot

@@ -37,7 +37,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.StatisticsGate
 import com.heytap.pictorial.utils.SystemUtil
 import com.heytap.pictorial.utils.UIControlUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -193,10 +193,10 @@ object FestivalWallpaperViewModel : BusinessBaseViewModel() {
             .getLongConfig("key_delay_request_sever_source", 8L)
         PictorialLog.logInfo(TAG, "[offlineFestivalWallpaperConfig] is running delayTime = $delayTime")
 
-        this.requestDisposable = y_2.G(delayTime, TimeUnit.SECONDS, Dispatchers.IO.asScheduler())
-            .j {
+        this.requestDisposable = Single.timer(delayTime, TimeUnit.SECONDS, Dispatchers.IO.asScheduler())
+            .doFinally {
                 this.disposeRequest()
-            }.A({
+            }.subscribe({
                 this.pullOfflineFestivalWallpaperConfig()
             }, {
                 // On failure the trigger time is still recorded, so canOfflineConfig waits a full

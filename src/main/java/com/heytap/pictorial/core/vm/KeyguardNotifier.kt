@@ -1,6 +1,5 @@
 package com.heytap.pictorial.core.vm
 
-import io.reactivex.y_2
 import android.content.Context
 import android.net.Uri
 
@@ -319,10 +318,10 @@ class KeyguardNotifier private constructor() {
      * logged.
      */
     fun dispatchQuery(context: Context, uri: Uri) {
-        y_2
-                .q { notifySlideQuery(context, uri) }
-                .C(Dispatchers.IO.asScheduler())
-                .a(ResultObserver(TAG, "notifySlideQuery"))
+        Single
+                .fromCallable { notifySlideQuery(context, uri) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe(ResultObserver(TAG, "notifySlideQuery"))
     }
 
     fun notifySwitchModeChanged() {

@@ -18,7 +18,7 @@ import com.heytap.pictorial.utils.SystemUtil
 import com.heytap.pictorial.utils.UIControlUtil
 import app.config3.OptionConfig
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import app.poll.BasePollTask
 import app.poll.ServerConfigManager
@@ -149,9 +149,9 @@ object LightPullImageTrigger : BasePollTask(BaseApplication.getInstance(),
         PictorialLog.log(TAG_LTAG, "[triggerPullImage] is running delayTime = $delayTime");
         // Each call replaces triggerDisposable without disposing the previous one, so
         // cancelTrigger only cancels the latest scheduled pull.
-        triggerDisposable = y_2
-            .G(delayTime, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
-            .s {
+        triggerDisposable = Single
+            .timer(delayTime, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
+            .map {
                 // The screen state is read after the delay, because the screen may have turned off
                 // in the meantime.
                 val screenOn = SystemUtil.isScreenOn(BaseApplication.getInstance());
@@ -160,14 +160,14 @@ object LightPullImageTrigger : BasePollTask(BaseApplication.getInstance(),
                     "[triggerPullImage] prepare request isScreenOn= $screenOn");
                 screenOn
             }
-            .t(MainThreadSchedulers.scheduler)
-            .j {
+            .observeOn(MainThreadSchedulers.scheduler)
+            .doFinally {
                 // Clears the handle on dispose so that cancelTrigger does not dispose an already
                 // finished chain.
                 triggerDisposable?.dispose()
                 triggerDisposable = null
             }
-            .A({ isScreenOn: Boolean? ->
+            .subscribe({ isScreenOn: Boolean? ->
                 try {
                     if (isScreenOn == true) {
                         // Until the first light pull is done, that flow runs in place of a
@@ -176,13 +176,13 @@ object LightPullImageTrigger : BasePollTask(BaseApplication.getInstance(),
                             run {
                                 if (!RequestGate.instance.canRequest("v6/list?pullTriggerType=2")) {
                                     PictorialLog.log(TAG_LTAG, "[triggerPullImage] can't request");
-                                    return@A
+                                    return@subscribe
                                 }
                                 // Skips the pull only when charging and the battery is at or below
                                 // 79 (by the isBatteryLow threshold).
                                 if (DownloadPreDetect.instance.isCharging() && NetworkUtils.isBatteryBelow(BaseApplication.getInstance(), 79)) {
                                     PictorialLog.log(TAG_LTAG, "[triggerPullImage] is charge and low battery percent");
-                                    return@A
+                                    return@subscribe
                                 }
                                 if (UIControlUtil.is10UIStyle()) {
                                     PullImageDispatcherV10.getInstance().pullImage(TriggerSource.REALTIME_LIGHT_AUTO)

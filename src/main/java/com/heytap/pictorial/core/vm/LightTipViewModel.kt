@@ -43,7 +43,7 @@ import com.heytap.pictorial.utils.SystemUtil
 import com.heytap.pictorial.utils.UIControlUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import feature.FeatureSwitch
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -260,12 +260,12 @@ object LightTipViewModel : BusinessBaseViewModel() {
         val images = imageList.toList()
         imageList.clear()
         val runList: (List<LightTip>) -> Unit = { tips ->
-            y_2.q {
+            Single.fromCallable {
                 PictorialLog.logInfo(TAG, "createImageList: list=${tips.map { it.tipId }}")
                 tips.forEach {
                     createImagesForTip(it, images)
                 }
-            }.C(SchedulerProvider.io()).x()
+            }.subscribeOn(SchedulerProvider.io()).subscribe()
         }
         // With two or fewer valid tips there is nothing to choose, so all of them get images.
         if (list.size <= 2) {
@@ -327,9 +327,9 @@ object LightTipViewModel : BusinessBaseViewModel() {
     }
 
     private fun clearOverdueTipsAsync(list: List<LightTip>) {
-        y_2.q {
+        Single.fromCallable {
             clearOverdueTips(list)
-        }.C(SchedulerProvider.io()).x()
+        }.subscribeOn(SchedulerProvider.io()).subscribe()
     }
 
     private fun clearOverdueTips(list: List<LightTip>) {
@@ -379,7 +379,7 @@ object LightTipViewModel : BusinessBaseViewModel() {
             return
         }
         PictorialLog.logInfo(TAG, "pullLightTipList")
-        repo.getLightTipList().A({
+        repo.getLightTipList().subscribe({
             onNewData(it, true)
         }, {
             CommonUtils.logError(TAG, "pullLightTipList: failed", it)
@@ -398,11 +398,11 @@ object LightTipViewModel : BusinessBaseViewModel() {
         // Delays the request by the server-configured number of seconds (default 2).
         // requestDisposable works as an in-flight guard: it is non-null until the timer finishes,
         // and the finish handler disposes and clears it so the next checkDownload can run.
-        val timer = y_2.G(delayTime, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler()).j {
+        val timer = Single.timer(delayTime, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler()).doFinally {
             requestDisposable?.dispose()
             requestDisposable = null
         }
-        requestDisposable = timer.A({ _ ->
+        requestDisposable = timer.subscribe({ _ ->
             kotlin.runCatching {
                 val isScreenOn = SystemUtil.isScreenOn(BaseApplication.instance)
                 PictorialLog.logInfo(TAG, "[checkDownload] prepare request isScreenOn= $isScreenOn")

@@ -41,7 +41,6 @@ import app.config3.OptionConfig
 import pictorial.convert.DynamicConverter
 import pictorial.convert.LightAppConverter
 import io.reactivex.Single
-import io.reactivex.y_2
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
@@ -136,11 +135,11 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
     private fun loadConfigFromFileAsync() {
         // On first load the file only updates the configs (onlyConfig true). updateConfig later
         // passes false and rewrites the file with what the server returned.
-        y_2.q {
+        Single.fromCallable {
             updateConfigImpl(readConfigFile(), true)
         }
-            .C(Dispatchers.IO.asScheduler())
-            .a(ConfigLoadObserver(TAG, "[loadConfigFromFileAsync]"))
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe(ConfigLoadObserver(TAG, "[loadConfigFromFileAsync]"))
     }
 
     private fun readConfigFile(): List<OperationConfig> {
@@ -229,10 +228,10 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         group?.operationConfig?.leftFillTime = group?.operationConfig?.leftFillTime?.minus(1) ?:0
         group?.operationConfig?.hasExposed = true
         group?.let { it ->
-            y_2.q {
+            Single.fromCallable {
                 handleImageExpose(it, data)
-            }.C(Dispatchers.IO.asScheduler())
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         }
     }
 
@@ -284,11 +283,11 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
      */
     fun updateConfig() {
         repo.getOperationConfigs()
-            .C(Dispatchers.IO.asScheduler())
-            .s { configList ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .map { configList ->
                 updateConfigImpl(configList, false)
                 saveConfig(configList)
-            }.a(ConfigUpdateObserver(TAG, "[updateConfig]"))
+            }.subscribe(ConfigUpdateObserver(TAG, "[updateConfig]"))
     }
 
     private fun updateConfigImpl(configList: List<OperationConfig>, onlyConfig: Boolean) {
@@ -737,12 +736,12 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         // The finally block runs on success and on error. When the query ended without setting
         // groups (error, empty result, or every group filtered out), the task for this position is
         // dropped so the next call can query again.
-        queryStubData(pos, size, refreshType, reqId, startTime).C(Dispatchers.IO.asScheduler()).j {
+        queryStubData(pos, size, refreshType, reqId, startTime).subscribeOn(Dispatchers.IO.asScheduler()).doFinally {
             // 请求结束时仍未拿到组合数据，则移除该运营位的任务
             if (task?.groups == null) {
                 PictorialLog.logError(TAG, "remove task@$pos, ret = ${pendingTasks.removeAll { it.pos == pos }}")
             }
-        }.A({ pair ->
+        }.subscribe({ pair ->
             resultCode = pair.first
             val flatData = pair.second.flatten()
             if (flatData.isEmpty()) {
@@ -751,7 +750,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                 preloadTask.callback?.invoke(null)
                 OpStubTraceTracker.instance.observeRequestFailure(null, resultCode, reqId, startTime, 102)
                 PictorialLog.logError(TAG, "[preloadStub] pos=$pos is empty dataList!")
-                return@A
+                return@subscribe
             }
             PictorialLog.logDebug(TAG, "[preloadStub] pos=$pos, dataList=$flatData")
             // Items are saved to the repository and handed to the manager before the download
@@ -767,7 +766,7 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
                 preloadTask.sessionId = session.sessionId
             } else {
                 // 图片卡片无需下载，延迟后直接按下载完成处理
-                y_2.G(if (foreQuery) 0L else 1000L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler()).A({
+                Single.timer(if (foreQuery) 0L else 1000L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler()).subscribe({
                     try {
                         onGroupDownloadFinished(listOf(firstData.groupId))
                     } catch (e: Exception) {
@@ -787,11 +786,11 @@ object OperationalStrategyViewModel : DownloadTaskManager.TaskListener {
         })
     }
 
-    private fun queryStubData(pos: Int, size: Int, refreshType: Int, requestId: String, startTime: Long): y_2<Pair<Int, List<GroupList>>> {
+    private fun queryStubData(pos: Int, size: Int, refreshType: Int, requestId: String, startTime: Long): Single<Pair<Int, List<GroupList>>> {
         val manager = getManager(pos, false)
         return repo
             .getUpdateList22(pos, size, manager?.getGroupIds(), refreshType, requestId, startTime, manager?.getOperationControlExpose() ?: "")
-            .s { pair ->
+            .map { pair ->
                 val ret = pair.first.first.ret
                 val allGroupIds = getAllGroupIds()
                 val processedGroups = pair.second

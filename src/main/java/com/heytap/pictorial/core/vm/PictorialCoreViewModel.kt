@@ -16,7 +16,7 @@ import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.repo.CoreRepository
 import io.reactivex.Scheduler
 import io.reactivex.internal.schedulers.SingleScheduler
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.ThreadFactory
 
 class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
@@ -63,10 +63,10 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
 
     override val dataSource: PageData get() = data!!
 
-    override fun submitUpdateTask(updateTask: UpdateTask): y_2<Boolean> {
-        return y_2.q {
+    override fun submitUpdateTask(updateTask: UpdateTask): Single<Boolean> {
+        return Single.fromCallable {
             applyUpdate(this, updateTask)
-        }.C(LazyScheduler.getScheduler())
+        }.subscribeOn(LazyScheduler.getScheduler())
     }
 
     @SuppressLint("CheckResult")
@@ -229,9 +229,9 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
                 deleteGroups, onChangedGroup,
                 addedMedias, deleteMedias, onChangedMedias,
                 addedDatList, deleteDataList, onChangedDatas)
-                .C(LazyScheduler.getScheduler())
-                .t(scheduler)
-                .A({
+                .subscribeOn(LazyScheduler.getScheduler())
+                .observeOn(scheduler)
+                .subscribe({
                     // Only a successful write moves the base snapshot forward. On error the old
                     // dbSnapshot stays, so the next pending diff is computed against it again.
                     dbSnapshot = updatingSnapshot

@@ -24,7 +24,7 @@ import app.event.NumberEvent
 import app.poll.ServerConfigManager
 import app.status2.PictorialMediaStatusEntity
 import app.status2.PictorialStatusEntity
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import io.reactivex.schedulers.Schedulers
@@ -168,7 +168,7 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
         slideList: List<BasePictorialData>,
         isNeedInterval: Boolean
     ) {
-        y_2.q {
+        Single.fromCallable {
             if (isNeedInterval) {
                 val now = System.currentTimeMillis()
                 // This throttles requests to one per checkInterval since the last successful
@@ -180,12 +180,12 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                         "[getPictorialStatus] curInterval = ${(now - requestPictorialStatusTime) / 1000}s serverInterval = ${checkInterval / 1000}s"
                     )
                     postErrorEvent(type, imageId)
-                    return@q
+                    return@fromCallable
                 }
             }
             postRequest(type, imageId, slideList, isNeedInterval)
-        }.C(Schedulers.io())
-            .A({
+        }.subscribeOn(Schedulers.io())
+            .subscribe({
             }, {
                 postErrorEvent(type, imageId)
             })
@@ -430,21 +430,21 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
                     repo.applyStatusUpdate(type, id, value, now)
                 }
                 if (updateSpace == 1 || updateSpace == 2) {
-                    y_2.q {
+                    Single.fromCallable {
                         repo.persistLocalChange(type, id, value, now)
-                    }.C(Dispatchers.IO.asScheduler()).x()
+                    }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 }
             }
         }
 
         // The UI process is notified even when the local record path was taken.
         if (updateUIProcess) {
-            y_2.q {
+            Single.fromCallable {
                 statusCallback?.onStatusChanged(type, id, value)
-            }.C(
+            }.subscribeOn(
                 Schedulers.io()
             )
-                .A({}, {
+                .subscribe({}, {
                     PictorialLog.logVerbose(TAG, "[updateItemValueToDB] error = ${it.message}")
                 })
         }
@@ -464,13 +464,13 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
         // that is already current.
         repo.updateMediaItems(list, false)
         if (updateUIProcess) {
-            y_2.q {
+            Single.fromCallable {
                 val newList = arrayListOf<PictorialMediaStatusData>()
                 list.forEach {
                     newList.add(PictorialMediaStatusEntity.toMediaStatusData(it))
                 }
                 statusCallback?.onMediaChanged(newList, false)
-            }.C(Schedulers.io()).A({
+            }.subscribeOn(Schedulers.io()).subscribe({
             }, {
                 PictorialLog.logVerbose(TAG, "[updateServerMediaItemsToDB] error = ${it.message}")
             })
@@ -487,14 +487,14 @@ class PictorialStatusViewModel : IMainPictorialStatusService {
     ) {
         repo.updatePictorialStatus(list, isRealTime, source, transParent)
         if (updateUIProcess) {
-            y_2.q {
+            Single.fromCallable {
                 val newList = arrayListOf<PictorialStatusData>()
                 list.forEach {
                     newList.add(PictorialStatusEntity.toStatusData(it))
                 }
                 statusCallback?.onPictorialChanged(newList, isRealTime, source, transParent)
                 true
-            }.C(Schedulers.io()).A({
+            }.subscribeOn(Schedulers.io()).subscribe({
             }, {
                 PictorialLog.logVerbose(TAG, "[updateServerItemsToDB] error = ${it.message}")
             })

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.core.vm
 
 import com.heytap.pictorial.core.data.PageData
-import io.reactivex.y_2
+import io.reactivex.Single
 
 interface PictorialUpdateProvider {
     /**
@@ -12,5 +12,5 @@ interface PictorialUpdateProvider {
     /**
      * The returned stream emits the result of the update task.
      */
-    fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): y_2<Boolean>
+    fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): Single<Boolean>
 }

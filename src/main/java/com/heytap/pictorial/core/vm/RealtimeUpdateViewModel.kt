@@ -46,7 +46,7 @@ import com.heytap.struct.webservice.opb.OPbException
 import app.poll.ServerConfigManager
 import app.status2.CoreOpGroupEntity
 import io.reactivex.functions.Consumer
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -163,11 +163,11 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
 
     fun clearDataInDb(groupIds: List<String>) {
         val tag = TAG
-        y_2.q {
+        Single.fromCallable {
             repo.clearDataInDb(groupIds)
-        }.C(LazyScheduler.getScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .a(LogObserver(tag, "clearDataInDb"))
+        }.subscribeOn(LazyScheduler.getScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe(LogObserver(tag, "clearDataInDb"))
     }
 
     fun clearFile(groupIds: List<String>) {
@@ -631,7 +631,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 && NetWorkController.getInstanceUsing().isDataNetwork
                 && AdControlOptions.data.allowMobileData || triggerSource == TriggerSource.REALTIME_LIGHT_AUTO_FOR_THIRD
         progressLiveData.postValue(0.1F)
-        val single = repo.getImageList(triggerSource).s { imageGroupsHolder ->
+        val single = repo.getImageList(triggerSource).map { imageGroupsHolder ->
             PictorialLog.logInfo(
                 TAG, "triggerSource = $triggerSource, ${imageGroupsHolder.toSummary()}"
             )
@@ -676,15 +676,15 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                     val errMsg = "pull group size ${realtimeGroups.size} is less $minGroupCount"
                     val logicException = LogicException(1, errMsg)
                     resultLiveData.postValue(Pair(null, logicException))
-                    return@s Pair<ImageGroupsHolder?, LogicException?>(null, logicException)
+                    return@map Pair<ImageGroupsHolder?, LogicException?>(null, logicException)
                 } else {
                     PullImageStore.instance.recordPull("light_pull_only_ad")
                     val logicException = LogicException(5, "blank normal group")
                     resultLiveData.postValue(Pair(null, logicException))
                     if (hasAddAdGroup) {
-                        return@s Pair<ImageGroupsHolder?, LogicException?>(imageGroupsHolder, null)
+                        return@map Pair<ImageGroupsHolder?, LogicException?>(imageGroupsHolder, null)
                     } else {
-                        return@s Pair<ImageGroupsHolder?, LogicException?>(null, logicException)
+                        return@map Pair<ImageGroupsHolder?, LogicException?>(null, logicException)
                     }
                 }
             } else {
@@ -710,11 +710,11 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                     resultLiveData.postValue(Pair(null, logicException))
                 }
 
-                return@s Pair<ImageGroupsHolder?, LogicException?>(imageGroupsHolder, null)
+                return@map Pair<ImageGroupsHolder?, LogicException?>(imageGroupsHolder, null)
             }
-        }.C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .j {
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .doFinally {
                 // Reset the only-ad flag.
                 if (triggerSource.onlyPullAd) {
                     PullImageStore.instance.recordPull("light_pull_only_ad")
@@ -724,7 +724,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
 
         // The error in the Pair is handed to onError, while thrown errors are also posted to
         // resultLiveData with a code from toErrorCode.
-        single.A(
+        single.subscribe(
             { result: Pair<ImageGroupsHolder?, LogicException?> ->
                 val error = result.second
                 if (error != null) {
@@ -786,7 +786,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
 
         // Same flow as pullImpl, but the V10 response also carries slide and slide-pit groups,
         // which are passed on separately.
-        val single = repo.pullRealtime(triggerSource).s { imageGroupsHolder ->
+        val single = repo.pullRealtime(triggerSource).map { imageGroupsHolder ->
             PictorialLog.logInfo(
                 TAG, "[pullImplV10] triggerSource = $triggerSource, ${imageGroupsHolder.summarize()}"
             )
@@ -846,15 +846,15 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                     val errMsg = "pull group size ${realtimeGroups.size} is less $minGroupCount"
                     val logicException = LogicException(1, errMsg)
                     resultLiveData.postValue(Pair(null, logicException))
-                    return@s Pair<ImageGroupsV10?, LogicException?>(null, logicException)
+                    return@map Pair<ImageGroupsV10?, LogicException?>(null, logicException)
                 } else {
                     PullImageStore.instance.recordPull("light_pull_only_ad")
                     val logicException = LogicException(5, "blank normal group")
                     resultLiveData.postValue(Pair(null, logicException))
                     if (hasAddAdGroup) {
-                        return@s Pair<ImageGroupsV10?, LogicException?>(imageGroupsHolder, null)
+                        return@map Pair<ImageGroupsV10?, LogicException?>(imageGroupsHolder, null)
                     } else {
-                        return@s Pair<ImageGroupsV10?, LogicException?>(null, logicException)
+                        return@map Pair<ImageGroupsV10?, LogicException?>(null, logicException)
                     }
                 }
             } else {
@@ -877,11 +877,11 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                     resultLiveData.postValue(Pair(null, logicException))
                 }
 
-                return@s Pair<ImageGroupsV10?, LogicException?>(imageGroupsHolder, null)
+                return@map Pair<ImageGroupsV10?, LogicException?>(imageGroupsHolder, null)
             }
-        }.C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .j {
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .doFinally {
                 // Reset the only-ad flag.
                 if (triggerSource.onlyPullAd) {
                     PullImageStore.instance.recordPull("light_pull_only_ad")
@@ -889,7 +889,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
                 }
             }
 
-        single.A(
+        single.subscribe(
             { result: Pair<ImageGroupsV10?, LogicException?> ->
                 val error = result.second
                 if (error != null) {
@@ -1061,7 +1061,7 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
 
     @SuppressLint("CheckResult")
     private fun writeGroupsAsync(imageGroups: List<ImageGroup>, adGroups: List<ImageGroup>) {
-        y_2.q {
+        Single.fromCallable {
             if (imageGroups.isNotEmpty()) {
                 repo.writeToDb(imageGroups)
             }
@@ -1070,8 +1070,8 @@ class RealtimeUpdateViewModel : BusinessBaseViewModel() {
             }
             PictorialLog.logInfo(TAG, "[writeToDbAsync] write data to db")
             true
-        }.C(LazyScheduler.getScheduler())
-            .a(LogObserver2(TAG, "writeToDb"))
+        }.subscribeOn(LazyScheduler.getScheduler())
+            .subscribe(LogObserver2(TAG, "writeToDb"))
     }
 
     companion object {

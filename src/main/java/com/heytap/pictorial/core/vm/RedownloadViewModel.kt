@@ -12,7 +12,7 @@ import com.heytap.pictorial.core.repo.DefaultRepository
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.NetWorkController
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -54,11 +54,11 @@ object RedownloadViewModel : DownloadTaskManager.DownloadTaskListener {
         // collected.
         isCheckAndDownloading = true
 
-        y_2.q<Boolean> {
+        Single.fromCallable<Boolean> {
             collectDownloadableData(keyguardSourceList)
         }
-            .C(Dispatchers.IO.asScheduler())
-            .A({},
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({},
                 fun(throwable: Throwable) {
                     PictorialLog.logError("RedownloadViewModel", "addAndDownloadNotExistFiles catch exception", throwable)
                     // Only the error path resets the flag here; on success it stays set until a

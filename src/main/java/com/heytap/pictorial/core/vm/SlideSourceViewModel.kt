@@ -31,7 +31,7 @@ import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.PullImageStore
 import com.heytap.pictorial.utils.StatisticsGate
 import app.config3.OptionConfig
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.poll.ServerConfigManager
@@ -579,7 +579,7 @@ object SlideSourceViewModel : BusinessBaseViewModel() {
             deleteGroupsAsync(groupKeys)
         } else {
             if (groupKeys.isNotEmpty()) {
-                y_2.fromCallable {
+                Single.fromCallable {
                     val groupIds = groupKeys.map { it.groupId }
                     PictorialLog.debug(TAG, "[clearInvalidData] delete: $groupIds")
                     deleteGroupsAsync(groupKeys)

@@ -54,9 +54,9 @@ open class StandingUpdateViewModel : BusinessBaseViewModel() {
 
         repo
             .requestImageGroup(source, sourceType)
-            .C(Dispatchers.IO.asScheduler())
-            .t(LazyScheduler.getScheduler())
-            .l { holder ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(LazyScheduler.getScheduler())
+            .doOnSuccess { holder ->
                 if (sourceType == ImageSourceType.SUB) {
                     // A SUB pull reports the failed address action even when it succeeds; only
                     // other source types report the OK action.
@@ -71,14 +71,14 @@ open class StandingUpdateViewModel : BusinessBaseViewModel() {
                 AdStrategyViewModel.instance.updateAdGroupsWithDefaults(holder.adGroups)
                 //保存图片数据
                 repo.writeToDb(holder.allGroups)
-                return@l
+                return@doOnSuccess
             }
-            .t(a_2.a())
-            .j {
+            .observeOn(a_2.a())
+            .doFinally {
                 //拉取完毕后重置onlyPullAd标志
                 source.onlyPullAd = false
             }
-            .A(
+            .subscribe(
                 { holder ->
                     val summary = holder.toSummary()
                     PictorialLog.logInfo(TAG, "sourceType = $sourceType, $summary")

@@ -29,7 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.config3.OptionConfig
 import app.event.LikeEvent
 import app.event.PictorialStatusEvent
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
@@ -118,12 +118,12 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         // Restores the last successful request time, so the interval check holds across process
         // restarts.
         requestPictorialStatusTime = UiSpManager.pictorialStatusSuccessTime
-        y_2.q {
+        Single.fromCallable {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             // Registration runs off the calling thread. uninit() unregisters without naming this
             // callback.
             mService?.registerStatusCallback(statusCallback)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.subscribeOn(PDispatcher.bgScheduler()).subscribe()
     }
 
     override fun init(context: Context?) {
@@ -172,28 +172,28 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         isNeedInterval: Boolean,
         isRightSlide: Boolean
     ) {
-        y_2.q {
+        Single.fromCallable {
             // Only interval-gated requests are throttled. Browse requests skip this check and go
             // through postRequest directly.
             if (isNeedInterval) {
                 var curInterval = System.currentTimeMillis() - requestPictorialStatusTime
                 if (curInterval < checkInterval) {
                     PictorialLog.logDebug(TAG, "[requestPictorialStatus] curInterval = ${curInterval / 1000}s serverInterval = ${checkInterval / 1000}s")
-                    return@q
+                    return@fromCallable
                 }
             }
             postRequest(position, slideList, isNeedInterval, true, isRightSlide)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.subscribeOn(PDispatcher.bgScheduler()).subscribe()
     }
 
     @SuppressLint("CheckResult")
     override fun requestBrowserPictorialStatus(position: Int, slideList: List<BasePictorialData>) {
-        y_2.q {
+        Single.fromCallable {
             if (!NetWorkController.getInstanceUsing().isNetworkConnected) {
-                return@q
+                return@fromCallable
             }
             postRequest(position, slideList, false, isSlide = false, isRightSlide = false)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.subscribeOn(PDispatcher.bgScheduler()).subscribe()
     }
 
     @SuppressLint("CheckResult")
@@ -495,10 +495,10 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         if (updateSpace == 1 || updateSpace == 3) {
             repo.updateItemCache(type, id, value)
         }
-        y_2.q {
+        Single.fromCallable {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             mService?.updateSingleStatus(type, id, value, updateSpace)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.subscribeOn(PDispatcher.bgScheduler()).subscribe()
     }
 
     override fun updateServerItemsToDB(list: MutableList<PictorialStatusData?>, isRealTime: Boolean, source: String) {
@@ -508,10 +508,10 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
     override fun updateServerItemsToDB(items: MutableList<PictorialStatusData?>, isRealTime: Boolean, source: String, transParent: String?) {
         val list = items.filterNotNull().toMutableList()
         repo.updatePictorialStatusCache(list, isRealTime, source, transParent)
-        y_2.q {
+        Single.fromCallable {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             mService?.updatePictorialStatus(list, isRealTime, source, transParent)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.subscribeOn(PDispatcher.bgScheduler()).subscribe()
     }
 
     override fun updateDataToCacheAndDBInterface(infoList: MutableList<PbCommentAndLikeInfos.CommentAndLikeInfo?>) {
@@ -549,10 +549,10 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
 
     private fun updateMediaToMemory(list: MutableList<PictorialMediaStatusData>) {
         repo.updateMediaStatusCache(list)
-        y_2.q {
+        Single.fromCallable {
             val mService = ServiceLocator.get(IPictorialStatus::class.java)
             mService?.updateMediaStatus(list)
-        }.C(PDispatcher.bgScheduler()).x()
+        }.subscribeOn(PDispatcher.bgScheduler()).subscribe()
     }
 
     private fun updateMediaToUI(list: MutableList<PictorialMediaStatusData>) {
@@ -575,12 +575,12 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
         // The list is copied before the background work, so later changes by the caller to the
         // list itself do not alter which items are sent.
         val listClone = ArrayList(list)
-        y_2.q {
+        Single.fromCallable {
             listClone.forEach {
                 val mService = ServiceLocator.get(IPictorialStatus::class.java)
                 mService?.updateFollowToServer(it.mediaId, it.isSubscribe())
             }
-        }.C(PDispatcher.bgScheduler()).x()
+        }.subscribeOn(PDispatcher.bgScheduler()).subscribe()
     }
 
     override fun updateLikeStatus(
@@ -618,14 +618,14 @@ class UIPictorialStatusViewModel : IUIPictorialStatusService {
             updateSingleStatus(16, newImageId ?: imageId, likeType, 2)
         }
         if (options.syncServer) {
-            y_2.q {
+            Single.fromCallable {
                 val mService = ServiceLocator.get(IPictorialStatus::class.java)
                 mService?.updateLikeToServer(
                     newImageId ?: imageId,
                     groupId, liked, callContext, likeType,
                     isInfoFlow == true, newGroupId, newImageId
                 )
-            }.C(PDispatcher.bgScheduler()).x()
+            }.subscribeOn(PDispatcher.bgScheduler()).subscribe()
         }
         // Returns the event's id even when syncUi is off and the event is never posted.
         return likeEvent.id

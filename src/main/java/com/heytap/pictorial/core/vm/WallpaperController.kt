@@ -46,7 +46,7 @@ import app.config3.MainHandler
 import app.config3.OptionConfig
 import app.event.WallpaperEvent
 import ui.dialog2.DialogBuilder
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -195,11 +195,11 @@ class WallpaperController(val activity: Activity) {
             } else {
                 BaseApplication.getInstance()
                 val isDynamicWallpaperSupported = DeviceUtils.isDynamicWallpaperSupported()
-                y_2.q {
+                Single.fromCallable {
                     mWallpaperService?.insertImage(data, null) ?: false
-                }.C(Dispatchers.IO.asScheduler())
-                    .t(MainThreadSchedulers.getScheduler())
-                    .A({ result ->
+                }.subscribeOn(Dispatchers.IO.asScheduler())
+                    .observeOn(MainThreadSchedulers.getScheduler())
+                    .subscribe({ result ->
                         action(result)
                         if (result) {
                             showMessageOnWallpaperSuccessfulSetting(canShowToast(mOpenFrom))
@@ -310,14 +310,14 @@ class WallpaperController(val activity: Activity) {
     @SuppressLint("CheckResult")
     private fun jumpToWallpaperSlidePreviewImpl(data: BasePictorialData, buttonType: Int) {
         checkHasCacheFile(data) {
-            y_2.q {
+            Single.fromCallable {
                 addOrDeleteWallpaperSimple(data.imageId, true) {
                     jumpToWallpaperSlidePreviewWithARouter(data, false, buttonType)
                 }
                 true
             }
-                .C(Dispatchers.IO.asScheduler())
-                .A({
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe({
                 }, {
                     PictorialLog.logInfo(TAG, "[jumpToWallpaperSlidePreview] err " + it)
                 })
@@ -418,7 +418,7 @@ class WallpaperController(val activity: Activity) {
         if (!activity.isContextAlive()) {
             return
         }
-        y_2.q {
+        Single.fromCallable {
             // Both Glide calls run on the IO scheduler, because the blocking get() must stay off
             // the main thread.
             Glide.with(activity).u()
@@ -427,9 +427,9 @@ class WallpaperController(val activity: Activity) {
                 .load(downloadUrl).V0().get().absolutePath
             path
         }
-            .C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .A({
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe({
                 PictorialLog.logDebug(TAG, "saveOriginalWallpaper path: $it")
                 navigateToWallpaperPreview(imageId, it)
             }, {
@@ -533,7 +533,7 @@ class WallpaperController(val activity: Activity) {
     @SuppressLint("CheckResult")
     fun wallpaperGateOpened(data: BasePictorialData, buttonType: Int, openLoop: Boolean) {
         checkHasCacheFile(data) {
-            y_2.q {
+            Single.fromCallable {
                 addOrDeleteWallpaperInside(
                     data.imageId,
                     data,
@@ -550,8 +550,8 @@ class WallpaperController(val activity: Activity) {
                 }
                 true
             }
-                .C(Dispatchers.IO.asScheduler())
-                .A({
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe({
                     PictorialLog.logInfo(TAG, "[wallpaperGateOpened] result: $it")
                 }, {
                     PictorialLog.logInfo(TAG, "[wallpaperGateOpened] err ${it.message}")
@@ -666,13 +666,13 @@ class WallpaperController(val activity: Activity) {
         // delete both use the prefixed id, while the saved file and the preview still use the
         // plain id.
         val imageId = "wpi_app_${data.imageId}"
-        y_2.q {
+        Single.fromCallable {
             addOrDeleteWallpaperInside(imageId, data, false, buttonType) {
                 saveOriginalWallpaper(data.imageId, data.downloadUrl.orEmpty())
             }
             true
-        }.C(Dispatchers.IO.asScheduler())
-            .A({
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({
                 PictorialLog.logInfo(TAG, "[addOrDeleteWallpaperByCrop] #:$it")
             }, {
                 PictorialLog.logVerbose(TAG, "[addOrDeleteWallpaperByCrop] err ${it.message}")
@@ -727,11 +727,11 @@ class WallpaperController(val activity: Activity) {
             "[insertImage] data: ${data.toMinString()}, buttonType: $buttonType, openLoop: $openLoop"
         )
         val lightMode = mWallpaperService?.getLightMode() ?: 3
-        y_2.q {
+        Single.fromCallable {
             mWallpaperService?.insertImage(data, null) ?: false
-        }.C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .A({
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe({
                 if (it) {
                     // The attach data is written only after the main image insert succeeds.
                     addAttachDataToDb()
@@ -785,11 +785,11 @@ class WallpaperController(val activity: Activity) {
             onOK.invoke()
             return
         }
-        y_2.q {
+        Single.fromCallable {
             FileUtils3.isFileAvailable(FileUtils3.getCachedFilePath(data.downloadUrl))
-        }.C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .A({ hasCache ->
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe({ hasCache ->
                 if (hasCache) {
                     onOK.invoke()
                 } else {

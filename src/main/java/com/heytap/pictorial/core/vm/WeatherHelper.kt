@@ -18,7 +18,7 @@ import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import app.config3.OptionConfig
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -357,9 +357,9 @@ object WeatherHelper {
     fun checkAndDownload() {
         // Runs checkDownloadFiles on the IO dispatcher. Errors are only logged, so a failed
         // download never reaches the caller.
-        y_2.q {
+        Single.fromCallable {
             checkDownloadFiles()
-        }.C(Dispatchers.IO.asScheduler()).A({}, {
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe({}, {
             PictorialLog.logDebug(TAG, "checkAndDownload error rxjava ignore ${it.printStackTrace()}")
         })
     }

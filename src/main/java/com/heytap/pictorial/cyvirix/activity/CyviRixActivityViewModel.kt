@@ -19,7 +19,7 @@ import com.heytap.pictorial.cyvirix.viewmodel.CyviRixMsgController
 import com.heytap.pictorial.cyvirix.viewmodel.CyviRixNoticeController
 import com.heytap.pictorial.cyvirix.viewmodel.CyviRixOperationController
 import headimage.config.HeadImageData
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -104,9 +104,9 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
      * so observers keep the old notices; nothing is posted if there was none.
      */
     fun loadActivityNotices() {
-        y_2.q { CyviRixInfoRepo.loadNotices() }
-            .C(Dispatchers.IO.asScheduler())
-            .A(
+        Single.fromCallable { CyviRixInfoRepo.loadNotices() }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe(
                 {
                     handleNotices(it)
                 },
@@ -126,9 +126,9 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
 
     fun getActivityHeadBg() {
         // On error, posts an empty HeadImageData so observers can clear the header.
-        y_2.q { CyviRixHelper.instance.activityHeadBg }
-            .C(Dispatchers.IO.asScheduler())
-            .A(
+        Single.fromCallable { CyviRixHelper.instance.activityHeadBg }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe(
                 {
                     postHeadBackground(it)
                 }, {
@@ -240,9 +240,9 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
     }
 
     fun getActivityOperation() {
-        y_2.q { CyviRixHelper.instance.getCyviRixOperation() }
-            .C(Dispatchers.IO.asScheduler())
-            .A(
+        Single.fromCallable { CyviRixHelper.instance.getCyviRixOperation() }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe(
                 {
                     postOperation(it)
                 }, {
@@ -258,15 +258,15 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
 
     fun getUpdateStatus() {
         // Index order is fixed: 0 space, 1 follow, 2 message; the success branch depends on it.
-        y_2.q {
+        Single.fromCallable {
             listOf(
                 CyviRixHelper.instance.getImageSpaceUpdated(),
                 CyviRixHelper.instance.getFollowStreamUpdated(),
                 CyviRixHelper.instance.getMessageNoticeUpdated()
             )
         }
-            .C(Dispatchers.IO.asScheduler())
-            .A(
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe(
                 { isUpdated ->
                     spaceUpdateLiveData.postValue(isUpdated[0])
                     followUpdateLiveData.postValue(isUpdated[1])

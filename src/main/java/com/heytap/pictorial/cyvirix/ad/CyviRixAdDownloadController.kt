@@ -44,7 +44,7 @@ import com.heytap.pictorial.utils.StatKeyConstants
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oplus.exsystemservice.removableapp.aidl.IRemovableApp
 import ad.download.AdDownloadButton
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
@@ -359,10 +359,10 @@ class CyviRixAdDownloadController(
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // On the main thread the click stat is built and fired on the IO dispatcher, so it
             // never blocks UI work. On any other thread it runs inline with the same arguments.
-            y_2.q(PririNexCallable(caseValue,this, isClickButton, status, url, jumpType, clickTaskId,position)
+            Single.fromCallable(PririNexCallable(caseValue,this, isClickButton, status, url, jumpType, clickTaskId,position)
             )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             PririNexCallable(caseValue, this, isClickButton, status, url, jumpType, clickTaskId, position).call()
         }
@@ -372,7 +372,7 @@ class CyviRixAdDownloadController(
         // This follows the same thread split as fireStat. The two branches build an identical show
         // stat, so a change to one branch must be copied to the other.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable<Result<Unit?>> {
+            Single.fromCallable(Callable<Result<Unit?>> {
                 runCatching {
                     val downloadAdShowStat = CyviRixBigCardAdDownloadShowUnit()
                     downloadAdShowStat.initStatIdAndCategory()
@@ -416,8 +416,8 @@ class CyviRixAdDownloadController(
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
             })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 val downloadAdShowStat = CyviRixBigCardAdDownloadShowUnit()

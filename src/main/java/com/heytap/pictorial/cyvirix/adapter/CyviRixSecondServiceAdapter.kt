@@ -36,7 +36,7 @@ import com.heytap.pictorial.cyvirix.viewholder.b0
 import com.heytap.pictorial.cyvirix.viewholder.l
 import com.heytap.pictorial.stats.TrackUrlBuilder
 import com.heytap.pictorial.stats.units.category10000.CyviRixSecondaryServiceShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -301,7 +301,7 @@ class CyviRixSecondServiceAdapter(
         // On the main thread, the stat is built and fired on the IO scheduler. Off the main
         // thread, it is fired inline. Both branches must stay in step.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // runCatching plus the null-safe call means a failed construction or fire is
                     // only logged and never reaches the caller.
@@ -319,7 +319,7 @@ class CyviRixSecondServiceAdapter(
                 }.onFailure {
                     PictorialLog.logWarn("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 CyviRixSecondaryServiceShowUnit::class.primaryConstructor?.call()

@@ -46,7 +46,7 @@ import app.ui.controller.CyviRixProvider
 import app.ui.callback.TextProvider
 import headimage.config.HeadImageData
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.network.domain.NetworkManager
 import com.heytap.pictorial.common.webservice.unwrapResult
 import com.heytap.struct.webservice.opb.BaseResult
@@ -153,7 +153,7 @@ class CyviRixInfoRepo : CyviRixProvider {
 
         fun updateCurMsg(type: Int) {
             PictorialLog.debug("CyviRixInfoRepo", "[updateCurMsg] type: $type")
-            y_2.q<Boolean> {
+            Single.fromCallable<Boolean> {
                 val msg = loadMsg()
                 // 按消息类型清零对应计数: the types are the service's MSG_ values (0 like, 1 follow,
                 // 2 comment, 3 system), as the message screens pass them.
@@ -168,7 +168,7 @@ class CyviRixInfoRepo : CyviRixProvider {
                 // Only the current "msg" key is written; "msg_last" is updated only on destroy.
                 mmkv?.putString("msg", msgJson)
                 true
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         }
 
         fun saveFollowStreamRequestTime(time: String) {
@@ -189,11 +189,11 @@ class CyviRixInfoRepo : CyviRixProvider {
             // The write is skipped entirely when storage is unavailable; the timestamp is taken
             // when the block runs, not when this method is called.
             val mmkv = MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2) ?: return
-            y_2.q<Boolean> {
+            Single.fromCallable<Boolean> {
                 mmkv.putString("status_last", status)
                 mmkv.putLong("status_time", System.currentTimeMillis())
                 true
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         }
 
     }
@@ -320,7 +320,7 @@ class CyviRixInfoRepo : CyviRixProvider {
      */
     fun persistStateOnDestroy() {
         MMKVHelper.mmkvWithIdAndMode("pull_space_info", 2)?.let { mmkv ->
-            y_2.q<Boolean> {
+            Single.fromCallable<Boolean> {
                 val msgJson = loadMsg().toJson()
                 PictorialLog.i(
                     "CyviRixInfoRepo",
@@ -334,9 +334,9 @@ class CyviRixInfoRepo : CyviRixProvider {
                 notices?.let { mmkv.putString("notices_last", it) }
                 operation?.let { mmkv.putString("operation_last", it) }
                 true
-            }.C(
+            }.subscribeOn(
                 Dispatchers.IO.asScheduler()
-            ).x()
+            ).subscribe()
         }
 
     }

@@ -11,7 +11,7 @@ import com.heytap.pictorial.stats.units.category10000.DropDownSpaceShowUnit
 import com.heytap.pictorial.stats.units.category10000.TopBannerShowUnit
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.PictorialTypeResolver
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -92,15 +92,15 @@ object CyviRixStatReporter {
      */
     fun reportDropDownClickAsync(isShowRedDot: String, way: Int) {
         // The subscribe call has no callbacks, so the caller never sees the outcome of the event.
-        y_2.q { reportDropDownClick(isShowRedDot, way) }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+        Single.fromCallable { reportDropDownClick(isShowRedDot, way) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     fun reportSimpleStatAsync(statId: String) {
-        y_2.q { reportSimpleStat(statId) }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+        Single.fromCallable { reportSimpleStat(statId) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     /**
@@ -111,7 +111,7 @@ object CyviRixStatReporter {
         // so a caller already on a worker thread does not pay for another hop. Both paths must
         // keep setting the same fields.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // The unit is built by reflection through its primary constructor. A null
                     // constructor skips everything below, and a throwing one is caught and only
@@ -129,7 +129,7 @@ object CyviRixStatReporter {
                     mUnit?.fire()
                 }
                     .onFailure { PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message) }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val mUnit = DropDownSpaceShowUnit::class.primaryConstructor?.call()
@@ -155,7 +155,7 @@ object CyviRixStatReporter {
         // This follows the same thread rule as fireDropDownShow. It also attaches the image and
         // group IDs, and either may be null.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val mUnit = DropDownSpaceShowUnit::class.primaryConstructor?.call()
                     mUnit?.initStatIdAndCategory()
@@ -170,7 +170,7 @@ object CyviRixStatReporter {
                     mUnit?.fire()
                 }
                     .onFailure { PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message) }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val mUnit = DropDownSpaceShowUnit::class.primaryConstructor?.call()
@@ -193,27 +193,27 @@ object CyviRixStatReporter {
      * 消息图标点击统计
      */
     fun reportNewsIconClickAsync(data: BasePictorialData?, messageNum: Int) {
-        y_2.q { CyviRixStatReporter.reportNewsIconClick(messageNum, data) }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+        Single.fromCallable { CyviRixStatReporter.reportNewsIconClick(messageNum, data) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     /**
      * 带图片数据的统计上报
      */
     fun reportStatWithDataAsync(statId: String, data: BasePictorialData?, caseValue: Int) {
-        y_2.q { CyviRixStatReporter.reportStatWithData(statId, data, caseValue) }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+        Single.fromCallable { CyviRixStatReporter.reportStatWithData(statId, data, caseValue) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     /**
      * 下滑界面轮播图点击统计
      */
     fun reportTopBannerClickAsync(id: String?, url: String?) {
-        y_2.q { CyviRixStatReporter.reportTopBannerClick(id, url) }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+        Single.fromCallable { CyviRixStatReporter.reportTopBannerClick(id, url) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     /**
@@ -223,7 +223,7 @@ object CyviRixStatReporter {
         // On the main thread the work moves to Dispatchers.IO, and elsewhere it runs inline.
         // Failures are logged under "ModelStat" and never reach the caller.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val mUnit = TopBannerShowUnit::class.primaryConstructor?.call()
                     mUnit?.initStatIdAndCategory()
@@ -235,7 +235,7 @@ object CyviRixStatReporter {
                     mUnit?.fire()
                 }
                     .onFailure { PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message) }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val mUnit = TopBannerShowUnit::class.primaryConstructor?.call()

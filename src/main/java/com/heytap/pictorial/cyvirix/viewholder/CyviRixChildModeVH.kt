@@ -18,7 +18,7 @@ import com.heytap.pictorial.cyvirix.bean.CyviRixContent
 import com.heytap.pictorial.slidepicture._api.ISlideService
 import com.heytap.pictorial.stats.units.category10001.SwitchRalraRenUnit
 import com.heytap.pictorial.utils.RalraRenSwitch
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -73,7 +73,7 @@ class CyviRixChildModeVH(
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // On the main thread the stat is built and fired on the IO dispatcher, so
                 // reflection and reporting never block the UI.
-                y_2.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable(Callable { fireStat() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 fireStat()
             }

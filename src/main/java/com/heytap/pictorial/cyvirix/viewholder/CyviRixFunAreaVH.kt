@@ -38,7 +38,7 @@ import com.heytap.pictorial.wallpaper._api.WallpaperDailyRecommendService
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import app.gallery.GalleryPagerAdapter
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -194,7 +194,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
         // Work runs on the IO scheduler and results arrive on the main thread. The lambda returns
         // true as a non-null placeholder when no record exists, and the subscriber maps any
         // non-BasePictorialData result to null.
-        val disposable = y_2.q {
+        val disposable = Single.fromCallable {
             val list = IRecentRepoService.getInstance()?.loadFirstGroupIdByShowTime()
             if (!list.isNullOrEmpty()) {
                 // Stored entries are positional: groupId, then optional card type, then optional
@@ -232,9 +232,9 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
                 true
             }
         }
-            .C(SchedulerProvider.io())
-            .t(MainThreadSchedulers.getScheduler())
-            .A({
+            .subscribeOn(SchedulerProvider.io())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe({
                 if (it is BasePictorialData) {
                     showFirstRecent(imageView, it)
                 } else {
@@ -305,10 +305,10 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
 
     fun handleWallpaperShowLogic() {
         val disposable =
-            y_2.q { mWallpaperService.getFirstWallpaper() ?: true }
-                .C(SchedulerProvider.io())
-                .t(MainThreadSchedulers.getScheduler())
-                .A({
+            Single.fromCallable { mWallpaperService.getFirstWallpaper() ?: true }
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe({
                     val el = it as? BasePictorialData
                     val isOpen = DynamicWallpaperChecker.isMainSwitchOn()
                             && UserManager2.getInstance().isDefaultKeyguard()
@@ -469,7 +469,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
         // Same threading rule as the show stat, but with no once-only guard: every qualifying
         // click is reported.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     val model = WallpaperAddGuideClickUnit::class.primaryConstructor?.call()
                     model?.initStatIdAndCategory()
@@ -478,7 +478,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat","[ModelStat] fireStat throws exception due to ${e.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             kotlin.runCatching {
                 val model = WallpaperAddGuideClickUnit::class.primaryConstructor?.call()
@@ -503,7 +503,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
         // On the main thread the stat is moved to the IO dispatcher so the reflective construction
         // and fire do not block the UI; off the main thread it runs inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     val model = WallpaperAddGuideShowUnit::class.primaryConstructor?.call()
                     model?.initStatIdAndCategory()
@@ -512,7 +512,7 @@ class CyviRixFunAreaVH(private val parentView: ViewGroup, val mAboutMeUIControll
                 }.onFailure { e ->
                     PictorialLog.logError("ModelStat","[ModelStat] fireStat throws exception due to ${e.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             kotlin.runCatching {
                 val model = WallpaperAddGuideShowUnit::class.primaryConstructor?.call()

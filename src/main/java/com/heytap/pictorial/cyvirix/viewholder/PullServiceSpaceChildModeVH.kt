@@ -17,7 +17,7 @@ import com.heytap.pictorial.cyvirix.bean.PullServiceSpaceContent
 import com.heytap.pictorial.cyvirix.viewmodel.PullServiceSpaceViewModel
 import com.heytap.pictorial.slidepicture._api.ISlideService
 import com.heytap.pictorial.utils.RalraRenSwitch
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -86,7 +86,7 @@ class PullServiceSpaceChildModeVH(
             service?.triggerPullImage(itemContext, false, false)
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // 主线程上切到IO线程上报埋点
-                y_2.q(SwitchStatTask()).C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable(SwitchStatTask()).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 // Off the main thread the stat is fired inline; on the main thread it is moved to
                 // the IO scheduler.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.cyvirix.repo.CyviRixInfoRepo
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.SchedulerProvider
@@ -35,19 +35,19 @@ class CyviRixInfoViewModel(internal val redDotLiveData: MutableLiveData<Boolean>
     }
 
     fun getCyviRixInfo() {
-        y_2.q {
+        Single.fromCallable {
             val isFast: Boolean =
                 SupportGate.getInstance().isSupported()
             PictorialLog.logDebug(logTag, "getCyviRixInfo, isFast: $isFast")
             // Requests only once the minimum interval has passed since the last request, unless
             // the gate reports support, which skips the throttle.
             if (!isValidTime() && !isFast) {
-                return@q
+                return@fromCallable
             }
             repo.getCyviRixInfo(false) {
 
             }
-        }.C(SchedulerProvider.workScheduler()).x()
+        }.subscribeOn(SchedulerProvider.workScheduler()).subscribe()
     }
 
     // The last status counts as consumed once it is three days old or was marked consumed.
@@ -93,9 +93,9 @@ class CyviRixInfoViewModel(internal val redDotLiveData: MutableLiveData<Boolean>
      * The config read runs on the IO dispatcher, keeping it off the calling thread.
      */
     init {
-        y_2.q {
+        Single.fromCallable {
             initParams()
-        }.C(Dispatchers.IO.asScheduler()).x()
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     }
 
     companion object

@@ -59,7 +59,7 @@ import app.pictorial.loader.PictorialLoader;
 import app.ui.callback.DisLikeCallback;
 
 import io.reactivex.Observable;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -324,10 +324,10 @@ public class PictorialDetailLoader implements PictorialLoader {
 
         // Resolving the URL waits on ReadyGate and builds the request, so the whole step runs on
         // the IO dispatcher rather than the caller's thread.
-        Disposable disposable = y_2.q(() -> {
+        Disposable disposable = Single.fromCallable(() -> {
             loadArticleData(currentData, lastData, fromVideoDetail);
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
         disposables.add(disposable);
     }
 

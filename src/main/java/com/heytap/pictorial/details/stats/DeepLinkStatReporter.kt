@@ -4,7 +4,7 @@ import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10005.WebViewEnterDeepLinkUnit
 import com.heytap.pictorial.utils.UrlUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -21,7 +21,7 @@ object DeepLinkStatReporter {
         // On the main thread the deep-link event is deferred to an IO scheduler; on any other
         // thread it is built and fired synchronously. Both paths log any exception and swallow it.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 // If the unit cannot be constructed through its primary constructor, unit stays
                 // null and nothing is fired or logged.
                 kotlin.runCatching {
@@ -49,7 +49,7 @@ object DeepLinkStatReporter {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // This path has no thread hop, so the event is built and fired before reportDeepLink
             // returns.

@@ -7,7 +7,7 @@ import com.heytap.pictorial.downapk.DownloadBean
 import com.heytap.pictorial.stats.ColumnStats
 import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.stats.units.category10001.MagContentClickUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -59,7 +59,7 @@ class ModelStatReporter {
         // main thread the same work is handed to an IO scheduler, so reflection and firing never
         // block it.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     val unit =
                         MagContentClickUnit::class.primaryConstructor?.call()?.apply {
@@ -86,7 +86,7 @@ class ModelStatReporter {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Failures here are logged and swallowed, so a broken stat unit never throws into the
             // caller.

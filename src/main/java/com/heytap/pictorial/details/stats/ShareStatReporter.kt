@@ -5,7 +5,7 @@ import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.PictorialDataUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 
 object ShareStatReporter {
 
@@ -17,9 +17,9 @@ object ShareStatReporter {
      */
     fun reportShareClickAsync(info: BasePictorialData, case: String, from: Int) {
         // Runs on a single-thread scheduler, so share events fire one at a time and in call order.
-        y_2.q {
+        Single.fromCallable {
             reportShareClick(info, case, from)
-        }.C(PDispatcher.singleThreadScheduler()).x()
+        }.subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     /**

@@ -17,7 +17,7 @@ import com.heytap.pictorial.details_head.widget.NestedWebView
 import com.heytap.pictorial.mainapp._api.ILocalStaticFileService
 import com.heytap.pictorial.stats.units.category10014.H5CacheHitUnit
 import app.desktop.DesktopSettings
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -158,7 +158,7 @@ object DetailStatH5CacheHitUtil {
                     // Reached only when the coroutine resumed on the main thread; the report is
                     // rebuilt in a deferred block and subscribed on Dispatchers.IO so fire() never
                     // runs on the UI thread.
-                    y_2.q {
+                    Single.fromCallable {
                         // 统计模型代码
                         kotlin.runCatching {
                             // Built by reflection through the primary constructor; if there is
@@ -187,7 +187,7 @@ object DetailStatH5CacheHitUtil {
                         }.onFailure {
                             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                         }
-                    }.C(Dispatchers.IO.asScheduler()).x()
+                    }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     // 统计模型代码
                     kotlin.runCatching {

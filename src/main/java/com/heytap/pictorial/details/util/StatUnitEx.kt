@@ -4,7 +4,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.base.modelStatTag
 import com.heytap.pictorial.stats.base.modelStatTagMsgLabel
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -19,7 +19,7 @@ object StatUnitEx {
 
     fun <T : BaseStatUnit> fireStat(statMode: StatMode, unitCreator: () -> T?, block: T.() -> Unit) {
         when (statMode) {
-            StatMode.IO -> y_2.q { build(unitCreator, block) }.C(Dispatchers.IO.asScheduler()).x()
+            StatMode.IO -> Single.fromCallable { build(unitCreator, block) }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         }
     }
 

@@ -32,7 +32,7 @@ import com.heytap.pictorial.details_head.R
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.getDisplayPath
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -134,13 +134,13 @@ class DetailPreLoadManager : PictorialView {
         // The lock taken inside loadBitmap is released in this completion callback, so both must
         // stay paired; a new lock call without a matching release here would block every later
         // preload.
-        y_2.q { loadBitmap(isSlide, data) }
-            .C(Dispatchers.IO.asScheduler())
-            .j {
+        Single.fromCallable { loadBitmap(isSlide, data) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .doFinally {
                 bitmapLock.unlock()
                 PictorialLog.logDebug(TAG,"[preloadTopBitmap] bitmap: ${(System.currentTimeMillis() - startTime)}")
             }
-            .A({
+            .subscribe({
 
             }, { t ->
                 PictorialLog.logVerbose(TAG,"[preloadTopBitmap] error = ${Log.getStackTraceString(t)}")
@@ -224,9 +224,9 @@ class DetailPreLoadManager : PictorialView {
         val focusArticleCardInfo: FocusArticleCardInfo = mList!![position]
 
         val startTime = System.currentTimeMillis()
-        y_2.q { loadFocusArticleBitmap(focusArticleCardInfo, data) }
-            .C(Dispatchers.IO.asScheduler())
-            .j {
+        Single.fromCallable { loadFocusArticleBitmap(focusArticleCardInfo, data) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .doFinally {
                 // Releases the lock that loadFocusArticleBitmap takes on the IO thread; both sides
                 // must stay paired.
                 bitmapLock.unlock()
@@ -235,7 +235,7 @@ class DetailPreLoadManager : PictorialView {
                     "[preloadTopBitmapByFocusArticle] bitmap: ${(System.currentTimeMillis() - startTime)}"
                 )
             }
-            .A({
+            .subscribe({
 
             }, { t ->
                 PictorialLog.logVerbose(

@@ -51,7 +51,7 @@ import com.heytap.pictorial.details_head.widget.TopViewFactory.TopViewCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -758,7 +758,7 @@ class TopViewPicGroup(
             // Blurring runs on the IO dispatcher and the result is applied on the main thread;
             // only the newest disposable is kept, so an earlier blur still in flight is not
             // cancelled by onDestroyView.
-            blurDisposable = y_2.q {
+            blurDisposable = Single.fromCallable {
                 BlurUtils.rsBlur(
                     BaseApplication.getInstance(),
                     resource,
@@ -766,9 +766,9 @@ class TopViewPicGroup(
                     0.125f
                 )!!
             }
-                .C(Dispatchers.IO.asScheduler())
-                .t(MainThreadSchedulers.scheduler())
-                .A({ mBitmap: Bitmap ->
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(MainThreadSchedulers.scheduler())
+                .subscribe({ mBitmap: Bitmap ->
                     if (position == 0 && firstIndexBitmap == null) {
                         PictorialLog.logDebug(
                             "TopViewPicGroup",

@@ -46,7 +46,7 @@ import com.heytap.pictorial.utils.PictorialConstants
 import com.heytap.pictorial.utils.StatKeyConstants
 import com.jeremyliao.liveeventbus.LiveEventBus
 import downloadstats.DownloadStatReporter
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -313,7 +313,7 @@ class DownloadViewModel(val appPackage: String) :
                 logTag,
                 "[startDownload] startDownloadTask, pkg: $appPackage"
             )
-            y_2.q {
+            Single.fromCallable {
                 // Prefer the configured context when it is an Activity. Otherwise fall back to the
                 // top activity tracked by PictorialActivityManager.
                 val configContext = downloadConfig.contextRef?.get()
@@ -371,8 +371,8 @@ class DownloadViewModel(val appPackage: String) :
                     }
                 }
                 Unit
-            }.C(Dispatchers.IO.asScheduler())
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         }
 
         // Without a network connection the request is queued with the service, and no dialog or

@@ -27,7 +27,7 @@ import com.heytap.pictorial.staticfiles.HtmlAssetManager
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.OsVersionUtils
 import com.heytap.pictorial.utils.UIControlUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.File
 
 /**
@@ -113,16 +113,16 @@ class MainApplicationImplFixed(application: Application) : ApplicationBaseImpl(a
         if (VersionController.getInstance().isFirstDecouplingVersion) {
             // The deletion runs on the single-thread scheduler so the configuration callback does
             // not wait on file I/O, and back-to-back calls run one after another.
-            y_2.q {
+            Single.fromCallable {
                 val basePath = SlideMirrorHelper.getMirrorDir(SlideMirrorHelper.getCurResolution())
                 PictorialLog.logInfo(TAG, "[removeMirrorFiles] basePath: $basePath")
                 val file = File(basePath)
                 if (file.exists()) {
                     FileUtils3.deleteRecursively(file)
                 }
-            }.C(
+            }.subscribeOn(
                 PDispatcher.singleThreadScheduler()
-            ).x()
+            ).subscribe()
         }
     }
 

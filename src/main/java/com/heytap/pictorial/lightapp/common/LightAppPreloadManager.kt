@@ -13,7 +13,7 @@ import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.LightAppUtil
 import com.heytap.pictorial.utils.LockScreenUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -155,10 +155,10 @@ object LightAppPreloadManager {
      * and errors thrown there are only logged.
      */
     fun preloadCachedImageIds() {
-        y_2
-            .q { loadCachedLightApps() }
-            .C(Dispatchers.IO.asScheduler())
-            .A({
+        Single
+            .fromCallable { loadCachedLightApps() }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({
 
             }, { error ->
                 PictorialLog.logVerbose(
@@ -176,11 +176,11 @@ object LightAppPreloadManager {
         if (imageKey == null) {
             return
         }
-        y_2.q {
+        Single.fromCallable {
             loadImageInfo(imageKey, imageKey)
         }
-            .C(Dispatchers.IO.asScheduler())
-            .A({ basePictorialData ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({ basePictorialData ->
                 if (basePictorialData?.isLightApp() == true && basePictorialData is LightAppData) {
                     preInitIfNeed(basePictorialData)
                 }

@@ -26,7 +26,7 @@ import reserve.GameDetailCallback
 import reserve.GameReserveSender
 import reserve.StatDialogCallbacks
 import dialog2.DownloadConfirmDialog
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -855,7 +855,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
         // handed to an IO scheduler; off the main thread it runs inline, and both paths fill the
         // same fields on the click unit.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 PririNexCallable(
                     id,
                     groupId,
@@ -863,7 +863,7 @@ class LightAppDownloadFunc : LightAppAbstractFunc(), LightAppDownloadHelper.Down
                     stickId,
                     status
                 )
-            ).C(Dispatchers.IO.asScheduler()).x()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val instance = LightAppClickUnit::class.primaryConstructor?.call()

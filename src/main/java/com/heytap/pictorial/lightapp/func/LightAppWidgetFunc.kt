@@ -17,7 +17,7 @@ import com.heytap.pictorial.stats.TrackUrlBuilder
 import com.heytap.pictorial.stats.units.category10001.AddWidgetOperationCardClickUnit
 import com.heytap.pictorial.utils.PackageUtils
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.reserve.data.DesktopWidgetReserveData
 import app.reserve.data.ReserveData
 import kotlinx.coroutines.Dispatchers
@@ -250,7 +250,7 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
         if (isMainThread) {
             // 主线程时切到IO线程上报
-            y_2.q {
+            Single.fromCallable {
                 // Any exception while building or firing the stat is caught and only logged, so a
                 // failed report never reaches the caller or the light app reply.
                 runCatching {
@@ -285,8 +285,8 @@ class LightAppWidgetFunc : LightAppAbstractFunc(), DesktopWidgetUtil.PririNexLis
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
 

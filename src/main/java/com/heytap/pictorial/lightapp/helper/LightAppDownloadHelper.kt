@@ -44,7 +44,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.PictorialDataUtils
 import com.heytap.pictorial.utils.StatKeyConstants
 import com.garberex.appcompat.dialog.COUIAlertDialogBuilder
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.poll.ServerConfigManager
@@ -104,13 +104,13 @@ class LightAppDownloadHelper(
 
         // The market download call runs on the IO dispatcher, and this method returns before it
         // finishes.
-        y_2.q {
+        Single.fromCallable {
             val downloadOptions = DownloadOptions()
             downloadOptions.promoteInfo = promoteInfo
             downloadOptions.fromJs = true
             marketClient.download(bean, downloadOptions)
             true
-        }.C(Dispatchers.IO.asScheduler()).x()
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     }
 
     fun syncDownloadGame(lightAppData: LightAppData, gameDetail: GameDetail, traceId: String, state: Int) {
@@ -137,12 +137,12 @@ class LightAppDownloadHelper(
             downloadListener.onDownloadFailed(gameDetail.pkgName ?: "", downloadSyncResult.first, downloadSyncResult.second)
             return
         }
-        y_2.q {
+        Single.fromCallable {
             val options = DownloadOptions()
             options.fromJs = true
             marketClient.onSync(bean, state, options)
             true
-        }.C(Dispatchers.IO.asScheduler()).x()
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     }
 
     /**
@@ -535,9 +535,9 @@ class LightAppDownloadHelper(
         // On the main thread, the stat is moved to the IO scheduler. On any other thread it is
         // fired directly on the calling thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 fireShowStatNow(data, downloadBean)
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireShowStatNow(data, downloadBean)
         }
@@ -571,9 +571,9 @@ class LightAppDownloadHelper(
 
     fun firePririNex(data: BasePictorialData?, downloadBean: DownloadBean, isStart: Boolean) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 firePririNexNow(data, downloadBean, isStart)
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             firePririNexNow(data, downloadBean, isStart)
         }
@@ -611,9 +611,9 @@ class LightAppDownloadHelper(
 
     fun fireNoTriggerStat(downloadBean: DownloadBean, noTriggerReason: Int, downloadTaskId: String? = null) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 fireNoTriggerStatNow(downloadBean, noTriggerReason, downloadTaskId)
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireNoTriggerStatNow(downloadBean, noTriggerReason, downloadTaskId)
         }

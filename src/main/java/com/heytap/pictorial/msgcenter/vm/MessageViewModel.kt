@@ -18,7 +18,7 @@ import com.heytap.pictorial.utils.SystemSettingsUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.y_2
+import io.reactivex.Single
 import resource.Resource2
 
 class MessageViewModel : ViewModel() {
@@ -47,10 +47,10 @@ class MessageViewModel : ViewModel() {
     fun getMessageRedDot(): LiveData<NotificationCounts> {
         val liveData = MediatorLiveData<NotificationCounts>()
 
-        val disposable = y_2.q { buildQueryParam() }
-                .C(Schedulers.io())
-                .t(AndroidSchedulers.mainThread())
-                .A({ param ->
+        val disposable = Single.fromCallable { buildQueryParam() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ param ->
                     val repo = MessageRepo()
                     val livedata = repo.getMessageRedDot(param)
                     val observer = Observer<Resource2<PbNotifycation.Notification>> { response ->

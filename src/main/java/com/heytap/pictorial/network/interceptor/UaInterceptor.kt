@@ -4,7 +4,7 @@ import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10000.SysUaUnit
 import com.heytap.pictorial.utils.PictorialUserAgent
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -69,13 +69,13 @@ class UaInterceptor : Interceptor {
     val type = pair?.second ?: PictorialUserAgent.getDefaultUaType()
     // Stats must not be fired on the main thread
     if (Looper.getMainLooper() == Looper.myLooper()) {
-      y_2.q(
+      Single.fromCallable(
         Callable {
           fire(type, url)
         }
       )
-        .C(Dispatchers.IO.asScheduler())
-        .x()
+        .subscribeOn(Dispatchers.IO.asScheduler())
+        .subscribe()
     } else {
       fire(type, url)
     }

@@ -15,7 +15,7 @@ import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10000.InternalNotifyShowUnit
 import com.heytap.pictorial.stats.units.category10001.InternalNotifyClickUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.File
 import java.util.concurrent.Callable
 import kotlin.jvm.JvmStatic
@@ -31,11 +31,11 @@ object SlideNotifyUtil {
     fun checkShowNotify(context: ComponentActivity) {
         // judgeIsShow reads stored weather data, so it runs on the IO dispatcher and the result is
         // delivered on the main thread.
-        y_2.q {
+        Single.fromCallable {
             judgeIsShow(context)
-        }.C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.mainThread())
-            .A(
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribe(
                 { notifyData ->
                     if (notifyData.title.isNotEmpty() && !context.isDestroyed) {
                         showWeatherTip(context, notifyData)
@@ -100,7 +100,7 @@ object SlideNotifyUtil {
         // Creating the stat uses reflection and firing it may do I/O, so on the main thread both
         // are moved to the IO dispatcher; other threads run them inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable { createAndFireStat(setter) }).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(Callable { createAndFireStat(setter) }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         createAndFireStat(setter)

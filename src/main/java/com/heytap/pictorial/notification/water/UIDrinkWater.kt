@@ -12,7 +12,7 @@ import com.heytap.pictorial.service.IDrinkWater
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.utils.DateUtils2
 import com.heytap.pictorial.utils.NotificationPermissionUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -62,8 +62,8 @@ object UIDrinkWater {
                         // Cancelling goes through the service lookup, which runs off the main
                         // thread on the IO dispatcher. If the service is unavailable, nothing is
                         // cancelled.
-                        y_2.q { cancelDrinkWaterNotification() }
-                            .C(Dispatchers.IO.asScheduler()).x()
+                        Single.fromCallable { cancelDrinkWaterNotification() }
+                            .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                     } else {
                         if (!DrinkWaterMMKV.getBooleanFlag(notificationTime.toString())) {
                             WaterPopupUtil.showTopTipAsync(activity)
@@ -96,9 +96,9 @@ object UIDrinkWater {
 
     @JvmStatic
     fun setLifeAlarmSwitch(isOpen: Int, position: Int) {
-        y_2.q { changeLifeAlarmSwitch(isOpen, position) }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+        Single.fromCallable { changeLifeAlarmSwitch(isOpen, position) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     private fun changeLifeAlarmSwitch(isOpen: Int, position: Int): Unit? {
@@ -112,9 +112,9 @@ object UIDrinkWater {
     fun reportDrinkWater(index: String, pageSource: String) {
         // Errors are logged and swallowed here. The other fire-and-forget calls in this object
         // subscribe without an error handler.
-        y_2.q { doReportDrinkWater(pageSource, index) }
-            .C(Dispatchers.IO.asScheduler())
-            .A({},
+        Single.fromCallable { doReportDrinkWater(pageSource, index) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({},
                 { e -> PictorialLog.logError(TAG, "[reportDrinkWater] error: ${e.message}") })
     }
 

@@ -12,7 +12,7 @@ import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.notification.water.mmkv.DrinkWaterMMKV
 import com.heytap.pictorial.cyvirix._api.IClickAboutMeEventService
 import com.heytap.pictorial.utils.JsonCompressor
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common_ui.view.opentip.TopNotePopView
 import taskschedulers.SchedulerProvider
 import org.json.JSONException
@@ -139,14 +139,14 @@ object WaterPopupUtil {
     @SuppressLint("CheckResult")
     fun showTopTipAsync(activity: ComponentActivity) {
         //1.获取配置文案
-        y_2.q(Callable {
+        Single.fromCallable(Callable {
             loadTopTipText()
         })
             //2.在指定调度器上取数据,Json解析
-            .C(SchedulerProvider.io())
+            .subscribeOn(SchedulerProvider.io())
             //3.主线程处理UI
-            .t(MainThreadSchedulers.getScheduler())
-            .A(
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe(
                 {
                     showTopTip(activity, it.first, it.second)
                 },

@@ -4,7 +4,7 @@ import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10003.DownloadCallbackUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ object GiftTracker {
         }
         // Off the main thread the stat is fired directly; on it, the work moves to the IO dispatcher.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(task).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(task).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             task.call()
         }

@@ -55,7 +55,7 @@ import com.heytap.pictorial.utils.JsonUtils
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.utils.UnifiedXlogUploadUtils
 import com.heytap.pictorial.wallpaper._api.WallpaperService
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -424,8 +424,8 @@ class CommonImpl : PictorialConfig.HostCallback {
             // runs inline on the caller.
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // 主线程中切到IO线程上报
-                y_2
-                    .q {
+                Single
+                    .fromCallable {
                         // runCatching keeps a failure in building or firing the stat from escaping
                         // into the close-children-mode callback; the error is only logged.
                         runCatching {
@@ -442,7 +442,7 @@ class CommonImpl : PictorialConfig.HostCallback {
                             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${error.message}")
                         }
                     }
-                    .C(Dispatchers.IO.asScheduler()).x()
+                    .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 // Same report as the main-thread branch, but run synchronously because the caller
                 // is already off the main thread.

@@ -24,7 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import app.download2.DownloadApkStore
 import app.evaluation.EvaluationMMKV
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.repo.AddServerParamStore
@@ -118,12 +118,12 @@ internal object UIClearData {
     fun handleClearData() {
         // The wipe runs on the IO dispatcher, then 1800 ms later the ordered activities are
         // finished, and 200 ms after that the process exits.
-        y_2.q { clearAllData() }
-            .C(Dispatchers.IO.asScheduler())
-            .g(1800L, TimeUnit.MILLISECONDS)
-            .s { PictorialActivityManager.getInstance().finishOrderActivities(true) }
-            .g(200L, TimeUnit.MILLISECONDS)
-            .A({ System.exit(0) }, { System.exit(0) })
+        Single.fromCallable { clearAllData() }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .delay(1800L, TimeUnit.MILLISECONDS)
+            .map { PictorialActivityManager.getInstance().finishOrderActivities(true) }
+            .delay(200L, TimeUnit.MILLISECONDS)
+            .subscribe({ System.exit(0) }, { System.exit(0) })
     }
 
     fun observeClearDataAction() {

@@ -59,7 +59,7 @@ import common.callback.Refreshable
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sina.weibo.sdk.share.WbShareCallback
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
@@ -392,9 +392,9 @@ internal class ShareController(
             // Stats are moved to IO when on the main thread; otherwise they run inline, since the
             // caller is already off the main thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     fireSwitchRalraRenStat()
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 fireSwitchRalraRenStat()
             }
@@ -450,7 +450,7 @@ internal class ShareController(
         // The same stat is built on IO from the main thread, or inline otherwise. Failures are
         // logged and never thrown.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val morePanelShow = MorePanelShow::class.primaryConstructor?.call()
                     morePanelShow?.initStatIdAndCategory()
@@ -467,7 +467,7 @@ internal class ShareController(
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val morePanelShow = MorePanelShow::class.primaryConstructor?.call()
@@ -710,8 +710,8 @@ internal class ShareController(
 
     private fun fireWallpaperPririNex(data: BasePictorialData, clickType: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(WallpaperClickTask(data, this, clickType))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(WallpaperClickTask(data, this, clickType))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             val task = WallpaperClickTask(data, this, clickType)
             task.call()
@@ -1212,12 +1212,12 @@ internal class ShareController(
     private fun handleShareTypeAsync(shareType: Int) {
         // Share work runs off the main thread. Errors are only logged, so a failing handler never
         // crashes the click.
-        y_2.q(Callable {
+        Single.fromCallable(Callable {
             processShareType(shareType)
             return@Callable true
-        }).C(
+        }).subscribeOn(
             SchedulerProvider.ioScheduler()
-        ).A({ }, { t ->
+        ).subscribe({ }, { t ->
             PictorialLog.logInfo(TAG,"[handleShareTypeAsync] error = " + t.message)
         }
         )

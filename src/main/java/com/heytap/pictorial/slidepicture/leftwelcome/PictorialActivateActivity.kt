@@ -24,7 +24,7 @@ import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.polling.AlarmRepairManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.nearme.common.util.AppUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -184,16 +184,16 @@ class PictorialActivateActivity : BaseActivity() {
     }
 
     /**
-     * Steps run in this order: the switch is turned on (handed to y_2 with the IO scheduler), the
+     * Steps run in this order: the switch is turned on (handed to Single with the IO scheduler), the
      * stat is fired, the device is initialised, and then the slide activity is started with
      * request code 199.
      */
     private fun handlerClickOk() {
         PictorialLog.logInfo(TAG, "[handlerClickOk]")
         val activity = this
-        y_2.q {
+        Single.fromCallable {
             enablePictorialSwitch(activity)
-        }.C(Dispatchers.IO.asScheduler()).x()
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         fireSwitchStat()
         DeviceUtils.init()
         val intent = Intent()
@@ -212,12 +212,12 @@ class PictorialActivateActivity : BaseActivity() {
     }
 
     /**
-     * On the main thread the stat is handed to y_2 with the IO scheduler. On any other thread it
+     * On the main thread the stat is handed to Single with the IO scheduler. On any other thread it
      * runs inline. In both cases a failure is logged and never rethrown.
      */
     private fun fireSwitchStat() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // SwitchUnit is built through its primary constructor by reflection. If that
                     // constructor is null or the call fails, no stat is fired and the failure is
@@ -235,7 +235,7 @@ class PictorialActivateActivity : BaseActivity() {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = SwitchUnit::class.primaryConstructor?.call()?.apply {

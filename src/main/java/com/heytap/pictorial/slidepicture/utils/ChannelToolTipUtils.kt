@@ -14,7 +14,7 @@ import com.heytap.pictorial.core.config.UIServerConfigObserver
 import com.heytap.pictorial.stats.units.category10000.ChannelTipsShowUnit
 import com.heytap.pictorial.stats.units.category10001.ChannelTipsClickUnit
 import com.tencent.mmkv.MMKV
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import n5.c_2
@@ -154,7 +154,7 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
     fun statDismissTipsByClick(filterView: FilterTitleView?) {
         PictorialLog.logInfo(LOG_TAG, "statDismissTipsByClick")
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     ChannelTipsClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -169,8 +169,8 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
             })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 ChannelTipsClickUnit::class.primaryConstructor?.call()?.apply {
@@ -196,7 +196,7 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
         // On the main thread the stat is built and fired on the IO dispatcher; from any other
         // thread it runs inline. Failures are logged and not rethrown on either path.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     ChannelTipsShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -210,8 +210,8 @@ object ChannelToolTipUtils : UIConfigNotifier.ChangeObserver {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
             })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 ChannelTipsShowUnit::class.primaryConstructor?.call()?.apply {

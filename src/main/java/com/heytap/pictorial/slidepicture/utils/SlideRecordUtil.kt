@@ -11,7 +11,7 @@ import com.heytap.pictorial.core.utils.DateUtils2
 import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.toJsonString
 import com.heytap.pictorial.utils.SpUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.SchedulerProvider
 import java.util.concurrent.ConcurrentHashMap
 
@@ -34,18 +34,18 @@ class SlideRecordUtil {
     fun clearSlideIdsAsync() {
         // The clear runs on the background scheduler, the same one the saves use. The list is
         // touched off the caller's thread.
-        y_2.q { clearSlideIds() }
-            .C(SchedulerProvider.background())
-            .x()
+        Single.fromCallable { clearSlideIds() }
+            .subscribeOn(SchedulerProvider.background())
+            .subscribe()
     }
 
     /**
      * 保存左滑数据到本地
      */
     fun recordSlideLeft(data: BasePictorialData?, isSlideLeft: Boolean) {
-        y_2.q { saveSlideLeftRecord(data, isSlideLeft) }
-            .C(SchedulerProvider.background())
-            .x()
+        Single.fromCallable { saveSlideLeftRecord(data, isSlideLeft) }
+            .subscribeOn(SchedulerProvider.background())
+            .subscribe()
     }
 
     @Synchronized

@@ -16,7 +16,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.stats.units.category10001.MagPicClickUnit
 import com.heytap.pictorial.utils.ABCInfoManager
 import com.heytap.pictorial.utils.ContentTypeUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -157,10 +157,10 @@ class SlidePictureViewModel : ViewModel() {
         // On the main thread the stat is wrapped in StatFireCallable with Dispatchers.IO as
         // scheduler; on any other thread it is fired in place.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2
-                .q(StatFireCallable(data, clickType, this, clickSceneSeq))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single
+                .fromCallable(StatFireCallable(data, clickType, this, clickSceneSeq))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             fireStat(data, clickType, clickSceneSeq)
         }

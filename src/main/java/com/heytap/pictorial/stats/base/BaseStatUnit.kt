@@ -4,7 +4,7 @@ import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.stats.annotations.SerializedName
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.properties.Delegates
@@ -117,7 +117,7 @@ inline fun <reified T : BaseStatUnit> fireStat(crossinline block: T.() -> Unit) 
     // Off the main thread the same steps run synchronously on the caller's thread. Either way a
     // failure is only logged, so the caller never sees it.
     if (Looper.getMainLooper() == Looper.myLooper()) {
-        y_2.q {
+        Single.fromCallable {
             try {
                 // Needs a primary constructor callable with no arguments; without one the unit is
                 // null and nothing is sent.
@@ -134,8 +134,8 @@ inline fun <reified T : BaseStatUnit> fireStat(crossinline block: T.() -> Unit) 
                 )
             }
         }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     } else {
         try {
             val unit = T::class.primaryConstructor?.call()

@@ -65,7 +65,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.event.FocusOnChangeAuthorNumEvent
 import app.event.FocusOnChangeNumEvent
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.personal.center.PersonalCenterUtils
 import schedulers.MainThreadSchedulers
 import app.ralraren.VersionController
@@ -445,7 +445,7 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
             controller.setViewModel(viewModel)
             // The group lookup and detail launch run on the single-thread scheduler with a 3000 ms
             // timeout. The browser itself is started on the main thread.
-            val disposable = y_2.q<Boolean> {
+            val disposable = Single.fromCallable<Boolean> {
                 // Defaults to the first image of the tapped group. If curImageId matches an image,
                 // that one is used instead, and subIndex becomes its position within the group.
                 val singlePhoto = (queue[curPosition] as Group)[0]
@@ -481,11 +481,11 @@ class MyLikeActivity : BaseActivity(), FragmentVisibilityListener {
 
                 browserController?.showInfo(likeInfo)
                 true
-            }.D(3000, TimeUnit.MILLISECONDS)
-                    .C(PDispatcher.singleThreadScheduler())
-                    .h(openLargeDelayTime, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                    .t(MainThreadSchedulers.mainThread())
-            disposables.add(disposable.A({
+            }.timeout(3000, TimeUnit.MILLISECONDS)
+                    .subscribeOn(PDispatcher.singleThreadScheduler())
+                    .delay(openLargeDelayTime, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                    .observeOn(MainThreadSchedulers.mainThread())
+            disposables.add(disposable.subscribe({
                 val pair =
                     PictureQueueHelper.selectTargetQueue(!isSame, curPosition, queue, singlePhotoId, clickResult)
 

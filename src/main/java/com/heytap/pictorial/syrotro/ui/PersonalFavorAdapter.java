@@ -62,7 +62,7 @@ import com.heytap.pictorial.video.helper.VideoPreloadHelper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -810,7 +810,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
         // never reads the list while it is being changed.
         List<BasePictorialData> snapshot = new ArrayList<>(dataList);
         int lastPosition = lastVisiblePosition;
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             // Only items up to and including lastVisiblePosition are checked, and the loop is also
             // bounded by the list size. lastVisiblePosition is updated while scrolling and on the
             // first append.
@@ -829,7 +829,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
             return null;
-        }).C(SchedulerProvider.background()).x();
+        }).subscribeOn(SchedulerProvider.background()).subscribe();
     }
 
     public void setFooterView(View initFooterView) {

@@ -34,7 +34,7 @@ import app.event.PictorialStatusEvent
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.MainThreadSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -607,7 +607,7 @@ class PersonalFavorFragment : BaseFragment2(), PersonalFavorAdapter.ItemActionLi
         // On the main thread the stat is sent on the IO dispatcher instead, so building it
         // reflectively does not block onPause; off the main thread it runs directly.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q<Result<Unit>> { fireFavorStatResult() }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable<Result<Unit>> { fireFavorStatResult() }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireFavorStatResult()
         }

@@ -86,7 +86,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.event.FocusOnChangeAuthorNumEvent
 import app.event.FocusOnChangeNumEvent
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import org.json.JSONObject
@@ -700,7 +700,7 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
         // The grouping, locate and preload work runs on the single-thread dispatcher, with a 3000
         // ms timeout on the whole callable. The success branch then waits preloadIntervalMS before
         // switching to the main thread to start the open animation.
-        disposables.add(y_2.q(Callable {
+        disposables.add(Single.fromCallable(Callable {
             var curInfo = queue[position][0]
             if (curImageId.isNotEmpty()) {
                 // childIndex counts the items before the one whose id matches curImageId. If none
@@ -743,11 +743,11 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
             }
             browserController?.showInfo(curInfo)
             true
-        }).D(3000L, TimeUnit.MILLISECONDS)
-            .C(PDispatcher.singleThreadScheduler())
-            .h(preloadIntervalMS, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-            .t(MainThreadSchedulers.mainThread())
-            .A({
+        }).timeout(3000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(PDispatcher.singleThreadScheduler())
+            .delay(preloadIntervalMS, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribe({
                 PictorialLog.logVerbose(TAG, "[startViewPagerAndZoom] preloadtime: ${preloadIntervalMS}, start animation,position:$position")
                 // The viewer is attached by ZoomCallback, which reads these values when invoked.
                 val longHead = Ref.BooleanRef().apply { element = longHeaderOpened }
@@ -1328,9 +1328,9 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
         // Stats are fired off the main thread: on the main looper the work moves to an IO
         // scheduler, while a caller already on a worker thread fires them inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 fireModelStat()
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireModelStat()
         }

@@ -182,8 +182,8 @@ class AboutMeFragment :
         // On the main thread the statistic is sent from an IO scheduler so that the dialog click
         // is not blocked; off the main thread it is sent inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            io.reactivex.y_2
-                .q(
+            io.reactivex.Single
+                .fromCallable(
                     java.util.concurrent.Callable {
                         // runCatching keeps a failing statistic from crashing the flow; the error
                         // is only logged.
@@ -203,8 +203,8 @@ class AboutMeFragment :
                         }
                     }
                 )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 CtaClickUnit::class.primaryConstructor?.call()?.apply {
@@ -227,8 +227,8 @@ class AboutMeFragment :
         // The dialog is dismissed first, so the statistic below never holds it open.
         di.dismiss()
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            io.reactivex.y_2
-                .q(
+            io.reactivex.Single
+                .fromCallable(
                     java.util.concurrent.Callable {
                         runCatching {
                             CtaClickUnit::class.primaryConstructor
@@ -250,8 +250,8 @@ class AboutMeFragment :
                         }
                     }
                 )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 CtaClickUnit::class.primaryConstructor
@@ -397,8 +397,8 @@ class AboutMeFragment :
                             .apply {
                                 show()
                                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                                    io.reactivex.y_2
-                                        .q(
+                                    io.reactivex.Single
+                                        .fromCallable(
                                             java.util.concurrent.Callable {
                                                 runCatching {
                                                     CtaShowUnit::class.primaryConstructor
@@ -420,8 +420,8 @@ class AboutMeFragment :
                                                 }
                                             }
                                         )
-                                        .C(Dispatchers.IO.asScheduler())
-                                        .x()
+                                        .subscribeOn(Dispatchers.IO.asScheduler())
+                                        .subscribe()
                                 } else {
                                     runCatching {
                                         CtaShowUnit::class.primaryConstructor

@@ -10,7 +10,7 @@ import com.heytap.pictorial.common_ui.ext.exitCloseToTop
 import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import com.heytap.pictorial.common_ui.view.TitleBar
 import com.heytap.pictorial.mainapp.R
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
@@ -85,10 +85,10 @@ class OpenSourceNoticeActivity  : BaseAppCompatActivity() {
         var text = ""
         openSourceNoticeView.text = getString(R.string.loading_text_hint)
         // Reads the notice on the IO dispatcher and shows it on the main thread.
-        y_2.q<Unit> {
+        Single.fromCallable<Unit> {
             text = readOpenSourceNotice()
-        }.C(Dispatchers.IO.asScheduler())
-                .t(MainThreadSchedulers.scheduler)
-                .A({ openSourceNoticeView.text = text }, { e: Throwable -> PictorialLog.logDebug(mLogTag, "[onCreate] ${e.message}") })
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(MainThreadSchedulers.scheduler)
+                .subscribe({ openSourceNoticeView.text = text }, { e: Throwable -> PictorialLog.logDebug(mLogTag, "[onCreate] ${e.message}") })
     }
 }

@@ -15,7 +15,7 @@ import com.heytap.pictorial.notification.remind.TimedRemindManager
 import com.heytap.pictorial.stats.units.category10001.AddCalendarUnit
 import com.heytap.pictorial.utils.CalendarUtils
 import com.heytap.pictorial.utils.NetWorkController
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -459,8 +459,8 @@ abstract class ActivityAdReserveManager {
         // the IO dispatcher through the Rx scheduler; from any other thread it runs inline,
         // because that thread is already a background worker.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(FireStatCallable(reserveInfo, result, failureReason))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(FireStatCallable(reserveInfo, result, failureReason))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             FireStatCallable(reserveInfo, result, failureReason).call()
         }

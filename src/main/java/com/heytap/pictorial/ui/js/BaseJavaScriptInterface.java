@@ -831,7 +831,7 @@ public class BaseJavaScriptInterface {
         String url = getUrl();
 
         if (!TextUtils.isEmpty(url) && InstantDomainWhitelist.isWhitelistedUrl(url)) {
-            io.reactivex.y_2.q(() -> {
+            io.reactivex.Single.fromCallable(() -> {
                 if (loginService.isLocalLogin() && LoginManager.getInstance().getUserInfoFromMem() != null) {
                     if (!TextUtils.isEmpty(LoginManager.getInstance().getUserInfoFromMem().getToken())) {
                         PictorialLog.logInfo("WebPageInstantJsInterface", "[getUserInfo] force login");
@@ -841,7 +841,7 @@ public class BaseJavaScriptInterface {
                     loginService.getUserInfoImmediately();
                 }
                 return true;
-            }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+            }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
         } else {
             PictorialLog.logInfo("WebPageInstantJsInterface", " not in white host");
         }

@@ -116,7 +116,7 @@ import app.event.JsNotifyToReserveResultEvent;
 import app.reserve.data.GameReserveData;
 import app.reserve.data.ReserveDialogParams;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -735,7 +735,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
     }
 
     public final void saveBase64Image(final String base64Data, final String name) {
-        y_2.q(new Callable<Void>() {
+        Single.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 if (!TextUtils.isEmpty(base64Data) && stringToBitmap(base64Data) != null) {
@@ -743,7 +743,7 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                 }
                 return null;
             }
-        }).C(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).x();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
     }
 
     public Bitmap stringToBitmap(String base64Data) {

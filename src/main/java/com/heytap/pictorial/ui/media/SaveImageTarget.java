@@ -14,7 +14,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import schedulers.SchedulerProvider;
 
@@ -67,10 +67,10 @@ public class SaveImageTarget extends CustomTarget<Bitmap> {
                 // the resource after this callback. The copy is passed with needRecycle false, so
                 // saveBitmap never recycles it.
                 Bitmap resultBitmap = resource.copy(config, true);
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                     SavePictureManager.saveBitmapInternal(manager, context, index, data, resultBitmap, false, name);
                     return true;
-                }).C(SchedulerProvider.io()).x();
+                }).subscribeOn(SchedulerProvider.io()).subscribe();
             }
         } catch (Exception e) {
             PictorialLog.logError("SavePictureManager", "[onResourceReady] error = %s", e.getMessage());

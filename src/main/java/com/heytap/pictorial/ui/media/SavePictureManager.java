@@ -22,7 +22,7 @@ import com.heytap.pictorial.utils.FileUtils2;
 import com.heytap.pictorial.utils.FileUtils3;
 import com.heytap.pictorial.utils.MediaStoreUtils;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import app.callback4.PictorialCallback;
 
@@ -111,7 +111,7 @@ public class SavePictureManager implements ISavePictureService {
 
             // Glide's get() blocks, so the whole load runs on the io scheduler. A context that has
             // died by then is skipped and still emits true, so the listener hears nothing.
-            y_2.q(() -> {
+            Single.fromCallable(() -> {
                 if (ContextUtilsKt.isContextAlive(context)) {
                     // The requested size is the screen's short side by long side, which caps
                     // decoded memory at roughly one screen of pixels.
@@ -122,7 +122,7 @@ public class SavePictureManager implements ISavePictureService {
                     saveBitmap(context, source, data, bitmap, false, fileName);
                 }
                 return true;
-            }).C(SchedulerProvider.io()).A(o -> {
+            }).subscribeOn(SchedulerProvider.io()).subscribe(o -> {
             }, throwable -> {
                 PictorialLog.logInfo(TAG, "[saveImageFromUrlWithGlide] error = %s", throwable.toString());
                 PictorialCallback listener = mPictureListener;
@@ -167,7 +167,7 @@ public class SavePictureManager implements ISavePictureService {
             // null decode and is reported as "bitmap is null".
             boolean isPathValid = !TextUtils.isEmpty(data.getPath());
             if (isPathValid) {
-                y_2.q(() -> {
+                Single.fromCallable(() -> {
                     Bitmap bitmap = BitmapUtils.decodeBitmapFromPath(context, data.getPath(), new BitmapFactory.Options());
                     if (bitmap != null) {
                         // This bitmap was decoded here and nothing else holds it, so saveBitmap is
@@ -181,7 +181,7 @@ public class SavePictureManager implements ISavePictureService {
                         }
                     }
                     return true;
-                }).C(SchedulerProvider.io()).x();
+                }).subscribeOn(SchedulerProvider.io()).subscribe();
             } else {
                 PictorialLog.logInfo(TAG, "[copyImageFromLocal] local path is null");
                 if (mPictureListener != null) {

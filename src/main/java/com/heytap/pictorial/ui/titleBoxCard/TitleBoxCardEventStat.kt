@@ -31,7 +31,7 @@ import com.heytap.pictorial.stats.units.category10003.GameDownloadReserveConfirm
 import com.heytap.pictorial.stats.units.category10003.GameDownloadShowUnit
 import com.heytap.pictorial.utils.ActionReportHelper
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -163,8 +163,8 @@ object TitleBoxCardEventStat {
         // so it cannot loop back here.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             // re-run the report off the main thread
-            y_2.q { reportDownloadClick(caseType, imgData, adData, clickArea, status, progress, clickTaskId) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportDownloadClick(caseType, imgData, adData, clickArea, status, progress, clickTaskId) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 // The unit is built through its Kotlin primary constructor. A null result leaves
@@ -250,8 +250,8 @@ object TitleBoxCardEventStat {
         // On the main looper this hands off to the IO dispatcher in the same way as
         // reportDownloadClick.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q { reportAdCardClick(caseType, imgData, adData, status, clickArea) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportAdCardClick(caseType, imgData, adData, status, clickArea) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val cardUnit: AdCardClickUnit? = AdCardClickUnit::class.primaryConstructor?.call()
@@ -315,8 +315,8 @@ object TitleBoxCardEventStat {
         // On the main looper this hands off to the IO dispatcher in the same way as the other
         // report methods.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q { reportDownloadShow(caseType, data, adData, downloadBtnStatus) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportDownloadShow(caseType, data, adData, downloadBtnStatus) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val downloadUnit: GameDownloadShowUnit? = GameDownloadShowUnit::class.primaryConstructor?.call()
@@ -388,8 +388,8 @@ object TitleBoxCardEventStat {
         // looper, so it can appear twice for one show.
         PictorialLog.logDebug("TitleBoxCardEventStat", "statCardShown showType=${adData.showType}")
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q { reportAdCardShow(caseType, data, adData) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportAdCardShow(caseType, data, adData) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val cardshowUnit: AdCardShowUnit? = AdCardShowUnit::class.primaryConstructor?.call()
@@ -443,8 +443,8 @@ object TitleBoxCardEventStat {
         result: Boolean
     ) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q { reportDownloadResult(caseType, imgData, adData, result) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportDownloadResult(caseType, imgData, adData, result) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val downloadResultUnit : AdCardDownloadResultUnit? = AdCardDownloadResultUnit::class.primaryConstructor?.call()
@@ -504,8 +504,8 @@ object TitleBoxCardEventStat {
         status: String, progress: Float, clickTaskId: String
     ) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q { reportDownloadProgress(caseType, imgData, adData, status, progress, clickTaskId) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportDownloadProgress(caseType, imgData, adData, status, progress, clickTaskId) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val downloadClickUnit: GameDownloadClickUnit? = GameDownloadClickUnit::class.primaryConstructor?.call()
@@ -560,8 +560,8 @@ object TitleBoxCardEventStat {
         clickArea: Int, status: String?, progress: Float?,clickTaskId: String? = ClickSceneSeq.createSequenceId()
     ) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q { reportDownloadClickWithStatus(caseType, imgData, adData, clickArea, status, progress, clickTaskId) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportDownloadClickWithStatus(caseType, imgData, adData, clickArea, status, progress, clickTaskId) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val downloadClickUnit: GameDownloadClickUnit? = GameDownloadClickUnit::class.primaryConstructor?.call()
@@ -619,8 +619,8 @@ object TitleBoxCardEventStat {
         downloadBtnStatus: SelraTorButtonState?
     ) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q { reportSelraTorButtonShow(caseType, data, adData, downloadBtnStatus) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportSelraTorButtonShow(caseType, data, adData, downloadBtnStatus) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val downloadShowUnit: GameDownloadShowUnit? = GameDownloadShowUnit::class.primaryConstructor?.call()
@@ -680,8 +680,8 @@ object TitleBoxCardEventStat {
         result: Boolean
     ) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q { reportInstallResult(caseType, imgData, adData, result) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportInstallResult(caseType, imgData, adData, result) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val installResultUnit: AdCardInstallResultUnit? = AdCardInstallResultUnit::class.primaryConstructor?.call()
@@ -729,8 +729,8 @@ object TitleBoxCardEventStat {
 
     fun reportAdCardOpenClick(caseType: Int, data: BasePictorialData, adData: TitleBoxAdData) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q { reportAdCardOpenClick(caseType, data, adData) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportAdCardOpenClick(caseType, data, adData) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val openClickUnit: AdCardOpenClickUnit? = AdCardOpenClickUnit::class.primaryConstructor?.call()
@@ -774,7 +774,7 @@ object TitleBoxCardEventStat {
         downloadBean: DownloadBean?, start: Boolean, current: String
     ) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 reportDownloadConfirm(
                     imgData,
                     adData,
@@ -783,7 +783,7 @@ object TitleBoxCardEventStat {
                     current
                 )
             }
-                .C(Dispatchers.IO.asScheduler()).x()
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val confirmClickUnit: GameDownloadReserveConfirmDialogClickUnit? = GameDownloadReserveConfirmDialogClickUnit::class.primaryConstructor?.call()
@@ -827,14 +827,14 @@ object TitleBoxCardEventStat {
         downloadBean: DownloadBean?
     ) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 reportDownloadConfirmShow(
                     imgData,
                     adData,
                     downloadBean
                 )
             }
-                .C(Dispatchers.IO.asScheduler()).x()
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             try {
                 val confirmShowUnit:GameDownloadReserveConfirmDialogShowUnit? = GameDownloadReserveConfirmDialogShowUnit::class.primaryConstructor?.call()

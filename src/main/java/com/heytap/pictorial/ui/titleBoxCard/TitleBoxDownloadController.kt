@@ -66,7 +66,7 @@ import com.heytap.pictorial.utils.jumplink.JumpLinkCentral
 import com.heytap.pictorial.toJsonString
 import com.heytap.unified_distribution.api.constant.AdType
 import com.heytap.unified_distribution.core.DistributionManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.MainThreadSchedulers
 import ui.dialog2.DialogBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -103,9 +103,9 @@ class TitleBoxDownloadController(
     init {
         // The lifecycle observer is added from a task scheduled on the main thread, because
         // Lifecycle.addObserver must be called on the main thread.
-        y_2.q {
+        Single.fromCallable {
             lifecycleOwner.lifecycle.addObserver(LifecycleWatcher(this))
-        }.C(MainThreadSchedulers.scheduler()).x()
+        }.subscribeOn(MainThreadSchedulers.scheduler()).subscribe()
         // The context must be a BaseActivity. Later code casts it to Activity to open links, so
         // any other context fails here, at construction.
         if (context !is BaseActivity) {

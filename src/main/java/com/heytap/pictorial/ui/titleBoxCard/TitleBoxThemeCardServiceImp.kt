@@ -51,7 +51,7 @@ import support.isContextAlive
 import c3.k_2
 import c3.c_2
 import d3.d_2
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -207,9 +207,9 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
     fun firePririNex(basePictorialData: BasePictorialData?, clickArea: Int, context: Context?) {
         // Stats are moved off the main thread
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(PririNexTask(basePictorialData, this, clickArea, context))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(PririNexTask(basePictorialData, this, clickArea, context))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         PririNexTask(basePictorialData, this, clickArea, context).call()
@@ -218,9 +218,9 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
     fun fireExposeStat(basePictorialData: BasePictorialData?, case: Int) {
         // Stats are moved off the main thread
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(ExposeStatTask(basePictorialData, case, this))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(ExposeStatTask(basePictorialData, case, this))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         ExposeStatTask(basePictorialData, case, this).call()
@@ -329,9 +329,9 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         // Exposure is reported 100 ms later on the single-thread scheduler and then handed to the
         // main scheduler. Keeping the disposable lets release() cancel a report for a card that
         // went away within that window.
-        statDisposable = y_2.G(100L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .z { fireExposeStat(pagerData, position) }
+        statDisposable = Single.timer(100L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe { fireExposeStat(pagerData, position) }
     }
 
     override fun bindAd(adParams: AdCardParams, appActionListener: AppActionListener?) {

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.LinkItemUtils
 import com.heytap.pictorial.stats.units.category10000.CyviRixSecondaryServiceShowUnit
@@ -84,7 +84,7 @@ class ServiceExposureTracker(private val recyclerView: RecyclerView) {
      */
     fun firePririNex(origin: Int, bean: UserCenterServiceBean, position: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = CyviRixSecondaryServiceClickUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -111,8 +111,8 @@ class ServiceExposureTracker(private val recyclerView: RecyclerView) {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler())
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
 
@@ -145,7 +145,7 @@ class ServiceExposureTracker(private val recyclerView: RecyclerView) {
      */
     fun fireShowStat(origin: Int, bean: UserCenterServiceBean, position: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = CyviRixSecondaryServiceShowUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -165,8 +165,8 @@ class ServiceExposureTracker(private val recyclerView: RecyclerView) {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler())
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
 
@@ -197,7 +197,7 @@ class ServiceExposureTracker(private val recyclerView: RecyclerView) {
      */
     fun fireWallPaperStat(origin: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = WallPaperFunctionClickUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -215,8 +215,8 @@ class ServiceExposureTracker(private val recyclerView: RecyclerView) {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-            }.C(Dispatchers.IO.asScheduler())
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         runCatching {

@@ -15,7 +15,7 @@ import com.heytap.pictorial.data.model.PictureQueue
 import com.heytap.pictorial.history._api.IRecentRepoService
 import com.heytap.pictorial.repo.Status
 import app.repo.Resource2
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -33,9 +33,9 @@ class MyHistoryViewModel: ViewModel() {
     var status: Status = Status.DEFAULT
 
     fun loadDataAsyncFromRemote() {
-        y_2.q { loadDataAsync() }
-            .C(Dispatchers.IO.asScheduler())
-            .A({
+        Single.fromCallable { loadDataAsync() }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({
             }) { e ->
                 PictorialLog.logInfo(tag, "[loadDataAsync] catch error: " + e)
                 // Any failure in the load is reported with an empty PictureQueue rather than null,
@@ -218,9 +218,9 @@ class MyHistoryViewModel: ViewModel() {
 
     fun deleteDataByIds(groupList: List<String>) {
         // The deletion runs on the IO dispatcher and nothing is done with its result.
-        y_2.q { deleteDataByGroupIds(groupList) }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+        Single.fromCallable { deleteDataByGroupIds(groupList) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     private fun deleteDataByGroupIds(groupList: List<String>) {

@@ -52,7 +52,7 @@ import com.heytap.pictorial.utils.PictorialPathUtils
 import com.heytap.pictorial.utils.StringUtils2
 import com.heytap.pictorial.view.developer.DevelopJumpActivity
 import com.heytap.browser.tools.util.PackageUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.bridge2.UnlockCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -265,7 +265,7 @@ abstract class BaseJumpCenter {
             // On the main thread the stat build and fire are deferred to the IO scheduler; off the
             // main thread the same work runs inline on the caller's thread. Both branches must
             // stay identical in the fields they set.
-            y_2.q {
+            Single.fromCallable {
                 // Any failure while building or firing the stat is caught and logged, so reporting
                 // never breaks the jump flow.
                 runCatching {
@@ -298,8 +298,8 @@ abstract class BaseJumpCenter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler())
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 val statUnit = ClickCallbackUnit::class.primaryConstructor?.call()
@@ -568,11 +568,11 @@ abstract class BaseJumpCenter {
 
             // The link is built on the IO scheduler because genRealLink reads login and device
             // data, and the result is delivered on the main thread where doJump starts the target.
-            y_2.q {
+            Single.fromCallable {
                 genRealLink(linkUrl)
-            }.C(Dispatchers.IO.asScheduler())
-                .t(MainThreadSchedulers.getScheduler())
-                .A(onSuccess, onError)
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe(onSuccess, onError)
         }
 
         private fun genRealLink(linkUrl: String): String {

@@ -42,7 +42,7 @@ import com.heytap.pictorial.utils.PackageUtils
 import com.heytap.pictorial.utils.StatKeyConstants
 import app.poll.ServerConfigManager
 import ui.dialog2.DialogBuilder
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
@@ -643,12 +643,12 @@ object OpenLinkDialogUtil {
         // thread; if the lookup fails the stat is still sent without it.
         if (linkItem?.type == LinkType.QUICK_APP) {
             // 快应用需先在子线程查询应用信息，再在主线程上报
-            val observable = y_2.q {
+            val observable = Single.fromCallable {
                 queryDraneMexForStat(context, linkItem)
-            }.C(Dispatchers.IO.asScheduler()) // 指定子线程执行数据准备
-                .t(MainThreadSchedulers.scheduler) // 切换到主线程上报
+            }.subscribeOn(Dispatchers.IO.asScheduler()) // 指定子线程执行数据准备
+                .observeOn(MainThreadSchedulers.scheduler) // 切换到主线程上报
 
-            observable.A(
+            observable.subscribe(
                 {
                     val draneMexBean = it
                     ModelStatReporter.fireFrameLaterShowStat(
@@ -736,13 +736,13 @@ object OpenLinkDialogUtil {
 
         if (linkItem?.type == LinkType.QUICK_APP) {
             // 快应用需先在子线程查询应用信息，再在主线程上报
-            val observable = y_2.q {
+            val observable = Single.fromCallable {
                 // 耗时操作，在子线程执行
                 queryDraneMexForClick(context, linkItem)
-            }.C(Dispatchers.IO.asScheduler()) // 指定子线程执行数据准备
-                .t(MainThreadSchedulers.scheduler) // 切换到主线程上报
+            }.subscribeOn(Dispatchers.IO.asScheduler()) // 指定子线程执行数据准备
+                .observeOn(MainThreadSchedulers.scheduler) // 切换到主线程上报
 
-            observable.A(
+            observable.subscribe(
                 { draneMexBean ->
                     ModelStatReporter.fireFrameLaterClickDialogStat(
                         data,

@@ -19,7 +19,7 @@ import com.heytap.pictorial.share._api.ShareService
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.PackageUtils
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -234,12 +234,12 @@ object WeChatAppletJumpCenter : BaseJumpCenter() {
             sceneType,
             openType
         )
-        y_2.q {
+        Single.fromCallable {
             // The launch runs on the IO dispatcher. The immediate-link record is cleared only
             // after the launch call returns.
             runAction(startWeChatLink)
-        }.C(Dispatchers.IO.asScheduler())
-            .x()
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     private fun runAction(

@@ -16,7 +16,7 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.share._api.ShareService
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.PackageUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -170,12 +170,12 @@ object WeChatNativeJumpCenter : BaseJumpCenter() {
             ModelStatReporter.fireApkOpenResultStat(linkItem, jumpIntent, jumpIntent?.basePictorialData, unlockResult, openType)
             // The open and the clearing run on the IO dispatcher, so the immediate-open record
             // stays until the open call has returned.
-            y_2.q {
+            Single.fromCallable {
                 //1.唤端
                 openCallback.invoke()
                 //2.清除立即拉起约束
                 DelayOpenScheduler.clearImmediateAppInfo()
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         }
     }
 

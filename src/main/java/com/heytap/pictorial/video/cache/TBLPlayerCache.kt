@@ -11,7 +11,7 @@ import com.oplus.tblplayer.cache.TBLCacheManager
 import com.oplus.tblplayer.config.Globals
 import com.oplus.tblplayer.misc.MediaUrl
 import io.reactivex.functions.Consumer
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.SchedulerProvider
 
 class TBLPlayerCache {
@@ -90,10 +90,10 @@ class TBLPlayerCache {
     fun startCache2(url: String, length: Long) {
         // Runs on the preload thread so that the cache check and start never block the caller.
         // Errors are only logged.
-        y_2.q {
+        Single.fromCallable {
             startCacheIfNeeded(url, this, length)
-        }.C(SchedulerProvider.from(PreloadThreadExecutor.instance.getExecutor()))
-            .A(Consumer {
+        }.subscribeOn(SchedulerProvider.from(PreloadThreadExecutor.instance.getExecutor()))
+            .subscribe(Consumer {
             }, Consumer { error ->
                 PictorialLog.logVerbose(logTag, "[startCache] error = ${error.message}")
             })
@@ -101,10 +101,10 @@ class TBLPlayerCache {
 
     @SuppressLint("CheckResult")
     fun startCacheOnWifi(url: String, length: Long, isWifi: Boolean) {
-        y_2.q {
+        Single.fromCallable {
             startCacheIfWifi(url, this, length, isWifi)
-        }.C(SchedulerProvider.from(PreloadThreadExecutor.instance.getExecutor()))
-            .A(Consumer {
+        }.subscribeOn(SchedulerProvider.from(PreloadThreadExecutor.instance.getExecutor()))
+            .subscribe(Consumer {
                 },
                 Consumer { error ->
                     PictorialLog.logVerbose(logTag, "[startCache] error = ${error.message}")
@@ -114,10 +114,10 @@ class TBLPlayerCache {
 
     @SuppressLint("CheckResult")
     fun stopCache2(url: String) {
-        y_2.q {
+        Single.fromCallable {
             stopCacheForUrl(this, url)
-        }.C(SchedulerProvider.from(PreloadThreadExecutor.instance.getExecutor()))
-            .A(Consumer {
+        }.subscribeOn(SchedulerProvider.from(PreloadThreadExecutor.instance.getExecutor()))
+            .subscribe(Consumer {
                 },
                 Consumer { error ->
                     PictorialLog.logVerbose(logTag, "[stopCache] error = ${error.message}")

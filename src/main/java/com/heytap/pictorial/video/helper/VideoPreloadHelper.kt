@@ -8,7 +8,7 @@ import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.utils.MediaTypeUtils
 import com.heytap.pictorial.video.cache.PreloadThreadExecutor
 import com.heytap.pictorial.video.utils.VideoPreloadHelper as VideoPreloadUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import scheduler.SchedulerProvider
 
 class VideoPreloadHelper {
@@ -114,9 +114,9 @@ class VideoPreloadHelper {
     fun submitPreload(visibleList: List<BasePictorialData>) {
         // The cache update runs on the preload executor, not on the calling thread; the Boolean
         // result is not used.
-        y_2.q { updateVideoCache(visibleList, this) }
-            .C(SchedulerProvider.fromExecutor(PreloadThreadExecutor.instance.getExecutor()))
-            .x()
+        Single.fromCallable { updateVideoCache(visibleList, this) }
+            .subscribeOn(SchedulerProvider.fromExecutor(PreloadThreadExecutor.instance.getExecutor()))
+            .subscribe()
 
     }
 }

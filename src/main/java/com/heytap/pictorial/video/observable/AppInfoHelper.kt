@@ -11,7 +11,7 @@ import com.heytap.pictorial.core.bean.VideoData
 import com.heytap.pictorial.stats.units.category10001.VideoErrorUnit
 import com.heytap.pictorial.video.PlayConfigHolder
 import com.heytap.pictorial.video.VideoContainer
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -223,7 +223,7 @@ internal class AppInfoHelper(
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // Only the main-thread branch is given the Dispatchers.IO scheduler. Off the main
                 // thread, the same stat is built and fired inline.
-                y_2.q {
+                Single.fromCallable {
                     kotlin.runCatching {
                         // primaryConstructor.call() with no arguments needs a constructor without
                         // required parameters. If it throws, runCatching logs the error, and if it
@@ -276,7 +276,7 @@ internal class AppInfoHelper(
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 kotlin.runCatching {
                     val statUnit = VideoErrorUnit::class.primaryConstructor?.call()?.also {

@@ -24,7 +24,7 @@ import assistant.AssistantToolsManager
 import assistant.scan.DBCopyConfig
 import assistant.scan.FileScanConfig
 import assistant.scan.FileToolsClient
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import com.garberex.appcompat.preference.COUIJumpPreference
 import com.garberex.appcompat.preference.COUISwitchPreference
@@ -205,14 +205,14 @@ class DevelopmentFragment : g_2(), Preference.OnPreferenceClickListener,
     fun updateAsyncItems() {
         var kkua = ""
         var openId = ""
-        val disposable = y_2.q {
+        val disposable = Single.fromCallable {
             kkua = PictorialUserAgent.getInstance().getUserAgent(BaseApplication.getInstance())
             openId = HeytapIdUtil.getHeytapId(requireContext(), 1)
             true
-        }.C(Dispatchers.IO.asScheduler())
-            .h(1500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .A({
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .delay(1500, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe({
                 kkuaV3Preference?.B0(kkua)
                 openIdPreference?.B0(openId)
             }, {

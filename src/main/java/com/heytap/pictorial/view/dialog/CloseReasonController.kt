@@ -3,7 +3,7 @@ package com.heytap.pictorial.view.dialog
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.config3.OptionConfig
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.ralraren.VersionController
 import com.heytap.mvvm.webservice.Query.QueryParam
 import com.heytap.pictorial.common.PictorialLog
@@ -148,7 +148,7 @@ object CloseReasonController {
                             // so reflection and reporting do not block the UI; off the main thread
                             // it runs inline. Any failure is only logged.
                             if (Looper.getMainLooper() == Looper.myLooper()) {
-                                y_2.q {
+                                Single.fromCallable {
                                     kotlin.runCatching {
                                         SwitchPopClickUnit::class.primaryConstructor?.call()?.apply {
                                             initStatIdAndCategory()
@@ -168,7 +168,7 @@ object CloseReasonController {
                                             "[ModelStat] fireStat throws exception due to ${e.message}"
                                         )
                                     }
-                                }.C(Dispatchers.IO.asScheduler()).x()
+                                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                             } else {
                                 kotlin.runCatching {
                                     SwitchPopClickUnit::class.primaryConstructor?.call()?.apply {
@@ -199,7 +199,7 @@ object CloseReasonController {
                 // Any other selection fires a commit stat with result 1 and then hands the choice
                 // to the second-level panel, which decides the callback value.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q {
+                    Single.fromCallable {
                         kotlin.runCatching {
                             SwitchPopClickUnit::class.primaryConstructor?.call()?.apply {
                                 initStatIdAndCategory()
@@ -217,7 +217,7 @@ object CloseReasonController {
                                 "[ModelStat] fireStat throws exception due to ${it.message}"
                             )
                         }
-                    }.C(Dispatchers.IO.asScheduler()).x()
+                    }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     kotlin.runCatching {
                         SwitchPopClickUnit::class.primaryConstructor?.call()?.apply {
@@ -257,7 +257,7 @@ object CloseReasonController {
             callBack?.invoke(0)
 
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     kotlin.runCatching {
                         SwitchPopClickUnit::class.primaryConstructor?.call()?.apply {
                             initStatIdAndCategory()
@@ -273,7 +273,7 @@ object CloseReasonController {
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 kotlin.runCatching {
                     SwitchPopClickUnit::class.primaryConstructor?.call()?.apply {
@@ -312,7 +312,7 @@ object CloseReasonController {
         // The show stat is fired after dialog.show(); the main-thread branch returns early so it
         // is not also fired inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     SwitchPopShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -326,7 +326,7 @@ object CloseReasonController {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         kotlin.runCatching {
@@ -544,7 +544,7 @@ object CloseReasonController {
         when(scenceType){
             "slide" ->{
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q {
+                    Single.fromCallable {
                         kotlin.runCatching {
                             SlideSwitchUnit::class.primaryConstructor?.call()?.apply {
                                 initStatIdAndCategory()
@@ -558,7 +558,7 @@ object CloseReasonController {
                                 "[ModelStat] fireStat throws exception due to ${it.message}"
                             )
                         }
-                    }.C(Dispatchers.IO.asScheduler()).x()
+                    }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     kotlin.runCatching {
                         SlideSwitchUnit::class.primaryConstructor?.call()?.apply {
@@ -577,7 +577,7 @@ object CloseReasonController {
             }
             "main" ->{
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q {
+                    Single.fromCallable {
                         kotlin.runCatching {
                             SwitchUnit::class.primaryConstructor?.call()?.apply {
                                 initStatIdAndCategory()
@@ -591,7 +591,7 @@ object CloseReasonController {
                                 "[ModelStat] fireStat throws exception due to ${it.message}"
                             )
                         }
-                    }.C(Dispatchers.IO.asScheduler()).x()
+                    }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     kotlin.runCatching {
                         SwitchUnit::class.primaryConstructor?.call()?.apply {
@@ -610,7 +610,7 @@ object CloseReasonController {
             }
             "bright" -> {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q {
+                    Single.fromCallable {
                         kotlin.runCatching {
                             LockSwitchUnit::class.primaryConstructor?.call()?.apply {
                                 initStatIdAndCategory()
@@ -624,7 +624,7 @@ object CloseReasonController {
                                 "[ModelStat] fireStat throws exception due to ${it.message}"
                             )
                         }
-                    }.C(Dispatchers.IO.asScheduler()).x()
+                    }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     kotlin.runCatching {
                         LockSwitchUnit::class.primaryConstructor?.call()?.apply {

@@ -22,7 +22,7 @@ import com.heytap.pictorial.stats.units.category10001.SwitchPopClickUnit
 import com.heytap.pictorial.utils.RightSwipeUtil
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.tencent.mmkv.MMKV
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -276,7 +276,7 @@ class CommitReasonPanFragment(
      */
     fun fireStat(type: String, secondId: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     // The unit is created through its primary constructor by reflection, so a
                     // class without one yields null and nothing is fired.
@@ -295,7 +295,7 @@ class CommitReasonPanFragment(
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             kotlin.runCatching {
                 val unit: BaseStatUnit? = SwitchPopClickUnit::class.primaryConstructor?.call()

@@ -6,7 +6,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.wallpaper.R
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -30,11 +30,11 @@ class WallpaperAddFor3rdActivity: WallpaperSimplePreviewActivity() {
         // The blocking Glide download runs on the IO dispatcher and the result is observed on the
         // main-thread scheduler from AndroidSchedulers, so the UI updates in the success branch stay off the download
         // thread.
-        val single = y_2.q { downloadImageFile(this, url) }
-            .C(Dispatchers.IO.asScheduler())
-            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        val single = Single.fromCallable { downloadImageFile(this, url) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-        disposables.add(single.A({
+        disposables.add(single.subscribe({
             PictorialLog.logDebug(
                 "WallpaperAddFor3rdActivity", "downloadImage path: $it")
             loadLocalData(it)

@@ -12,7 +12,7 @@ import com.heytap.pictorial.core.vm.DownloadTaskManager
 import com.heytap.pictorial.core.vm.RealtimeUpdateViewModel
 import com.heytap.pictorial.stats.units.category10002.GroupDownloadUnit
 import com.heytap.pictorial.utils.FileUtils3
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -132,9 +132,9 @@ class RecommendDownloader : DownloadTaskManager.TaskListener {
         // Stat firing is moved off the main thread onto the IO dispatcher; on other threads it
         // runs in place.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 statDownload(task, state, failReasonCode)
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             statDownload(task, state, failReasonCode)
         }
@@ -274,9 +274,9 @@ class RecommendDownloader : DownloadTaskManager.TaskListener {
         failReasons.clear()
         timeoutList.forEach {
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     fireStatTimeout(it)
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 fireStatTimeout(it)
             }

@@ -11,7 +11,7 @@ import com.heytap.pictorial.core.vm.DownloadTaskManager
 import com.heytap.pictorial.stats.units.category10002.GroupDownloadUnit
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.PictorialPathUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.File
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
@@ -213,7 +213,7 @@ object WallpaperDownloadManager : DownloadTaskManager.TaskListener {
             // looper.
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // On the main thread the stat is fired on the IO scheduler
-                y_2.q(GroupStatTask(it)).C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable(GroupStatTask(it)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 GroupStatTask(it).call()
             }

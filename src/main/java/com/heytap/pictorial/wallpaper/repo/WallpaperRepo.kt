@@ -59,7 +59,7 @@ import com.heytap.pictorial.wallpaper.clip.WallpaperSimplePreviewActivity
 import com.heytap.pictorial.wallpaper.dialog.SingleChoiceDialogUtils
 import app.config3.OptionConfig
 import app.wallpaper.data.WallpaperPrefs
-import io.reactivex.y_2
+import io.reactivex.Single
 import pictorial.convert.CoreConverter
 import pictorial.convert.GroupConverter
 import pictorial.convert.MediaConverter
@@ -535,7 +535,7 @@ object WallpaperRepo {
             // fired in place, and any exception is logged instead of thrown.
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // 迁移上报
-                y_2.q {
+                Single.fromCallable {
                     WallPaperRecoverUnit().apply {
                         initStatIdAndCategory()
                         network = if (isWifi) 1 else 0
@@ -544,7 +544,7 @@ object WallpaperRepo {
                         valid = copy != 0 || recover != 0
                         fire()
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     val stat = WallPaperRecoverUnit::class.primaryConstructor?.call() as BaseStatUnit?
@@ -567,9 +567,9 @@ object WallpaperRepo {
                 // isRecovering stays true while either job is pending. Each job clears only its
                 // own flag, so the slower one ends the recovery.
                 isRecovering = recoverPending || copyPending // 允许copy和recover操作并行
-                val dispose = y_2.q { copyDataExecute(copyListData) }
-                        .C(Dispatchers.IO.asScheduler())
-                        .A({
+                val dispose = Single.fromCallable { copyDataExecute(copyListData) }
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe({
                             copyPending = false
                             isRecovering = recoverPending || copyPending
                         }, {

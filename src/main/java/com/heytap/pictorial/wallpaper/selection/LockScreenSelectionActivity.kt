@@ -35,7 +35,7 @@ import com.heytap.pictorial.wallpaper.selection.preload.SelectionPreloadManager
 import com.heytap.pictorial.wallpaper.selection.viewmodel.CommunicateViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.config3.OptionConfig
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
@@ -400,7 +400,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
 
         // 主线程中切到IO线程上报设置点击埋点
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     // primaryConstructor is null when the class has no primary constructor, and
                     // the safe calls then skip the stat entirely.
@@ -412,7 +412,7 @@ class LockScreenSelectionActivity : BaseActivity(), FragmentVisibilityListener {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = SettingIconClickUnit::class.primaryConstructor?.call()

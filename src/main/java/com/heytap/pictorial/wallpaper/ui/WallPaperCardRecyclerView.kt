@@ -9,7 +9,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.view.card.PictorialCustomCardRecyclerView
 import com.heytap.pictorial.stats.units.category10001.WallPaperCarouselClickUnit
 import com.heytap.pictorial.stats.units.category10001.WallpaperGuideClick
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -82,7 +82,7 @@ class WallPaperCardRecyclerView(context: Context, attrs: AttributeSet?) :
 		class WallPaperGuideEventRecorder {
 			/** Fires wallpaper_guide_click with [caseValue] as the click type, off the main thread. */
 			fun wallPaperGuideClick(caseValue: Int) {
-				y_2.q(Callable {
+				Single.fromCallable(Callable {
 					runCatching {
 						WallpaperGuideClick::class.primaryConstructor?.call()?.run {
 							initStatIdAndCategory()
@@ -92,7 +92,7 @@ class WallPaperCardRecyclerView(context: Context, attrs: AttributeSet?) :
 					}.onFailure {
 						PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
 					}
-				}).C(Dispatchers.IO.asScheduler()).x()
+				}).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
 			}
 		}
 
@@ -111,14 +111,14 @@ class WallPaperCardRecyclerView(context: Context, attrs: AttributeSet?) :
 		}
 
 		/**
-		 * On the main thread the task is handed to y_2 with the IO dispatcher as scheduler. On
+		 * On the main thread the task is handed to Single with the IO dispatcher as scheduler. On
 		 * other threads the stat fires inline. Failures are logged, not thrown.
 		 */
 		fun fireCarouselPririNex(caseValue: Int) {
 			if (Looper.getMainLooper() == Looper.myLooper()) {
-				y_2.q(FireStatTask(caseValue))
-					.C(Dispatchers.IO.asScheduler())
-					.x()
+				Single.fromCallable(FireStatTask(caseValue))
+					.subscribeOn(Dispatchers.IO.asScheduler())
+					.subscribe()
 			} else {
 				runCatching {
 					WallPaperCarouselClickUnit::class.primaryConstructor?.call()?.run {

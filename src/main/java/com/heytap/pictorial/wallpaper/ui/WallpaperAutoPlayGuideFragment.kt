@@ -43,7 +43,7 @@ import com.heytap.pictorial.wallpaper.ui.guide.cardcarouse.WallpaperGuideCarouse
 
 import app.config3.OptionConfig
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import kotlin.reflect.full.primaryConstructor
 
@@ -320,7 +320,7 @@ class WallpaperAutoPlayGuideFragment(private val refer: String) : BaseFragment2(
         // UI thread. On any other thread it runs inline. runCatching means a failure is only
         // logged and never reaches the caller.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     (WallpaperGuideClick::class.primaryConstructor?.call() as? BaseStatUnit)?.apply {
                         initStatIdAndCategory()
@@ -335,7 +335,7 @@ class WallpaperAutoPlayGuideFragment(private val refer: String) : BaseFragment2(
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 (WallpaperGuideClick::class.primaryConstructor?.call() as? BaseStatUnit)?.apply {
@@ -360,7 +360,7 @@ class WallpaperAutoPlayGuideFragment(private val refer: String) : BaseFragment2(
      */
     fun fireGuideShowStat() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     (WallpaperGuideShowUnit::class.primaryConstructor?.call() as? BaseStatUnit)?.apply {
                         initStatIdAndCategory()
@@ -374,7 +374,7 @@ class WallpaperAutoPlayGuideFragment(private val refer: String) : BaseFragment2(
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 (WallpaperGuideShowUnit::class.primaryConstructor?.call() as? BaseStatUnit)?.apply {

@@ -39,7 +39,7 @@ import app.crop.ImageStatusInfo
 import app.crop.ZoomStatusInfo
 import app.wallpaper.data.WallpaperPrefs
 import ui.dialog2.DialogBuilder
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.MainThreadSchedulers
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
@@ -71,10 +71,10 @@ object GalleryUtils {
                     BitmapFactory.Options()
                 )
             )
-            val observable = y_2.q { decodeClippedBitmap(mContext, url, orientation) }
-                .C(Dispatchers.IO.asScheduler())
-                .t(MainThreadSchedulers.scheduler())
-            observable.A(
+            val observable = Single.fromCallable { decodeClippedBitmap(mContext, url, orientation) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(MainThreadSchedulers.scheduler())
+            observable.subscribe(
                 { bitmap ->
                     bitmap?.let {
                         images.jumpDrawablesToCurrentState()
@@ -478,10 +478,10 @@ object GalleryUtils {
                 )
             )
             progress.setVisibility(View.VISIBLE)
-            val observable = y_2.q { decodeClippedBitmap(mContext, url, orientation) }
-                .C(Dispatchers.IO.asScheduler())
-                .t(MainThreadSchedulers.scheduler())
-            observable.A(
+            val observable = Single.fromCallable { decodeClippedBitmap(mContext, url, orientation) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(MainThreadSchedulers.scheduler())
+            observable.subscribe(
                 { bitmap ->
                     progress.setVisibility(View.GONE)
                     bitmap?.let {

@@ -12,7 +12,7 @@ import com.heytap.pictorial.stats.units.category10001.WallpaperViewPageClickUnit
 import com.heytap.pictorial.wallpaper.widget.WallpaperEntryView
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.Calendar
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
@@ -90,7 +90,7 @@ object SpecialWallpaperHelper {
         // on the main thread the stat is fired on the IO scheduler instead
         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
         if (isMainThread) {
-            y_2.q(
+            Single.fromCallable(
                 ViewPagePririNexCallable(
                     caseType,
                     contentId,
@@ -99,8 +99,8 @@ object SpecialWallpaperHelper {
                     refer
                 )
             )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             // Off the main thread the same steps run inline on the caller's thread; keep them in
             // step with ViewPagePririNexCallable.
@@ -243,11 +243,11 @@ object SpecialWallpaperHelper {
         // on the main thread the stat is fired on the IO scheduler instead
         val isMainThread = Looper.getMainLooper() == Looper.myLooper()
         if (isMainThread) {
-            y_2.q(
+            Single.fromCallable(
                 AddGuideStatCallable()
             )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 (WallpaperAddGuideShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {

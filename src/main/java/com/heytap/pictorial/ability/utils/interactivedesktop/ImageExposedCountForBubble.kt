@@ -9,7 +9,7 @@ import com.heytap.pictorial.login._api.ILoginService
 import com.heytap.pictorial.utils.DayRangeUtils
 import com.heytap.pictorial.utils.JsonUtils
 import com.platform.spacesdk.sdk.SpaceApi
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import org.json.JSONObject
@@ -166,7 +166,7 @@ class ImageExposedCountForBubble : BaseInteractiveDesktopTask() {
         // current at this call.
         val pageCount = count
         val totalPageCount = localState?.totalAmount
-        y_2.q {
+        Single.fromCallable {
             val params = JSONObject()
             params.put("pageCount", pageCount)
             totalPageCount?.let {
@@ -176,8 +176,8 @@ class ImageExposedCountForBubble : BaseInteractiveDesktopTask() {
             SpaceApi.callMethodIfExistProcess(BaseApplication.getInstance(), "onPage", params.toString())
             PictorialLog.logInfo(tag, "[startBubble] start perform, param: $params")
         }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     fun startBubble() {

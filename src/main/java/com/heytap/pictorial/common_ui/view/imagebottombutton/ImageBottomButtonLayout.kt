@@ -78,7 +78,7 @@ class ImageBottomButtonLayout(context: Context, attrs: AttributeSet?) : LinearLa
   @SuppressLint("CheckResult")
   fun downloadUrlJson(url: String, onFinish: (() -> Unit)?) {
 
-    io.reactivex.y_2.q<String?> {
+    io.reactivex.Single.fromCallable<String?> {
       PictorialLog.logDebug(logTag, "[downloadUrlJson] startDownload: $url")
       // Fetches the JSON body on the IO dispatcher; an error status, or a blank or null body, is
       // dropped and onFinish is not called.
@@ -87,8 +87,8 @@ class ImageBottomButtonLayout(context: Context, attrs: AttributeSet?) : LinearLa
           if (response.isSuccessful) response.body()?.string() else { response.close(); "" }
         }
       }
-    }.C(Dispatchers.IO.asScheduler()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-      .A({
+    }.subscribeOn(Dispatchers.IO.asScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe({
         if (it.isNullOrBlank().not()) {
           // Caches the body by URL so applyCustomJsonBackground can skip the network next time.
           UICommonDataUtil.putJson(url, it!!)

@@ -18,7 +18,7 @@ import com.heytap.pictorial.common.UICommonDataUtil
 import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.okhttp.PictorialOkHttpClient
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import okhttp3.Request
@@ -89,18 +89,18 @@ open class ImageBottomButtonLayout10 : LinearLayout {
 
     @SuppressLint("CheckResult")
     private fun downloadUrlJson(url: String, finish: (() -> Unit)? = null) {
-        y_2.q {
+        Single.fromCallable {
             PictorialLog.logDebug(logTag, "[downloadUrlJson] " + "startDownload: " + url)
             val request = Request.Builder().url(url).build()
             // The blocking execute() runs on the IO scheduler; the result is handed to the main
             // thread before touching views.
             val response = PictorialOkHttpClient.getOkHttpClient().newCall(request).execute()
             val a = if (response.isSuccessful) response.body()?.string() else { response.close(); null } // Okhttp 3 reads the body through body()
-            return@q a
-        }.C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.scheduler())
-            .A({ json ->
-                if (json.isNullOrBlank()) return@A
+            return@fromCallable a
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.scheduler())
+            .subscribe({ json ->
+                if (json.isNullOrBlank()) return@subscribe
                 // The JSON is cached under its URL, so a later applyJsonBackground for the same
                 // URL skips the network.
                 UICommonDataUtil.putJson(url, json)

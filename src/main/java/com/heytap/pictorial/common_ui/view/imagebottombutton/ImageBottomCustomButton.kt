@@ -19,7 +19,7 @@ import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.common_ui.utils.DensityUtils
 import com.heytap.pictorial.coroutine.PDispatcher
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import ui.press.PressAnimator
 import schedulers.MainThreadSchedulers
@@ -57,9 +57,9 @@ class ImageBottomCustomButton : FrameLayout {
             playDisposable?.dispose()
             // After 1000 ms on a background scheduler, the follow-up call is delivered on the main
             // thread because it touches the view.
-            playDisposable = y_2.G(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                .t(MainThreadSchedulers.scheduler())
-                .z {
+            playDisposable = Single.timer(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                .observeOn(MainThreadSchedulers.scheduler())
+                .subscribe {
                     PictorialLog.logDebug(logTag, "[playAnimation] isJsonBg: $isJsonBg")
                     bgAnimationView.playAnimation()
                 }

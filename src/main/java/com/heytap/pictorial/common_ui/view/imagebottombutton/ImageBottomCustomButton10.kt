@@ -17,7 +17,7 @@ import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.common_ui.utils.DensityUtils
 import com.heytap.pictorial.coroutine.PDispatcher
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import pictorial.text.CenteredImageSpan
 import schedulers.MainThreadSchedulers
@@ -68,12 +68,12 @@ class ImageBottomCustomButton10 : FrameLayout {
             animationDisposable?.dispose()
             // The timer runs on the single-thread scheduler and the callback is moved to the main
             // thread before touching the view.
-            animationDisposable = y_2.G(
+            animationDisposable = Single.timer(
                 1000L,
                 TimeUnit.MILLISECONDS,
                 PDispatcher.singleThreadScheduler()
-            ).t(MainThreadSchedulers.get())
-                .z {
+            ).observeOn(MainThreadSchedulers.get())
+                .subscribe {
                     PictorialLog.logDebug(logTag, "[playAnimation] isJsonBg: $isJsonBg")
                     bgAnimationView.t()
                 }

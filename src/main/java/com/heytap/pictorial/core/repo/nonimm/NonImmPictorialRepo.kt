@@ -5,7 +5,7 @@ import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.repo.ImageGroupsV10
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
-import io.reactivex.y_2
+import io.reactivex.Single
 
 class NonImmPictorialRepo : PictorialBaseRepo(
     BusinessType.NORMAL,
@@ -22,8 +22,8 @@ class NonImmPictorialRepo : PictorialBaseRepo(
      * Each call returns the realtime observable for the given trigger source; subscribing starts
      * the work.
      */
-    fun observeTrigger(triggerSource: TriggerSource): y_2<ImageGroupsV10> {
-        return y_2.of(realtime.getImageListV10(triggerSource).firstOrError())
+    fun observeTrigger(triggerSource: TriggerSource): Single<ImageGroupsV10> {
+        return Single.wrap(realtime.getImageListV10(triggerSource).firstOrError())
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.db.entity.Pictorial
 import com.heytap.pictorial.core.repo.PageStore
-import io.reactivex.y_2
+import io.reactivex.Single
 
 /**
  * 将要添加的图片数据保存到数据库。
@@ -142,7 +142,7 @@ class PictorialRepoImpl : PageStore {
         insertData: List<BasePictorialData>?,
         deleteData: List<BasePictorialData>?,
         updateData: List<BasePictorialData>?
-    ): y_2<Unit> {
+    ): Single<Unit> {
         PictorialLog.logInfo("NonImmCoreDao", "---------- page info ------------")
         pageInfoById?.forEach {
             PictorialLog.logInfo("NonImmCoreDao", "${it.contentToString()}")
@@ -199,7 +199,7 @@ class PictorialRepoImpl : PageStore {
         val u = updateData?.map { CoreConverter.instance.toPictorial(it) }
         // Returns the dao's asynchronous result without subscribing; nothing is written until the
         // caller subscribes.
-        return y_2.of(dao.saveAllAsync(
+        return Single.wrap(dao.saveAllAsync(
             pageInfoById,
             insertGroup,
             deleteGroup,

@@ -6,7 +6,7 @@ import com.heytap.pictorial.core.bean.TriggerSource
 import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.core.repo.ImageGroup
 import com.heytap.pictorial.core.repo.PictorialBaseRepo
-import io.reactivex.y_2
+import io.reactivex.Single
 
 /**
  * The v10 slide screen's source groups: kept in the non-immersive slide tables, pulled through the
@@ -22,8 +22,8 @@ class SlideSourceRepoV10 : PictorialBaseRepo(
     private val realtime = RealtimeV10Impl(this, true)
 
     /** The slide groups of the preload list for [triggerSource] (nothing is sent until subscribed). */
-    fun pullGroups(triggerSource: TriggerSource): y_2<List<ImageGroup>> =
-        y_2.of(realtime.getImageListV10(triggerSource).firstOrError()).s { it.slideGroups }
+    fun pullGroups(triggerSource: TriggerSource): Single<List<ImageGroup>> =
+        Single.wrap(realtime.getImageListV10(triggerSource).firstOrError()).map { it.slideGroups }
 
     /** Marks the stored pictures of the shown group as deleted, so they are not inherited again. */
     fun saveGroupShowed(groupId: String) {

@@ -11,7 +11,7 @@ import com.heytap.pictorial.trace.TraceEvent
 import com.heytap.pictorial.trace.TraceEventManager
 import com.heytap.pictorial.trace.TraceEventReportConfig
 import com.heytap.pictorial.trace.TraceSpan
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.TimeoutException
@@ -271,9 +271,9 @@ object AdTraceTracker {
         // Reporting is moved to the IO dispatcher only when called on the main thread; other
         // threads report inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(FireStatCallable(traceEvent, callback))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(FireStatCallable(traceEvent, callback))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             FireStatCallable(traceEvent, callback).call()
         }

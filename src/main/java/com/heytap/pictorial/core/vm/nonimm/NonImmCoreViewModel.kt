@@ -18,7 +18,7 @@ import com.heytap.pictorial.core.vm.PictorialUpdateProvider
 import io.reactivex.functions.Consumer
 import io.reactivex.Scheduler
 import io.reactivex.internal.schedulers.SingleScheduler
-import io.reactivex.y_2
+import io.reactivex.Single
 
 /**
  * Process-wide singleton that holds the page data, applies edits to it and writes snapshot diffs
@@ -85,8 +85,8 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
      * The edit runs on the LazyScheduler rather than the caller's thread; the result is always
      * true once loadFromDb or setLoaded(true) has run.
      */
-    override fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): y_2<Boolean> {
-        return y_2.q { runUpdate(updateTask) }.C(LazyScheduler.getScheduler())
+    override fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): Single<Boolean> {
+        return Single.fromCallable { runUpdate(updateTask) }.subscribeOn(LazyScheduler.getScheduler())
     }
 
     private fun runUpdate(updateTask: PictorialCoreViewModel.UpdateTask) : Boolean {
@@ -307,12 +307,12 @@ class NonImmCoreViewModel: PictorialUpdateProvider {
             insertData,
             deleteData,
             updateData
-        ).C(LazyScheduler.getScheduler()).t(scheduler)
+        ).subscribeOn(LazyScheduler.getScheduler()).observeOn(scheduler)
 
         // Both callbacks run on the diff thread; on success the written snapshot becomes the new
         // db baseline, on failure the baseline is kept and any queued snapshot is diffed against
         // it.
-        result.A(Consumer {
+        result.subscribe(Consumer {
             this@NonImmCoreViewModel.dbSnapshot = updatingSnapshot
             updatingSnapshot = null
             pendingSnapshot?.also {

@@ -31,7 +31,7 @@ import com.heytap.pictorial.core.vm.request.FilterEventTracker
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.utils.PullImageStore
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import io.reactivex.schedulers.Schedulers
@@ -178,14 +178,14 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
             // removal above has already happened in both cases.
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // Off the main thread: log and delete the invalid groups in the background
-                y_2.q {
+                Single.fromCallable {
                     PictorialLog.logDebug(
                         TAG,
                         "[clearInvalidData] delete: ${deleteKeyList.map { it.groupId }}"
                     )
                     deleteGroupsAsync(deleteKeyList)
-                }.C(Schedulers.io())
-                    .A({
+                }.subscribeOn(Schedulers.io())
+                    .subscribe({
                         // do nothing
                     }, {
                         PictorialLog.logError(TAG, "[clearInvalidData] error: ${it.message}")
@@ -331,13 +331,13 @@ object SlideSourceViewModelV10 : BusinessBaseViewModel() {
         isPreloading = true
         preloadStartTime = SystemClock.elapsedRealtime()
         repo.pullGroups(triggerSource)
-            .C(Dispatchers.IO.asScheduler())
-            .j {
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .doFinally {
                 // The flag is reset on both success and error, so a failed pull does not block
                 // later preloads.
                 isPreloading = false
             }
-            .A({
+            .subscribe({
                 PictorialLog.logInfo(
                     TAG,
                     "[preloadPullOnExitSlide] triggerSource = ${triggerSource}, size = ${it.size}"

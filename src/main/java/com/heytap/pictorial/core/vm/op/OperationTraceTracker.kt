@@ -13,7 +13,7 @@ import com.heytap.pictorial.trace.TraceEventManager
 import com.heytap.pictorial.trace.TraceSpan
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.struct.webservice.opb.OPbException
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import retrofit2.HttpException
@@ -298,9 +298,9 @@ class OperationTraceTracker : EventReporter {
         // Reporting on the main thread is moved to the IO dispatcher; on any other thread it runs
         // inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 ReportTask(traceEvent, beforeReport)
-            ).C(Dispatchers.IO.asScheduler()).x()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Failures while building or firing the stat are logged and swallowed so tracing never
             // breaks the caller.

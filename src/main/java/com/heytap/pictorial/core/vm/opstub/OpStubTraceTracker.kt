@@ -13,7 +13,7 @@ import com.heytap.pictorial.trace.TraceEventManager
 import com.heytap.pictorial.trace.TraceEventReportConfig
 import com.heytap.pictorial.trace.TraceSpan
 import com.heytap.struct.webservice.opb.OPbException
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import retrofit2.HttpException
@@ -58,7 +58,7 @@ class OpStubTraceTracker: EventReporter {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // On the main thread the unit is built and fired on Dispatchers.IO; elsewhere it runs
             // on the calling thread.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     // The unit is created through its primary constructor by reflection; a
                     // constructor needing arguments makes call() throw, which onFailure only logs.
@@ -74,8 +74,8 @@ class OpStubTraceTracker: EventReporter {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
             })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
 
         } else {
             runCatching {

@@ -1,13 +1,13 @@
 package com.heytap.pictorial.core.vm.queue
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 /**
  * The block runs first and result is read only after it, so the result reflects every edit the
  * block made.
  */
 internal fun <T : EditResultProvider> T.runAsync(block: (T) -> Unit) =
-    y_2.q { runAsyncBlock(block, this) }
+    Single.fromCallable { runAsyncBlock(block, this) }
 
 private fun <T : EditResultProvider> runAsyncBlock(
     block: (T) -> Unit,

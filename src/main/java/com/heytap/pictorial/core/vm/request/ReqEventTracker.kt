@@ -13,7 +13,7 @@ import com.heytap.pictorial.trace.ObservableTrace
 import com.heytap.pictorial.utils.QueueRecordUtil
 import com.heytap.pictorial.utils.ScreenOnOffUtils
 import com.heytap.pictorial.utils.SlideInfoRecorder
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -182,7 +182,7 @@ class ReqEventTracker{
                         // Both branches below fill the same fields in the same order. A field
                         // changed in one branch must be changed in the other, or main-thread and
                         // background reports will differ.
-                        y_2.q {
+                        Single.fromCallable {
                             runCatching {
                                 // If there is no primary constructor, the safe call yields null
                                 // and nothing is fired. Any exception from construction, field
@@ -245,7 +245,7 @@ class ReqEventTracker{
                                     "[ModelStat] fireStat throws exception due to ${e.message}"
                                 )
                             }
-                        }.C(Dispatchers.IO.asScheduler()).x()
+                        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                     } else {
                         runCatching {
                             ReqUnit::class.primaryConstructor?.call()?.apply {
@@ -319,7 +319,7 @@ class ReqEventTracker{
         // Same main-thread check as the other builders. On the main thread the work is moved to
         // the IO scheduler; on any other thread the stat is built and fired synchronously.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     ReqUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -383,7 +383,7 @@ class ReqEventTracker{
                         "[ModelStat] fireStat throws exception due to ${e.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 ReqUnit::class.primaryConstructor?.call()?.apply {
@@ -515,7 +515,7 @@ class ReqEventTracker{
         // Same main-thread check as the other builders. Work started from the main thread is moved
         // to IO, and calls from worker threads fire inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     ReqUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -547,7 +547,7 @@ class ReqEventTracker{
                         "[ModelStat] fireStat throws exception due to ${e.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 ReqUnit::class.primaryConstructor?.call()?.apply {

@@ -12,7 +12,7 @@ import com.heytap.pictorial.utils.ScreenOnOffUtils
 import com.heytap.pictorial.utils.SessionUtil
 import com.heytap.pictorial.utils.SlideInfoRecorder
 import com.heytap.pictorial.utils.UIControlUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -192,7 +192,7 @@ class ObSlideSessionEventTracker {
             // The Callable captures slideTraceRecord and action, and recordHashMap.remove below
             // runs before it executes, so the event reads the record object itself, not the map
             // entry.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 fireStat(ObSlideSessionEventUnit::class) {
                     obTraceId = slideTraceRecord.obTraceId
                     obRequestId = slideTraceRecord.obRequestId
@@ -246,8 +246,8 @@ class ObSlideSessionEventTracker {
                     slideLocationShuffle = slideTraceRecord.slideLocationShuffle
                     extra = slideTraceRecord.createExtraJsonString()
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             fireStat(ObSlideSessionEventUnit::class) {
                 obTraceId = slideTraceRecord.obTraceId
@@ -477,7 +477,7 @@ class ObSlideSessionEventTracker {
         recordHashMap.values.forEach { slideTraceRecord ->
             slideTraceRecord.slideIndexMap.values.forEach { action ->
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(Callable {
+                    Single.fromCallable(Callable {
                         fireStat(ObSlideSessionEventUnit::class) {
                             obTraceId = slideTraceRecord.obTraceId
                             obRequestId = slideTraceRecord.obRequestId
@@ -529,8 +529,8 @@ class ObSlideSessionEventTracker {
                             slideLocationShuffle = slideTraceRecord.slideLocationShuffle
                             extra = slideTraceRecord.createExtraJsonString()
                         }
-                    }).C(Dispatchers.IO.asScheduler())
-                        .x()
+                    }).subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     fireStat(ObSlideSessionEventUnit::class) {
                         obTraceId = slideTraceRecord.obTraceId

@@ -210,7 +210,7 @@ class SlidePitStrategyViewModel : BusinessBaseViewModel() {
             transparent = transparent,
             cachedIds = manager.getGroupIds(),
             bodyParams = requestParams.toJsonString()
-        ).C(Dispatchers.IO.asScheduler()).j {
+        ).subscribeOn(Dispatchers.IO.asScheduler()).doFinally {
             logPullFinished()
         }.subscribe({ result ->
             if (result != null) {

@@ -9,7 +9,7 @@ import com.heytap.pictorial.trace.EventReporter
 import com.heytap.pictorial.trace.TraceEvent
 import com.heytap.pictorial.trace.TraceEventManager
 import com.heytap.pictorial.trace.TraceSpan
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.Lazy
@@ -50,7 +50,7 @@ class SlidePitTraceTracker : EventReporter {
             // On the main thread the stat build and fire run inside a Completable on the IO
             // scheduler; the early return skips the synchronous copy below, so each event is
             // reported once.
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     OprTraceEventUnit::class.primaryConstructor?.call().apply {
                         this?.initStatIdAndCategory()
@@ -72,8 +72,8 @@ class SlidePitTraceTracker : EventReporter {
                     // thread or the reactive chain.
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler())
-            .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
             return
         }
         // Off the main thread the same report runs inline on the caller's thread; keep both copies

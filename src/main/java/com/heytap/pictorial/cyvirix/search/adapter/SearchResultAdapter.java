@@ -37,7 +37,7 @@ import com.heytap.pictorial.slide.utils.SlideIntentUtil;
 import com.heytap.pictorial.utils.NetWorkController;
 import com.heytap.pictorial.utils.SpUtils;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -354,7 +354,7 @@ public class SearchResultAdapter extends BaseStreamAdapter {
         public final void syncMediaToRepo(MediaData m, final int followStatus) {
             // A missing repository is skipped. A RemoteException is only logged, and the callable
             // always returns true.
-            y_2.fromCallable(() -> {
+            Single.fromCallable(() -> {
                 IMediaRepo mediaRepo = ServiceLocator.get(IMediaRepo.class);
                 if (mediaRepo != null) {
                     try {
@@ -365,7 +365,7 @@ public class SearchResultAdapter extends BaseStreamAdapter {
                 }
 
                 return true;
-            }).C(PDispatcher.singleThreadScheduler()).x();
+            }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe();
         }
 
         public void unfollowUser(MediaData m) {

@@ -7,7 +7,7 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadClickBaseUnit
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowBaseUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -37,7 +37,7 @@ object ServiceMaterialStat {
         // synchronously on the calling thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // 主线程调用时切到 IO 线程上报
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 // runCatching keeps a failed reflective construction, cast or fire from reaching
                 // the caller; the failure is only logged.
                 runCatching {
@@ -74,7 +74,7 @@ object ServiceMaterialStat {
                 }.onFailure { t ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + t.message)
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same fill order as the main-thread branch; a change to one branch has to be copied
             // into the other.
@@ -121,7 +121,7 @@ object ServiceMaterialStat {
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // 主线程调用时切到 IO 线程上报
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     // Show events carry condition and jump_url in place of the click area, task
                     // ids and progress.
@@ -139,7 +139,7 @@ object ServiceMaterialStat {
                 }.onFailure { t ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to " + t.message)
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val event: BaseStatUnit? = DownloadShowStat::class.primaryConstructor?.call()

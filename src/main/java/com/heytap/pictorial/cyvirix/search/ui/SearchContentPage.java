@@ -1012,7 +1012,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         // Preloads on the IO scheduler, waits 50 ms, then attaches on the main thread. isBrowsing
         // is set before the delay, so a second tap during the delay cannot open another browser.
         isBrowsing = true;
-        Disposable d = io.reactivex.y_2.q(() -> {
+        Disposable d = io.reactivex.Single.fromCallable(() -> {
             // 预加载缩略图
             BasePictorialData data =
                     pictureQueue.get(position).get(0);
@@ -1023,10 +1023,10 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             browserController.showInfo(data);
             return true;
         })
-                .C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .g(50, TimeUnit.MILLISECONDS)
-                .t(MainThreadSchedulers.getScheduler())
-                .z(unused -> {
+                .subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .delay(50, TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe(unused -> {
                     PictorialLog.logInfo(TAG, "queue=" + pictureQueue);
                     browserController.attachTo(pictureQueue, position,
                             imageView, browserController.getRoot(),

@@ -10,7 +10,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.SelraTorButtonState
 import com.heytap.pictorial.coroutine.PDispatcher
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import schedulers.MainThreadSchedulers
 
@@ -77,10 +77,10 @@ internal class BottomButtonAnimHelper(private val selraTorBtn: SelraTorBaseButto
         showDisposable?.dispose()
 
         // 延迟 2 秒后在主线程播放动画
-        showDisposable = y_2
-            .G(2, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .z {
+        showDisposable = Single
+            .timer(2, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe {
                 showAnim()
             }
     }

@@ -63,7 +63,7 @@ import app.config3.MainHandler
 import app.config3.OptionConfig
 import app.ui.domain.InstantDomainWhitelist
 import app.jsbridge.download.DownloadJsInterface
-import io.reactivex.y_2
+import io.reactivex.Single
 import jsapi.JsInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -343,11 +343,11 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
         if (article == null) {
             return
         }
-        y_2.q {
+        Single.fromCallable {
             sendDetailLog(article, eventTypeValue, costTime, errorCode)
         }
-            .C(Dispatchers.IO.asScheduler())
-            .A({
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({
                 PictorialLog.logDebug("DetailWebViewManager", "[reportLog] success")
             }, {
                 PictorialLog.logVerbose("DetailWebViewManager", "[reportLog] error = " + it.message)
@@ -991,11 +991,11 @@ class DetailWebViewManager(private val detailContext: DetailContext) {
                 // 点击第四区域（即更多推荐文案的区域）跳转到壁纸专属订阅列表页
                 // 1.上报Model层点击埋点
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                        y_2.q {
+                        Single.fromCallable {
                             fireModelStat()
                         }
-                            .C(Dispatchers.IO.asScheduler())
-                            .x()
+                            .subscribeOn(Dispatchers.IO.asScheduler())
+                            .subscribe()
                     } else {
                         fireModelStat()
                     }

@@ -55,7 +55,7 @@ import com.heytap.pictorial.utils.stringToBoolean
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import app.imagecomment.ImageCommentHost
 import app.imagecomment.ServiceLocator
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
@@ -992,9 +992,9 @@ class DetailsViewModel : ViewModel(), LoadCallback {
             }
             if (origin != null) {
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(FireStatCallable(origin))
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(FireStatCallable(origin))
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     FireStatCallable(origin).call()
                 }

@@ -14,7 +14,7 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.details.R
 import com.heytap.pictorial.details.stats.DeepLinkStatReporter
 import com.heytap.pictorial.utils.PackageUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import org.json.JSONArray
@@ -33,9 +33,9 @@ object FileUtils2 {
         whiteList.add("oaps")
         // The config load runs on the IO dispatcher so object initialisation does not block;
         // inWhiteList still loads synchronously if it is called before that finishes.
-        y_2.q { preloadWhiteList() }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+        Single.fromCallable { preloadWhiteList() }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     fun preloadWhiteList() {

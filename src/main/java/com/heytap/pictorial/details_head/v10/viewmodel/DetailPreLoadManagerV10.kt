@@ -31,7 +31,7 @@ import com.heytap.pictorial.utils.FileUtils2
 import app.pictorial.view.PictorialView
 import support.isContextAlive
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import target.LoadTarget
 import transition.LoadTransition
@@ -78,7 +78,7 @@ class DetailPreLoadManagerV10 : PictorialView {
         val startTime = System.currentTimeMillis()
         this.fromScene = fromScene
         pictorialData = data
-        y_2.q {
+        Single.fromCallable {
             // bitmapLock is taken on the background worker and released in the completion
             // callback, so decoding and storing are serialized across calls.
             bitmapLock.lock()
@@ -115,15 +115,15 @@ class DetailPreLoadManagerV10 : PictorialView {
             }
             true
         }
-            .C(Dispatchers.IO.asScheduler())
-            .j {
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .doFinally {
                 bitmapLock.unlock()
                 PictorialLog.logDebug(
                     TAG,
                     "[preloadTopBitmap] get pre-bitmap success, imageId: ${data?.imageId}, cost time: ${System.currentTimeMillis() - startTime}"
                 )
             }
-            .A({
+            .subscribe({
             }, { e ->
                 PictorialLog.logVerbose(
                     TAG,

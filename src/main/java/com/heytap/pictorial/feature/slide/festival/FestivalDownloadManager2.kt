@@ -14,7 +14,7 @@ import com.heytap.pictorial.data.TaskType
 import com.heytap.pictorial.feature.slide.bean.FestivalScenesConfig
 import com.heytap.pictorial.stats.units.category10002.GroupDownloadUnit
 import com.heytap.pictorial.utils.FileUtils3
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -265,7 +265,7 @@ class FestivalDownloadManager2 : DownloadTaskManager.TaskListener {
             // On the main thread the same reporting work is handed to a scheduler backed by
             // Dispatchers.IO. Otherwise it runs on the calling thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     runCatching {
                         val stat = GroupDownloadUnit::class.primaryConstructor?.call()
                         stat?.initStatIdAndCategory()
@@ -289,8 +289,8 @@ class FestivalDownloadManager2 : DownloadTaskManager.TaskListener {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }.C(Dispatchers.IO.asScheduler())
-                    .x()
+                }.subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 runCatching {
                     val stat = GroupDownloadUnit::class.primaryConstructor?.call()

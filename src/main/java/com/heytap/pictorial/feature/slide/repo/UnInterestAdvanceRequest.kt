@@ -10,7 +10,7 @@ import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.network.webservice.OnlineService
 import com.heytap.pictorial.utils.PictorialDataUtils
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.TimeUnit
@@ -117,8 +117,8 @@ open class UnInterestAdvanceRequest(listener: DisLikeCallback?) {
         }
         // Each call restarts the one-second timer, so quick repeated calls for different pictures
         // send only the last one.
-        delayDisposable = y_2.G(1000L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler())
-                .z {
+        delayDisposable = Single.timer(1000L, TimeUnit.MILLISECONDS, Dispatchers.IO.asScheduler())
+                .subscribe {
                     if (!disposed) {
                         getLoadPictureInfo(pictureInfo)
                     }

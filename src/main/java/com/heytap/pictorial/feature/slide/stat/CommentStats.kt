@@ -9,7 +9,7 @@ import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.stats.StatEventBuilder
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.PictorialDataUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 /**
@@ -22,8 +22,8 @@ object CommentStats {
     fun barCommClickAsync(info: BasePictorialData?, userState: Int) {
         // q(...) defers the Callable, C(...) picks the scheduler and x() subscribes, so nothing
         // runs until x() is called. No result or error handler is passed to x().
-        y_2.q(Callable { barCommClick(info, userState) })
-            .C(PDispatcher.singleThreadScheduler()).x()
+        Single.fromCallable(Callable { barCommClick(info, userState) })
+            .subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     /**
@@ -48,11 +48,11 @@ object CommentStats {
         info: BasePictorialData?, cas: Int,
         userState: Int, unlock: Int, from: String?
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 barInputClick(info, cas, userState, unlock, from)
             })
-            .C(PDispatcher.singleThreadScheduler()).x()
+            .subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun barInputClick(
@@ -85,11 +85,11 @@ object CommentStats {
     }
 
     fun barShortcutClickAsync(info: BasePictorialData?, userState: Int, unlock: Int, cas: Int) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 barShortcutClick(info, userState, unlock, cas)
             })
-            .C(PDispatcher.singleThreadScheduler()).x()
+            .subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun barShortcutClick(
@@ -122,14 +122,14 @@ object CommentStats {
         id: String?, groupId: String?, source: String?,
         imageCategory: String?, label: String?, url: String?, cas: Int, userState: Int,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 barShow(
                     id, groupId, imageCategory,
                     label, url, cas, userState
                 )
             }).
-            C(PDispatcher.singleThreadScheduler()).x()
+            subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     /**
@@ -160,14 +160,14 @@ object CommentStats {
         commentId: String?, cas: Int, userState: Int, unlock: Int,
         commentLevel: Int, scene: Int?,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 commentReply(
                     info, url, commentId, cas,
                     userState, unlock, commentLevel, scene
                 )
             }
-        ).C(PDispatcher.singleThreadScheduler()).x()
+        ).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun commentReply(
@@ -218,14 +218,14 @@ object CommentStats {
         info: BasePictorialData?, cas: Int,
         commentLevel: Int, wordage: Int, commType: Int,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 commentSend(
                     info, cas, commentLevel,
                     wordage, commType
                 )
             }
-        ).C(PDispatcher.singleThreadScheduler()).x()
+        ).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     /**
@@ -267,14 +267,14 @@ object CommentStats {
         imageCategory: String?, label: String?, url: String?, commentId: String?, cas: Int,
         userState: Int, commentLevel: Int,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 commentTipoff(
                     id, groupId, imageCategory,
                     label, url, commentId, cas, userState, commentLevel
                 )
             }
-        ).C(PDispatcher.singleThreadScheduler()).x()
+        ).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun commentTipoff(
@@ -308,14 +308,14 @@ object CommentStats {
         userState: Int,
         duration: Int, commNum: Int,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 commHalfShow(
                     id, groupId, imageCategory, label,
                     url, cas, userState, duration, commNum
                 )
             }
-        ).C(PDispatcher.singleThreadScheduler()).x()
+        ).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun commHalfShow(
@@ -343,11 +343,11 @@ object CommentStats {
         info: BasePictorialData?, cas: Int,
         userState: Int,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 commIconClick(info, cas, userState)
             }
-        ).C(PDispatcher.singleThreadScheduler()).x()
+        ).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun commIconClick(data: BasePictorialData?, cas: Int, userState: Int): Boolean {
@@ -382,14 +382,14 @@ object CommentStats {
         commentLevel: Int,
         from: String?,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 commInputShow(
                     id, groupId, imageCategory, label,
                     url, cas, commentLevel, from
                 )
             }
-        ).C(PDispatcher.singleThreadScheduler()).x()
+        ).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun commInputShow(
@@ -427,14 +427,14 @@ object CommentStats {
         id: String?, groupId: String?, source: String?,
         imageCategory: String?, label: String?, commentId: String?, userState: Int,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 enterTipoff(
                     id, groupId, imageCategory,
                     label, commentId, userState
                 )
             }
-        ).C(PDispatcher.singleThreadScheduler()).x()
+        ).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun enterTipoff(
@@ -465,14 +465,14 @@ object CommentStats {
         reason: String?,
         result: Int,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 tipoffSend(
                     id, groupId, imageCategory,
                     label, commentId, userState, reason, result
                 )
             }
-        ).C(PDispatcher.singleThreadScheduler()).x()
+        ).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun tipoffSend(
@@ -503,14 +503,14 @@ object CommentStats {
         imageCategory: String?, label: String?, commentId: String?, userState: Int,
         reason: String?, type: Int,
     ) {
-        y_2.q(
+        Single.fromCallable(
             Callable {
                 tipoffClick(
                     id, groupId, imageCategory,
                     label, commentId, userState, reason, type
                 )
             }
-        ).C(PDispatcher.singleThreadScheduler()).x()
+        ).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     private fun tipoffClick(

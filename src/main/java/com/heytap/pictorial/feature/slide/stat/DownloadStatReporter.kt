@@ -6,7 +6,7 @@ import com.heytap.pictorial.core.bean.LinkType
 import com.heytap.pictorial.stats.units.category10003.ImageOperationDownloadClickUnit
 import com.heytap.pictorial.stats.units.category10003.ImageOperationDownloadShowUnit
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowClickBaseUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -20,10 +20,10 @@ object DownloadStatReporter {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The task is subscribed without handlers and its disposable is not kept, so the stat
             // cannot be cancelled once queued and the caller gets no result back.
-            y_2.q(DownloadPririNexTask(statData, clickArea, downloadTaskId,
+            Single.fromCallable(DownloadPririNexTask(statData, clickArea, downloadTaskId,
                     clickTaskId, reserveTaskId, status, progress, jumpType, jumpUrl))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             // Failures are caught and logged so a broken stat never throws into the caller.
             runCatching {
@@ -59,9 +59,9 @@ object DownloadStatReporter {
     fun fireDownloadShow(statData: DownloadShowClickBaseUnit.StatData, condition: Int, jumpUrl: String?) {
         // Stats are never fired on the main thread; hand the work to the IO dispatcher instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(DownloadShowStatTask(statData, jumpUrl, condition))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(DownloadShowStatTask(statData, jumpUrl, condition))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 ImageOperationDownloadShowUnit::class.primaryConstructor?.call()?.apply {

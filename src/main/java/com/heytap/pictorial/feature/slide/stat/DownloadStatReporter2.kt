@@ -1,7 +1,7 @@
 package com.heytap.pictorial.feature.slide.stat
 
 import android.os.Looper
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.SelraTorButtonState
 import com.heytap.pictorial.common_ui.utils.LinkItemUtils
@@ -94,7 +94,7 @@ object DownloadStatReporter2 {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The task is built from the call's arguments, so the report goes out with the same
             // values on the IO thread; only subscribe is called and its result is discarded.
-            y_2.q(
+            Single.fromCallable(
                 PririNexTask(
                     statData,
                     downloadTaskId,
@@ -111,8 +111,8 @@ object DownloadStatReporter2 {
                     cardPeriod
                 )
             )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             // Returning here keeps the report from being fired twice, once off-thread and once on
             // the main thread.
             return
@@ -181,7 +181,7 @@ object DownloadStatReporter2 {
     ) {
         // On the main thread the report is moved to the IO scheduler
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 ShowStatTask(
                     statData,
                     condition,
@@ -192,8 +192,8 @@ object DownloadStatReporter2 {
                     cardPeriod
                 )
             )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         runCatching {

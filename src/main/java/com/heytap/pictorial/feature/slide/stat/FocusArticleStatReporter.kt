@@ -1,7 +1,7 @@
 package com.heytap.pictorial.feature.slide.stat
 
 import android.os.Looper
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.FocusArticleCardInfo
@@ -80,7 +80,7 @@ internal object FocusArticleStatReporter {
         // so reflection and the fire() call stay off the UI thread. On any other thread, the same
         // work runs inline, synchronously.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 // Any exception from constructing, filling or firing the unit is caught and
                 // logged, so stat reporting never throws to the caller. Both branches must be kept
                 // identical, because each thread path has its own copy of the field assignments.
@@ -102,7 +102,7 @@ internal object FocusArticleStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = CardButtonClickUnit::class.primaryConstructor?.call()
@@ -129,7 +129,7 @@ internal object FocusArticleStatReporter {
         pitNum: Int
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val unit = FocusArticlePicShowUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -148,7 +148,7 @@ internal object FocusArticleStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = FocusArticlePicShowUnit::class.primaryConstructor?.call()
@@ -190,7 +190,7 @@ internal object FocusArticleStatReporter {
         subscriptionStatus: Int
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val unit = ClickUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -249,7 +249,7 @@ internal object FocusArticleStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = ClickUnit::class.primaryConstructor?.call()
@@ -382,7 +382,7 @@ internal object FocusArticleStatReporter {
         subscriptionStatus: Int
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val unit = MagPicClickUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -413,7 +413,7 @@ internal object FocusArticleStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = MagPicClickUnit::class.primaryConstructor?.call()

@@ -9,7 +9,7 @@ import com.heytap.pictorial.stats.units.category10000.ServicePopupShowUnit
 import com.heytap.pictorial.stats.units.category10001.CardButtonClickUnit
 import com.heytap.pictorial.stats.units.category10001.ServicePopupClickUnit
 import com.heytap.pictorial.utils.ABCInfoManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -56,9 +56,9 @@ class FolderPopupWindow {
         // main-thread calls are moved to Dispatchers.IO and return before the event is sent.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // 如果当前线程是主线程，则切到 IO 线程发送
-            y_2.q(fire)
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(fire)
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         fire.call()
@@ -96,9 +96,9 @@ class FolderPopupWindow {
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // 如果当前线程是主线程，则切到 IO 线程发送
-            y_2.q(fire)
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(fire)
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         fire.call()
@@ -133,9 +133,9 @@ class FolderPopupWindow {
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // 如果当前线程是主线程，则切到 IO 线程发送
-            y_2.q(fire)
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(fire)
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         fire.call()
@@ -168,9 +168,9 @@ class FolderPopupWindow {
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // 如果当前线程是主线程，则切到 IO 线程发送
-            y_2.q(fire)
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(fire)
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         fire.call()

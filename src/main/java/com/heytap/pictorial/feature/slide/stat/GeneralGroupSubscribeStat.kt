@@ -7,7 +7,7 @@ import com.heytap.pictorial.stat.StatUtil
 import com.heytap.pictorial.stats.units.category10001.ClickUnit
 import com.heytap.pictorial.stats.units.category10001.MagPicClickUnit
 import com.heytap.pictorial.utils.InheritStateUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.Calendar
@@ -88,7 +88,7 @@ object GeneralGroupSubscribeStat {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Scheduled on Dispatchers.IO, so the caller returns before the report is sent, and
             // stay_duration is measured when the task runs, not when it is called.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     // Built through the primary constructor via reflection. If that yields null,
                     // every step below is skipped and nothing is reported.
@@ -132,7 +132,7 @@ object GeneralGroupSubscribeStat {
                     )
                 }
 
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same steps as the main-thread branch, but run inline. Any Throwable is caught and
             // logged here instead of being thrown.
@@ -187,7 +187,7 @@ object GeneralGroupSubscribeStat {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Deferred to the IO dispatcher, so the timing is taken on that thread when the task
             // runs.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val baseStatUnit = ClickUnit::class.primaryConstructor?.call()
                     baseStatUnit?.initStatIdAndCategory()
@@ -229,7 +229,7 @@ object GeneralGroupSubscribeStat {
                     )
                 }
 
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Inline path for non-main threads. Errors are caught and logged the same way as in
             // the deferred path.

@@ -12,7 +12,7 @@ import com.heytap.pictorial.stats.units.category10001.CardButtonClickUnit
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.utils.ABCInfoManager
 import com.heytap.pictorial.utils.InheritStateUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class LifeCycleStat{
         CoroutineScope(Dispatchers.IO).launch {
             // On the main thread the stat is handed to an IO scheduler, elsewhere it is fired in place
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     // Any exception from the reflective construction, the cast or the fire is
                     // caught here and only logged, so a broken stat never reaches the caller.
                     kotlin.runCatching {
@@ -121,7 +121,7 @@ class LifeCycleStat{
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 // Same unit building as the branch above, run directly on the current thread; both
                 // branches must be kept in step when a field is added.
@@ -168,7 +168,7 @@ class LifeCycleStat{
         CoroutineScope(Dispatchers.IO).launch {
             // On the main thread the stat is handed to an IO scheduler, elsewhere it is fired in place
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     kotlin.runCatching {
                         (LifeCycleCardShowUnit::class.primaryConstructor)?.let {
                             val basePririNexUnit: BaseStatUnit =
@@ -207,7 +207,7 @@ class LifeCycleStat{
                             "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 // Mirrors the branch above field for field; a change to one branch needs the same
                 // change here.

@@ -7,7 +7,7 @@ import com.heytap.pictorial.core.bean.ExplorationModelContent
 import com.heytap.pictorial.stats.units.category10000.ExploreCardPicShowUnit
 import com.heytap.pictorial.stats.units.category10001.CardButtonClickUnit
 import com.heytap.pictorial.utils.ABCInfoManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -29,8 +29,8 @@ object ModelStatReporter {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Arguments are copied into the task, so later changes by the caller don't reach the
             // stat. A failure inside the task is logged by the task, not thrown.
-            y_2.q(ButtonClickTask(type, case, pitNum, transparent, contentId))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(ButtonClickTask(type, case, pitNum, transparent, contentId))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         runCatching {
@@ -69,8 +69,8 @@ object ModelStatReporter {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Wraps the call in a Callable, subscribes on the IO dispatcher's scheduler and
             // returns right away. The task re-reads the change count when it runs, not now.
-            y_2.q(PicShowTask(explorationModelContent, pitNum, data, picId))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(PicShowTask(explorationModelContent, pitNum, data, picId))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         runCatching {

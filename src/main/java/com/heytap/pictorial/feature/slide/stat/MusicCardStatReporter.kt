@@ -8,7 +8,7 @@ import com.heytap.pictorial.core.bean.MusicCardData
 import com.heytap.pictorial.stats.units.category10000.MusicCardFloatWindowShowUnit
 import com.heytap.pictorial.stats.units.category10001.MusicPicClickUnit
 import com.heytap.pictorial.stats.units.category10001.MusicPlayTimeUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -58,7 +58,7 @@ object MusicCardStatReporter {
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // The Callable returns the runCatching result, so a failure is logged inside the
                 // task and never reaches the Rx error path.
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     return@Callable kotlin.runCatching {
                         // If the primary constructor is missing or the call fails, nothing is
                         // fired; a failure is only logged.
@@ -73,7 +73,7 @@ object MusicCardStatReporter {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 kotlin.runCatching {
                     MusicCardFloatWindowShowUnit::class.primaryConstructor?.call()?.also {
@@ -151,7 +151,7 @@ object MusicCardStatReporter {
                 setGroupId(groupIds)
                 setMusicId(musicCardData.itemId)
                 setMusicTitle(musicCardData.name ?: "")
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     return@Callable kotlin.runCatching {
                         MusicPicClickUnit::class.primaryConstructor?.call()?.also { musicPicClickUnit ->
                             musicPicClickUnit.initStatIdAndCategory()
@@ -171,7 +171,7 @@ object MusicCardStatReporter {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }).C(Dispatchers.IO.asScheduler()).x()
+                }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 kotlin.runCatching {
                     MusicPicClickUnit::class.primaryConstructor?.call()?.also { musicPicClickUnit ->
@@ -203,7 +203,7 @@ object MusicCardStatReporter {
 
     fun firePlayTimeStat(imageId: String, groupIds: String, musicId: String, musicTitle: String, pair: Pair<Long, Long>?) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 return@Callable kotlin.runCatching {
                     MusicPlayTimeUnit::class.primaryConstructor?.call()?.also {
                         it.initStatIdAndCategory()
@@ -222,7 +222,7 @@ object MusicCardStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             kotlin.runCatching {
                 MusicPlayTimeUnit::class.primaryConstructor?.call()?.also {

@@ -35,7 +35,7 @@ import com.heytap.pictorial.stats.units.category10001.WallpaperOperationCardClic
 import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.JsEventTimestampUtil
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import kotlin.reflect.full.primaryConstructor
@@ -570,7 +570,7 @@ object OperationStatReporter {
         data: BasePictorialData,
         noShowList: List<Pair<BaseImageOperation, OperationInvalidReason>>
     ) {
-        y_2.q {
+        Single.fromCallable {
             runCatching {
                 OpNoshowUnit::class.primaryConstructor?.call()?.also {
                     it.initStatIdAndCategory()
@@ -583,8 +583,8 @@ object OperationStatReporter {
             }.onFailure {
                 PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
             }
-        }.C(Dispatchers.IO.asScheduler())
-            .x()
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     /**
@@ -599,9 +599,9 @@ object OperationStatReporter {
     ) {
         // Stats are reported off the main thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireAdClick(operation, info, caseIndex, showStyle, clickSceneSeqId) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireAdClick(operation, info, caseIndex, showStyle, clickSceneSeqId) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -678,9 +678,9 @@ object OperationStatReporter {
             return
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireAdButtonShow(operation, info, buttonType, caseIndex, showStyle) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireAdButtonShow(operation, info, buttonType, caseIndex, showStyle) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -755,15 +755,15 @@ object OperationStatReporter {
         clickSceneSeqId: String
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 fireContentClick(
                     operation, info, caseIndex,
                     linkType, linkUrl, weChatAppId,
                     isJumpDefault, stayDuration, sceneId, cardPeriod, clickSceneSeqId
                 )
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -824,9 +824,9 @@ object OperationStatReporter {
         cardPeriod: Int
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireContentShow(operation, info, caseIndex, jumpTypeBean, sceneId, cardPeriod) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireContentShow(operation, info, caseIndex, jumpTypeBean, sceneId, cardPeriod) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -903,14 +903,14 @@ object OperationStatReporter {
         clickSceneSeqId: String
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 fireGameClick(
                     gameOperation, info, caseIndex, linkType, linkUrl,
                     weChatAppId, clickSceneSeqId
                 )
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -959,9 +959,9 @@ object OperationStatReporter {
         buttonType: Int
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireGameShow(gameOperation, info, caseIndex, buttonType) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireGameShow(gameOperation, info, caseIndex, buttonType) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -1013,9 +1013,9 @@ object OperationStatReporter {
      */
     fun fireAtlasClick(atlas: AtlasBean, source: String?, imageInfo: BasePictorialData?) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireAtlasClick(atlas, source, imageInfo) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireAtlasClick(atlas, source, imageInfo) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -1048,9 +1048,9 @@ object OperationStatReporter {
      */
     fun fireAtlasShow(atlas: AtlasBean, source: String?, imageInfo: BasePictorialData?) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireAtlasShow(atlas, source, imageInfo) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireAtlasShow(atlas, source, imageInfo) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -1077,9 +1077,9 @@ object OperationStatReporter {
      */
     fun fireMembershipClick(operation: MembershipOperationBean, info: BasePictorialData?, source: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireMembershipClick(operation, info, source) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireMembershipClick(operation, info, source) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -1116,9 +1116,9 @@ object OperationStatReporter {
      */
     fun fireMembershipShow(operation: MembershipOperationBean, info: BasePictorialData?, source: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireMembershipShow(operation, info, source) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireMembershipShow(operation, info, source) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
 
             return
         }
@@ -1164,9 +1164,9 @@ object OperationStatReporter {
         noShowList: List<Pair<BaseImageOperation, OperationInvalidReason>>
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireNoShow(data, noShowList) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireNoShow(data, noShowList) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -1189,9 +1189,9 @@ object OperationStatReporter {
      */
     fun fireQueryWordClick(operation: QueryWordOperationBean, info: BasePictorialData?, source: Int, clickSceneSeqId: String) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireQueryWordClick(operation, info, source, clickSceneSeqId) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireQueryWordClick(operation, info, source, clickSceneSeqId) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
 
             return
         }
@@ -1222,9 +1222,9 @@ object OperationStatReporter {
 
     fun fireQueryWordShow(operation: QueryWordOperationBean, info: BasePictorialData?, source: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireQueryWordShow(operation, info, source) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireQueryWordShow(operation, info, source) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
 
             return
         }
@@ -1257,9 +1257,9 @@ object OperationStatReporter {
      */
     fun fireSeriesWallpaperShow(operation: SeriesWallpaperGroupOperationBean, data: BasePictorialData?, caseIndex: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireSeriesWallpaperShow(operation, data, caseIndex) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireSeriesWallpaperShow(operation, data, caseIndex) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -1292,14 +1292,14 @@ object OperationStatReporter {
         clickSceneSeqId: String
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 fireVideoClick(
                     operation, info, caseIndex, linkType,
                     linkUrl, weChatAppId, stayDuration, sceneId, clickSceneSeqId
                 )
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
 
             return
         }
@@ -1351,14 +1351,14 @@ object OperationStatReporter {
         buttonType: Int
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 fireVideoShow(
                     operation, info, caseIndex,
                     jumpTypeBean, sceneId, buttonType
                 )
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
 
             return
         }
@@ -1437,9 +1437,9 @@ object OperationStatReporter {
         clickArea: Int
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireWallpaperCardClick(operation, data, caseIndex, clickArea) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireWallpaperCardClick(operation, data, caseIndex, clickArea) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -1474,9 +1474,9 @@ object OperationStatReporter {
      */
     fun fireWallpaperCardShow(operation: WallpaperOperationBean, data: BasePictorialData?, caseIndex: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireWallpaperCardShow(operation, data, caseIndex) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireWallpaperCardShow(operation, data, caseIndex) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
 
             return
         }

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.feature.slide.stat
 
 import android.os.Looper
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.LinkItem
@@ -41,7 +41,7 @@ object PririNexReporter {
         // On the main thread, the work is handed to a callable scheduled on Dispatchers.IO, so
         // filling and firing the unit does not run on the UI thread. Other threads run it inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 val result = runCatching {
                     // The unit is created reflectively through its no-argument primary
                     // constructor. If there is none, or the cast fails to a null, every later step
@@ -90,7 +90,7 @@ object PririNexReporter {
                     )
                 }
                 result
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // This is the same filling as the main-thread branch, but run synchronously on the
             // caller's thread.

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.feature.slide.stat
 
 import android.os.Looper
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.getTransparentShowEndText
@@ -120,7 +120,7 @@ object RefererStatReporter {
         // The same main-thread offload to Dispatchers.IO as the click report. The mapped referer
         // and the tag are fixed before the hand-off.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 val result = runCatching {
                     val unit = RefererSlideStatUnit::class.primaryConstructor?.call() as BaseStatUnit?
                     unit?.initStatIdAndCategory()
@@ -157,7 +157,7 @@ object RefererStatReporter {
                     )
                 }
                 result
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // This is the synchronous path for non-main threads, with the same field rules as
             // above.

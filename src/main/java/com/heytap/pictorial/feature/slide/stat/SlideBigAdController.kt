@@ -15,7 +15,7 @@ import com.heytap.pictorial.stats.units.category10001.MagPicClickUnit
 import com.heytap.pictorial.utils.ABInfoManager
 import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.PictorialDataUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.Calendar
@@ -46,7 +46,7 @@ object SlideBigAdController {
         // construction, field filling and fire() all run off the main thread; on any other thread
         // they run inline on the caller's thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 // runCatching keeps any failure during construction, filling or firing from
                 // reaching the caller; it is only logged. The same holds on the inline branch.
                 runCatching {
@@ -83,7 +83,7 @@ object SlideBigAdController {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 ClickUnit::class.primaryConstructor?.call()?.apply {
@@ -129,7 +129,7 @@ object SlideBigAdController {
         // uses.
         val type = LinkResolver.resolver.resolveLink(data, "click_weather_bar").type
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     MagPicClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -153,7 +153,7 @@ object SlideBigAdController {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 MagPicClickUnit::class.primaryConstructor?.call()?.apply {

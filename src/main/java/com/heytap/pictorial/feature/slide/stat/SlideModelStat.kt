@@ -10,7 +10,7 @@ import com.heytap.pictorial.stats.units.category10006.MediaFollowUnit
 import com.heytap.pictorial.stats.units.category10006.MediaUnfollowUnit
 import com.heytap.pictorial.utils.ABCInfoManager
 import com.heytap.pictorial.utils.PictorialDataUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -51,7 +51,7 @@ object SlideModelStat {
         // caller.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // stats are fired off the main thread
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 // Any exception while building or firing the unit is logged, never rethrown, so
                 // stats cannot crash the caller.
                 runCatching {
@@ -71,7 +71,7 @@ object SlideModelStat {
                     val tag = "ModelStat"
                     PictorialLog.logError(tag, "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Already off the main thread, so the stat is fired synchronously here, with the same
             // failure handling as the deferred path.
@@ -94,7 +94,7 @@ object SlideModelStat {
     fun fireCardPicShow(data: BasePictorialData?, cardInfo: MediaCardInfo?, position: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             val changeCount = getChangeCount(position)
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     // The change count read here is per position. A position never incremented
                     // reports 0.
@@ -115,7 +115,7 @@ object SlideModelStat {
                     val tag = "ModelStat"
                     PictorialLog.logError(tag, "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 MediaCardPicShowUnit::class.primaryConstructor?.call()?.apply {
@@ -140,7 +140,7 @@ object SlideModelStat {
      */
     fun fireMediaFollow(data: BasePictorialData?) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     MediaFollowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -167,7 +167,7 @@ object SlideModelStat {
                     val tag = "ModelStat"
                     PictorialLog.logError(tag, "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Synchronous counterpart of the deferred block above. The fields set must match it so
             // both threads report the same event.
@@ -201,7 +201,7 @@ object SlideModelStat {
      */
     fun fireMediaUnfollow(data: BasePictorialData?) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     MediaUnfollowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -214,7 +214,7 @@ object SlideModelStat {
                     val tag = "ModelStat"
                     PictorialLog.logError(tag, "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 MediaUnfollowUnit::class.primaryConstructor?.call()?.apply {

@@ -23,7 +23,7 @@ import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.LightAppUtil
 import com.heytap.pictorial.utils.SlideDpManager
 import com.heytap.pictorial.utils.booleanToInt
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ object SlideStatHelper {
             // Wraps the task in a Callable and runs it on a scheduler backed by Dispatchers.IO, so
             // the main thread returns at once. Its Result is never read; failures are logged
             // inside the task.
-            y_2.q(
+            Single.fromCallable(
                 ClickFakeMediaTask(
                     picData,
                     linkType,
@@ -63,7 +63,7 @@ object SlideStatHelper {
                     channelId,
                     clickSceneSeq
                 )
-            ).C(Dispatchers.IO.asScheduler()).x()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Builds and fires the ClickUnit on the current thread. Any exception, from
             // reflection, field filling or fire, is caught and logged, so a failed stat never
@@ -239,7 +239,7 @@ object SlideStatHelper {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Same hand-off as in firePririNex: the MagPicClickTask runs on the IO dispatcher and
             // its Result is dropped, so errors surface only through the log in call().
-            y_2.q(
+            Single.fromCallable(
                 MagPicClickTask(
                     scene,
                     linkItem,
@@ -248,7 +248,7 @@ object SlideStatHelper {
                     openFrom,
                     clickSceneSeq
                 )
-            ).C(Dispatchers.IO.asScheduler()).x()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Builds and fires the MagPicClickUnit on the current thread. Any exception is caught
             // and logged rather than thrown to the caller.

@@ -10,7 +10,7 @@ import com.heytap.pictorial.stats.units.category10001.CancelSubClickUnit
 import com.heytap.pictorial.stats.units.category10001.InternalNotifyClickUnit
 import com.heytap.pictorial.stats.units.category10001.SubscribeColumnUnit
 import com.heytap.pictorial.utils.ABCInfoManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -28,7 +28,7 @@ internal class SubscribeColumnStat {
         // reads article lists and ABC info; off the main thread it is fired inline on the caller's
         // thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 MStat.fireStat<CancelSubShowUnit> {
                     // A missing group reports subscription id 0 rather than skipping the event.
                     it.subscription_id = data.group?.subscribeId ?: 0L
@@ -45,7 +45,7 @@ internal class SubscribeColumnStat {
                     it.new_show_num =
                         ABCInfoManager.getInstance().getAbcByImageId(data.imageId)
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             MStat.fireStat<CancelSubShowUnit> {
                 it.subscription_id = data.group?.subscribeId ?: 0L
@@ -68,7 +68,7 @@ internal class SubscribeColumnStat {
      */
     fun statCancelSubClick(data: BasePictorialData, clickArea: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 MStat.fireStat<CancelSubClickUnit> {
                     it.subscription_id = data.group?.subscribeId ?: 0L
                     it.id = statIdFor(data)
@@ -83,7 +83,7 @@ internal class SubscribeColumnStat {
                     it.new_show_num =
                         ABCInfoManager.getInstance().getAbcByImageId(data.imageId)
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             MStat.fireStat<CancelSubClickUnit> {
                 it.subscription_id = data.group?.subscribeId ?: 0L
@@ -107,7 +107,7 @@ internal class SubscribeColumnStat {
      */
     fun statSubscribeColumn(data: BasePictorialData, subscribeType: Int, scene: Int, caseValue:Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 MStat.fireStat<SubscribeColumnUnit> {
                     it.subscription_id = data.group?.subscribeId ?: 0L
                     it.id = statIdFor(data)
@@ -139,7 +139,7 @@ internal class SubscribeColumnStat {
                     // A null obTransparent is sent as an empty string, never null.
                     it.obTransparent = data.obTransparent ?: ""
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             MStat.fireStat<SubscribeColumnUnit> {
                 it.subscription_id = data.group?.subscribeId ?: 0L
@@ -176,14 +176,14 @@ internal class SubscribeColumnStat {
      */
     fun statInternalNotifyClick(clickArea: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 MStat.fireStat<InternalNotifyClickUnit> {
                     // This event always reports scene 3 and carries only the click area, with no
                     // picture data.
                     it.scene = 3
                     it.click_area = clickArea
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             MStat.fireStat<InternalNotifyClickUnit> {
                 it.scene = 3
@@ -215,7 +215,7 @@ internal class SubscribeColumnStat {
         }
         // Same threading as the other events: built off the main thread, inline elsewhere.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fire() }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fire() }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fire()
         }
@@ -236,7 +236,7 @@ internal class SubscribeColumnStat {
             }
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fire() }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fire() }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fire()
         }

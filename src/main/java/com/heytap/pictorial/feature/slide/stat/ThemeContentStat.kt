@@ -11,7 +11,7 @@ import com.heytap.pictorial.stats.units.category10001.CardButtonClickUnit
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.utils.ABCInfoManager
 import com.heytap.pictorial.utils.InheritStateUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class ThemeContentStat{
             val themeId = data.jsonData?.cardPromoteInfo?.themeContent?.themeContentId
             PictorialLog.logInfo("ThemeContentViewHolder", "[statCardButtonClick] themeId: ${themeId}")
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     // Any exception from construction, setup or fire() is caught and only logged,
                     // so a stat failure never reaches the caller.
                     runCatching {
@@ -87,7 +87,7 @@ class ThemeContentStat{
                     }.onFailure { throwable ->
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${throwable.message}")
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                  runCatching {
                     val type = CardButtonClickUnit::class
@@ -117,9 +117,9 @@ class ThemeContentStat{
             // direct branch below runs; the check only matters if the coroutine is resumed on the
             // main looper.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                // On the main thread, the reporting runs in a deferred y_2 block subscribed on an
+                // On the main thread, the reporting runs in a deferred Single block subscribed on an
                 // IO scheduler, so fire() does not run on the main thread.
-                y_2.q {
+                Single.fromCallable {
                     runCatching {
                         val type = ThemeContentShowUnit::class
                         type.primaryConstructor?.call()?.apply {
@@ -140,7 +140,7 @@ class ThemeContentStat{
                     }.onFailure { throwable ->
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${throwable.message}")
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     val type = ThemeContentShowUnit::class

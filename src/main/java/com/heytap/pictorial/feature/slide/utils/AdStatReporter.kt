@@ -14,7 +14,7 @@ import com.heytap.pictorial.stats.units.category10003.RedBookDownloadClickUnit
 import com.heytap.pictorial.stats.units.category10003.RedBookDownloadShowUnit
 import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -94,7 +94,7 @@ object AdStatReporter {
             // Dispatchers.IO; a call from any other thread builds and fires it synchronously. The
             // two branches carry the same field assignments, so a field changed in one must be
             // changed in the other.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     // The model is created through reflection on the primary constructor. If there
                     // is none, or the cast yields null, the elvis returns from runCatching and
@@ -151,7 +151,7 @@ object AdStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // This is the synchronous path, running on the calling thread. Failures are logged
             // through exceptionOrNull instead of onFailure, with the same effect.
@@ -202,7 +202,7 @@ object AdStatReporter {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Same threading split as in firePririNex. The off-main-thread branch below repeats
             // these assignments and must be kept in step with them.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val model: RedBookDownloadShowUnit = RedBookDownloadShowUnit::class.primaryConstructor?.call().apply {
                         this?.initStatIdAndCategory()
@@ -239,7 +239,7 @@ object AdStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val model: RedBookDownloadShowUnit = RedBookDownloadShowUnit::class.primaryConstructor?.call().apply {

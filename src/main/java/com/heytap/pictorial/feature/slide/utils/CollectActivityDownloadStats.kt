@@ -9,7 +9,7 @@ import com.heytap.pictorial.slidepicture._api.IUserCollectService
 import com.heytap.pictorial.stats.units.category10003.CollectActivityDownloadClickUnit
 import com.heytap.pictorial.stats.units.category10003.CollectActivityDownloadShowUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -37,7 +37,7 @@ object CollectActivityDownloadStats {
          if (Looper.myLooper() == Looper.getMainLooper()) {
              // The Callable's result is discarded; only its side effect of firing the stat
              // matters.
-             y_2.q(Callable {
+             Single.fromCallable(Callable {
                  // Any failure while building or firing is logged and swallowed, so a stat never
                  // crashes the caller.
                  runCatching {
@@ -74,8 +74,8 @@ object CollectActivityDownloadStats {
                      PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to "+ it.message)
                  }
              })
-                 .C(Dispatchers.IO.asScheduler())
-                 .x()
+                 .subscribeOn(Dispatchers.IO.asScheduler())
+                 .subscribe()
              // Without this return the stat would also fire inline on the main thread, reporting
              // twice.
              return
@@ -118,7 +118,7 @@ object CollectActivityDownloadStats {
     fun fireShowStat(info: BasePictorialData?) {
          // 主线程中切换到 IO 线程执行埋点
          if (Looper.myLooper() == Looper.getMainLooper()) {
-             y_2.q(Callable {
+             Single.fromCallable(Callable {
                  runCatching {
 
                      val modelStat: CollectActivityDownloadShowUnit? =
@@ -142,8 +142,8 @@ object CollectActivityDownloadStats {
                      PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to "+ it.message)
                  }
              })
-                 .C(Dispatchers.IO.asScheduler())
-                 .x()
+                 .subscribeOn(Dispatchers.IO.asScheduler())
+                 .subscribe()
              // Prevents a second, inline report on the main thread.
              return
          }

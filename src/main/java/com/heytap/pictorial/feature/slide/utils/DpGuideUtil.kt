@@ -3,7 +3,7 @@ package com.heytap.pictorial.feature.slide.utils
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10000.GuideShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -90,9 +90,9 @@ object DpGuideUtil {
 
             // Off the main thread the stat is fired directly; on it, the work is moved to the IO dispatcher
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q { fire() }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable { fire() }
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 fire()
             }

@@ -13,7 +13,7 @@ import com.heytap.pictorial.stats.units.category10000.OnScreenVideoShowUnit
 import com.heytap.pictorial.stats.units.category10000.PendantClickUnit
 import com.heytap.pictorial.stats.units.category10000.PendantShowUnit
 import com.heytap.pictorial.utils.ABCInfoManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -48,12 +48,12 @@ object SlideFestivalStats {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The Result from the callable is dropped here. Failures are already logged inside
             // call(), so nothing is lost by ignoring it.
-            y_2.q(
+            Single.fromCallable(
                 OnScreenVideoClickCallable(festivalId = festivalId,
                     area = clickArea,
                     jumpType = jumpType,
                     url = jumpUrl)
-            ).C(Dispatchers.IO.asScheduler()).x()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             OnScreenVideoClickCallable(festivalId = festivalId,
                 area = clickArea,
@@ -80,9 +80,9 @@ object SlideFestivalStats {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The whole config is passed rather than its id, and the id is read inside call().
             // With null data this still yields id 0.
-            y_2.q(
+            Single.fromCallable(
                 OnScreenVideoShowCallable(config = data, jumpType = jumpType, url = jumpUrl)
-            ).C(Dispatchers.IO.asScheduler()).x()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             OnScreenVideoShowCallable(config = data, jumpType = jumpType, url = jumpUrl).call()
         }
@@ -107,7 +107,7 @@ object SlideFestivalStats {
             "statPendantClick id=$festivalId, imageId=$imageId, jumpType=$jumpType, jumpUrl=$jumpUrl, newShowNum=$newShowNum"
         )
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 PendantClickCallable(
                     festivalId = festivalId,
                     jumpType = jumpType,
@@ -115,7 +115,7 @@ object SlideFestivalStats {
                     area = clickArea,
                     newShowNum = newShowNum
                 )
-            ).C(Dispatchers.IO.asScheduler()).x()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             PendantClickCallable(
                 festivalId = festivalId,
@@ -142,13 +142,13 @@ object SlideFestivalStats {
             "statPendantShow id=$festivalId, jumpType=$jumpType, jumpUrl=$jumpUrl"
         )
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 PendantShowCallable(
                     festivalId = festivalId,
                     jumpType = jumpType,
                     jumpUrl = jumpUrl
                 )
-            ).C(Dispatchers.IO.asScheduler()).x()
+            ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             PendantShowCallable(festivalId = festivalId, jumpType = jumpType, jumpUrl = jumpUrl).call()
         }

@@ -20,7 +20,7 @@ import com.heytap.pictorial.data.model.PictureQueue
 import com.heytap.pictorial.history.repo.UIRecentRepo
 import com.heytap.pictorial.history.ui.compose.PageState2
 import com.heytap.pictorial.utils.NetWorkController
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.comparisons.compareValues
@@ -57,7 +57,7 @@ class RecentViewModel : BaseViewModel() {
      * 加载全部最近数据，按展示时间倒序排列后转换为 PictureQueue
      */
     fun loadDataAsyncFromRemote() {
-        y_2.q {
+        Single.fromCallable {
             PictorialLog.logInfo(TAG, "[loadDataAsync] start")
             val groupCount = UIRecentRepo.getDataCount()
             val allList = ArrayList<GroupList>()
@@ -108,8 +108,8 @@ class RecentViewModel : BaseViewModel() {
             )
             queueLiveData.postValue(convertToPictureQueue(resultList))
         }
-            .C(Dispatchers.IO.asScheduler())
-            .A(
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe(
                 {},
                 {
                     PictorialLog.logError(TAG, "[loadDataAsync] catch error: $it")
@@ -230,12 +230,12 @@ class RecentViewModel : BaseViewModel() {
 
     /** 删除数据 */
     fun deleteByGroupIds(ids: List<String>) {
-        y_2.q {
+        Single.fromCallable {
             PictorialLog.logInfo(TAG, "[deleteDataByGroupId] ids=$ids")
             UIRecentRepo.deleteDataByGroupId(ids)
         }
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
 

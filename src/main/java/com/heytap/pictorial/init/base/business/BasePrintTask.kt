@@ -14,7 +14,7 @@ import com.heytap.pictorial.utils.LockScreenUtils
 import com.heytap.pictorial.utils.OsVersionUtils
 import com.heytap.pictorial.utils.PictorialUserAgent
 import com.heytap.pictorial.utils.PrivacyDialogUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 /**
@@ -84,9 +84,9 @@ class BasePrintTask(private val application: Application) : InitTask(
             // Waits 10 seconds on the single-thread scheduler and observes there too, so the user
             // agent lookup runs off the startup path. The returned subscription is not kept, hence
             // the CheckResult suppression.
-            y_2.G(10L, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
-                .t(PDispatcher.singleThreadScheduler())
-                .A(
+            Single.timer(10L, TimeUnit.SECONDS, PDispatcher.singleThreadScheduler())
+                .observeOn(PDispatcher.singleThreadScheduler())
+                .subscribe(
                     {
                         PictorialLog.logInfo(TAG, "[printKKUA] kkua: " + 
                                 PictorialUserAgent.getInstance().getUserAgent(application))

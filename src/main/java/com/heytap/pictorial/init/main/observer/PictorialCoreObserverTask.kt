@@ -34,7 +34,7 @@ import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.vm.KeyguardCursorHelper
 import com.heytap.pictorial.wallpaper.viewmodel.WallpaperOfflineDataManager
 import reserve.ReserveSession
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.SchedulerProvider
@@ -56,10 +56,10 @@ class PictorialCoreObserverTask(
     private val networkListener =
         object : NetWorkController.SimpleOnNetWorkChange() {
             override fun onNetStateChanged(netType: Int) {
-                y_2.q({
+                Single.fromCallable({
                     // A net type of 1 skips every retry below, as does a disabled feature; the
                     // work runs off the main thread on the background scheduler.
-                    if (netType == 1 || !DeviceUtils.isFeatureEnabled()) return@q
+                    if (netType == 1 || !DeviceUtils.isFeatureEnabled()) return@fromCallable
                     // Nothing is synced or retried while the privacy dialog is still due, so
                     // network changes before consent send no data.
                     if (!PrivacyDialogUtils.shouldShowPrivacyDialog()) {
@@ -82,8 +82,8 @@ class PictorialCoreObserverTask(
                         LightTipViewModel.checkDownload()
                     }
                 })
-                    .C(SchedulerProvider.background())
-                    .x()
+                    .subscribeOn(SchedulerProvider.background())
+                    .subscribe()
             }
         }
 
@@ -130,11 +130,11 @@ class PictorialCoreObserverTask(
 
         // The clear runs on the IO dispatcher so the main-thread init does not wait on disk
         // access; errors reach only the log below.
-        val clearTask = y_2.q {
+        val clearTask = Single.fromCallable {
             clearExceptionTableOnFirstRun()
-        }.C(Dispatchers.IO.asScheduler())
+        }.subscribeOn(Dispatchers.IO.asScheduler())
 
-        clearTask.A(
+        clearTask.subscribe(
             {
 
             },

@@ -23,7 +23,7 @@ import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.slidepicture._api.ISlideService
 import com.heytap.pictorial.utils.EmojiConfigUtil
 import com.heytap.pictorial.utils.SearchAdStatJsManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.SchedulerProvider
 
 /**
@@ -100,13 +100,13 @@ class ExitProcessManagerTask(@JvmField val application: Application) : InitTask(
             // Records whether callback.execute already ran, so the error handler calls it only
             // when it has not, and it never runs twice.
             var isCallFinish = false
-            y_2.q {
+            Single.fromCallable {
                 // performExitCleanup catches Throwable itself, so an error seen by the error
                 // handler comes from callback.execute.
                 performExitCleanup()
                 callback.execute()
                 isCallFinish = true
-            }.C(SchedulerProvider.background()).A({
+            }.subscribeOn(SchedulerProvider.background()).subscribe({
                 PictorialLog.logDebug("ExitProcessManagerTask", "[setupExitCallback] Exit cleanup completed successfully")
             }, { e ->
                 PictorialLog.logWarn("ExitProcessManagerTask", "[setupExitCallback] Exit cleanup failed", e)

@@ -22,7 +22,7 @@ import com.heytap.pictorial.utils.JsApiUtil
 import com.heytap.pictorial.utils.PrivacyDialogUtils
 import com.heytap.pictorial.utils.VideoPlayerSwitchManager
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -81,7 +81,7 @@ class MainSwitchObserverTask : InitTask(
     @SuppressLint("CheckResult")
     fun onSwitchStateChanged() {
         // Evaluate the switch on the IO dispatcher, report the outcome on the observing scheduler
-        y_2.q {
+        Single.fromCallable {
             PictorialLog.logDebug(
                 TAG,
                 "[onSwitchStateChanged] Processing switch state change"
@@ -122,9 +122,9 @@ class MainSwitchObserverTask : InitTask(
                 "[onSwitchStateChanged] Switch state processing completed"
             )
         }
-            .C(Dispatchers.IO.asScheduler())
-            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .A(
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     PictorialLog.logDebug(
                         TAG,

@@ -18,7 +18,7 @@ import com.heytap.pictorial.utils.PrivacyDialogUtils
 
 import app.config3.OptionConfig
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 /**
  * isInitSync picks the task name and thread id, so the sync and async variants are scheduled as
@@ -52,10 +52,10 @@ class NetworkObserverTask(
             override fun onNetStateChanged(type: Int) {
                 // The listener callback only schedules the work, so the offline-data handling does
                 // not block the caller.
-                y_2.q {
+                Single.fromCallable {
                     handleNetworkAvailable(type)
-                }.C(io.reactivex.schedulers.Schedulers.io())
-                    .A({
+                }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe({
                         PictorialLog.logDebug(
                             TAG,
                             "[onNetworkAvailable] Network handling completed successfully"

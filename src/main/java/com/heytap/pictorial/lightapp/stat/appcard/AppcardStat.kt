@@ -29,7 +29,7 @@ import com.heytap.pictorial.utils.ABInfoManager
 import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.PictorialTypeResolver
 import com.heytap.pictorial.utils.SlideDpManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -57,7 +57,7 @@ object AppcardStat {
             // The task carries its own copies of result, reason and imageInfo because it runs
             // later on another thread and must not read state that may have changed since the
             // call.
-            y_2.q(LoadStatTask(result, reason, imageInfo)).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(LoadStatTask(result, reason, imageInfo)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         // Any failure while building or firing the unit, including a missing primary constructor,
@@ -121,9 +121,9 @@ object AppcardStat {
         val os = Looper.getMainLooper()
         val myLooper = Looper.myLooper()
         if (os == myLooper) {
-            y_2
-                .q(ShowEndStatTask(imageInfo, info, info1, cardType, appCardDataBean, slideType))
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single
+                .fromCallable(ShowEndStatTask(imageInfo, info, info1, cardType, appCardDataBean, slideType))
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         runCatching {
@@ -319,7 +319,7 @@ object AppcardStat {
         // Unlike the other methods this one does not return after queuing, so the expose action
         // below is reported on both paths.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(ShowStatTask(imageInfo, info, info1, cardType, appCardDataBean, slideType, monitorReport)).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(ShowStatTask(imageInfo, info, info1, cardType, appCardDataBean, slideType, monitorReport)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 (AppcardShowUnit::class.primaryConstructor?.call())?.run {
@@ -527,7 +527,7 @@ object AppcardStat {
         val url = lastValidLinkItem?.url ?: ""
 
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(PririNexTask(info, cardType, type, lastValidLinkItem, cardData, info1, info2, monitorReport, clickSceneSeq, url)).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(PririNexTask(info, cardType, type, lastValidLinkItem, cardData, info1, info2, monitorReport, clickSceneSeq, url)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 (AppCardClickUnit::class.primaryConstructor?.call())?.run {

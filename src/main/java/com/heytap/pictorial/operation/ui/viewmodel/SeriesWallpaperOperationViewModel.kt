@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.ImageOperationType
 import com.heytap.pictorial.operation._pojo.SeriesWallpaperGroupOperationBean
 import com.heytap.pictorial.stats.units.category10000.SeriesWallpaperDetailShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -41,9 +41,9 @@ class SeriesWallpaperOperationViewModel(private val operationBean: SeriesWallpap
     private fun fireStat(data: BasePictorialData?) {
         // 主线程上把打点切到IO线程执行
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { safeFire(data) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { safeFire(data) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             // Off the main thread, the stat runs inline on the caller's thread.
             safeFire(data)

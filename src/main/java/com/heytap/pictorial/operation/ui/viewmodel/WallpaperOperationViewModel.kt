@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.pictorial.reserve.PictorialJumpViewModel
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.DelayOpenData
@@ -108,9 +108,9 @@ class WallpaperOperationViewModel(private val operation: WallpaperOperationBean)
     // they run inline on the caller's thread.
     val isMainThread: Boolean = Looper.getMainLooper() == Looper.myLooper()
     if (isMainThread) {
-      y_2.q(FireStatCallable(data))
-        .C(Dispatchers.IO.asScheduler())
-        .x()
+      Single.fromCallable(FireStatCallable(data))
+        .subscribeOn(Dispatchers.IO.asScheduler())
+        .subscribe()
     } else {
       // Any failure while building or firing the statistic is logged and swallowed, so it never
       // breaks the jump.

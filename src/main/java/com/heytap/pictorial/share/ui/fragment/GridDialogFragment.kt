@@ -23,7 +23,7 @@ import com.heytap.pictorial.utils.OplusVersionUtils
 import com.heytap.pictorial.utils.PictorialDataUtils
 import com.oplus.view.OplusWindowAttributesManager
 import common.callback.Refreshable
-import io.reactivex.y_2
+import io.reactivex.Single
 import window.WindowAttrs
 import java.util.Calendar
 
@@ -95,15 +95,15 @@ class GridDialogFragment @JvmOverloads constructor(
             // event stays off the caller's thread. Nothing is reported when basePictorialData is
             // null.
             req.basePictorialData?.let {
-                y_2.q {
+                Single.fromCallable {
                     reportMoreFuncClick(
                         it,
                         req,
                         loadDuration
                     )
                 }
-                    .C(PDispatcher.singleThreadScheduler())
-                    .x()
+                    .subscribeOn(PDispatcher.singleThreadScheduler())
+                    .subscribe()
             }
         }
     }

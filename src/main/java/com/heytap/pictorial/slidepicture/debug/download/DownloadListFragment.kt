@@ -18,7 +18,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.download.TaskTag
 import com.heytap.pictorial.slidepicture.R
 import downloadsdk.DownloadManager2
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
@@ -35,11 +35,11 @@ class DownloadListFragment : Fragment() {
     private fun refresh() {
         // Runs refreshImpl on the IO dispatcher and hops back to the main thread; the query
         // touches a ContentResolver and must stay off the UI thread.
-        y_2
-                .q { refreshImpl() }
-                .C(Dispatchers.IO.asScheduler())
-                .t(MainThreadSchedulers.scheduler)
-                .x()
+        Single
+                .fromCallable { refreshImpl() }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(MainThreadSchedulers.scheduler)
+                .subscribe()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -585,7 +585,7 @@ class DoubleStreamFragment(
         // On the main thread the stat is built and fired on an IO scheduler. Any other thread
         // fires it directly.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            io.reactivex.y_2.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+            io.reactivex.Single.fromCallable(Callable { fireStat() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         fireStat()
@@ -625,7 +625,7 @@ class DoubleStreamFragment(
                 }
             }
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                io.reactivex.y_2.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+                io.reactivex.Single.fromCallable(Callable { fireStat() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 fireStat()
             }
@@ -1014,18 +1014,18 @@ class DoubleStreamFragment(
             // The first image is preloaded off the main thread before zooming. The chain applies a
             // 3 s timeout, a 50 ms delay and a switch to the main thread. Any error resets every
             // browser flag and re-enables the slide layout gestures.
-            io.reactivex.y_2.q(Callable {
+            io.reactivex.Single.fromCallable(Callable {
                 PictorialLog.logInfo(logTag, "[startViewPagerAndZoom] start preload")
                 val data = queue[curPosition][0]
                 context?.let { BitmapUtils.preloadThumbnails(data, it) }
                 browserController?.bindData(data)
                 curPosition
             })
-                .D(3000L, TimeUnit.MILLISECONDS)
-                .C(PDispatcher.singleThreadScheduler())
-                .h(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                .t(MainThreadSchedulers.mainThread())
-                .A(
+                .timeout(3000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(PDispatcher.singleThreadScheduler())
+                .delay(50L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(
                     { position ->
                         zoomImageId = queue[position][0].imageId
                         // The zoom target carries the resolved position, the tapped position and
@@ -1141,7 +1141,7 @@ class DoubleStreamFragment(
             }
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            io.reactivex.y_2.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+            io.reactivex.Single.fromCallable(Callable { fireStat() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         fireStat()

@@ -43,7 +43,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.config3.OptionConfig
 import app.event.ChangeInterestChoiceEvent
 import app.event.DpGuideShowToastEvent
-import io.reactivex.y_2
+import io.reactivex.Single
 import ui.dialog2.DialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -633,7 +633,7 @@ class InterestAreaView : LinearLayout, View.OnClickListener {
         }
         // 主线程上切到IO线程上报，其他线程直接上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable { fireStat() }).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(Callable { fireStat() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         fireStat()

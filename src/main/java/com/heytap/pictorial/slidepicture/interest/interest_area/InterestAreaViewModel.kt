@@ -31,7 +31,7 @@ import com.heytap.pictorial.utils.NumberParseUtils
 import com.heytap.pictorial.utils.UiSpManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.math.abs
@@ -343,7 +343,7 @@ class InterestAreaViewModel : ViewModel() {
         // On the main thread stats are sent on the IO scheduler so reflection and reporting never
         // block the UI; on other threads they are sent directly.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireInterestPririNex(1, senceType, ids) }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fireInterestPririNex(1, senceType, ids) }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireInterestPririNex(1, senceType, ids)
         }
@@ -351,7 +351,7 @@ class InterestAreaViewModel : ViewModel() {
 
     fun fireInterestSkipStat(senceType: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireInterestPririNex(2, senceType) }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fireInterestPririNex(2, senceType) }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireInterestPririNex(2, senceType)
         }
@@ -360,12 +360,12 @@ class InterestAreaViewModel : ViewModel() {
 
     fun fireInterestSceneStat(senceType: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireInterestPririNex(3, senceType) }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fireInterestPririNex(3, senceType) }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireInterestPririNex(3, senceType)
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireShowStat() }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fireShowStat() }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireShowStat()
         }
@@ -597,7 +597,7 @@ class InterestAreaViewModel : ViewModel() {
     fun onInterestAreaShown() {
         saveInterestAreaViewShowed()
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireShowStat() }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fireShowStat() }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireShowStat()
         }

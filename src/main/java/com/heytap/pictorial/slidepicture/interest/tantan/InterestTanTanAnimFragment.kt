@@ -25,7 +25,7 @@ import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture.databinding.InterestTantanAnimLayoutBinding
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10000.GuideInterestShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import support.isContextAlive
@@ -117,7 +117,7 @@ class InterestTanTanAnimFragment : BaseTemplateVBFragment<InterestTantanAnimLayo
         // On the main thread the stat is built and fired on the IO dispatcher so it does no work
         // on the UI thread; off the main thread it runs inline on the caller's thread.
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q(GuideStatTask(refer)).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(GuideStatTask(refer)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             (GuideStatTask(refer)).call()
         }

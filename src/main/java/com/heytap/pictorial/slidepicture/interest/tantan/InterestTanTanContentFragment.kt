@@ -41,7 +41,7 @@ import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10000.GuideInterestShowUnit
 import com.heytap.pictorial.stats.units.category10001.InterestClickUnit
 import com.heytap.unified.comment.base.common.utils.GsonUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.CoroutineScope
@@ -916,9 +916,9 @@ class InterestTanTanContentFragment :
             // On the main thread the stat is handed to an IO scheduler; off it the unit is built
             // and fired directly on the current thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(GuideInterestShowTask(refer))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(GuideInterestShowTask(refer))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 try {
                     val statUnit = GuideInterestShowUnit::class.primaryConstructor?.call()
@@ -946,11 +946,11 @@ class InterestTanTanContentFragment :
 
       private fun firePririNex(referSource: String?, getCase: Int){
         if(Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 InterestClickTask(getCase, this, referSource)
             )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val statUnit = InterestClickUnit::class.primaryConstructor?.call()
@@ -985,9 +985,9 @@ class InterestTanTanContentFragment :
 
     fun fireShowStat(case: String){
         if(Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(TanTanShowTask(case))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(TanTanShowTask(case))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val statUnit = TanTanShowUnit::class.primaryConstructor?.call()
@@ -1004,9 +1004,9 @@ class InterestTanTanContentFragment :
 
     fun fireModelStat(type:String, case:String, reason:String ?= null, refer:String ?= null){
         if(Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(TanTanClickTask(case, type, reason, refer))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(TanTanClickTask(case, type, reason, refer))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val statUnit = TanTanClickUnit::class.primaryConstructor?.call()

@@ -20,7 +20,7 @@ import app.config3.OptionConfig
 import app.evaluation2.EvaluationCardUtil
 import scheduler.SchedulerProvider
 import io.reactivex.functions.Consumer
-import io.reactivex.y_2
+import io.reactivex.Single
 import pictorial.player.PictorialPlayerController
 
 /**
@@ -96,7 +96,7 @@ class SlideOperationManager(
     fun initAtlasDistribution(activity: Activity) {
         // Runs on a background scheduler; errors, including a failed lookup, are only logged, and
         // the calling thread never waits for the result.
-        y_2.q {
+        Single.fromCallable {
             // 检查Activity是否仍然存活
             if (!activity.isFinishing && atlasService == null) {
                 val service = ReadyGate.awaitInstance()
@@ -125,8 +125,8 @@ class SlideOperationManager(
             }
             true
         }
-            .C(SchedulerProvider.background())
-            .A(Consumer<Boolean> { }, Consumer<Throwable> { t ->
+            .subscribeOn(SchedulerProvider.background())
+            .subscribe(Consumer<Boolean> { }, Consumer<Throwable> { t ->
                 PictorialLog.logVerbose(tag, "[initAtlasDistribution] error = ${t.message}")
             })
     }
@@ -145,7 +145,7 @@ class SlideOperationManager(
      */
     @SuppressLint("CheckResult")
     fun initImageGroupOperation(activity: Activity, imageKey: UniqueImageKey?) {
-        y_2.q {
+        Single.fromCallable {
             // 获取图片信息，默认图片不获取
             val imageInfo = if (imageKey?.imageId?.startsWith(MagazinePaths.DEFAULT_IMAGE_ID) == false) {
                 // Preloaded data wins; the proxy lookup is only a fallback when nothing is
@@ -194,8 +194,8 @@ class SlideOperationManager(
             }
             true
         }
-            .C(SchedulerProvider.background())
-            .A(Consumer<Boolean> { }, Consumer<Throwable> { t ->
+            .subscribeOn(SchedulerProvider.background())
+            .subscribe(Consumer<Boolean> { }, Consumer<Throwable> { t ->
                 PictorialLog.logVerbose(tag, "[initImageGroupOperation] error = ${t.message}")
             })
     }
@@ -357,12 +357,12 @@ class SlideOperationManager(
      * @param dataList 新的图片数据列表
      */
     fun refreshImageGroupData(dataList: List<BasePictorialData>) {
-        y_2.q {
+        Single.fromCallable {
             // Unlike the init methods there is no error consumer, so a failure inside this block
             // is not logged here.
             presenter.taoBaoPicSearchController.requestGroupsFromIndex(0, dataList, false)
             imageOperationService?.loadImageOperationByImages(managerId, dataList)
-        }.C(SchedulerProvider.background()).x()
+        }.subscribeOn(SchedulerProvider.background()).subscribe()
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.songlist.listener.PictorialListView
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.PullImageHelper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.InterestAreaListResult
@@ -55,7 +55,7 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
                     if (dislikePullHelper?.pullStatus == 1) {
                         // Binder callbacks arrive off the main thread, so view and snackbar work
                         // is moved to the main scheduler.
-                        y_2.q {
+                        Single.fromCallable {
                             val context = contextRef.get()
                             if (context != null) {
                                 // Status is passed with resultCode -1 so showPullError falls into
@@ -63,7 +63,7 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
                                 showPullError(triggerSource, status, -1, context, managerRef.get())
                             }
                             finishRefreshDelayed(true, swipeRefreshViewRef, contextRef)
-                        }.C(MainThreadSchedulers.scheduler()).x()
+                        }.subscribeOn(MainThreadSchedulers.scheduler()).subscribe()
                     }
                 }
             }
@@ -91,7 +91,7 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
                             val dislikePullHelper = dislikePullHelperRef.get()
                             dislikePullHelper?.recordPullSuccess()
                         }
-                        y_2.q {
+                        Single.fromCallable {
                             val dislikePullHelper = dislikePullHelperRef.get()
                             if (result) {
                                 if(dislikePullHelper?.pullStatus == 1) {
@@ -112,7 +112,7 @@ class SlidePullImageManager(private val presenter: SlideViewPresenter) : SlideAc
                                     }
                                 }
                             }
-                        }.C(MainThreadSchedulers.scheduler()).x()
+                        }.subscribeOn(MainThreadSchedulers.scheduler()).subscribe()
                     }
                 }
             }

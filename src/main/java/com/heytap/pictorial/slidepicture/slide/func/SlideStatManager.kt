@@ -38,7 +38,7 @@ import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.LockScreenUtils
 import com.heytap.pictorial.utils.StatSessionInfo
 import com.heytap.pictorial.utils.WaterFrequentUtil
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import app.keyguard.KeyguardImageId
 import kotlinx.coroutines.CoroutineScope
@@ -580,14 +580,14 @@ class SlideStatManager(private val viewPresenter: SlideViewPresenter) : SlideAct
         val preImageGroupType = KeyguardImageId.getGroupType(id, "prgt")
         // Builds the ABC info off the caller's thread on the IO dispatcher; the result is not used
         // here.
-        y_2.q(Callable {
+        Single.fromCallable(Callable {
             buildAbcInfo(
                 groupType, pullScene, imageId,
                 preImageGroupType, preImagePull, preImageId
             )
         })
-            .C(Dispatchers.IO.asScheduler())
-            .x()
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     fun reportAbStat(id: KeyguardImageId?) {

@@ -35,7 +35,7 @@ import com.heytap.pictorial.utils.DeviceUtils
 import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.StatSessionInfo
 import com.heytap.pictorial.utils.UserManager2
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.repo.ImageStatusStore
 import app.keyguard.KeyguardImageId
 import app.songlist.listener.PictorialListView
@@ -652,7 +652,7 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
             KeyguardImageId.getGroupType(it, "prgt")
         }
         // buildAbcInfo runs on the IO scheduler. The result is not returned to this caller.
-        y_2.q<ABCInfo?> {
+        Single.fromCallable<ABCInfo?> {
             buildAbcInfo(
                 curGT,
                 curPS,
@@ -661,8 +661,8 @@ class SlideStatManagerV10(private val presenter: SlideViewPresenterV10) : BaseSl
                 prePS,
                 preImageId
             )
-        }.C(Dispatchers.IO.asScheduler())
-            .x()
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     private fun buildAbcInfo(groupType: Int,

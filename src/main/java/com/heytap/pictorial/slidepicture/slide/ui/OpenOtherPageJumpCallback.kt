@@ -11,7 +11,7 @@ import com.heytap.pictorial.coroutine.PDispatcher
 import com.heytap.pictorial.utils.CommonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.event.JumpAppResultEvent
-import io.reactivex.y_2
+import io.reactivex.Single
 import schedulers.MainThreadSchedulers
 import java.util.concurrent.TimeUnit
 import support.isContextAlive
@@ -110,9 +110,9 @@ class OpenOtherPageJumpCallback(
                 val onError = OpenSuccessErrorHandler
                 // Timer runs on the single-thread scheduler and the result is delivered on the
                 // main thread, where fragment removal happens.
-                val disposable = y_2.G(delayMillis, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                    .t(MainThreadSchedulers.getScheduler())
-                    .A(onSuccess, onError)
+                val disposable = Single.timer(delayMillis, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                    .observeOn(MainThreadSchedulers.getScheduler())
+                    .subscribe(onSuccess, onError)
                 // Stored on the fragment so a later call or teardown can cancel it.
                 this.fragment.setDisposable(disposable)
             }

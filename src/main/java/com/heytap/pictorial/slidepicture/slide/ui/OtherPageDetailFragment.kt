@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import app.config3.MainHandler
 import app.event.JumpAppEvent
@@ -258,9 +258,9 @@ class OtherPageDetailFragment : BaseFragment2() {
     private fun startTimerAfterDelay() {
         // Waits mStarTimeOut ms, 1000, on a background scheduler, then starts the timer on the
         // main thread. The subscription is stored so that onDestroy can dispose it.
-        mDelayOpenDisposable = y_2.G(mStarTimeOut, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                .t(MainThreadSchedulers.scheduler())
-                .A({ mTimer?.start() }, { it.printStackTrace() })
+        mDelayOpenDisposable = Single.timer(mStarTimeOut, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                .observeOn(MainThreadSchedulers.scheduler())
+                .subscribe({ mTimer?.start() }, { it.printStackTrace() })
     }
 
     /**
@@ -560,10 +560,10 @@ class OtherPageDetailFragment : BaseFragment2() {
         if (linkPair?.type == LinkType.QUICK_APP) {
             // Quick app stats wait for an instant-app update request on the IO scheduler. If that
             // request fails, the stat is still sent, just without the quick app bean.
-            y_2.q { DraneMexUtils.requestUpdateInstant(requireContext(), linkPair.url, "") }
-                    .C(Dispatchers.IO.asScheduler())
-                    .t(MainThreadSchedulers.scheduler())
-                    .A({ draneMexBean ->
+            Single.fromCallable { DraneMexUtils.requestUpdateInstant(requireContext(), linkPair.url, "") }
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .observeOn(MainThreadSchedulers.scheduler())
+                    .subscribe({ draneMexBean ->
                         ModelStatReporter.fireFrameLaterClickDialogStat(pictorialData, linkPair, mClickCaseType, sceneId, clickFrom, clickCase, unlockState, unLockCaseType, status, statusLaterFrom, statusNextFrom, clickTaskId, draneMexBean)
                     }, {
                         ModelStatReporter.fireFrameLaterClickDialogStat(pictorialData, linkPair, mClickCaseType, sceneId, clickFrom, clickCase, unlockState, unLockCaseType, status, statusLaterFrom, statusNextFrom, clickTaskId)
@@ -580,10 +580,10 @@ class OtherPageDetailFragment : BaseFragment2() {
     private fun reportDelayOpenStat(pictorialData: BasePictorialData?, linkPair: LinkItem, sceneId: String?,
                                     clickFrom: String, clickCase: Int?, unlockState: Int?, unLockCaseType: Int?) {
         if (linkPair.type == LinkType.QUICK_APP) {
-            y_2.q { DraneMexUtils.requestUpdateInstant(requireContext(), linkPair.url, "") }
-                    .C(Dispatchers.IO.asScheduler())
-                    .t(MainThreadSchedulers.scheduler())
-                    .A({ draneMexBean ->
+            Single.fromCallable { DraneMexUtils.requestUpdateInstant(requireContext(), linkPair.url, "") }
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .observeOn(MainThreadSchedulers.scheduler())
+                    .subscribe({ draneMexBean ->
                         ModelStatReporter.fireFrameLaterShowStat(pictorialData, linkPair, mClickCaseType, sceneId, clickFrom, clickCase, unlockState, unLockCaseType, draneMexBean)
                     }, {
                         ModelStatReporter.fireFrameLaterShowStat(pictorialData, linkPair, mClickCaseType, sceneId, clickFrom, clickCase, unlockState, unLockCaseType)
@@ -715,14 +715,14 @@ class OtherPageDetailFragment : BaseFragment2() {
         if (!context.isContextAlive() || mIsOnDestroy) {
             return
         }
-        y_2.q {
+        Single.fromCallable {
             if (!mIsOnDestroy) {
                 OtherPageFragmentHelper.removeOtherPageFragment(this@OtherPageDetailFragment.activity, this@OtherPageDetailFragment)
             }
             Unit
         }
-                .C(MainThreadSchedulers.scheduler())
-                .x()
+                .subscribeOn(MainThreadSchedulers.scheduler())
+                .subscribe()
     }
 
     private fun isDirectDisplayClickType(clickType: String?): Boolean {
@@ -997,9 +997,9 @@ class OtherPageDetailFragment : BaseFragment2() {
                 if(remainTime <= 0) {
                     OtherPageFragmentHelper.removeOtherPageFragment(activity, this@OtherPageDetailFragment)
                 } else {
-                    y_2.G(remainTime, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                            .t(MainThreadSchedulers.scheduler())
-                            .A({ OtherPageFragmentHelper.removeOtherPageFragment(activity, this@OtherPageDetailFragment) }, { it.printStackTrace() })
+                    Single.timer(remainTime, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                            .observeOn(MainThreadSchedulers.scheduler())
+                            .subscribe({ OtherPageFragmentHelper.removeOtherPageFragment(activity, this@OtherPageDetailFragment) }, { it.printStackTrace() })
                 }
             }
         }

@@ -64,7 +64,7 @@ import com.cyberia.haokan.lehualock.common.permission.NotificationPermissionMana
 import app.config3.OptionConfig
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -833,13 +833,13 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             "PopupNotificationManager",
             "[showUseDataTips] dataNetIsFinishTips = $dataNetTipsFinished ,showDataNetTipsTime = $dataNetTipsTime"
         )
-        y_2.q<Boolean> {
+        Single.fromCallable<Boolean> {
             val downloadDetect = ServiceLocator.getService(IDownloadDetect::class.java)
             // If the download-detect service is missing, this counts as "no dialog".
             downloadDetect?.checkPullImageCount(TriggerSource.ENTER_SLIDE.name) ?: false
-        }.C(io.reactivex.schedulers.Schedulers.io())
-            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .A({ isDialogShow ->
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ isDialogShow ->
                 if (!dataNetTipsFinished && dataNetTipsTime != DateUtils2.getTodayDateInt() && !isDialogShow) {
                     if (NetWorkController.getInstanceUsing().isDataNetwork) {
                         //弹流量提示时，不显示弹条

@@ -1477,7 +1477,7 @@ open class SlideViewVirtualActivityV9(
 
     @SuppressLint("CheckResult")
     fun asynInitData() {
-        io.reactivex.y_2.q<Unit> {
+        io.reactivex.Single.fromCallable<Unit> {
             mIScopeService.writeSlideScoreTime()
             UiServiceManager.getService(IPictorialDataInterface::class.java)?.setInSlideUi(true)
             if (!AppModeManager.isBasicMode()) {
@@ -1497,9 +1497,9 @@ open class SlideViewVirtualActivityV9(
                 "[initAsync] kkua: " + PictorialUserAgent.getInstance().getUserAgent(slideViewActivity.application)
             )
             Unit
-        }.C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.mainThread())
-            .z {
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribe {
                 if (swipeBackEnabled) {
                     slideViewActivity.unlockSwipeBack()
                 }
@@ -1622,7 +1622,7 @@ open class SlideViewVirtualActivityV9(
 
     open fun startPreload() {
         preLoadManager?.preloadNext()
-        io.reactivex.y_2.q { SlideWarmUp.warmUp(slideViewActivity) }.C(Schedulers.io()).x()
+        io.reactivex.Single.fromCallable { SlideWarmUp.warmUp(slideViewActivity) }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     open fun getSlideContentView(): View? {
@@ -1716,7 +1716,7 @@ open class SlideViewVirtualActivityV9(
 
     fun checkLocalPolicyInfo() {
         slideViewActivity.addDisposable(
-            io.reactivex.y_2.q {
+            io.reactivex.Single.fromCallable {
                 try {
                     LogUtil.debug(
                         TAG,
@@ -1730,8 +1730,8 @@ open class SlideViewVirtualActivityV9(
                     )
                 }
                 true
-            }.C(Dispatchers.IO.asScheduler())
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         )
     }
 

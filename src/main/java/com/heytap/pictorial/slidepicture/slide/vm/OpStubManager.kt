@@ -24,7 +24,7 @@ import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.ReservationAdRepo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -568,11 +568,11 @@ class OpStubManager(val container: SlideDataSource, val slideDataCenter: Pictori
         }
         // Stub computation runs on the main dispatcher, the same thread that reads and changes
         // opStubs.
-        y_2.q {
+        Single.fromCallable {
             composeOnIo(rawData, this, curPos)
-        }.C(Dispatchers.Main.asScheduler())
-            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .x()
+        }.subscribeOn(Dispatchers.Main.asScheduler())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     private fun insertData(info: InsertInfo) {

@@ -25,7 +25,7 @@ import com.heytap.pictorial.utils.PositionDescriptions
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.struct.webservice.opb.BaseResult
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import pictorial.convert.ConvertHelper
@@ -48,7 +48,7 @@ class RealtimeLoadRepo {
         playedAdIds: Set<String>,
         position: Int,
         reqId: String
-    ): y_2<List<BasePictorialData>> {
+    ): Single<List<BasePictorialData>> {
         val prefs = CoreHolder.getApplication().getSharedPreferences("pull_image", Context.MODE_PRIVATE)
         val param = QueryParam.build()
         prefs.getString(KEY_TRANSPARENT, null)?.let { param.put("transparent", it) }
@@ -70,7 +70,7 @@ class RealtimeLoadRepo {
         UiNetLogger.logRequest("getRealtimeList", param)
         val startTime = System.currentTimeMillis()
         return pullService.getMixList(reqId, param)
-            .s { result ->
+            .map { result ->
                 UiNetLogger.logResponse("getRealtimeList", result)
                 val data = result.getOrThrowWithCallback { success, _ ->
                     AdStatReporter2.reportRequest(position, senseTypes, System.currentTimeMillis() - startTime,
@@ -95,7 +95,7 @@ class RealtimeLoadRepo {
                 }
                 list
             }
-            .C(Dispatchers.IO.asScheduler())
+            .subscribeOn(Dispatchers.IO.asScheduler())
     }
 
     /** One group by id (automated tests only), the same query as V10's. */

@@ -73,7 +73,7 @@ import imagetarget.Target2
 import pictorial.convert.ConvertHelper
 import support.isContextAlive
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import okhttp3.RequestBody
@@ -298,7 +298,7 @@ class RealtimeLoadRepoV10 {
         slideDataReqEntryDirection: Int,
         queueList: List<NonImmGroupList>,
         isFirstAd: Boolean
-    ): y_2<List<NonImmGroupList>> {
+    ): Single<List<NonImmGroupList>> {
         PictorialLog.logDebug("RealtimeLoadRepoV10", "[getImageList] triggerSource.interestId = ${triggerSource.interestId}")
         return pullImpl(
             triggerSource,
@@ -313,7 +313,7 @@ class RealtimeLoadRepoV10 {
             queueList,
             isFirstAd
         )
-            .s { groupList ->
+            .map { groupList ->
                 recordPullCost(triggerSource)
 
                 // Marks both main pictorials and any non-immersive groups as realtime mix-sort
@@ -334,7 +334,7 @@ class RealtimeLoadRepoV10 {
                 )
                 filteredList
             }
-            .C(Dispatchers.IO.asScheduler())
+            .subscribeOn(Dispatchers.IO.asScheduler())
     }
 
     /**
@@ -358,7 +358,7 @@ class RealtimeLoadRepoV10 {
         slideDataReqEntryDirection: Int,
         queueList: List<NonImmGroupList>,
         isFirstAd: Boolean
-    ): y_2<List<ImageGroup>> {
+    ): Single<List<ImageGroup>> {
         PictorialLog.logInfo(
             "RealtimeLoadRepoV10",
             "[pullImpl] triggerType = $triggerSource, groupId = $groupId, reqId=$reqId, position=$position"
@@ -421,7 +421,7 @@ class RealtimeLoadRepoV10 {
         position: Int,
         cachedAdIds: Set<String>,
         uiReqParams: SlideUiReqParams
-    ): y_2<List<ImageGroup>> {
+    ): Single<List<ImageGroup>> {
         UiNetLogger.logRequest("getRealtimeList2", queryParam)
         // Start time shared by the stat, failure and response reports, which measure latency from
         // here.
@@ -429,11 +429,11 @@ class RealtimeLoadRepoV10 {
 
         var isSuccess = false
         return pullService.getRealtimeMixList(reqId, queryParam, renderBody)
-            .s { response ->
+            .map { response ->
                 UiNetLogger.logResponse("getRealtimeList2", response)
                 response
             }
-            .j {
+            .doFinally {
                 reportListStat(
                     isSuccess,
                     position,
@@ -443,7 +443,7 @@ class RealtimeLoadRepoV10 {
                     nowTime
                 )
             }
-            .s { result: BaseResult<PbRealtimeMixList.RealtimeMixList> ->
+            .map { result: BaseResult<PbRealtimeMixList.RealtimeMixList> ->
                 result.getOrThrowWithCallback { isCancelled, ret ->
                     if (!isCancelled && triggerSource.isMixSortEligible()) {
                         reportRequestResult(

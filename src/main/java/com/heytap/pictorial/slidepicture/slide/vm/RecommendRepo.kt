@@ -23,7 +23,7 @@ import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.struct.webservice.opb.BaseResult
 import pictorial.convert.ConvertHelper
 import pictorial.convert.InteractionConverter
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.slide.resource.ResourceTypeUtils
@@ -48,12 +48,12 @@ class RecommendRepo {
         imageId: String,
         groupId: String,
         reqId: String
-    ): y_2<List<BasePictorialData>> {
+    ): Single<List<BasePictorialData>> {
         // Any failure from the request chain is turned into an empty list, so subscribers never
         // see an error, only empty data.
         return getRecommendList2(actionType, imageId, groupId, reqId)
-            .u(::onRecommendError)
-            .s {
+            .onErrorReturn(::onRecommendError)
+            .map {
                 val originalList = ArrayList<BasePictorialData>()
                 for (oneGroup in it) {
                     // Groups with a showOrder have their pictorials converted through
@@ -91,8 +91,8 @@ class RecommendRepo {
                     PictorialLog.logInfo(TAG, "recommendLoadData-${bd}")
                 }
 
-                return@s filteredList
-            }.C(Dispatchers.IO.asScheduler())
+                return@map filteredList
+            }.subscribeOn(Dispatchers.IO.asScheduler())
     }
 
 
@@ -101,7 +101,7 @@ class RecommendRepo {
         imageId: String,
         groupId: String,
         reqId: String
-    ): y_2<List<ImageGroup>> {
+    ): Single<List<ImageGroup>> {
         PictorialLog.logInfo(
             TAG,
             "[getRecommendList2] actionType = " + actionType + ", imageId = " + imageId +
@@ -113,7 +113,7 @@ class RecommendRepo {
         val map = recommendApi.getMixList(reqId, queryParam)
 
         val map1 =
-            map.s { res: BaseResult<PbMixList.MagzineMixList> ->
+            map.map { res: BaseResult<PbMixList.MagzineMixList> ->
                 UiNetLogger.instance.logResponse(
                     "getRealtimeList2",
                     res
@@ -122,7 +122,7 @@ class RecommendRepo {
             }
 
 
-        val imageGroups = map1.s { result ->
+        val imageGroups = map1.map { result ->
             val baseResult: PbMixList.MagzineMixList = result.second
             val list: List<PbGroupUnit.GroupUnit> = baseResult.groupsList
             // An empty group list becomes an error here, which onRecommendError then maps to an

@@ -67,7 +67,7 @@ import com.heytap.pictorial.utils.ABInfoManager
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.struct.webservice.opb.OPbException
 import app.pictorial.loader2.SpecificGroupLoader
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
 import com.heytap.pictorial.PicImageActionInfo
@@ -1168,15 +1168,15 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
 
     override fun setCurrentId(keyguardImageId: KeyguardImageId?) {
         // 异步预加载图片数据
-        y_2.q {
+        Single.fromCallable {
             // Only warms the entry cache; the returned list is thrown away, and errors are logged by the
             // observer.
             getEntries(keyguardImageId)
             Unit
         }
-            .C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .a(LoggingErrorObserver(logTag, "[preLoadLightDataAsync]"))
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe(LoggingErrorObserver(logTag, "[preLoadLightDataAsync]"))
     }
 
     private fun getAutoTriggerSource(): TriggerSource? {
@@ -1591,9 +1591,9 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
             imageId,
             groupId,
             UUID.randomUUID().toString()
-        ).s { RecommendListFilter(it) }
-            .C(Dispatchers.IO.asScheduler()).t(MainThreadSchedulers.mainThread())
-            .A({
+        ).map { RecommendListFilter(it) }
+            .subscribeOn(Dispatchers.IO.asScheduler()).observeOn(MainThreadSchedulers.mainThread())
+            .subscribe({
                 onNewData(it, TriggerSource.REALTIME_RECOMMEND, null, getItem())
             }, {
                 RecommendListErrorReporter(it)
@@ -1909,13 +1909,13 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         // isInserting is set on the data scheduler, applyInsertInfo runs on the main thread, and
         // the flag is cleared back on the data scheduler. The j step runs whether the insert
         // succeeds or fails.
-        y_2.q { isInserting = true }
-            .C(dataUpdateScheduler)
-            .t(MainThreadSchedulers.mainThread())
-            .s { OnInsertAction(info, this, duplicateEnable)(Unit) }
-            .t(dataUpdateScheduler)
-            .j { isInserting = false }
-            .x()
+        Single.fromCallable { isInserting = true }
+            .subscribeOn(dataUpdateScheduler)
+            .observeOn(MainThreadSchedulers.mainThread())
+            .map { OnInsertAction(info, this, duplicateEnable)(Unit) }
+            .observeOn(dataUpdateScheduler)
+            .doFinally { isInserting = false }
+            .subscribe()
     }
 
     /* 以当前位置为界拆分数据，并记录拆分范围内广告数据所在的 position */
@@ -2237,16 +2237,16 @@ class SlideDataManager : SlideDataSource, SlideInterestViewModel {
         val step = SystemClock.elapsedRealtime()
         // The op stub step runs first and its result is handed to the ad step, with both on the
         // data scheduler. Only fnCallback runs on the main thread.
-        val disposable = y_2.q { fnUpdateAd(fnUpdateOpStub()) }
-            .C(dataUpdateScheduler)
-            .t(MainThreadSchedulers.mainThread())
-            .s { data: List<BasePictorialData> ->
+        val disposable = Single.fromCallable { fnUpdateAd(fnUpdateOpStub()) }
+            .subscribeOn(dataUpdateScheduler)
+            .observeOn(MainThreadSchedulers.mainThread())
+            .map { data: List<BasePictorialData> ->
                 PictorialLog.logInfo(logTag, "[insertStubAndAD] success, cost ${SystemClock.elapsedRealtime() - step} ms")
                 fnCallback(data)
             }
-            .t(dataUpdateScheduler)
-            .j { loadDisposable = null }
-            .A({ }, { CommonUtils.logError(logTag, "[insertStubAndAD] failed. ", it) })
+            .observeOn(dataUpdateScheduler)
+            .doFinally { loadDisposable = null }
+            .subscribe({ }, { CommonUtils.logError(logTag, "[insertStubAndAD] failed. ", it) })
 
         // The subscription is added to disposables so it is disposed together with the others held
         // there.

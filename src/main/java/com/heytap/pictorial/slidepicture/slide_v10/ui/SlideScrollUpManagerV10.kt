@@ -16,7 +16,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.slideuphit.ScrollUpAnimFrame
 import com.heytap.pictorial.feature.slide.utils.PictorialUtils
 import com.heytap.pictorial.slidepicture.slide.ui.SlideViewActivity
 import com.heytap.pictorial.stats.DelayOpenFromForStat
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import schedulers.MainThreadSchedulers
@@ -70,7 +70,7 @@ class SlideScrollUpManagerV10(
             // The lock state is read again on the IO scheduler 150 ms later, so nothing is
             // unlocked if the keyguard is gone by then. The result is observed on the main thread
             // and ignored.
-            y_2.q {
+            Single.fromCallable {
                 if (SecureUtils.isKeyguardLocked2()) {
                     virtualActivity.setUnlockPending(true)
                     PictorialLog.logInfo(tag, "[handleScrollUp] unlockScreen 2")
@@ -93,12 +93,12 @@ class SlideScrollUpManagerV10(
                 }
                 true
             }
-            .C(
+            .subscribeOn(
                 Dispatchers.IO.asScheduler()
             )
-                .g(150, TimeUnit.MILLISECONDS)
-                    .t(MainThreadSchedulers.getScheduler())
-                    .z { aBoolean: Boolean? -> }
+                .delay(150, TimeUnit.MILLISECONDS)
+                    .observeOn(MainThreadSchedulers.getScheduler())
+                    .subscribe { aBoolean: Boolean? -> }
         }
     }
 

@@ -18,7 +18,7 @@ import com.heytap.pictorial.stats.units.category10001.WallpaperPanelClickUnitV10
 import com.heytap.pictorial.stats.units.category10005.EnterMediaPageUnit
 import com.heytap.pictorial.stats.units.category10006.MediaFollowUnitV10
 import com.heytap.pictorial.stats.units.category10006.MediaUnfollowUnitV10
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -85,9 +85,9 @@ class SlideStatConstantV10 {
         // returns at once, so the stat is fired only once, from the background pass.
         val ret: BaseStatUnit? = if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q { fireFlowRefreshClick(refreshStatus, pageType, channelId, channelName) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireFlowRefreshClick(refreshStatus, pageType, channelId, channelName) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         } else {
             try {
@@ -132,13 +132,13 @@ class SlideStatConstantV10 {
     ) {
         val ret: BaseStatUnit? = if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q {
+            Single.fromCallable {
                 fireMoreFlowPage(
                     imageId, fromContent, content, actionType, stayDuration, new_show_num, fromGroupId, transparent
                 )
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         } else {
             try {
@@ -181,13 +181,13 @@ class SlideStatConstantV10 {
     ) {
         val ret: BaseStatUnit? = if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q {
+            Single.fromCallable {
                 fireMoreFlowPicShow(
                     info, picPages, picNum, picPosition, requestId, adRequestId, recallScore, mainPictorialData
                 )
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         } else {
             try {
@@ -236,8 +236,8 @@ class SlideStatConstantV10 {
     fun fireMorePanelShow(basePictorialData: BasePictorialData, showCase: Int, taoBaoPicShow: Pair<Boolean, Int>, taoBaoDp: String?) {
         val ret: BaseStatUnit? = if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q { fireMorePanelShow(basePictorialData, showCase, taoBaoPicShow, taoBaoDp) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fireMorePanelShow(basePictorialData, showCase, taoBaoPicShow, taoBaoDp) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         } else {
             try {
@@ -281,14 +281,14 @@ class SlideStatConstantV10 {
     ) {
         val ret: BaseStatUnit? = if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q {
+            Single.fromCallable {
                 fireMoreflowPicClick(
                     info, picPages, picNum, picPosition, requestId, adRequestId, recallScore, clickArea,
                     mainPictorialData, isMix
                 )
             }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         } else {
             try {
@@ -345,9 +345,9 @@ class SlideStatConstantV10 {
         // sometimes status are sent.
         val ret: BaseStatUnit? = if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q { fireChannelClick(position, actionType, channelStatus, channelId, channelName) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireChannelClick(position, actionType, channelStatus, channelId, channelName) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         } else {
             try {
@@ -378,9 +378,9 @@ class SlideStatConstantV10 {
     fun fireShareDialogClick(req: ShareReqParams) {
         val ret: BaseStatUnit? = if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q { fireShareDialogClick(req) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireShareDialogClick(req) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         } else {
             try {
@@ -527,9 +527,9 @@ class SlideStatConstantV10 {
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q { statFollow(statJson) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { statFollow(statJson) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val it = MediaFollowUnitV10::class.primaryConstructor?.call()
@@ -561,9 +561,9 @@ class SlideStatConstantV10 {
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q { statMagContent(info, num, position, url, showType, type) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { statMagContent(info, num, position, url, showType, type) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 // apply returns the receiver, so a null from the constructor skips all fields and
@@ -609,9 +609,9 @@ class SlideStatConstantV10 {
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q { statUnfollow(statJson) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { statUnfollow(statJson) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val it = MediaUnfollowUnitV10::class.primaryConstructor?.call()
@@ -644,9 +644,9 @@ class SlideStatConstantV10 {
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q { fireEnterMedia(statJson) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { fireEnterMedia(statJson) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val it = EnterMediaPageUnit::class.primaryConstructor?.call()
@@ -673,9 +673,9 @@ class SlideStatConstantV10 {
     fun wallpaperPanelClickUnitV10(data: BasePictorialData, clickType: Int) {
         val ret: BaseStatUnit? = if (Looper.getMainLooper() == Looper.myLooper()) {
             // Runs again on the IO thread, where the else branch does the work
-            y_2.q { wallpaperPanelClickUnitV10(data, clickType) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { wallpaperPanelClickUnitV10(data, clickType) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         } else {
             try {

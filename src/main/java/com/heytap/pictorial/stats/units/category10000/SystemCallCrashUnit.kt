@@ -1,7 +1,7 @@
 package com.heytap.pictorial.stats.units.category10000
 
 import android.os.Looper
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class SystemCallCrashUnit : BaseStatUnit() {
 			if (Looper.getMainLooper() == Looper.myLooper()) {
 				// On the main thread the stat is built and fired inside a task that runs on the IO
 				// dispatcher, so the caller does not wait on it.
-				y_2.q {
+				Single.fromCallable {
 					runCatching {
 						// The unit is created through its primary constructor, and
 						// initStatIdAndCategory runs before any field is set.
@@ -43,7 +43,7 @@ class SystemCallCrashUnit : BaseStatUnit() {
 					}
 
 				}
-					.C(Dispatchers.IO.asScheduler()).x()
+					.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
 			} else {
 				// Off the main thread the same work runs inline on the calling thread.
 				runCatching {

@@ -3,7 +3,7 @@ package com.heytap.pictorial.stats.units.category10001
 import android.os.Looper
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.base.fireStat
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -28,11 +28,11 @@ class BackScreenUnit:BaseStatUnit() {
             // On the main thread the report is wrapped and subscribed on the IO dispatcher so
             // fireStat does not run on the UI thread.
             if(Looper.getMainLooper() == Looper.myLooper()){
-                y_2.q {
+                Single.fromCallable {
                     fireStat<BackScreenUnit> {
                         this.type=type
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             }else{
                 fireStat<BackScreenUnit> {
                     this.type=type

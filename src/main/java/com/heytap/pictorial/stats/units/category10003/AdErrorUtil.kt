@@ -1,7 +1,7 @@
 package com.heytap.pictorial.stats.units.category10003
 
 import android.os.Looper
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -102,10 +102,10 @@ object AdErrorUtil {
         // On the main thread, reporting is deferred to the IO dispatcher used as an Rx scheduler;
         // other threads report inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 fireStat(errorCode, errorMsg)
-            }.C(Dispatchers.IO.asScheduler())
-                .x()
+            }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             fireStat(errorCode, errorMsg)
         }

@@ -3,7 +3,7 @@ package com.heytap.pictorial.stats.units.category10003
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadClickBaseUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -29,7 +29,7 @@ class AdUnReserveDialogClickUnit : DownloadClickBaseUnit() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The Callable runs on the IO scheduler; without the subscribe call at the end nothing
             // would run.
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 // Any failure, including reflection or fire(), is logged and swallowed so a stat
                 // never crashes the caller.
                 runCatching {
@@ -65,7 +65,7 @@ class AdUnReserveDialogClickUnit : DownloadClickBaseUnit() {
                     }
                 }
 
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
 
         } else {
             // Already off the main thread, so the same stat is built and sent on the calling

@@ -3,7 +3,7 @@ package com.heytap.pictorial.stats.units.category10006
 import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.base.BaseStatUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -37,7 +37,7 @@ class MediaPageClickUnit : BaseStatUnit() {
             // the stat never blocks the UI; other threads fire inline.
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 // 主线程时切换到 IO 线程上报
-                y_2.q {
+                Single.fromCallable {
                     // Any failure while building or firing is logged and swallowed, so a
                     // statistics error never reaches the caller.
                     runCatching {
@@ -61,7 +61,7 @@ class MediaPageClickUnit : BaseStatUnit() {
                     }.onFailure {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 // Same field rules as the main-thread path, run synchronously on the calling
                 // thread.

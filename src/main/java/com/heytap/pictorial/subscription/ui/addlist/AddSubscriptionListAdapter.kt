@@ -41,7 +41,7 @@ import com.heytap.pictorial.subscription.R
 import com.heytap.pictorial.subscription._pojo.ExploreNewAddContentInfo
 import com.heytap.pictorial.subscription.ui.base.ExploreIntroductionPanelFragment
 import transition.DownloadAddress
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.math.max
@@ -232,7 +232,7 @@ internal class AddSubscriptionListAdapter(
             // scheduler. Off the main thread it runs inline. Either way, any failure is logged and
             // never thrown.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     runCatching {
                         val statUnit = WallpaperSubClick::class.primaryConstructor?.call()
                         statUnit?.initStatIdAndCategory()
@@ -259,8 +259,8 @@ internal class AddSubscriptionListAdapter(
                         )
                     }
                 }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 runCatching {
                     val statUnit = WallpaperSubClick::class.primaryConstructor?.call()
@@ -322,7 +322,7 @@ internal class AddSubscriptionListAdapter(
                 // shown on every click.
                 if (absoluteAdapterPosition == 0) {
                     if (Looper.getMainLooper() == Looper.myLooper()) {
-                        y_2.q {
+                        Single.fromCallable {
                             runCatching {
                                 val statUnit =
                                     WallpaperSubClick::class.primaryConstructor?.call()
@@ -342,8 +342,8 @@ internal class AddSubscriptionListAdapter(
                                 )
                             }
                         }
-                            .C(Dispatchers.IO.asScheduler())
-                            .x()
+                            .subscribeOn(Dispatchers.IO.asScheduler())
+                            .subscribe()
                     } else {
                         runCatching {
                             val statUnit =

@@ -29,7 +29,7 @@ import com.heytap.pictorial.subscription.ui.addlist.SubscriptionCardAdapter
 import com.heytap.pictorial.subscription.view.SubscriptionStateLayout
 import com.heytap.pictorial.utils.NetWorkController
 import app.exposure.ImageSetExposureTracker
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.math.min
 import kotlin.reflect.full.primaryConstructor
@@ -347,7 +347,7 @@ class ImageSetListFragment(
         // on Dispatchers.IO. When called off the main thread, it runs inline. In both cases
         // exceptions are caught and logged, not rethrown.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     WallpaperSubClick::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -363,8 +363,8 @@ class ImageSetListFragment(
                     )
                 }
             })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
 

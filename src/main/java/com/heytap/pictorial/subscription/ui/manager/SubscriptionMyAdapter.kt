@@ -31,7 +31,7 @@ import com.heytap.pictorial.stats.units.category10001.StarSubscribeUnit
 import com.heytap.pictorial.stats.units.category10001.SubscribePageClickUnit
 import com.heytap.pictorial.subscription.R
 import com.heytap.pictorial.utils.DateUtils2
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -652,9 +652,9 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // On the main thread the stat is sent on an IO scheduler so reflection and firing
                 // do not block the UI; on any other thread it runs in place.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(Callable { firePririNex() })
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(Callable { firePririNex() })
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     firePririNex()
                 }
@@ -676,9 +676,9 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(Callable { fireStarStat() })
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(Callable { fireStarStat() })
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     fireStarStat()
                 }
@@ -734,9 +734,9 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(Callable { firePririNex() })
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(Callable { firePririNex() })
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     firePririNex()
                 }
@@ -758,9 +758,9 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(Callable { fireStarStat() })
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(Callable { fireStarStat() })
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     fireStarStat()
                 }
@@ -1134,9 +1134,9 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable { firePririNex() })
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(Callable { firePririNex() })
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 firePririNex()
             }
@@ -1377,9 +1377,9 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(Callable { firePririNex() })
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(Callable { firePririNex() })
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 firePririNex()
             }
@@ -1690,9 +1690,9 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             }
 
                             if (Looper.getMainLooper() == Looper.myLooper()) {
-                                y_2.q(Callable { firePririNex() })
-                                    .C(Dispatchers.IO.asScheduler())
-                                    .x()
+                                Single.fromCallable(Callable { firePririNex() })
+                                    .subscribeOn(Dispatchers.IO.asScheduler())
+                                    .subscribe()
                             } else {
                                 firePririNex()
                             }
@@ -1824,9 +1824,9 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(Callable { firePririNex() })
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(Callable { firePririNex() })
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     firePririNex()
                 }

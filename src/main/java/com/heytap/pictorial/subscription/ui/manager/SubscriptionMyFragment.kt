@@ -30,7 +30,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.DayRangeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.dialog2.DialogBuilder
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.ArrayList
@@ -247,9 +247,9 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
                     // On the main thread, the click stat is moved to an IO-backed scheduler. From
                     // any other thread it is fired inline.
                     if (Looper.getMainLooper() == Looper.myLooper()) {
-                        y_2.q(Callable {
+                        Single.fromCallable(Callable {
                             statFireClick(subscribeInfo)
-                        }).C(Dispatchers.IO.asScheduler()).x()
+                        }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                     } else {
                         statFireClick(subscribeInfo)
                     }
@@ -339,9 +339,9 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         // The show stat is sent on leaving the page, on an IO-backed scheduler when called from
         // the main thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 statFireShow()
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             statFireShow()
         }

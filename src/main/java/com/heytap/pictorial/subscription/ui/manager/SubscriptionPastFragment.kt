@@ -37,7 +37,7 @@ import com.heytap.pictorial.utils.DayRangeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import target.ConfigRequester
 import transition.DownloadAddress
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import org.json.JSONObject
@@ -190,7 +190,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             // so the reflection and reporting work stays off the UI thread; off
                             // the main thread they run inline.
                             if (Looper.getMainLooper() == Looper.myLooper()) {
-                                y_2.q { firePririNex() }.C(Dispatchers.IO.asScheduler()).x()
+                                Single.fromCallable { firePririNex() }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                             } else {
                                 firePririNex()
                             }
@@ -223,7 +223,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             )
                             // 订阅图文页点击统计
                             if (Looper.getMainLooper() == Looper.myLooper()) {
-                                y_2.q { firePririNex() }.C(Dispatchers.IO.asScheduler()).x()
+                                Single.fromCallable { firePririNex() }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                             } else {
                                 firePririNex()
                             }
@@ -420,7 +420,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             val content =
                                 pastAdapter.getDataList()[first] as SubscribeContent?
                             if (Looper.getMainLooper() == Looper.myLooper()) {
-                                y_2.q { fireShowStat(content) }.C(Dispatchers.IO.asScheduler()).x()
+                                Single.fromCallable { fireShowStat(content) }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                             } else {
                                 fireShowStat(content)
                             }
@@ -435,7 +435,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
                             if (!exposedPositions.contains(position) && position > 0) {
                                 val content = pastAdapter.getDataList()[position] as SubscribeContent?
                                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                                    y_2.q { fireShowStat(content) }.C(Dispatchers.IO.asScheduler()).x()
+                                    Single.fromCallable { fireShowStat(content) }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                                 } else {
                                     fireShowStat(content)
                                 }
@@ -495,7 +495,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         // Same threading rule as the click stats: off the main thread via the IO scheduler,
         // otherwise inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireListShowStat() }.C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { fireListShowStat() }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireListShowStat()
         }

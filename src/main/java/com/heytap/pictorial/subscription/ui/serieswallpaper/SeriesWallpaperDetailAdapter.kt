@@ -33,7 +33,7 @@ import com.heytap.pictorial.stats.units.category10001.WallpaperSubClick
 import com.heytap.pictorial.subscription.R
 import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.GlideColorSpaceUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -307,9 +307,9 @@ class SeriesWallpaperDetailAdapter(
 
         // keep the stat work off the main thread
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 fireStatManual(position)
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireStatManual(position)
         }

@@ -57,7 +57,7 @@ import com.heytap.pictorial.subscription.ui.manager.NestCollapsingToolbarLayout
 import com.heytap.pictorial.subscription.ui.setdetail.SeriesWallpaperViewModel
 import com.heytap.pictorial.utils.TimeSpan
 import app.exposure.ExposedItemTracker
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -456,7 +456,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
         // On the main thread the stat is built and fired on the IO scheduler so reflection and
         // firing stay off the UI thread; on any other thread it runs inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 // Construction goes through the primary constructor by reflection; any failure,
                 // including a failed cast, is caught and only logged, so a stat error never
                 // reaches the caller.
@@ -479,7 +479,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             kotlin.runCatching {
                 (SeriesWallpaperDetailClickUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
@@ -505,7 +505,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
 
     private fun fireDetailShowStat(stayDuration: Long) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     (SeriesWallpaperDetailShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
                         initStatIdAndCategory()
@@ -529,7 +529,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             kotlin.runCatching {
                 (SeriesWallpaperDetailShowUnit::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
@@ -564,7 +564,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
             return
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 kotlin.runCatching {
                     (WallpaperSubShow::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {
                         initStatIdAndCategory()
@@ -586,7 +586,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             kotlin.runCatching {
                 (WallpaperSubShow::class.primaryConstructor?.call() as BaseStatUnit?)?.apply {

@@ -41,7 +41,7 @@ import com.heytap.pictorial.utils.MediaTypeUtils;
 import com.heytap.pictorial.utils.NetWorkController;
 import com.heytap.pictorial.viewpicture._api.IBrowserControllerService;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 import background.SchedulerProvider;
 import preview.SlideViewer;
 import schedulers.MainThreadSchedulers;
@@ -434,7 +434,7 @@ public class FavoriteFragment extends BaseFragment2
         // viewer on the main thread. pictureQueue was refilled just above, so position indexes the
         // same order as likedGroup. No error handler is given, so a failure in the callable never
         // reaches attachTo and zooming stays true until bindItem or onActivityResult clears it.
-        y_2.q(
+        Single.fromCallable(
                 () -> {
                     final BasePictorialData info = pictureQueue.get(position).get(0);
                     BitmapUtils.preloadThumbnails(info, activity);
@@ -444,10 +444,10 @@ public class FavoriteFragment extends BaseFragment2
                     browserController.showInfo(info);
                     return Boolean.TRUE;
                 })
-                .C(SchedulerProvider.io())
-                .g(50L, TimeUnit.MILLISECONDS)
-                .t(MainThreadSchedulers.getScheduler())
-                .z(unused -> {
+                .subscribeOn(SchedulerProvider.io())
+                .delay(50L, TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe(unused -> {
                     browserController.attachTo(pictureQueue, position, view,
                             binding.getRoot(), "like_pic_page", null, 0,
                             false, true);

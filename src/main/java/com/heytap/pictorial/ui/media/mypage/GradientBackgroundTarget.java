@@ -23,7 +23,7 @@ import com.heytap.pictorial.common_ui.utils.UiUtils;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -65,7 +65,7 @@ public class GradientBackgroundTarget extends CustomTarget<Bitmap> {
 
                 AtomicBoolean hasColor = new AtomicBoolean(false);
 
-                getDisposables(photoAdapter).add(y_2.q(() -> {
+                getDisposables(photoAdapter).add(Single.fromCallable(() -> {
                     Palette.Builder builder = Palette.from(bitmap);
                     builder.maximumColorCount(16)
                             .clearFilters()
@@ -88,9 +88,9 @@ public class GradientBackgroundTarget extends CustomTarget<Bitmap> {
                             Color.parseColor("#B3" + UiUtils.toDarkerHex(dominantColor, hasColor)),
                             Color.parseColor("#00" + UiUtils.toDarkerHex(dominantColor, hasColor))};
                     return gradientColors;
-                }).C(SchedulerProvider.background())
-                        .t(MainThreadSchedulers.getScheduler())
-                        .z(gradientColors -> {
+                }).subscribeOn(SchedulerProvider.background())
+                        .observeOn(MainThreadSchedulers.getScheduler())
+                        .subscribe(gradientColors -> {
                             GradientDrawable drawable = new GradientDrawable(
                                     GradientDrawable.Orientation.BOTTOM_TOP, gradientColors);
                             drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);

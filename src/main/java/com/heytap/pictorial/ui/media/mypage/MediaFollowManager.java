@@ -44,7 +44,7 @@ public class MediaFollowManager {
             return null;
         }
         try {
-            return toMedia(repo().queryItemByMediaId(mediaId).d());
+            return toMedia(repo().queryItemByMediaId(mediaId).blockingGet());
         } catch (RuntimeException e) {
             return null;
         }

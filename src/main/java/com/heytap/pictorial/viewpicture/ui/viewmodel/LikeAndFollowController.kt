@@ -26,7 +26,7 @@ import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewAdapter
 import com.heytap.pictorial.feature.slide.ui.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -160,9 +160,9 @@ internal class LikeAndFollowController(
                     if (adapter is SlideViewAdapter) {
                         // The request is started from the background scheduler, and its 150 ms
                         // timer then moves onto the IO dispatcher.
-                        y_2.q {
+                        Single.fromCallable {
                             requestCommentCount(previousData, oneDimenDataList2)
-                        }.C(SchedulerProvider.background()).x()
+                        }.subscribeOn(SchedulerProvider.background()).subscribe()
                     }
                 }
             }

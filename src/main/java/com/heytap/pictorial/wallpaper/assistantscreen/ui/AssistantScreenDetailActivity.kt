@@ -30,7 +30,7 @@ import com.heytap.pictorial.wallpaper.assistantscreen.bean.MixResourceBean
 import com.heytap.pictorial.wallpaper.assistantscreen.vm.AssistantScreenViewModel
 import com.heytap.pictorial.wallpaper.databinding.ActivityAssistantScreenDetailBinding
 import app.guide.GuideDialog
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -377,9 +377,9 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
         // it is fired directly. Any exception is caught and logged, so reporting never crashes the
         // page.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 fireStat()
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireStat()
         }
@@ -555,9 +555,9 @@ class AssistantScreenDetailActivity : BaseActivity(), FragmentVisibilityListener
         }
 
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 fireStat()
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireStat()
         }

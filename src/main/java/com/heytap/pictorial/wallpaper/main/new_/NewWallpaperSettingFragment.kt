@@ -73,7 +73,7 @@ import app.repo.Resource2
 import app.wallpaper.data.WallpaperRecommendInterest
 import ui.dialog2.DialogBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asScheduler
@@ -266,7 +266,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
         if (!LocalDataStore.isAddGuideShown()) {
             // Stats are fired off the main thread
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     runCatching {
                         // The stat unit is built reflectively through its primary constructor. If
                         // there is none, the null-safe chain simply fires nothing.
@@ -282,7 +282,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
                             )
                         }
                     }
-                }.C(Dispatchers.IO.asScheduler()).x()
+                }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 runCatching {
                     val statUnit = WallpaperAddGuideClickUnit::class.primaryConstructor?.call()
@@ -713,7 +713,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
     fun fireExploreSwitchStat() {
         // Stats are fired off the main thread
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val statUnit = WallpaperExploreSwitchUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -738,7 +738,7 @@ class NewWallpaperSettingFragment : BaseSlideFragment() {
                         )
                     }
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         runCatching {

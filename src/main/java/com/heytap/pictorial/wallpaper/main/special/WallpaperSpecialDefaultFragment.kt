@@ -62,7 +62,7 @@ import com.heytap.pictorial.wallpaper.vm.WallpaperViewModel
 import com.heytap.pictorial.wallpaper.widget.ParentRecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cyberia.haokan.lehualock.App
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.math.ceil
 import kotlin.reflect.full.primaryConstructor
@@ -418,7 +418,7 @@ class WallpaperSpecialDefaultFragment : BaseSlideFragment() {
         }
         // Stats are not fired on the main thread
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable { safeTask() }).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(Callable { safeTask() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             safeTask()
         }

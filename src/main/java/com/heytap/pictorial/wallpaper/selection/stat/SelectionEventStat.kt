@@ -9,7 +9,7 @@ import com.heytap.pictorial.stats.units.category10000.MagazineSpaceShowUnit
 import com.heytap.pictorial.stats.units.category10000.WallpaperCollectShowUnit
 import com.heytap.pictorial.stats.units.category10001.MagazineSpaceFoldClickUnit
 import com.heytap.pictorial.stats.units.category10001.WallpaperSubClick
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ object SelectionEventStat {
                 // otherwise it runs inline on the current thread.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
                     // Fire off the main thread
-                    y_2.q {
+                    Single.fromCallable {
                         // Any exception from reflection, setup or firing is caught and logged so
                         // that one failing unit never stops the remaining items in the list.
                         runCatching {
@@ -90,7 +90,7 @@ object SelectionEventStat {
                                 "[ModelStat] fireStat throws exception due to ${it.message}"
                             )
                         }
-                    }.C(Dispatchers.IO.asScheduler()).x()
+                    }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     runCatching {
                         val unit = WallpaperCollectShowUnit::class.primaryConstructor?.call()
@@ -117,7 +117,7 @@ object SelectionEventStat {
         // Same main-thread check as in statExposureShow; the call returns before the event is sent
         // when invoked from the main thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = WallpaperSubClick::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -133,7 +133,7 @@ object SelectionEventStat {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = WallpaperSubClick::class.primaryConstructor?.call()
@@ -163,7 +163,7 @@ object SelectionEventStat {
     ) {
         // Both branches build the same event; only the thread it is fired on differs.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = MagazineSpaceShowUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -186,7 +186,7 @@ object SelectionEventStat {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = MagazineSpaceShowUnit::class.primaryConstructor?.call()
@@ -213,7 +213,7 @@ object SelectionEventStat {
         // The image id and group id are passed through unchanged, so empty strings are reported as
         // they are.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = MagazineSpaceFoldClickUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -228,7 +228,7 @@ object SelectionEventStat {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val unit = MagazineSpaceFoldClickUnit::class.primaryConstructor?.call()

@@ -47,7 +47,7 @@ import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.heytap.pictorial.wallpaper.bean.SelectionFuncAreaData
 import com.heytap.pictorial.wallpaper.selection.stat.SelectionEventStat
 import app.gallery.GalleryPagerAdapter
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -116,7 +116,7 @@ class SelectionFunAreaViewHolder(
         // 判断是否是主线程，如果是主线程，使用Rx，否则直接发送
         val currentThread = Looper.getMainLooper() == Looper.myLooper()
         if (currentThread) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val unit = WallpaperAddGuideClickUnit::class.primaryConstructor?.call()
                     unit?.initStatIdAndCategory()
@@ -127,8 +127,8 @@ class SelectionFunAreaViewHolder(
                         "ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
 
         } else {
             runCatching {
@@ -153,7 +153,7 @@ class SelectionFunAreaViewHolder(
             // 判断是否是主线程，如果是主线程，使用Rx，否则直接发送
             val currentThread = Looper.getMainLooper() == Looper.myLooper()
             if (currentThread) {
-                y_2.q(Callable {
+                Single.fromCallable(Callable {
                     runCatching {
                         val unit = WallpaperAddGuideShowUnit::class.primaryConstructor?.call()
                         unit?.initStatIdAndCategory()
@@ -164,8 +164,8 @@ class SelectionFunAreaViewHolder(
                             "ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}"
                         )
                     }
-                }).C(Dispatchers.IO.asScheduler())
-                    .x()
+                }).subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
 
             } else {
                 runCatching {

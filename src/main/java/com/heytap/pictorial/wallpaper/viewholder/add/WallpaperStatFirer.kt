@@ -6,7 +6,7 @@ import com.heytap.pictorial.stats.units.category10000.AddWallpaperPageShowUnit
 import com.heytap.pictorial.stats.units.category10000.WallpaperCollectShowUnit
 import com.heytap.pictorial.stats.units.category10000.WallpaperTabShow
 import com.heytap.pictorial.stats.units.category10001.WallpaperTabClick
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -25,9 +25,9 @@ object WallpaperStatFirer {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The task carries copies of the arguments because the unit is built later on an IO
             // thread, after this method has already returned.
-            y_2.q(AddPageShowStatTask(tabName,tabNum, openFrom,deepLink))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single.fromCallable(AddPageShowStatTask(tabName,tabNum, openFrom,deepLink))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             // Without this return the stat would be fired twice, once by the task and once inline.
             return
         }
@@ -116,9 +116,9 @@ object WallpaperStatFirer {
     fun fireCollectShow(tabName: String, tabNum:String,
                         contentId: String,num: Int, case: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(CollectShowStatTask(tabName,tabNum,contentId,num,case))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single.fromCallable(CollectShowStatTask(tabName,tabNum,contentId,num,case))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             return
         }
         runCatching {
@@ -167,9 +167,9 @@ object WallpaperStatFirer {
      */
     fun fireTabShow(tabName: String,tabNum: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(TabShowStatTask(tabName,tabNum))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single.fromCallable(TabShowStatTask(tabName,tabNum))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             return
         }
         runCatching {
@@ -206,9 +206,9 @@ object WallpaperStatFirer {
 
     fun fireTabClick(tabName: String,tabNum: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(TabPririNexTask(tabName,tabNum))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single.fromCallable(TabPririNexTask(tabName,tabNum))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             return
         }
         runCatching {

@@ -32,7 +32,7 @@ import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.bean.PreviewItemData
 import app.wallpaper.PreviewListener
 import wallpaper.apply.ApplyProgressListener
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ class WallpaperListItemViewHolder(
                     // The Rx pipeline runs the callable on the IO dispatcher, so the reflective
                     // stat construction and fire stay off the main thread. Off the main thread it
                     // simply runs inline.
-                    y_2.q(FireStatCallable(contentId, this)).C(Dispatchers.IO.asScheduler()).x()
+                    Single.fromCallable(FireStatCallable(contentId, this)).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     FireStatCallable(contentId, this).call()
                 }

@@ -168,9 +168,9 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
         // subscribed on the IO dispatcher, so reflection and fire() never block the UI; on any
         // other thread it runs inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            io.reactivex.y_2.q(FireShowStatTask())
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            io.reactivex.Single.fromCallable(FireShowStatTask())
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         } else {
             runCatching {
                 WallpaperAddGuideShowUnit::class.primaryConstructor?.call()
@@ -191,9 +191,9 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
 
     private fun firePririNex() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            io.reactivex.y_2.q(FirePririNexTask())
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            io.reactivex.Single.fromCallable(FirePririNexTask())
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         } else {
             runCatching {
                 WallpaperAddGuideClickUnit::class.primaryConstructor?.call()

@@ -28,7 +28,7 @@ import com.heytap.pictorial.wallpaper.dialog.WallpaperRecommendGate
 import exposure.ExposureTracker
 import app.exposure2.ExposedConfig
 import app.exposure2.ExposedManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.wallpaper.PreviewListener
@@ -204,9 +204,9 @@ class WallpaperListViewHolder(
             // Reporting runs on the IO dispatcher when called from the main thread and inline on
             // any other thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(FireStatTask(contentId, itemPosition))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(FireStatTask(contentId, itemPosition))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 FireStatTask(contentId, itemPosition).call()
             }

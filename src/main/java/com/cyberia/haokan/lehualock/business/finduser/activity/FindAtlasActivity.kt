@@ -33,7 +33,7 @@ import app.base2.PlaceholderTwo
 import app.ralraren.VersionController
 import eventbus.AppEventBus
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garberex.appcompat.tablayout.COUITabLayout
@@ -616,13 +616,13 @@ class FindAtlasActivity : BaseActivity(), View.OnClickListener, FragmentVisibili
         slideViewer = browserControllerService.initBrowserController(searchOverlay, 25)
         slideViewer?.let {
             // Attach the viewer on the main thread after a short delay
-            y_2.q {
+            Single.fromCallable {
                 false
-            }.C(
+            }.subscribeOn(
                 Dispatchers.IO.asScheduler()
-            ).g(50, TimeUnit.MILLISECONDS)
-            .t(MainThreadSchedulers.getScheduler())
-            .z { load ->
+            ).delay(50, TimeUnit.MILLISECONDS)
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe { load ->
                 slideViewer?.attachTo(pictureQueue, curPosition, curView, searchContainer, mReferer, null, 0)
                 // The light status bar is set after attach, so whatever the viewer does to the
                 // status bar during attach is overridden here.

@@ -66,7 +66,7 @@ import app.ralraren.VersionController;
 import org.greenrobot.eventbus.EventBus;
 import app.user.UserTypeModel;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -575,11 +575,11 @@ public class FindUserActivity extends BaseActivity implements FragmentVisibility
         }
 
         FindUserActivity activity = this;
-        y_2.q(() -> Boolean.FALSE)
-                .C(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
-                .g(50L, TimeUnit.MILLISECONDS)
-                .t(MainThreadSchedulers.getScheduler())
-                .z(result -> {
+        Single.fromCallable(() -> Boolean.FALSE)
+                .subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO()))
+                .delay(50L, TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe(result -> {
                     mSlideViewer.attachTo(pictureQueue, curPosition, target,
                             activity.findViewById(R.id.find_user_container),
                             activity.mReferer, null, 0,

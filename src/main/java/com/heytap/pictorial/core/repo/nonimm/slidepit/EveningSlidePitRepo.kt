@@ -22,7 +22,7 @@ import com.heytap.pictorial.core.vm.nonimm.slidepit.SlidePitGroupData
 import com.heytap.pictorial.core.vm.request.ReqEventTracker
 import com.heytap.pictorial.data.model.protobuf.response.PbLocationData
 import com.heytap.pictorial.network.domain.ApiUrls
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.UUID
 
 class EveningSlidePitRepo :
@@ -91,7 +91,7 @@ class EveningSlidePitRepo :
         )
     }
 
-    fun getEveningSlideList(triggerSource: TriggerSource): y_2<SlidePitGroupData?> {
+    fun getEveningSlideList(triggerSource: TriggerSource): Single<SlidePitGroupData?> {
         val pullImage = getPullImagePrefs()
         val params = RealtimeV10Impl.buildV10ListQueryParam(
             pullImage, triggerSource.triggerType,
@@ -113,11 +113,11 @@ class EveningSlidePitRepo :
         // spans the whole network round trip.
         val start = System.currentTimeMillis()
         return webService.getPreloadMixList(requestId, params, requestBodyParamsJson)
-            .s {
+            .map {
                 MainNetLogger.instance.logResponse("getEveningSlideList", it)
                 it
             }
-            .s {
+            .map {
                 // Failure reporting happens inside the callback before any throw, so a failed
                 // response is tracked once with the same requestId and start time used for the
                 // request.
@@ -187,5 +187,5 @@ class EveningSlidePitRepo :
     }
 
     /** Same as getEveningSlideList, under the name EveningSlidePitViewModel calls. */
-    fun getEveningSlideList2(triggerSource: TriggerSource): y_2<SlidePitGroupData?> = getEveningSlideList(triggerSource)
+    fun getEveningSlideList2(triggerSource: TriggerSource): Single<SlidePitGroupData?> = getEveningSlideList(triggerSource)
 }

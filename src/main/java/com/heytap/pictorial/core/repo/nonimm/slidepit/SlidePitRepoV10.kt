@@ -33,7 +33,7 @@ import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.NewPhoneUtil
 import com.heytap.pictorial.utils.UserManager2
 import com.heytap.pictorial.utils.booleanToInt
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.slide.resource.ResourceTypeUtils
 import java.util.UUID
 
@@ -145,7 +145,7 @@ class SlidePitRepoV10 : PictorialBaseRepo(
         triggerSource: TriggerSource,
         senseType: Int,
         slideUiReqParams: SlideUiReqParams
-    ): y_2<SlidePitGroupData?> {
+    ): Single<SlidePitGroupData?> {
         val params = QueryParam.build()
         params.addParam("format", "avif")
         params.addParam("childrenSwitch", if (RalraRenSwitch.isRalraRenOn()) 1 else 0)
@@ -175,7 +175,7 @@ class SlidePitRepoV10 : PictorialBaseRepo(
         // is subscribed.
         return ApiUrls.getMainUrl().service(OperationSiteService::class.java)
             .getSemiRealtimeMixList(requestId, params, requestBody)
-            .s { t ->
+            .map { t ->
                 MainNetLogger.logResponse("getSemiRealtimeList", t)
                 // A failed ret is reported here but processing continues, so a response with an
                 // unsuccessful ret can still be converted if getOrNull returns data for it.

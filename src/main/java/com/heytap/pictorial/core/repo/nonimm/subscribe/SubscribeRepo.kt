@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.db.entity.Media
 import com.heytap.pictorial.core.db.entity.PicGroup
 import com.heytap.pictorial.core.db.entity.Pictorial
 import com.heytap.pictorial.core.repo.PageStore
-import io.reactivex.y_2
+import io.reactivex.Single
 import pictorial.convert.CoreConverter
 import pictorial.convert.GroupConverter
 import pictorial.convert.MediaConverter
@@ -117,7 +117,7 @@ class SubscribeRepo : PageStore {
         insertData: List<BasePictorialData>?,
         deleteData: List<BasePictorialData>?,
         updateData: List<BasePictorialData>?
-    ): y_2<Unit> {
+    ): Single<Unit> {
         PictorialLog.logInfo(TAG, "---------- page info ------------")
         pageInfoById?.forEach { PictorialLog.logInfo(TAG, it.contentToString()) }
         PictorialLog.logInfo(TAG, "---------- insert group ------------")

@@ -279,8 +279,8 @@ class SlidePitStrategyViewModelV10 : BusinessBaseViewModel() {
             "[pullSemiRealtimeList] triggerSource: $triggerSource, reqLocations: $reqLocations"
         )
         repo.getSemiRealtimeList(triggerSource, spType, slideUiReqParams)
-            .C(Dispatchers.IO.asScheduler())
-            .j { PictorialLog.logDebug(TAG, "[pullSemiRealtimeList] finish") }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .doFinally { PictorialLog.logDebug(TAG, "[pullSemiRealtimeList] finish") }
             .subscribe({ result ->
                 if (result != null) {
                     onNewDataFromPull(triggerSource, reqLocations, result)

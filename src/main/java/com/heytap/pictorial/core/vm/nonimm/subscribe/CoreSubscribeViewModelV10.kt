@@ -16,7 +16,7 @@ import com.heytap.pictorial.core.vm.GroupViewModelListener
 import com.heytap.pictorial.core.vm.PictorialCoreViewModel
 import com.heytap.pictorial.core.vm.PictorialUpdateProvider
 import com.heytap.pictorial.coroutine.PDispatcher
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -84,9 +84,9 @@ class CoreSubscribeViewModelV10 private constructor() : PictorialUpdateProvider 
      * The update runs lazily on LazyScheduler when subscribed; runUpdate fails with
      * IllegalArgumentException until ready has been set.
      */
-    override fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): y_2<Boolean> {
-        return y_2.q { runUpdate(updateTask) }
-            .C(LazyScheduler.getScheduler())
+    override fun submitUpdateTask(updateTask: PictorialCoreViewModel.UpdateTask): Single<Boolean> {
+        return Single.fromCallable { runUpdate(updateTask) }
+            .subscribeOn(LazyScheduler.getScheduler())
     }
 
     /**
@@ -344,7 +344,7 @@ class CoreSubscribeViewModelV10 private constructor() : PictorialUpdateProvider 
             addDatas,
             deleteDatas,
             changeDatas
-        ).C(LazyScheduler.getScheduler()).t(dispatcher).A(
+        ).subscribeOn(LazyScheduler.getScheduler()).observeOn(dispatcher).subscribe(
             {
                 // dbSnapshot only advances on success; after an error the next pending snapshot is
                 // diffed against the old base.

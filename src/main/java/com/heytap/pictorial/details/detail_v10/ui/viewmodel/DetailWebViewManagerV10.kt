@@ -57,7 +57,7 @@ import app.config3.OptionConfig
 import app.jsbridge.download.DownloadJsInterface
 import app.ui.domain.InstantDomainWhitelist
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import java.io.File
 import java.io.FileInputStream
@@ -448,9 +448,9 @@ class DetailWebViewManagerV10(detailContext: DetailContextV10) {
             return
         }
 
-        y_2.q { sendServerLog(info, subType, costTime, errorCode) }
-            .C(Dispatchers.IO.asScheduler())
-            .A(
+        Single.fromCallable { sendServerLog(info, subType, costTime, errorCode) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe(
                 { bool: Boolean? ->
                     PictorialLog.logDebug(TAG, "[reportLog] success")
                 },

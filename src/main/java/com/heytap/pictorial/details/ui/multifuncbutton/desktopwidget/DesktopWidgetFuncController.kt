@@ -15,7 +15,7 @@ import com.heytap.pictorial.stats.TrackUrlBuilder
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10001.AddWidgetOperationCardClickUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -128,7 +128,7 @@ class DesktopWidgetFuncController(
             // On the main thread the stat is built on Dispatchers.IO to keep reflection and firing
             // off the UI thread; elsewhere it runs inline.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(
+                Single.fromCallable(
                     PririNexTask(
                         data,
                         status,
@@ -136,7 +136,7 @@ class DesktopWidgetFuncController(
                         result,
                         failedReason
                     )
-                ).C(Dispatchers.IO.asScheduler()).x()
+                ).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 // 反射创建统计单元并上报，异常只记录日志
                 runCatching {

@@ -48,7 +48,7 @@ import app.reserve.data.ReserveData
 import multifunction.ui.SelraTorTypeProvider
 import reserve.ReserveStatusListener
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -382,14 +382,14 @@ class DetailBottomViewManager : BottomBarController {
         PictorialLog.logInfo(logTag, "tryControlButtonVisibility, from:$from,show=$h5ShowState")
         // Visibility is applied on the main thread because the JavaScript bridge calls in on
         // another thread.
-        y_2.q {
+        Single.fromCallable {
             if (h5ShowState.get()) {
                 bottomContainer?.visibility = View.VISIBLE
             } else {
                 bottomContainer?.visibility = View.GONE
             }
-        }.C(MainThreadSchedulers.scheduler)
-            .x()
+        }.subscribeOn(MainThreadSchedulers.scheduler)
+            .subscribe()
     }
 
     private fun exposeButton(button: DetailBottomButtonLayout,isVisible:Boolean){

@@ -25,7 +25,7 @@ import com.heytap.pictorial.stats.units.category10003.HoverButtonDownloadClickUn
 import com.heytap.pictorial.stats.units.category10003.HoverButtonDownloadShowUnit
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowClickBaseUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -284,7 +284,7 @@ object DetailBottomViewStat {
                 // ShowStatTask repeats the same field logic, so a change here must be made in both
                 // places.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(
+                    Single.fromCallable(
                         ShowStatTask(
                             statData,
                             detailUrl,
@@ -297,8 +297,8 @@ object DetailBottomViewStat {
                             cloudGameButtonState
                         )
                     )
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                     return
                 }
                 try {
@@ -363,13 +363,13 @@ object DetailBottomViewStat {
         // Main-thread callers hand off to AllCardPririNexTask on the IO scheduler and return; the
         // inline branch below runs only when already off the main thread and must match that task.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 AllCardPririNexTask(
                     buttonChangeState, progress, gameData, interactType, source, imageId, groupId, detailUrl, jumpType, jumpUrl, data
                 )
             )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {
@@ -454,7 +454,7 @@ object DetailBottomViewStat {
         // otherwise the report is built right here. The two bodies must stay field-for-field
         // identical.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 PririNexTask(
                     statData,
                     buttonChangeState,
@@ -473,8 +473,8 @@ object DetailBottomViewStat {
                     cloudGameButtonState
                 )
             )
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         try {

@@ -26,7 +26,7 @@ import com.heytap.pictorial.slide.databinding.UnlikeReasonItemBinding
 import com.heytap.pictorial.stats.units.base.SlideStatConstantV10
 import com.heytap.pictorial.stats.units.category10001.WallpaperPanelClickUnit
 import com.heytap.pictorial.utils.NetWorkController
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -478,9 +478,9 @@ class DislikeReasonNewAdapter(
         // dispatcher as scheduler. On other threads it is built and fired in place. Either way a
         // failure is only logged.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(FireWallpaperStatCallable(info, inputPosition))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(FireWallpaperStatCallable(info, inputPosition))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 WallpaperPanelClickUnit::class.primaryConstructor?.call().apply {

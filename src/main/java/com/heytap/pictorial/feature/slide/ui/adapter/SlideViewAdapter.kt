@@ -27,7 +27,7 @@ import app.songlist.listener.PictorialListView
 import io.reactivex.functions.Consumer
 import app.imagetab.ImageGroupTabUtil
 import app.imagetab.PictorialDataFactory
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import schedulers.SchedulerProvider
 
@@ -301,14 +301,14 @@ class SlideViewAdapter(
             val finalNewDataGroupedList: ArrayList<PictorialDataInfo> = ArrayList(nestedList)
             // Logging copies the lists and runs off the calling thread through the scheduler, so
             // large dumps do not slow the update.
-            y_2.q(Callable { dumpDataAndGroups(this, finalNewDataList, finalNewDataGroupedList) }).C(SchedulerProvider.d()).x()
+            Single.fromCallable(Callable { dumpDataAndGroups(this, finalNewDataList, finalNewDataGroupedList) }).subscribeOn(SchedulerProvider.d()).subscribe()
         } else {
             PictorialLog.logError(getLogTag(), "empty list")
         }
     }
 
     fun reassignProgramAdStatistic(dataList: List<PictorialDataInfo>) {
-        y_2.q(Callable { reassignLightAppData(dataList) }).C(PDispatcher.singleThreadScheduler()).A(Consumer<Boolean> {
+        Single.fromCallable(Callable { reassignLightAppData(dataList) }).subscribeOn(PDispatcher.singleThreadScheduler()).subscribe(Consumer<Boolean> {
             PictorialLog.logInfo(
                 getLogTag(),
                 "reassignprogramadstatistic, reassign success."

@@ -15,7 +15,7 @@ import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.OpStubInfo
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -54,7 +54,7 @@ class AtlasCardViewModel : ViewModel() {
             cardLiveData.postValue(cardResult)
         } else {
             // a null result (no stub service) ends in the error consumer below
-            val refreshRx = y_2.q {
+            val refreshRx = Single.fromCallable {
                 PictorialLog.logDebug(
                     "AtlasCardViewModel",
                     "[refreshAtlasContent],isPreloadData=$isPreloadData position:$position stubIndex:$stubIndex"
@@ -129,8 +129,8 @@ class AtlasCardViewModel : ViewModel() {
             }
             // Runs the lookup on the IO dispatcher; an exception thrown inside the block posts the
             // refresh error instead of crashing.
-            refreshRx.C(Dispatchers.IO.asScheduler())
-                .A({
+            refreshRx.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe({
                 }, {
                     postRefreshError(
                         isPreloadData,

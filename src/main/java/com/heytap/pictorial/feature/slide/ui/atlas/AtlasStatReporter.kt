@@ -4,7 +4,7 @@ import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10000.AtlasButtonShowUnit
 import com.heytap.pictorial.stats.units.category10001.CardButtonClickUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -33,9 +33,9 @@ object AtlasStatReporter {
             )
             // The task catches its own failures and returns a Result, so nothing thrown while
             // firing reaches the stream.
-            y_2.q(task)
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(task)
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             // Off the main thread the stat is fired inline, and failures are caught and logged,
             // never rethrown.
@@ -84,9 +84,9 @@ object AtlasStatReporter {
             val task = CardButtonClickTask(
                 type, case, pitNum, transparent, atlasId
             )
-            y_2.q(task)
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(task)
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 CardButtonClickUnit::class.primaryConstructor

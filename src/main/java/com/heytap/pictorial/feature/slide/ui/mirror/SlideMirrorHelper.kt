@@ -51,7 +51,7 @@ import app.config3.OptionConfig
 import app.mirror.MirrorUriUtils
 import app.mirror2.MirrorParams
 import app.poll.ServerConfigManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import blur.BlurUtils
 import support.Support
@@ -879,9 +879,9 @@ object SlideMirrorHelper {
 
         // The scan runs on the mirror scheduler, so the file existence checks stay off the
         // caller's thread.
-        sMirrorDisposable = y_2.q { buildMirrorsFromGroups() }
-                .C(MirrorSchedulers.scheduler())
-                .x()
+        sMirrorDisposable = Single.fromCallable { buildMirrorsFromGroups() }
+                .subscribeOn(MirrorSchedulers.scheduler())
+                .subscribe()
     }
 
     /**
@@ -894,9 +894,9 @@ object SlideMirrorHelper {
             return
         }
 
-        y_2.q { buildMirrorsForList(list) }
-                .C(MirrorSchedulers.scheduler())
-                .x()
+        Single.fromCallable { buildMirrorsForList(list) }
+                .subscribeOn(MirrorSchedulers.scheduler())
+                .subscribe()
     }
 
     /**
@@ -909,9 +909,9 @@ object SlideMirrorHelper {
             return
         }
 
-        y_2.q { buildMirrorsForNewList(newList) }
-                .C(MirrorSchedulers.scheduler())
-                .x()
+        Single.fromCallable { buildMirrorsForNewList(newList) }
+                .subscribeOn(MirrorSchedulers.scheduler())
+                .subscribe()
     }
 
     /**
@@ -924,9 +924,9 @@ object SlideMirrorHelper {
             return
         }
 
-        y_2.q { buildMirrorForData(data) }
-                .C(MirrorSchedulers.scheduler())
-                .x()
+        Single.fromCallable { buildMirrorForData(data) }
+                .subscribeOn(MirrorSchedulers.scheduler())
+                .subscribe()
     }
 
     /**
@@ -940,9 +940,9 @@ object SlideMirrorHelper {
             return
         }
 
-        y_2.q { buildMirrorForParams(params) }
-                .C(MirrorSchedulers.scheduler())
-                .x()
+        Single.fromCallable { buildMirrorForParams(params) }
+                .subscribeOn(MirrorSchedulers.scheduler())
+                .subscribe()
     }
 
     /**

@@ -59,7 +59,7 @@ import app.event.SaveCloseEvent
 import app.template.TemplateSaveConfig
 import app.transform.FrameBitmapUtils
 import ui.dialog2.DialogBuilder
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.io.File
@@ -131,9 +131,9 @@ object ImageSaveManager {
         }
         // The save runs on the IO dispatcher; any exception thrown by runSaveTask reaches the
         // error handler and becomes a failure with its message.
-        y_2
-            .q { runSaveTask(templateSaveConfig, data, task) }
-            .C(Dispatchers.IO.asScheduler()).A({
+        Single
+            .fromCallable { runSaveTask(templateSaveConfig, data, task) }
+            .subscribeOn(Dispatchers.IO.asScheduler()).subscribe({
             }, {
                 handlerFailure(task, "error=" + it.message)
             })

@@ -45,7 +45,7 @@ import com.heytap.pictorial.wallpaper._api.IPersonRecommend
 import com.heytap.unified.comment.base.common.utils.mMainHandler
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.dialog2.DialogBuilder
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.subscribe.SubscribeListener
 import support.isContextAlive
 import java.util.concurrent.CopyOnWriteArrayList
@@ -387,7 +387,7 @@ class SubscribeColumnActionManger {
                         // any other thread it is fired inline. Either way, failures are only
                         // logged.
                         if (Looper.myLooper() == Looper.getMainLooper()) {
-                            y_2.q {
+                            Single.fromCallable {
                                 runCatching {
                                     // The stat unit is created reflectively through its primary
                                     // constructor. If that yields null, the `?.` chain makes the
@@ -406,8 +406,8 @@ class SubscribeColumnActionManger {
                                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                                 }
                             }
-                                .C(Dispatchers.IO.asScheduler())
-                                .x()
+                                .subscribeOn(Dispatchers.IO.asScheduler())
+                                .subscribe()
                         } else {
                             runCatching {
                                 val statUnit = StarSubscribeUnit::class.primaryConstructor?.call() as BaseStatUnit?
@@ -551,7 +551,7 @@ class SubscribeColumnActionManger {
                 val message = applicationContext.getString(R.string.subscribe_success_toast)
                 SnackBarUtils.showSnackBarMessage(topActivity, message)
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    y_2.q {
+                    Single.fromCallable {
                         runCatching {
                             val statUnit = StarSubscribeUnit::class.primaryConstructor?.call() as BaseStatUnit?
                             statUnit?.initStatIdAndCategory()
@@ -567,8 +567,8 @@ class SubscribeColumnActionManger {
                             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                         }
                     }
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     runCatching {
                         val statUnit = StarSubscribeUnit::class.primaryConstructor?.call() as BaseStatUnit?
@@ -608,7 +608,7 @@ class SubscribeColumnActionManger {
         // above has not already fired it.
         if (subScribeType == 2 && scene != 5 && !shortcutAdded) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                y_2.q {
+                Single.fromCallable {
                     runCatching {
                         val statUnit = StarSubscribeUnit::class.primaryConstructor?.call() as BaseStatUnit?
                         statUnit?.initStatIdAndCategory()
@@ -624,8 +624,8 @@ class SubscribeColumnActionManger {
                         PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                     }
                 }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else {
                 runCatching {
                     val statUnit = StarSubscribeUnit::class.primaryConstructor?.call() as BaseStatUnit?

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.zalrezo.NativeTemplateAdHelper
 import app.slide5.SlidePage
 import ad.videoplayer.VideoStreamAdManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.feature.slide.ui.videostream.render.EmptyStreamRenderer
@@ -226,10 +226,10 @@ class VideoStreamAdapter(
         // adapter keeps changing the list.
         val dumpList = this.items.toMutableList()
         PictorialLog.logDebug(TAG, "[updateItemList] oldSize: $oldSize, newList size: ${newList.size}, total size: ${this.items.size}")
-        y_2.q {
+        Single.fromCallable {
             dumpList(dumpList)
-        }.C(SchedulerProvider.io())
-            .x()
+        }.subscribeOn(SchedulerProvider.io())
+            .subscribe()
         // Only the new, non-duplicate tail is announced. When every item was a duplicate, the
         // range has size zero.
         notifyItemRangeInserted(oldSize, newList.size)

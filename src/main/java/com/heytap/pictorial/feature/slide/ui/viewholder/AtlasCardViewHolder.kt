@@ -41,7 +41,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.ViewClickHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
@@ -271,7 +271,7 @@ class AtlasCardViewHolder : BaseViewHolder, CardInfoBinder<AtlasCardInfo> {
     }
     // On the main thread the stat is sent on the IO dispatcher; other threads fire it inline.
     if (Looper.getMainLooper() == Looper.myLooper()) {
-      y_2.q(fire).C(Dispatchers.IO.asScheduler()).x()
+      Single.fromCallable(fire).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     } else {
       fire.call()
     }

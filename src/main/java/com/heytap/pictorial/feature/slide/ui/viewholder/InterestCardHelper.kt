@@ -15,7 +15,7 @@ import com.heytap.pictorial.feature.slide.ui.adapter.InterestCardAdapter
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.stats.units.category10000.GuideInterestShowUnit
 import com.heytap.pictorial.stats.units.category10001.InterestClickUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -155,13 +155,13 @@ object InterestCardHelper {
     fun fireSelectStat(id: Long?, isAlgorithmType: Boolean) {
         // On the main thread the stat is fired on the IO dispatcher instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            // y_2, q, C and x are named by single letters or short codes, so nothing is said of
+            // Single, q, C and x are named by single letters or short codes, so nothing is said of
             // their behavior beyond the shown chain; the task is handed to them with the IO
             // dispatcher converted to a scheduler, and no result or error is read back on this
             // path.
-            y_2.q(SelectStatTask(isAlgorithmType, id))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(SelectStatTask(isAlgorithmType, id))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             // Off the main thread the same stat is built and fired inline, repeating
             // SelectStatTask's steps; any change to case, type or id handling must be made in both
@@ -217,9 +217,9 @@ object InterestCardHelper {
 
     fun fireGuideShowStat(duration: Long, showNum: Int, id: Long?, isAlgorithmType: Boolean) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(GuideShowStatTask(duration, showNum, isAlgorithmType, id))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(GuideShowStatTask(duration, showNum, isAlgorithmType, id))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val createStatUnit = GuideInterestShowUnit::class.primaryConstructor?.call()
@@ -275,9 +275,9 @@ object InterestCardHelper {
 
     fun fireReasonStat(ids: String, id: Long?, isAlgorithmType: Boolean) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(ReasonStatTask(ids, isAlgorithmType, id))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(ReasonStatTask(ids, isAlgorithmType, id))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val createStatUnit = InterestClickUnit::class.primaryConstructor?.call()
@@ -324,9 +324,9 @@ object InterestCardHelper {
 
     fun fireMangerStat(id: Long?, isAlgorithmType: Boolean) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(MangerStatTask(isAlgorithmType, id))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(MangerStatTask(isAlgorithmType, id))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val createStatUnit = InterestClickUnit::class.primaryConstructor?.call()
@@ -371,9 +371,9 @@ object InterestCardHelper {
 
     fun fireEntryStat(id: Long?, isAlgorithmType: Boolean) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(EntryStatTask(isAlgorithmType, id))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(EntryStatTask(isAlgorithmType, id))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             try {
                 val createStatUnit = InterestClickUnit::class.primaryConstructor?.call()

@@ -35,7 +35,7 @@ import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.utils.ABCInfoManager
 import com.heytap.pictorial.utils.StatKeyConstants
 import com.nearme.play.trial.GameTrialManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.slide5.SlidePage
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
@@ -124,9 +124,9 @@ class MiniGameCardViewHolder(
                     // blocks the UI. Off the main thread it is fired inline in the else branch.
                     // Both paths must set the same fields, type 9, case 11 and game_id, or the two
                     // paths report differently.
-                    y_2.q(CardButtonClickCallable(data))
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(CardButtonClickCallable(data))
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     runCatching {
                         val statUnit = CardButtonClickUnit::class.primaryConstructor?.call() as BaseStatUnit?
@@ -461,9 +461,9 @@ class MiniGameCardViewHolder(
                     // Same main-thread split as the click stat: the show stat goes through
                     // MiniGameCardShowCallable on the IO dispatcher, otherwise it fires inline.
                     // Field values must stay in step with MiniGameCardShowCallable.
-                    y_2.q(MiniGameCardShowCallable(miniGameData))
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable(MiniGameCardShowCallable(miniGameData))
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     runCatching {
                         val statUnit = MiniGameCardShowUnit::class.primaryConstructor?.call() as BaseStatUnit?

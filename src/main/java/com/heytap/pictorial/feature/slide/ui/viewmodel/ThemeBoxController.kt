@@ -8,7 +8,7 @@ import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.coroutine.PDispatcher
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,9 +76,9 @@ class ThemeBoxController {
             disposable?.dispose()
             // Timer runs on the single-thread scheduler and the callback on the main thread, where
             // the view is attached.
-            disposable = y_2.G(500L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                .t(MainThreadSchedulers.scheduler())
-                .z { _ ->
+            disposable = Single.timer(500L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                .observeOn(MainThreadSchedulers.scheduler())
+                .subscribe { _ ->
                     PictorialLog.logDebug(tag, "subscribe  ${it.displayTitle}")
                     currentGroupId = it.groupId
                     obtainService()?.attachToView(viewGroup, it, position)

@@ -26,7 +26,7 @@ import com.heytap.pictorial.utils.SystemUtil
 import com.heytap.pictorial.utils.UIControlUtil
 import callback.ConfigChangeListener
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -129,13 +129,13 @@ object WeatherRequestInterval {
         // when it is not configured.
         val delayTime = if (forceUpdate) 0L else requestDelay // 延时拉取数据
         PictorialLog.logInfo(TAG, "[checkDownload] is running delayTime = $delayTime")
-        pendingTask = y_2
-            .G(delayTime, TimeUnit.SECONDS, Dispatchers.IO.asScheduler())
-            .j {
+        pendingTask = Single
+            .timer(delayTime, TimeUnit.SECONDS, Dispatchers.IO.asScheduler())
+            .doFinally {
                 pendingTask?.dispose()
                 pendingTask = null
             }
-            .A({
+            .subscribe({
                 PictorialLog.logInfo(TAG, "[pullColumnList] prepare request")
 
                 CoroutineScope(Dispatchers.IO).launch {

@@ -42,7 +42,7 @@ import floatwindow.BaseFloatWindow
 import pageview.PictorialPageView
 import comment.time.RelativeTimeFormatter
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import java.util.concurrent.Callable
 
@@ -209,7 +209,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
      */
     fun fireStat(status: Int) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val statUnit = DetailContinueReadClickUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -228,7 +228,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = DetailContinueReadClickUnit::class.primaryConstructor?.call()
@@ -258,7 +258,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
     fun fireShowStat() {
         PictorialLog.logInfo(getLogTag(), "statShow.")
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val statUnit = DetailContinueReadShowUnit::class.primaryConstructor?.call()
                     statUnit?.initStatIdAndCategory()
@@ -278,7 +278,7 @@ class DetailContinueSuspendWindow : BaseFloatWindow() {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 val statUnit = DetailContinueReadShowUnit::class.primaryConstructor?.call()

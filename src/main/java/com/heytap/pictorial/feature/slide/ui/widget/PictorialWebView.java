@@ -64,7 +64,7 @@ import app.config3.MainHandler;
 import app.bridge2.AppInfoHolder;
 import app.ralraren.VersionController;
 import com.heytap.browser.tools.util.PackageUtils;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 import scheduling.SchedulerProvider;
 import schedulers.MainThreadSchedulers;
 import trace.TraceUtils;
@@ -217,10 +217,10 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
         String optimizeControl = UIServerConfig.getCacheConfigValueWithDefault(WEBVIEW_RESOURCE_CACHE_OPTIMIZE_CONTROL, "1");
         useMemoryCache = optimizeControl.equals("1");
         packageName = mContext.getPackageName();
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             loadStaticFileContent();
             return true;
-        }).C(RxSchedulerKt.asScheduler(Dispatchers.getIO())).x();
+        }).subscribeOn(RxSchedulerKt.asScheduler(Dispatchers.getIO())).subscribe();
     }
 
     /**
@@ -262,13 +262,13 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
                         }
                     }
                 });
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             if (mSSLHost == null || !mSSLHost.equals(hostName)) {
                 mSSLHost = hostName;
                 builder.show();
             }
             return true;
-        }).C(MainThreadSchedulers.getScheduler()).x();
+        }).subscribeOn(MainThreadSchedulers.getScheduler()).subscribe();
     }
 
     @SuppressLint("SdCardPath")
@@ -321,10 +321,10 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
     }
 
     public final void initTemplateAsync(String url, String templateTag) {
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             UIHtmlTemplate.initTemplate(url, templateTag, this);
             return true;
-        }).C(SchedulerProvider.background()).x();
+        }).subscribeOn(SchedulerProvider.background()).subscribe();
     }
 
     public final WebResourceResponse createCachedResponse(String mimeType, InputStream stream) {
@@ -664,10 +664,10 @@ public class PictorialWebView extends WebView implements UIHtmlTemplate.Template
     public void destroy() {
         super.destroy();
         mDestroyed = true;
-        y_2.q(() -> {
+        Single.fromCallable(() -> {
             UIHtmlTemplate.getTemplate(null);
             return true;
-        }).C(SchedulerProvider.background()).x();
+        }).subscribeOn(SchedulerProvider.background()).subscribe();
     }
 
     public final boolean isDestroyed() {

@@ -76,9 +76,9 @@ public class PictorialWebViewWrapper extends FrameLayout {
                     getResources().getInteger(R.integer.webview_loading_commit_delay);
             // The timer runs on the default coroutine dispatcher, and the result is observed on
             // the main scheduler so the view is touched only on the UI thread.
-            Disposable disposable = io.reactivex.y_2.G(delay, TimeUnit.MILLISECONDS, RxSchedulerKt.asScheduler(Dispatchers.getDefault()))
-                    .t(MainThreadSchedulers.getScheduler())
-                    .z(aLong -> loadingLayout.setVisibility(View.GONE));
+            Disposable disposable = io.reactivex.Single.timer(delay, TimeUnit.MILLISECONDS, RxSchedulerKt.asScheduler(Dispatchers.getDefault()))
+                    .observeOn(MainThreadSchedulers.getScheduler())
+                    .subscribe(aLong -> loadingLayout.setVisibility(View.GONE));
             // Tracking the timer lets onDetachedFromWindow dispose it, so a pending hide never
             // fires on a detached view.
             compositeDisposable.add(disposable);

@@ -27,7 +27,7 @@ import com.heytap.pictorial.video.VideoPlayer2
 import com.heytap.pictorial.video.factory.PictorialPlayer
 import com.heytap.pictorial.video.view.AudioMuteAnimView
 import com.heytap.pictorial.video.view.PlayerSeekBar
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -354,9 +354,9 @@ class SlideVideoContainer(
         // On the main thread the stat task runs on the IO dispatcher; on any other thread it runs
         // in place, right away.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(FireStatTask())
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(FireStatTask())
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             FireStatTask().call()
         }

@@ -4,7 +4,7 @@ import android.os.Looper
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.stats.units.category10000.WordSearchShowUnit
 import com.heytap.pictorial.stats.units.category10001.WordSearchClickShowUnit
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -21,12 +21,12 @@ object WordSearchStatReporter {
      */
     fun fireWordSearchShow(id: String?, groupid: String?) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            // y_2 is built from a task that catches its own errors, so the subscription carries a
+            // Single is built from a task that catches its own errors, so the subscription carries a
             // Result instead of failing.
-            y_2
-                .q(WordSearchStatTask(id, groupid))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single
+                .fromCallable(WordSearchStatTask(id, groupid))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 // If the unit has no primary constructor, the chain yields null and nothing is
@@ -52,10 +52,10 @@ object WordSearchStatReporter {
      */
     fun fireWordSearchClick(id: String?, groupid: String?, clickType: String?) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2
-                .q(WordSearchPririNexTask(id, groupid, clickType))
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single
+                .fromCallable(WordSearchPririNexTask(id, groupid, clickType))
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 WordSearchClickShowUnit::class.primaryConstructor?.call()?.apply {

@@ -9,7 +9,7 @@ import com.heytap.pictorial.feature.slide.ui.adapter.DiffResultDispatcher
 import com.heytap.pictorial.feature.slide.ui_v10.render.ItemRender
 import com.heytap.pictorial.feature.slide.ui_v10.viewholder.SlideViewHolder2
 import com.heytap.pictorial.slide.R
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import app.slide4.SlideMemoryController
 import scheduling.SchedulerProvider
@@ -220,12 +220,12 @@ class SlideViewAdapterV10(child: Boolean = false,
             // 浅拷贝
             val clonedList = ArrayList<NonImmGroupList>(dataList)
             // The dump runs on the background scheduler to keep logging off the calling thread.
-            y_2
-                    .q(Callable {
+            Single
+                    .fromCallable(Callable {
                         dumpData(clonedList)
                     })
-                    .C(SchedulerProvider.background())
-                    .x()
+                    .subscribeOn(SchedulerProvider.background())
+                    .subscribe()
         } else {
             // An empty list is logged as an error and not dumped.
             PictorialLog.logError(getLogTag(), "empty list")

@@ -30,7 +30,7 @@ import com.heytap.pictorial.stats.TrackUrlBuilder
 import com.heytap.pictorial.stats.units.category10000.AddWidgetOperationCardShowUnit
 import com.heytap.pictorial.stats.units.category10001.AddWidgetOperationCardClickUnitV10
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import blur.BlurUtils
@@ -158,7 +158,7 @@ class LargeImageAddDesktopAdBottomRendererV10 (
                 }
                 // Off the main thread the stat is fired directly, otherwise it is moved to IO
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q(Callable { firePririNex() }).C(Dispatchers.IO.asScheduler()).x()
+                    Single.fromCallable(Callable { firePririNex() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     firePririNex()
                 }
@@ -294,7 +294,7 @@ class LargeImageAddDesktopAdBottomRendererV10 (
             PictorialLog.logWarn("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
         }
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable { fireShowStat() }).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(Callable { fireShowStat() }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             fireShowStat()
         }

@@ -25,7 +25,7 @@ import com.heytap.pictorial.stats.DelayOpenFromForStat
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
 import com.heytap.pictorial.utils.StatKeyConstants
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import schedulers.MainThreadSchedulers
 import app.slide3.SlidePage
@@ -74,10 +74,10 @@ class LargeImageAdJumpHandler(private val context: Context) {
         // repeated jump callbacks collapse into a single expansion. The wait runs on the
         // single-thread scheduler and the expansion is then moved to the main thread, because it
         // animates views.
-        disposable = y_2
-            .G(delayMillis, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-            .t(MainThreadSchedulers.scheduler())
-            .A({
+        disposable = Single
+            .timer(delayMillis, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            .observeOn(MainThreadSchedulers.scheduler())
+            .subscribe({
                 // This runs on the main thread after the delay has passed. The context is checked
                 // again inside expandSlidingContainer, since the page may have been closed during
                 // the wait.

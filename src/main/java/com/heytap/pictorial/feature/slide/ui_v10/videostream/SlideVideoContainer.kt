@@ -24,7 +24,7 @@ import com.heytap.pictorial.video.PlayConfig
 import com.heytap.pictorial.video.VideoPlayer2
 import com.heytap.pictorial.video.factory.PictorialPlayer
 import com.heytap.pictorial.video.view.PlayerSeekBar
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -177,8 +177,8 @@ internal class SlideVideoContainer(
                 type = "drag"
             }
         } else {
-            y_2.q(ProgressBarDragStatTask())
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(ProgressBarDragStatTask())
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         }
     }
 

@@ -32,7 +32,7 @@ import com.heytap.pictorial.okhttp.PictorialOkHttpClient
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.slide.ui.view.adentry.download.ImageBottomCustomButton
 import d3.d_2
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import okhttp3.Request
@@ -135,15 +135,15 @@ abstract class IEntryController(
 
     @SuppressLint("CheckResult")
     private fun downloadUrlJson(url: String) {
-        y_2.q {
+        Single.fromCallable {
             PictorialLog.logDebug(getTag(), "[downloadUrlJson] startDownload: $url")
             val request: Request = Request.Builder().url(url).build()
             val response = PictorialOkHttpClient.getOkHttpClient().newCall(request).execute()
             if (response.isSuccessful) response.body()?.string() else { response.close(); null }
         }
-            .C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .A({ content ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe({ content ->
             if (!content.isNullOrBlank()) {
                 UICommonDataUtil.putJson(url, content)
                 applyCustomBackground(null, content)

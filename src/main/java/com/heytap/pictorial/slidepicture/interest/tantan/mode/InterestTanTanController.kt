@@ -30,7 +30,7 @@ import com.heytap.pictorial.slidepicture.slide.ui.SlideViewPresenter
 import com.heytap.pictorial.stats.base.BaseStatUnit
 import com.heytap.pictorial.stats.units.category10000.GuideInterestShowUnit
 import com.heytap.pictorial.common_ui.ActivityStack
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.LinkedHashSet
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
@@ -100,10 +100,10 @@ class InterestTanTanController(activity: FragmentActivity,viewGroup: ViewGroup, 
         // On the main thread the stat is sent on the IO scheduler so the UI thread is not blocked.
         // On any other thread it is sent in place.
         if (Looper.getMainLooper() == Looper.myLooper()) { // Main Thread
-            y_2.q(
+            Single.fromCallable(
                 Callable { fireStatCatching() }
-            ).C(Dispatchers.IO.asScheduler())
-                .x()
+            ).subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             fireStatCatching()
         }

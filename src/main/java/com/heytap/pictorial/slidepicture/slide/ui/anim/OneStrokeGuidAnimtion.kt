@@ -24,7 +24,7 @@ import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.slidepicture.slide.ui.OneStrokeUtils
 
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -229,12 +229,12 @@ class OneStrokeGuidAnimtion {
             )
             // The running flag is cleared in the first callback passed here, which is given
             // SHOW_DURATION * 2 = 1000 ms and the single-thread scheduler.
-            y_2.G(
+            Single.timer(
                 SHOW_DURATION * 2,
                 TimeUnit.MILLISECONDS,
                 PDispatcher.singleThreadScheduler()
-            ).C(SchedulerProvider.observeScheduler())
-                .A({
+            ).subscribeOn(SchedulerProvider.observeScheduler())
+                .subscribe({
                     isAnimRunning = false
                 }, {
 

@@ -13,7 +13,7 @@ import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.stats.units.category10001.CollectPopWindowClickUnit
 import com.heytap.pictorial.utils.ABCInfoManager
 import com.heytap.pictorial.common_ui.IJumpLinkCallback
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -84,9 +84,9 @@ class ActivityCollectDoneDialog : ActivityDialogBaseFragment() {
     private fun sendPopWindowPririNex(clickArea: Int) {
         // On the main thread the stat is reported on the IO dispatcher instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable { firePopWindowPririNex(clickArea) })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable(Callable { firePopWindowPririNex(clickArea) })
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         firePopWindowPririNex(clickArea)

@@ -33,7 +33,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.titlebox.commonview.Horizont
 import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.stats.units.category10000.CollectPopWindowShowUnit
 import com.heytap.pictorial.utils.ABCInfoManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import org.json.JSONObject
@@ -96,9 +96,9 @@ abstract class ActivityDialogBaseFragment : DialogFragment(), CollectDialogLayou
             // Stat reporting is kept off the main thread: on the main looper it is handed to an IO
             // scheduler, elsewhere it runs inline.
             if (Looper.getMainLooper() == Looper.myLooper()) {// 是主线程，分发到IO线程
-                y_2.q(FireStatTask(fragment))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable(FireStatTask(fragment))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             } else { //不是主线程，直接发送
                 fireStat(fragment)
             }

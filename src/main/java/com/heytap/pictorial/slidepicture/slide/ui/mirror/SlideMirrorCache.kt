@@ -15,7 +15,7 @@ import com.heytap.pictorial.feature.slide.bean.getLikeCount
 import com.heytap.pictorial.feature.slide.ui.mirror.SlideMirrorHelper
 import com.heytap.pictorial.utils.FileUtils3
 
-import io.reactivex.y_2
+import io.reactivex.Single
 
 /**
  * Per group, tracks keys of the form "imageId_likes_comments" for mirrors already produced, so a
@@ -166,27 +166,27 @@ object SlideMirrorCache {
      * removal; errors from this subscription are not handled.
      */
     fun addMirrorCache(data: BasePictorialData) {
-        y_2.q {
+        Single.fromCallable {
             recordMirrorKey(data)
-        }.C(PDispatcher.singleThreadScheduler()).x()
+        }.subscribeOn(PDispatcher.singleThreadScheduler()).subscribe()
     }
 
     @SuppressLint("CheckResult")
     private fun handleStatusChanged(imageId: String, likeCnt: Int, commentCnt: Int) {
-        y_2.q {
+        Single.fromCallable {
             handleStatusChangedTask(imageId, likeCnt, commentCnt)
-        }.C(PDispatcher.singleThreadScheduler())
-            .A({}, {
+        }.subscribeOn(PDispatcher.singleThreadScheduler())
+            .subscribe({}, {
                 PictorialLog.logError(TAG, "[handleStatusChanged] error: ${it.message}")
             })
     }
 
     @SuppressLint("CheckResult")
     fun removeMirrorCache(imageId: String) {
-        y_2.q {
+        Single.fromCallable {
             removeMirrorCacheTask(imageId)
-        }.C(PDispatcher.singleThreadScheduler())
-            .A({}, {
+        }.subscribeOn(PDispatcher.singleThreadScheduler())
+            .subscribe({}, {
                 PictorialLog.logError(TAG, "[removeMirrorCache] error: ${it.message}")
             })
     }

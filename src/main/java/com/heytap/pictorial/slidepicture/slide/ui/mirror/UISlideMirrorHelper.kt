@@ -7,7 +7,7 @@ import com.heytap.pictorial.core.bean.UniqueImageKey
 import com.heytap.pictorial.service.IImageShow
 import com.heytap.pictorial.service.ui.ServiceLocator
 import app.config3.OptionConfig
-import io.reactivex.y_2
+import io.reactivex.Single
 import scheduler.SchedulerProvider
 
 @HostProcess("ui")
@@ -51,7 +51,7 @@ object UISlideMirrorHelper {
      * position为当前显示角标，同时为当前位置和下一个位置创建镜像
      */
     fun createMirrorAsync(position: Int, dataList: List<BasePictorialData>) {
-        y_2.q {
+        Single.fromCallable {
             // 计算需要创建镜像的索引列表
             val indicesToCreate = listOf(position, position + 1)
 
@@ -66,6 +66,6 @@ object UISlideMirrorHelper {
                     ServiceLocator.getService(IImageShow::class.java)?.createMirror(imageKeys)
                 }
             Unit
-        }.C(SchedulerProvider.backgroundScheduler()).x()
+        }.subscribeOn(SchedulerProvider.backgroundScheduler()).subscribe()
     }
 }

@@ -18,7 +18,7 @@ import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.slidepicture.utils.SampleDataFactory
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.InheritStateUtils
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.keyguard.KeyguardImageId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -299,9 +299,9 @@ class EntrySource {
         val copy = getRealtimeEntriesAfter(dataList, showedGroupIds, lastIndex)
 
         // push unshowed imgs data to the data service in Dispatchers.IO
-        y_2.q {
+        Single.fromCallable {
             pushUnshowedList(copy, this, entryGroupId)
-        }.C(Dispatchers.IO.asScheduler()).x()
+        }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
     }
 
 }

@@ -93,7 +93,7 @@ import datalist.state.GroupListState
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.schedulers.SingleScheduler
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
@@ -1280,12 +1280,12 @@ class SlideDataManagerV10(
             slideDataReqEntryDirection,
             queueList ?: emptyList(),
             isAdImage
-        ).s { list: List<NonImmGroupList> ->
+        ).map { list: List<NonImmGroupList> ->
             filterRealtimeData(list, triggerSource, startTime)
         }
-            .C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .A({ list: List<NonImmGroupList> ->
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe({ list: List<NonImmGroupList> ->
                 onImageListLoaded(list, triggerSource, resultData, item)
             }, { error: Throwable ->
                 onLoadNewDataError(error, triggerSource, resultData, item, callId, startTime, disLikeGroupKey)
@@ -1790,14 +1790,14 @@ class SlideDataManagerV10(
 
     override fun setCurrentId(id: KeyguardImageId?) {
         // 在 IO 线程预加载轻量数据，结果回到主线程
-        y_2.q {
+        Single.fromCallable {
             // Runs on the IO dispatcher's scheduler. The result is observed on the main thread,
             // where it is only logged.
             getEntries(id)
             Unit
         }
-            .C(Dispatchers.IO.asScheduler())
-            .t(MainThreadSchedulers.scheduler).a(
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(MainThreadSchedulers.scheduler).subscribe(
                 LoggingSingleObserver(
                     logTag, "[preLoadLightDataAsync]"
                 )
@@ -2769,9 +2769,9 @@ class SlideDataManagerV10(
              fnCallback(dataList)
              return
          }
-         val b3 = y_2.q {
+         val b3 = Single.fromCallable {
             true
-        }.C(dataUpdateScheduler).t(MainThreadSchedulers.getScheduler()).A(
+        }.subscribeOn(dataUpdateScheduler).observeOn(MainThreadSchedulers.getScheduler()).subscribe(
             { fnCallback(dataList) },
             { e1 -> CommonUtils.logError(logTag, "[postMainThread] failed. ", e1) }
         )

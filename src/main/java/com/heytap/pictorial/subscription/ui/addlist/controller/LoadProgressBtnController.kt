@@ -21,7 +21,7 @@ import com.heytap.pictorial.subscription.ui.ExploreToastUtils
 import com.heytap.pictorial.utils.NavigationBarUtil
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.ViewClickHelper
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.concurrent.Callable
@@ -475,7 +475,7 @@ class LoadProgressBtnController(
         // On the main thread the stat is fired on the IO scheduler so the UI thread does not
         // block. Elsewhere it fires inline on the calling thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val stat = SubWebClickUnit::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
@@ -489,8 +489,8 @@ class LoadProgressBtnController(
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                    .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         }else{
             runCatching {
                 val stat = SubWebClickUnit::class.primaryConstructor?.call()
@@ -512,7 +512,7 @@ class LoadProgressBtnController(
         val id =  explorationContent?.id ?: return
         // An unknown content id returns early and no stat is sent.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val stat = SubWebClickUnit::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
@@ -529,8 +529,8 @@ class LoadProgressBtnController(
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                    .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         }else{
             runCatching {
                 val stat = SubWebClickUnit::class.primaryConstructor?.call()
@@ -555,7 +555,7 @@ class LoadProgressBtnController(
         // explorationContent is read inside the IO task, so it reflects the content at the time
         // the task runs.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable {
+            Single.fromCallable(Callable {
                 runCatching {
                     val stat = CardButtonClickUnit::class.primaryConstructor?.call()
                     stat?.initStatIdAndCategory()
@@ -570,8 +570,8 @@ class LoadProgressBtnController(
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler())
-                    .x()
+            }).subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         }else{
             runCatching {
                 val stat = CardButtonClickUnit::class.primaryConstructor?.call()

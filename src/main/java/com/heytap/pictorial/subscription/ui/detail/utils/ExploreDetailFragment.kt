@@ -61,7 +61,7 @@ import com.cyberia.haokan.lehualock.business.finduser.fragment.BaseFindUserFragm
 import app.event.ExploreFragmentDismissDialogViewEvent
 import app.event.OpenExploreSetDetailActivityEvent
 import explore.ExploreDetailAdapter
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.random.Random
@@ -653,7 +653,7 @@ open class ExploreDetailFragment(
             if (Looper.getMainLooper() == Looper.myLooper()){
                 // On the main thread the stat is moved to an IO-backed scheduler. Off the main
                 // thread it fires inline, so the reporting call never runs on the main thread.
-                y_2.q { firePririNex(content_id, position) }.C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable { firePririNex(content_id, position) }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             }else{
                 firePririNex(content_id, position)
             }
@@ -684,7 +684,7 @@ open class ExploreDetailFragment(
         contentId?.let {
             // 主线程上切到 IO 线程上报
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q { fireShowStat(it) }.C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable { fireShowStat(it) }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 fireShowStat(it)
             }

@@ -38,7 +38,7 @@ import com.heytap.pictorial.wallpaper.selection.fold_display.adapter.FoldDisplay
 import com.heytap.pictorial.wallpaper.selection.fold_display.adapter.FoldDisplayMainAdapter
 import com.heytap.pictorial.wallpaper.selection.fold_display.vm.PictorialFeaturedVM
 import com.heytap.pictorial.wallpaper.selection.stat.SelectionEventStat
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import picture.model.EmoTextData
@@ -287,14 +287,14 @@ class FoldDisplaySelectionFragment : Fragment(), FoldDisplayImageAdapter.OnImage
 
             // Preloading runs on the IO scheduler and attaching runs on the main thread after a 50
             // ms delay; the boolean result is only a value to emit.
-            y_2.q {
+            Single.fromCallable {
                 prepareImage(pictures, curPosition, this)
             }
-                .C(Dispatchers.IO.asScheduler())
+                .subscribeOn(Dispatchers.IO.asScheduler())
                 // Short delay before the browser is attached.
-                .g(50, TimeUnit.MILLISECONDS)
-                .t(MainThreadSchedulers.scheduler())
-                .z {
+                .delay(50, TimeUnit.MILLISECONDS)
+                .observeOn(MainThreadSchedulers.scheduler())
+                .subscribe {
                     // Runs after the delay, so the browser may already be gone or the fragment
                     // detached; browserController is null-checked but activity is used directly.
                     browserController?.attachWithOptions(

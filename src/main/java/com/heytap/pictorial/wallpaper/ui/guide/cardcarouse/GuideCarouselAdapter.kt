@@ -14,7 +14,7 @@ import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.bean.CarouselData
 import com.heytap.pictorial.wallpaper.browse.BrowseDataHolder
 import com.heytap.pictorial.wallpaper.browse.WallpaperBrowseActivity
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +40,8 @@ class GuideCarouselAdapter(
     private fun fireStat(case: Int) {
         // 主线程调用时切到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2
-                .q(Callable {
+            Single
+                .fromCallable(Callable {
                     runCatching {
                         val wallpaperGuideClick = WallpaperGuideClick::class.primaryConstructor?.call() as BaseStatUnit?
                         wallpaperGuideClick?.initStatIdAndCategory()
@@ -57,8 +57,8 @@ class GuideCarouselAdapter(
                         )
                     }
                 })
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             runCatching {
                 val wallpaperGuideClick = WallpaperGuideClick::class.primaryConstructor?.call() as BaseStatUnit?

@@ -43,7 +43,7 @@ import com.heytap.pictorial.reserve._pojo.ReserveStatus
 import com.heytap.pictorial.reserve._pojo.ReserveType
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.unified.jsapi_framework.core.UnifiedJsApi
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicBoolean
 import multifunction.ui.SelraTorTypeProvider
 import reserve.ReserveController
@@ -417,14 +417,14 @@ class DetailBottomViewManagerV10 : BottomBarController {
             logTag,
             "tryControlButtonVisibility, from:${from},show=$bottomCommentBarShowing"
         )
-        y_2.q {
+        Single.fromCallable {
             if (bottomCommentBarShowing.get()) {
                 bottomContainer?.visibility = View.VISIBLE
             } else {
                 bottomContainer?.visibility = View.GONE
             }
-        }.C(MainThreadSchedulers.getScheduler())
-            .x()
+        }.subscribeOn(MainThreadSchedulers.getScheduler())
+            .subscribe()
     }
 
     /**

@@ -15,7 +15,7 @@ import com.heytap.pictorial.operation._api.IImageOperationService
 import com.heytap.pictorial.slide._api.IAdEntryService
 import com.heytap.pictorial.utils.PictorialConstants
 import app.config3.OptionConfig
-import io.reactivex.y_2
+import io.reactivex.Single
 import scheduler.SchedulerProvider
 import app.slide5.AbstractSlidePage
 
@@ -54,14 +54,14 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
     fun submitImageOperations(dataList: List<BasePictorialData>) {
         // Nothing is subscribed for errors here, and the call is a no-op until
         // initImageGroupOperation has set imageOperationService.
-        y_2.q {
+        Single.fromCallable {
             imageOperationService?.loadImageOperationByImages(
                 suitId,
                 dataList,
                 PictorialConstants.STATE_ZERO,
                 PictorialConstants.DEFAULT_STATE
             )
-        }.C(SchedulerProvider.io()).x()
+        }.subscribeOn(SchedulerProvider.io()).subscribe()
     }
 
     /**
@@ -70,9 +70,9 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
     @SuppressLint("CheckResult")
     fun initAtlasDistribution(fragment: VideoStreamFragment) {
         // Runs on the io scheduler because the service lookup may block; errors are only logged.
-        y_2.q { initAtlasServiceInternal(fragment) }
-            .C(SchedulerProvider.io())
-            .A({
+        Single.fromCallable { initAtlasServiceInternal(fragment) }
+            .subscribeOn(SchedulerProvider.io())
+            .subscribe({
                 // The result is not used
             }, {
                 PictorialLog.logVerbose(logTag, "[initAtlasDistribution] error = ${it.message}")
@@ -119,10 +119,10 @@ class VideoStreamOperationManager(private val slideSuits: AbstractSlidePage) :
      */
     @SuppressLint("CheckResult")
     fun initImageGroupOperation(fragment: VideoStreamFragment, data: BasePictorialData?) {
-        y_2.q {
-            return@q loadImageOperationInternal(fragment, data)
-        }.C(SchedulerProvider.io())
-            .A({
+        Single.fromCallable {
+            return@fromCallable loadImageOperationInternal(fragment, data)
+        }.subscribeOn(SchedulerProvider.io())
+            .subscribe({
                 // The result is not used
             }, {
                 PictorialLog.logVerbose(logTag, "[initImageGroupOperation] error = ${it.message}")

@@ -31,7 +31,7 @@ import com.heytap.pictorial.stats.units.category10001.MagPicClickUnit
 import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.SlideDpManager
 import com.heytap.pictorial.utils.booleanToInt
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import java.util.Calendar
@@ -236,7 +236,7 @@ class ADEntryVHAgent(
         }
         // On the main thread the stat is reported on the IO dispatcher instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(block).C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable(block).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             block.invoke()
         }
@@ -293,7 +293,7 @@ class ADEntryVHAgent(
         }?.also {
             // On the main thread the stat is reported on the IO dispatcher instead
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q(it).C(Dispatchers.IO.asScheduler()).x()
+                Single.fromCallable(it).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             } else {
                 it.invoke()
             }

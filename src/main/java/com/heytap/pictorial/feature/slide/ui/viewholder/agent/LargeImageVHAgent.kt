@@ -95,7 +95,7 @@ import lifecycle.ContextChecker
 import device.DeviceState
 import imagemask.ImgMaskAgent
 import imagemask.OverlayDrawableFactory
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.Callable
@@ -1291,7 +1291,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                     host.openLink(viewHelper.itemView().context as Activity, picData, "pic", "pic", scene, false, linkItem)
                 } else if (Looper.getMainLooper() == Looper.myLooper()) {
                     // A one-shot Rx call moves stat reflection and firing off the main thread.
-                    y_2.q(Callable { fireClickNotReportStat(picData) }).C(Dispatchers.IO.asScheduler()).x()
+                    Single.fromCallable(Callable { fireClickNotReportStat(picData) }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
                 } else {
                     fireClickNotReportStat(picData)
                 }

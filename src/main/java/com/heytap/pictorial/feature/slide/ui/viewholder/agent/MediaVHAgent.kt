@@ -80,7 +80,7 @@ import app.event.FollowEvent
 import app.event.PictorialStatusEvent
 import image.CircleBitmapUtils
 import image.CircleBorderTransformation
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import lifecycle.ContextChecker
@@ -681,15 +681,15 @@ open class MediaVHAgent(
         // previous maxWidth stays. At the entry position, measuring happens synchronously so the
         // first frame already has the right width.
         if (!isEnterPos) {
-            y_2.q<StaticLayout> {
+            Single.fromCallable<StaticLayout> {
                 StaticLayout.Builder.obtain(
                     mediaName, 0, mediaName.length, mediaNameView.paint,
                     context.resources.getDimension(SlideR.dimen.new_content_padding_92).toInt()
                 ).build()
             }
-                .C(Dispatchers.IO.asScheduler())
-                .t(a_2.a())
-                .A({ layout ->
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .observeOn(a_2.a())
+                .subscribe({ layout ->
                     if (layout.lineCount > 1) {
                         mediaNameView.maxWidth =
                             context.resources.getDimension(SlideR.dimen.new_content_padding_88).toInt()

@@ -45,7 +45,7 @@ import app.event.LikeEvent
 import app.event.RecommendActionEvent
 import app.slide3.SlidePage
 import app.slide5.SlideCallbacks
-import io.reactivex.y_2
+import io.reactivex.Single
 import scheduler.SchedulerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -757,9 +757,9 @@ class AttiImplV10(
         ) {
             // Only a fresh like from an icon tap or double tap triggers the space call, run on the
             // IO scheduler so the click path is not blocked.
-            y_2.q { performSpaceCall() }
-                .C(SchedulerProvider.io())
-                .x()
+            Single.fromCallable { performSpaceCall() }
+                .subscribeOn(SchedulerProvider.io())
+                .subscribe()
         }
         // 获取之前状态，并计算新的点赞状态
         val currentLiked = info.isLiked

@@ -11,7 +11,7 @@ import com.heytap.pictorial.service.IOpStubDataCallback
 import com.heytap.pictorial.service.IOpStubService
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.slide.R
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 
@@ -24,7 +24,7 @@ class MediaCardViewModel : ViewModel() {
     fun loadMediaCard(position: Int, stubPosition: Int) {
         // The refresh call runs on the IO scheduler; the result arrives through the callback, not
         // the stream, so the success handler is empty.
-        y_2.q {
+        Single.fromCallable {
             PictorialLog.logDebug(
                 tag,
                 "[loadMediaCard] position:$position stubIndex:$stubPosition"
@@ -65,8 +65,8 @@ class MediaCardViewModel : ViewModel() {
 
                 })
         }
-            .C(Dispatchers.IO.asScheduler())
-            .A({
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe({
 
             }, {
                 // An exception from the service call is reported to observers the same way as an

@@ -48,7 +48,7 @@ import app.evaluation2.EvaluationCardUtil
 import app.event.DpGuideShowToastEvent
 import gg.DataCallback2
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -140,15 +140,15 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
             PictorialLog.debug(logTag, "[checkDataReturnedAndShow] curNum < targetNum, timer is start")
             // Not all loaders have returned yet. This timer forces a show after 500 ms, keyed by
             // imageId so stopTimerAndShowView can dispose it once the data arrives.
-            val disposable = y_2.G(500L, TimeUnit.MILLISECONDS, SchedulerProvider.io())
-                .t(MainThreadSchedulers.getScheduler())
-                .z {
+            val disposable = Single.timer(500L, TimeUnit.MILLISECONDS, SchedulerProvider.io())
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe {
                     PictorialLog.debug(
                         logTag,
                         "[checkDataReturnedAndShow] time is up, imageInfo: ${imageInfo.toMinString()}"
                     )
                     if (isReleased) {
-                        return@z
+                        return@subscribe
                     }
                     // This takes the same lock as stopTimerAndShowView, so a late return and the
                     // timer cannot both mark and show the group at once.
@@ -508,10 +508,10 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         }
 
         // Fire and forget on IO. Results reach dataController under operationLock.
-        y_2.q {
+        Single.fromCallable {
             loadGroupOperations(groupId)
-        }.C(Dispatchers.IO.asScheduler())
-            .x()
+        }.subscribeOn(Dispatchers.IO.asScheduler())
+            .subscribe()
     }
 
     private fun loadGroupOperations(groupId: String) {
@@ -1074,7 +1074,7 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
         showType: String,
         requestTime: Long,
     ) {
-        y_2.q {
+        Single.fromCallable {
             showEntryViewTask(
                 shouldShowAdButton,
                 imageInfo,
@@ -1086,8 +1086,8 @@ class ImageGroupOperationSortController(private val serviceKey: String) : AdGrou
                 showType,
                 requestTime
             )
-        }.C(MainThreadSchedulers.getScheduler())
-            .A({
+        }.subscribeOn(MainThreadSchedulers.getScheduler())
+            .subscribe({
             }, {
                 handleEntryViewError(it)
             })

@@ -51,7 +51,7 @@ import com.heytap.pictorial.utils.StatKeyConstants
 import com.heytap.pictorial.stats.TrackUrlBuilder
 import com.heytap.unified.comment.base.common.utils.mMainHandler
 import com.tencent.mmkv.MMKV
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -769,9 +769,9 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
         // Stats are never fired on the main thread. A main-thread call is moved to the IO
         // scheduler.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { fireLabelExposeStat(imageId, case, labelsAfterFilter) }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single.fromCallable { fireLabelExposeStat(imageId, case, labelsAfterFilter) }
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
             return
         }
         fireLabelExposeStat(imageId, case, labelsAfterFilter)
@@ -1111,9 +1111,9 @@ class TaoBaoPicSearchController(mContext: Context?) : GroupOperationManager {
             // A main-thread call reposts itself to the IO scheduler, so the code below always runs
             // off the main thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                y_2.q { reportSameSearchStat(imageId, groupId, case, from, finalUrl, textId, text, adId, isShowTime, clickTime) }
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+                Single.fromCallable { reportSameSearchStat(imageId, groupId, case, from, finalUrl, textId, text, adId, isShowTime, clickTime) }
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
                 return
             }
             try {

@@ -46,7 +46,7 @@ import app.event.DpGuideChangeStateEvent
 import gg.DataCallback2
 
 import io.reactivex.Observable
-import io.reactivex.y_2
+import io.reactivex.Single
 
 import kotlin.reflect.full.primaryConstructor
 
@@ -520,9 +520,9 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
         // On the main thread the statistic is handed to an IO scheduler. Off the main thread it is
         // built and sent inline. Either way a failure is logged and never thrown.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(GuideClickTask(type, scene, this))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single.fromCallable(GuideClickTask(type, scene, this))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         } else {
             kotlin.runCatching {
                 // The unit is created reflectively through its primary constructor. If that
@@ -566,9 +566,9 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
     // 上报开启人数
     private fun reportSlideSwitch(isOpenFromDp: Boolean, openFrom: String?, openByTag: Boolean) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(SlideSwitchTask(openByTag, isOpenFromDp, openFrom))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single.fromCallable(SlideSwitchTask(openByTag, isOpenFromDp, openFrom))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         } else {
             kotlin.runCatching {
                 val unit = SlideSwitchUnit::class.primaryConstructor?.call()
@@ -592,9 +592,9 @@ class DpGuideOperationBoxLayout : FrameLayout, DataCallback2, View.OnClickListen
     //上报开启人数 os21 之前
     private fun reportSwitch(isOpenFromDp: Boolean, openFrom: String?, openByTag: Boolean) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(SwitchTask(openByTag, isOpenFromDp, openFrom))
-                    .C(Dispatchers.IO.asScheduler())
-                    .x()
+            Single.fromCallable(SwitchTask(openByTag, isOpenFromDp, openFrom))
+                    .subscribeOn(Dispatchers.IO.asScheduler())
+                    .subscribe()
         } else {
             kotlin.runCatching {
                 val unit = SwitchUnit::class.primaryConstructor?.call()

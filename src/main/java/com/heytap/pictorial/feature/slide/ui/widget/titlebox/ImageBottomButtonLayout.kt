@@ -131,10 +131,10 @@ class ImageBottomButtonLayout : LinearLayout {
         // Runs the blocking fetch on the IO dispatcher as an Rx scheduler and delivers the result
         // on the main thread, since the success path touches views. Errors are only logged, so
         // onFinish is never called when the request fails.
-        io.reactivex.y_2.q { download(url) }
-            .C(Dispatchers.IO.asScheduler())
-            .t(AndroidSchedulers.mainThread())
-            .A({
+        io.reactivex.Single.fromCallable { download(url) }
+            .subscribeOn(Dispatchers.IO.asScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // A null or blank body is neither cached nor applied, and onFinish is not invoked
                 // in that case either.
                 if (!it.isNullOrBlank()) {

@@ -35,7 +35,7 @@ import com.heytap.pictorial.common_ui.R as CommonUiR
 import com.heytap.pictorial.stats.units.base.SlideStatConstantV10
 import com.heytap.pictorial.utils.BuildTypeUtils
 import feed.card.FeedCardData
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlin.math.abs
 import app.zalrezo.NativeTemplateAdHelper
 import schedulers.SchedulerProvider
@@ -330,10 +330,10 @@ internal class UpglideDoubleStreamItemAdapter(
 
         // 在子线程中打印数据副本
         val sourceList = dataList.toMutableList()
-        y_2.q {
+        Single.fromCallable {
             dumpGroupList(sourceList)
             dumpDataList(sourceList)
-        }.C(SchedulerProvider.background()).x()
+        }.subscribeOn(SchedulerProvider.background()).subscribe()
 
         // A full rebuild is needed because every position, and every triple behind it, may have
         // changed.
@@ -462,10 +462,10 @@ internal class UpglideDoubleStreamItemAdapter(
             PictorialLog.logDebug(TAG, "dataList ${dataList.size} itemTriplePositionList ${itemTriplePositionList.size}")
             // 在子线程中打印数据
             val sourceList = dataList.toMutableList()
-            y_2.q {
+            Single.fromCallable {
                 dumpGroupList(sourceList)
                 dumpDataList(sourceList)
-            }.C(SchedulerProvider.background()).x()
+            }.subscribeOn(SchedulerProvider.background()).subscribe()
 
             notifyContentItemRangeInserted(oldSize, moreData.size)
         }

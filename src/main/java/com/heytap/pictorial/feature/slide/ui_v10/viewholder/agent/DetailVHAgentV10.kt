@@ -18,7 +18,7 @@ import com.heytap.pictorial.utils.FileUtils3
 import imagetarget.ResourceTarget
 import imagetransition.ResourceTransition
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import schedulers.MainThreadSchedulers
 import support.isContextAlive
@@ -75,41 +75,41 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
         Logger2.logInfo(TAG, "[preRequestDetailHeadThumbImage] imageId: $imageId, title: $groupId" +
                 ", ThumbImage bitmap is null, will preload in $delayedTime ms" )
         try {
-            disposable = y_2.G(delayedTime, TimeUnit.MILLISECONDS, SchedulerProvider.worker())
-                .l{
+            disposable = Single.timer(delayedTime, TimeUnit.MILLISECONDS, SchedulerProvider.worker())
+                .doOnSuccess{
                     // The delay runs on a worker thread, so a cancel or clear during the wait is
                     // only seen here through idle.
-                    if(idle) return@l
+                    if(idle) return@doOnSuccess
                     Logger2.logInfo(TAG, "[preRequestDetailHeadThumbImage] start to load")
                     val downloadThumbUrl = pd.downloadThumbUrl
-                    if(downloadThumbUrl.isNullOrEmpty()) return@l
+                    if(downloadThumbUrl.isNullOrEmpty()) return@doOnSuccess
                     val diskCachePath= FileUtils3.getImageDiskCachePath(downloadThumbUrl)
                     if(FileUtils3.isFileAvailable(diskCachePath)){
                         // For 'id', an empty imageId falls back to groupId, and the Glide path
                         // below stores under the same key.
                         val id = pd.imageId.ifEmpty { pd.groupId }
-                        if(id.isEmpty()) return@l
+                        if(id.isEmpty()) return@doOnSuccess
                         val decodeBitmapFromPath = BitmapUtils.decodeBitmapFromPath(
                             BaseApplication.getInstance(),
                             diskCachePath,
                             BitmapFactory.Options()
-                        )?:return@l
+                        )?:return@doOnSuccess
                         // The selected page may have changed or the preload may have been
                         // cancelled during the decode, so the cache is written only for the data
                         // that is still current.
-                        if(idle||pd.imageId !=pictorialData?.imageId) return@l
+                        if(idle||pd.imageId !=pictorialData?.imageId) return@doOnSuccess
                         preloadService.putThumbImage(id,decodeBitmapFromPath)
                     }else {
-                        if (!isContextAlive(host.context)) return@l
+                        if (!isContextAlive(host.context)) return@doOnSuccess
                         val id = pd.imageId.ifEmpty { pd.groupId }
-                        if(id.isEmpty()) return@l
+                        if(id.isEmpty()) return@doOnSuccess
                         synchronized(this) {
-                            if(idle) return@l
+                            if(idle) return@doOnSuccess
                             // Any earlier Glide load for this agent is cleared first, so only one
                             // target can be pending at a time.
                             requestManager?.clear(target)
                             requestManager = Glide.with(host.context)
-                            val h1 = requestManager ?: return@l
+                            val h1 = requestManager ?: return@doOnSuccess
                             target = object : ResourceTarget<Bitmap>() {
                                 override fun onResourceReady(
                                     resource: Bitmap,
@@ -136,8 +136,8 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
                     }
 
                 }
-                .t(MainThreadSchedulers.getScheduler())
-                .A( { _ ->
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe( { _ ->
                     // do nothing
                 }, {error ->
                     Logger2.logInfo(TAG, "[preRequestDetailHeadThumbImage] error: ${error.message}")

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.slide.ui.view.adentry.download
 
 import android.os.Looper
-import io.reactivex.y_2
+import io.reactivex.Single
 import app.poll.ServerConfigManager
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.core.bean.LinkType
@@ -41,7 +41,7 @@ object AdDownloadStatReporter {
     ) {
         // 主线程调用时切换到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     // The unit is built reflectively through its primary constructor, so that
                     // constructor must be callable with no arguments. If primaryConstructor is
@@ -120,7 +120,7 @@ object AdDownloadStatReporter {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Off the main thread the report is built and fired synchronously on the caller's
             // thread. A slow fire() therefore delays the caller.
@@ -189,7 +189,7 @@ object AdDownloadStatReporter {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // This block must stay identical to the one in the else branch. Only the thread it
             // runs on differs.
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = AdDownloadClickUnitV10::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -240,7 +240,7 @@ object AdDownloadStatReporter {
                         "[ModelStat] fireStat throws exception due to ${it.message}"
                     )
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same field order as the main-thread branch. Any change made in one branch has to be
             // mirrored in the other, or the report will depend on the calling thread.
@@ -299,7 +299,7 @@ object AdDownloadStatReporter {
     fun reportGameDownloadShow(statData: DownloadShowClickBaseUnit.StatData, condition: Int) {
         // 主线程调用时切换到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = GameDownloadShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -331,7 +331,7 @@ object AdDownloadStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same as the main-thread branch above, run on the caller's thread.
             runCatching {
@@ -373,7 +373,7 @@ object AdDownloadStatReporter {
     fun reportLargeAdBottomButtonShow(statData: DownloadShowClickBaseUnit.StatData, condition: Int) {
         // 主线程调用时切换到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = LargeAdBottomButtonDownloadShowUnitV10::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -413,7 +413,7 @@ object AdDownloadStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same as the main-thread branch above, including the case 0 queue override.
             runCatching {
@@ -465,7 +465,7 @@ object AdDownloadStatReporter {
     ) {
         // 主线程调用时切换到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = ImageBottomInterDeskDownloadClickUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -494,7 +494,7 @@ object AdDownloadStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same as the main-thread branch above, run on the caller's thread.
             runCatching {
@@ -531,7 +531,7 @@ object AdDownloadStatReporter {
     ) {
         // 主线程调用时切换到 IO 线程上报
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     val unit = ImageBottomInterDeskDownloadShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -552,7 +552,7 @@ object AdDownloadStatReporter {
                 }.onFailure {
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Same as the main-thread branch above, run on the caller's thread.
             runCatching {

@@ -74,10 +74,10 @@ class ImageBottomCustomButton(
             // The previous pending playback is disposed first, so repeated calls within the 1
             // second delay start only one animation.
             playAnimationDisposable?.dispose()
-            playAnimationDisposable = io.reactivex.y_2
-                .G(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-                .t(MainThreadSchedulers.getScheduler())
-                .z {
+            playAnimationDisposable = io.reactivex.Single
+                .timer(1000, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribe {
                     PictorialLog.logDebug(tag, "[playAnimation] isJsonBg: $isJsonBg")
                     bgAnimationView.t()
                 }

@@ -2,7 +2,7 @@ package com.heytap.pictorial.slide.ui.view.adentry.link
 
 import android.os.Looper
 import app.poll.ServerConfigManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.stat.ScenesUtil
 import com.heytap.pictorial.common_ui.utils.PictorialLinkHelper
@@ -37,7 +37,7 @@ object BottomLinkStats {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Dispatchers.IO.asScheduler() wraps the coroutine IO dispatcher as an Rx scheduler,
             // so this work leaves the main thread.
-            y_2.q(Callable<Result<Unit?>> {
+            Single.fromCallable(Callable<Result<Unit?>> {
                 // runCatching catches any failure here, from reflection, link lookup or fire(). It
                 // is only logged and never rethrown, so a bad item drops its stat instead of
                 // crashing the caller.
@@ -92,7 +92,7 @@ object BottomLinkStats {
                 }.onFailure { cause ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${cause.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Off the main thread the stat is built and fired synchronously on the caller's
             // thread. This body must stay identical to the main-thread branch above, or the two
@@ -136,7 +136,7 @@ object BottomLinkStats {
         if (!data.isOpenUnity()) return
         // On the main thread the stat is reported on the IO scheduler instead
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(Callable<Result<Unit?>> {
+            Single.fromCallable(Callable<Result<Unit?>> {
                 runCatching {
                     // The click event mirrors the show event. It adds click_area 1, the "jump"
                     // status and the link's jump_type, but has no condition field.
@@ -179,7 +179,7 @@ object BottomLinkStats {
                 }.onFailure { cause ->
                     PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${cause.message}")
                 }
-            }).C(Dispatchers.IO.asScheduler()).x()
+            }).subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // Off the main thread the click is built and fired synchronously. Keep it in step with
             // the main-thread branch above.

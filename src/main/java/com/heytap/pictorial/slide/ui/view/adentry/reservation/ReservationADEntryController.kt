@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.y_2
+import io.reactivex.Single
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.ad._api.IAdTrackReportManager
 import com.heytap.pictorial.ad._pojo.AdTrackBean
@@ -505,9 +505,9 @@ class ReservationADEntryController(
         // Firing from the main thread is moved to the IO dispatcher; any other thread fires
         // inline.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q { doFire(sceneId, reserveTaskId) }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { doFire(sceneId, reserveTaskId) }
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
         } else {
             doFire(sceneId, reserveTaskId)
         }

@@ -28,7 +28,7 @@ import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowClick
 import com.heytap.pictorial.utils.StatKeyConstants
 import com.heytap.pictorial.utils.InheritStateUtils
 import app.poll.ServerConfigManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import kotlin.reflect.full.primaryConstructor
@@ -76,8 +76,8 @@ object ReservationStatReporter {
         // call returns, so stat building and firing never run on the main thread. Off the main
         // thread the report runs synchronously on the caller's thread.
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q { reportActivityReservationShow(case, operation, entity, linkUrl, btnState) }
-                .C(Dispatchers.IO.asScheduler()).x()
+            Single.fromCallable { reportActivityReservationShow(case, operation, entity, linkUrl, btnState) }
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         // Any exception while building or firing the stat is caught and only logged, so a failed
@@ -130,8 +130,8 @@ object ReservationStatReporter {
      */
     fun reportReserveClickUnit(info: BasePictorialData, clickSceneSeq: ClickSceneSeq, tabId: Int) {
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q { reportReserveClickUnit(info, clickSceneSeq, tabId) }.C(Dispatchers.IO.asScheduler())
-                .x()
+            Single.fromCallable { reportReserveClickUnit(info, clickSceneSeq, tabId) }.subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
         runCatching {
@@ -162,7 +162,7 @@ object ReservationStatReporter {
         videoSource: Int = 1
     ) {
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 reportImageBottomDownloadClick(
                     statData,
                     clickArea,
@@ -174,7 +174,7 @@ object ReservationStatReporter {
                     reserveTaskId,
                     videoSource
                 )
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         runCatching {
@@ -222,7 +222,7 @@ object ReservationStatReporter {
         monitorReport: Int? = null
     ) {
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 reportAdReservationDownloadClick(
                     case,
                     adInfo,
@@ -234,7 +234,7 @@ object ReservationStatReporter {
                     reserveTaskId,
                     monitorReport
                 )
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
 
@@ -313,14 +313,14 @@ object ReservationStatReporter {
      */
     fun reportAdReservationDownloadShow(case: Int, adInfo: ImagePromoteInfo?, data: BasePictorialData, btnStatus: ReserveStatus) {
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 reportAdReservationDownloadShow(
                     case,
                     adInfo,
                     data,
                     btnStatus
                 )
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         runCatching {
@@ -391,11 +391,11 @@ object ReservationStatReporter {
         reserveTaskId: String? = null
     ) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 reportEventReservationDownloadClick(
                     case, operation, data, btnStatus, jumpType, jumpUrl, reserveTaskId
                 )
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
         runCatching {
@@ -436,11 +436,11 @@ object ReservationStatReporter {
     fun reportAdDownloadClick(data: BasePictorialData, case: Int, btnStatus: String) {
         val adInfo = data.jsonData?.imagePromoteInfo
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 reportAdDownloadClick(
                     data, case, btnStatus
                 )
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
 
@@ -490,13 +490,13 @@ object ReservationStatReporter {
     fun reportAdDownloadShow(data: BasePictorialData, case: Int, btnStatus: ReserveStatus) {
         val adInfo = data.jsonData?.imagePromoteInfo
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 reportAdDownloadShow(
                     data,
                     case,
                     btnStatus
                 )
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
             return
         }
 
@@ -552,9 +552,9 @@ object ReservationStatReporter {
      */
     fun reportImageBottomDownloadShow(statData: DownloadShowClickBaseUnit.StatData, condition: Int, videoSource: Int) {
         if (Looper.getMainLooper() === Looper.myLooper()) {
-            y_2.q { reportImageBottomDownloadShow(statData, condition, videoSource) }.C(
+            Single.fromCallable { reportImageBottomDownloadShow(statData, condition, videoSource) }.subscribeOn(
                 Dispatchers.IO.asScheduler()
-            ).x()
+            ).subscribe()
             return
         }
 

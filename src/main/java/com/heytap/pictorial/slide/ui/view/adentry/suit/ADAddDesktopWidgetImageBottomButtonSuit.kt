@@ -27,7 +27,7 @@ import com.heytap.pictorial.stats.TrackUrlBuilder
 import com.heytap.pictorial.stats.units.category10000.AddWidgetOperationCardShowUnit
 import com.heytap.pictorial.stats.units.category10001.AddWidgetOperationCardClickUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import reserve.ReserveRequester
@@ -128,9 +128,9 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
                 // On the main thread the stat is built and fired on an IO scheduler so the click
                 // handler is not blocked; off the main thread it fires inline.
                 if (Looper.getMainLooper() == Looper.myLooper()) {
-                    y_2.q { firePririNex(data, status, case, widgetResult, widgetFailReason) }
-                        .C(Dispatchers.IO.asScheduler())
-                        .x()
+                    Single.fromCallable { firePririNex(data, status, case, widgetResult, widgetFailReason) }
+                        .subscribeOn(Dispatchers.IO.asScheduler())
+                        .subscribe()
                 } else {
                     firePririNex(data, status, case, widgetResult, widgetFailReason)
                 }
@@ -184,7 +184,7 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
         // Same split as pririNex: stat work leaves the main thread, otherwise it runs directly.
         // Failures are logged and never thrown to the caller.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q {
+            Single.fromCallable {
                 runCatching {
                     AddWidgetOperationCardShowUnit::class.primaryConstructor?.call()?.apply {
                         initStatIdAndCategory()
@@ -203,7 +203,7 @@ class ADAddDesktopWidgetImageBottomButtonSuit(
                 }.onFailure {
                     PictorialLog.logWarning("ModelStat", "[ModelStat] fireStat throws exception due to " + it.message)
                 }
-            }.C(Dispatchers.IO.asScheduler()).x()
+            }.subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 AddWidgetOperationCardShowUnit::class.primaryConstructor?.call()?.apply {

@@ -32,7 +32,7 @@ import com.heytap.pictorial.stats.units.category10001.MagPicClickUnit
 import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.SlideDpManager
 import com.heytap.pictorial.utils.booleanToInt
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.Calendar
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
@@ -251,7 +251,7 @@ class BrandAdJumpImageBottomButtonSuit(
     ) {
         // on the main thread the stat is built and fired on the IO scheduler
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 Callable {
                     // Construction and firing are wrapped so that a failure is only logged. A
                     // throwing stat must never reach the click path or the scheduler.
@@ -298,7 +298,7 @@ class BrandAdJumpImageBottomButtonSuit(
                             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                         }
                 })
-                .C(Dispatchers.IO.asScheduler()).x()
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             // When already off the main thread, the same unit is built and fired inline on the
             // calling thread.
@@ -340,7 +340,7 @@ class BrandAdJumpImageBottomButtonSuit(
     private fun fireMagPicPririNex(picData: BasePictorialData, clickSceneSeq: ClickSceneSeq, linkItem: LinkItem) {
         // on the main thread the stat is built and fired on the IO scheduler
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2.q(
+            Single.fromCallable(
                 Callable {
                     runCatching {
                         MagPicClickUnit::class.primaryConstructor?.call()?.apply {
@@ -387,7 +387,7 @@ class BrandAdJumpImageBottomButtonSuit(
                             PictorialLog.logError("ModelStat", "[ModelStat] fireStat throws exception due to ${it.message}")
                         }
                 })
-                .C(Dispatchers.IO.asScheduler()).x()
+                .subscribeOn(Dispatchers.IO.asScheduler()).subscribe()
         } else {
             runCatching {
                 MagPicClickUnit::class.primaryConstructor?.call()?.apply {

@@ -22,7 +22,7 @@ import com.heytap.pictorial.slide.ui.view.adentry.download.AdDownloadStatReporte
 import com.heytap.pictorial.stats.DelayOpenFromForStat
 import com.heytap.pictorial.stats.units.category10003.baseUnit.DownloadShowClickBaseUnit
 import com.heytap.pictorial.utils.StatKeyConstants
-import io.reactivex.y_2
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import schedulers.MainThreadSchedulers
@@ -181,9 +181,9 @@ class InterDesktopOperationImageBottomButtonSuit(
         }
         // Show the button after 500 ms even if no text has arrived yet
         disposable?.dispose()
-        disposable = y_2.G(500L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
-            .t(MainThreadSchedulers.getScheduler())
-            .z {
+        disposable = Single.timer(500L, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
+            .observeOn(MainThreadSchedulers.getScheduler())
+            .subscribe {
                 PictorialLog.logDebug(logTag, "[initView] time up and show")
                 buttonLayout?.visibility = View.VISIBLE
             }

@@ -30,7 +30,7 @@ import com.heytap.pictorial.operation._pojo.BaseImageOperation
 import com.heytap.pictorial.stats.DelayOpenFromForStat
 import com.heytap.pictorial.utils.OperationSortUtils
 import io.reactivex.disposables.Disposable
-import io.reactivex.y_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import schedulers.MainThreadSchedulers
 
@@ -223,11 +223,11 @@ class ShowCardController(
 
         // The delay comes from getWaitTime in milliseconds, runs on the single-thread scheduler,
         // and delivers on the main thread. The disposable is kept so cancelWaitShow can drop it.
-        waitDisposable = y_2.G(
+        waitDisposable = Single.timer(
             getWaitTime(titleBox),
             TimeUnit.MILLISECONDS,
             PDispatcher.singleThreadScheduler()
-        ).t(MainThreadSchedulers.getScheduler()).z {
+        ).observeOn(MainThreadSchedulers.getScheduler()).subscribe {
             // entryView was checked non-null above, because a null index cannot equal sortIndex.
             showCard(titleBox, imageInfo, entryView!!, lifecycleOwner, isPageSelect)
         }
@@ -266,9 +266,9 @@ class ShowCardController(
         // so a later showCard may run again.
         if (isCardShown && card.isAdLoaded()) {
             isCardShown = false
-            y_2.q { card.show(noAnim) }
-                .C(MainThreadSchedulers.getScheduler())
-                .x()
+            Single.fromCallable { card.show(noAnim) }
+                .subscribeOn(MainThreadSchedulers.getScheduler())
+                .subscribe()
         }
     }
 

@@ -32,7 +32,7 @@ import com.heytap.pictorial.utils.InheritStateUtils
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.ReserveTracker
 import app.poll.ServerConfigManager
-import io.reactivex.y_2
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import app.reserve.ReserveInfo
@@ -353,12 +353,12 @@ class BrandAdActivityReserveImageBottomButtonSuit(
         // On the main thread the stat is built and fired on the IO dispatcher so reflection and
         // reporting never block the UI; off the main thread it runs inline on the caller's thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            y_2
-                .q {
+            Single
+                .fromCallable {
                     fireStat(status, reason, reserveTaskId)
                 }
-                .C(Dispatchers.IO.asScheduler())
-                .x()
+                .subscribeOn(Dispatchers.IO.asScheduler())
+                .subscribe()
             return
         }
 
