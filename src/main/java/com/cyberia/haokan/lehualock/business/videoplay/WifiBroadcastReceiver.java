@@ -11,7 +11,7 @@ import com.cyberia.haokan.lehualock.common.network.NetworkUtils;
 import com.cyberia.haokan.lehualock.common.Logger2.AppLog;
 import com.cyberia.haokan.lehualock.common.config.AppConfig;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Rechecks the network type after each connectivity broadcast and stores it in AppConfig for the
@@ -25,7 +25,7 @@ public class WifiBroadcastReceiver extends BroadcastReceiver {
             int nowNetType = NetworkUtils.getNetType(context!=null? context : App .sApp);
             if(AppConfig.INSTANCE.getNetType() == 1 && nowNetType>1){
                 //由类型1切换到其他网络类型时发送通知
-                c_2.a().d(new NetworkChangeEvent());
+                EventBus.getDefault().post(new NetworkChangeEvent());
             }
             AppLog.d("NetStateTypeChange" , "oldType : " +AppConfig.INSTANCE.getNetType()+" , newType : "+nowNetType);
             // Stored after the comparison and log so the next check compares against this result.
