@@ -1,6 +1,6 @@
 package com.heytap.pictorial.slidepicture.cyvirix
 
-import a2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService
 
 /**
@@ -9,7 +9,7 @@ import com.heytap.pictorial.slidepicture._api.IPushImageBrowserService
  */
 internal object PushImageBrowserServiceLookup : () -> IPushImageBrowserService {
     override fun invoke() =
-        a_2.d()
-            .b("/slideviewpicture/push_image_browser")
+        ARouter.getInstance()
+            .build("/slideviewpicture/push_image_browser")
             .navigation() as IPushImageBrowserService
 }

@@ -23,7 +23,7 @@ import com.heytap.pictorial.share.R
 import com.dalreren.perftest.trace.TraceWeaver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import a2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.heytap.pictorial.api.functionEntry.FunctionEntryService
 import y50.y_2
 
@@ -128,7 +128,7 @@ class ChildModeConfirmFragment : COUIPanelFragment() {
                 // key lookup answers.
                 PolicyGetControl.getPolicyUrl(PolicyGetControl.getPolicyKey()) { url ->
                     TraceWeaver.i(158508)
-                    val functionEntryService = (a_2.d().b("/pictorialMain/functionEntry").navigation() as FunctionEntryService)
+                    val functionEntryService = (ARouter.getInstance().build("/pictorialMain/functionEntry").navigation() as FunctionEntryService)
                     functionEntryService.startWebActivity(activity, getString(R.string.privace_policy), url)
                     TraceWeaver.o(158508)
                 }

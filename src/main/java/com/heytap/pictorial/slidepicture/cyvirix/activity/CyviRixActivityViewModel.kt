@@ -1,6 +1,6 @@
 package com.heytap.pictorial.slidepicture.cyvirix.activity
 
-import a2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -48,7 +48,7 @@ class CyviRixActivityViewModel(application: Application) : AndroidViewModel(appl
     }
 
     private val jumpLinkService: IJumpLinkCentralService =
-        a_2.d().h(IJumpLinkCentralService::class.java)
+        ARouter.getInstance().navigation(IJumpLinkCentralService::class.java)
 
     //View 层数据
     val notices = MutableLiveData<List<ActivityNotice>>()

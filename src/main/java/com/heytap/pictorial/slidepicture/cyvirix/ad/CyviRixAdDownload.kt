@@ -1,6 +1,6 @@
 package com.heytap.pictorial.slidepicture.cyvirix.ad
 
-import a2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Looper
 import android.util.TypedValue
 import android.widget.TextView
@@ -88,7 +88,7 @@ class CyviRixAdDownload(
     private val packageName: String
         get() = mData?.downloadInfo?.appPackage ?: ""
 
-    private val downloadService = a_2.d().h(IDownloadViewModelService::class.java)
+    private val downloadService = ARouter.getInstance().navigation(IDownloadViewModelService::class.java)
 
     /**
      * Initialised in declaration order, after downloadService and before init runs, so init can
@@ -535,7 +535,7 @@ class CyviRixAdDownload(
                         // Macros are filled in for each URL separately, and each URL is reported
                         // on its own.
                         val clickUrl = TrackMacroHelper.replaceMacros(url, extraData)
-                        (a_2.d().b("/ad/track").navigation() as IAdTrackReportManager)
+                        (ARouter.getInstance().build("/ad/track").navigation() as IAdTrackReportManager)
                             .report(AdTrackBean.CREATOR.fromTrackingData(this, clickUrl))
                     }
                 }

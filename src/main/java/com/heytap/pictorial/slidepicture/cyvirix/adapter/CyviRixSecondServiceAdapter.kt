@@ -25,7 +25,7 @@ import com.heytap.pictorial.slidepicture.cyvirix.viewholder.BaseCyviRixVH
 import com.heytap.pictorial.slidepicture.utils.SlideCacheUtils
 import com.heytap.pictorial.stats.TrackUrlHelper
 import com.heytap.pictorial.stats.units.category10000.CyviRixSecondaryServiceShowUnit
-import a2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import y50.y_2
 import databinding.SecondServiceItemBinding
 import kotlinx.coroutines.Dispatchers
@@ -271,7 +271,7 @@ class CyviRixSecondServiceAdapter(val parentAdapter: CyviRixAdapter, private var
                 if (it.type == 1) {
                     Logger2.i(tag, "[reportExposeTracking],adInfo:${adInfo}")
                     it.urls?.forEach { url ->
-                        val reportManager = a_2.d().b("/ad/track").navigation() as IAdTrackReportManager
+                        val reportManager = ARouter.getInstance().build("/ad/track").navigation() as IAdTrackReportManager
                         val adTrackBean = AdTrackBean.CREATOR.fromTracking(it, TrackUrlHelper.buildTrackUrl(url))
                         reportManager.reportTrack(adTrackBean)
                     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.common.collect.ArrayListMultimap
 import com.heytap.pictorial.ad._api.IAdTrackReportManager
 import com.heytap.pictorial.ad._pojo.AdTrackBean
@@ -232,7 +233,7 @@ class CyviRixSecondServiceVH(
                             )
                             val adTrackBean =
                                 AdTrackBean.fromTracking(tracking, TrackUrlFormatter.format(url, loadParam))
-                            (a2.a_2.d().b("/ad/track")
+                            (ARouter.getInstance().build("/ad/track")
                                 .navigation() as IAdTrackReportManager)
                                 .reportTrack(adTrackBean)
                         } else {

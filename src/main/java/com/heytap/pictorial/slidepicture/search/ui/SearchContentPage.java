@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.heytap.pictorial.business.dynamic_property.SyncOptions;
 import com.heytap.pictorial.common.Logger2;
@@ -207,8 +208,8 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             container2 = ((SearchActivity) activity).getBrowserContainer();
         }
 
-        detailService = (IDetailService) a2.a_2.d().b("/detail/service").navigation();
-        slideService = (ISlideService) a2.a_2.d().b("/slideviewpicture/slide_view_picture").navigation();
+        detailService = (IDetailService) ARouter.getInstance().build("/detail/service").navigation();
+        slideService = (ISlideService) ARouter.getInstance().build("/slideviewpicture/slide_view_picture").navigation();
     }
 
     private void initLayoutManager() {
@@ -781,7 +782,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
             }
         };
         container2.setVisibility(VISIBLE);
-        browserController = ((IBrowserControllerService) a2.a_2.d().b("/viewpicture/browsercontrollerservice").navigation())
+        browserController = ((IBrowserControllerService) ARouter.getInstance().build("/viewpicture/browsercontrollerservice").navigation())
                 .initBrowserController(closeListener, 21);
         pushBrowser = new PushImageBrowserController();
 

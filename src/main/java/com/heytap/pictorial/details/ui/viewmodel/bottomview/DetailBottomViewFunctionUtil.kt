@@ -3,7 +3,7 @@ package com.heytap.pictorial.details.ui.viewmodel.bottomview
 import unifiedreserve.ReserveContext
 import unifiedreserve.ReserveRequest
 import unifiedreserve.VideoReserveInfo
-import a2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.view.View
 import com.heytap.pictorial.common.Logger2
@@ -62,7 +62,7 @@ class DetailBottomViewFunctionUtil(private val detailUrl: String?) {
      * runtime if the GAME service has another type.
      */
     private val gameReserveServiceLazy = lazy {
-        (a_2.d().b("/reserve/reserve_repo").navigation() as IReserveRepoService)
+        (ARouter.getInstance().build("/reserve/reserve_repo").navigation() as IReserveRepoService)
             .getSpecificReserveService(ReserveType.GAME) as GameReserveService
     }
 
@@ -71,7 +71,7 @@ class DetailBottomViewFunctionUtil(private val detailUrl: String?) {
      * when the button is built.
      */
     private val operationServiceLazy = lazy {
-        a_2.d().b("/imageOperation/service")
+        ARouter.getInstance().build("/imageOperation/service")
             .navigation() as IImageOperationService
     }
     private val operationService: IImageOperationService
