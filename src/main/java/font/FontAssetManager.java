@@ -29,7 +29,7 @@ public class FontAssetManager {
 
   public String fileExtension = ".ttf";
 
-  public FontAssetManager(Drawable.Callback callback, @Nullable com.airbnb.lottie.a_2 fontAssetDelegate) {
+  public FontAssetManager(Drawable.Callback callback, @Nullable com.airbnb.lottie.FontAssetDelegate fontAssetDelegate) {
     // Asset access needs a Context, which is reached only through a View callback; any other
     // callback leaves assets null.
     if (!(callback instanceof View)) {
@@ -96,7 +96,7 @@ public class FontAssetManager {
     this.fileExtension = fileExtension;
   }
 
-  public void setDelegate(@Nullable com.airbnb.lottie.a_2 assetDelegate) {
+  public void setDelegate(@Nullable com.airbnb.lottie.FontAssetDelegate assetDelegate) {
   }
 
   public final Typeface applyStyle(Typeface typeface, String style) {

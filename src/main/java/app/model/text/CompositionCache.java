@@ -3,9 +3,9 @@ package app.model.text;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
-import androidx.collection.c0_2;
+import androidx.collection.LruCache;
 
-import com.airbnb.lottie.j_2;
+import com.airbnb.lottie.LottieComposition;
 
 import static androidx.annotation.RestrictTo.Scope.LIBRARY;
 
@@ -16,7 +16,7 @@ import static androidx.annotation.RestrictTo.Scope.LIBRARY;
 public class CompositionCache {
   public static final CompositionCache INSTANCE = new CompositionCache();
 
-  public final c0_2<String, j_2> cache = new c0_2<>(20);
+  public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
   @VisibleForTesting
   public CompositionCache() {
@@ -30,7 +30,7 @@ public class CompositionCache {
    * Returns null for a null key without touching the cache.
    */
   @Nullable
-  public j_2 get(@Nullable String cacheKey) {
+  public LottieComposition get(@Nullable String cacheKey) {
     if (cacheKey == null) {
       return null;
     }
@@ -40,7 +40,7 @@ public class CompositionCache {
   /**
    * A null key drops the composition silently.
    */
-  public void put(@Nullable String cacheKey, j_2 composition) {
+  public void put(@Nullable String cacheKey, LottieComposition composition) {
     if (cacheKey == null) {
       return;
     }
