@@ -27,7 +27,7 @@ public class DefaultLottieLogger implements o0_2 {
     }
 
     public void logDebug(String message, Throwable throwable) {
-        if (com.airbnb.lottie.d_2.a) {
+        if (com.airbnb.lottie.L.DBG) {
             Log.d("LOTTIE", message, throwable);
         }
 
