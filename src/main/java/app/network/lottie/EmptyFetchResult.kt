@@ -4,17 +4,17 @@ import android.annotation.SuppressLint
 import android.os.Build
 import java.io.ByteArrayInputStream
 import java.io.InputStream
-import z1.c_2
+import com.airbnb.lottie.network.LottieFetchResult
 
 /**
  * Fetch result used when no request could be made: never successful, with an empty body.
  */
-class EmptyFetchResult : c_2 {
+class EmptyFetchResult : LottieFetchResult {
     @SuppressLint("RestrictedApi")
-    override fun b(): Boolean = false
+    override fun isSuccessful(): Boolean = false
 
     @SuppressLint("RestrictedApi")
-    override fun f(): InputStream {
+    override fun bodyByteStream(): InputStream {
         // InputStream.nullInputStream exists only from API 33, so older devices get an empty byte
         // array stream instead; both read as end of stream at once.
         return if (Build.VERSION.SDK_INT >= 33) {
@@ -25,10 +25,10 @@ class EmptyFetchResult : c_2 {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun a(): String? = null
+    override fun error(): String? = null
 
     @SuppressLint("RestrictedApi")
-    override fun e(): String? = null
+    override fun contentType(): String? = null
 
     override fun close() = Unit
 }

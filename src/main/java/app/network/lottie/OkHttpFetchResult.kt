@@ -6,13 +6,13 @@ import java.io.IOException
 import java.io.InputStream
 import okhttp3.Call
 import okhttp3.Response
-import z1.c_2
+import com.airbnb.lottie.network.LottieFetchResult
 
 /**
  * Executes the given call synchronously and exposes the InputStream of the response body and
  * metadata about the response.
  */
-class OkHttpFetchResult(private val call: Call) : c_2 {
+class OkHttpFetchResult(private val call: Call) : LottieFetchResult {
     private val tag = "OkhttpLottieFetchResult"
 
     private var response: Response? = null
@@ -21,14 +21,14 @@ class OkHttpFetchResult(private val call: Call) : c_2 {
     init {
         try {
             // The call runs once, synchronously, at construction; any failure is kept in error
-            // rather than thrown, so callers must check b() before reading the body.
+            // rather than thrown, so callers must check isSuccessful() before reading the body.
             response = call.execute()
         } catch (e: Throwable) {
             error = e
         }
     }
 
-    override fun b(): Boolean =
+    override fun isSuccessful(): Boolean =
         (try {
             // No response means the fetch failed, so this reports false instead of throwing.
             response?.isSuccessful ?: false
@@ -39,16 +39,16 @@ class OkHttpFetchResult(private val call: Call) : c_2 {
         }
 
     @Throws(IOException::class)
-    override fun f(): InputStream {
+    override fun bodyByteStream(): InputStream {
         // Throws when execute failed or the response has no body, so a null stream never reaches
         // the caller.
         return response?.body()?.byteStream()
             ?: throw IOException("Unable to fetch url: ${call.request().url()}")
     }
 
-    override fun a(): String? = error?.let(Log::getStackTraceString)
+    override fun error(): String? = error?.let(Log::getStackTraceString)
 
-    override fun e(): String? = response?.body()?.contentType()?.toString()
+    override fun contentType(): String? = response?.body()?.contentType()?.toString()
 
     /**
      * Cancels the call as well as closing the response, so close() is safe to call whether or not

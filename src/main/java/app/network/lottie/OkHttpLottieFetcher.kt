@@ -2,18 +2,18 @@ package app.network.lottie
 
 import com.heytap.pictorial.okhttp.PictorialOkHttpClient
 import okhttp3.Request
-import z1.c_2
-import z1.e_2
+import com.airbnb.lottie.network.LottieFetchResult
+import com.airbnb.lottie.network.LottieNetworkFetcher
 
 /**
  * A class to do the work fetching files from URLs.
  */
-class OkHttpLottieFetcher : e_2 {
+class OkHttpLottieFetcher : LottieNetworkFetcher {
     /**
      * Any exception while building the request or call, such as a malformed URL, yields an
      * EmptyFetchResult, so this never throws to the caller.
      */
-    override fun a(url: String): c_2 {
+    override fun fetchSync(url: String): LottieFetchResult {
         try {
             val request = Request.Builder().url(url).build()
             val call = PictorialOkHttpClient.getOkHttpClient().newCall(request)
