@@ -638,7 +638,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 } else {
                     likeAnimView.setAnimation(R.raw.media_work_unlike)
                 }
-                likeAnimView.t()
+                likeAnimView.playAnimation()
                 likeCount--
                 firePririNex(currentItem!!, triple, CLICK_AREA_UNFAVOR)
             } else {
@@ -648,7 +648,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 } else {
                     likeAnimView.setAnimation(R.raw.media_work_like)
                 }
-                likeAnimView.t()
+                likeAnimView.playAnimation()
                 likeCount++
                 firePririNex(currentItem!!, triple, CLICK_AREA_FAVOR)
             }
@@ -668,7 +668,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 } else {
                     likeAnimView.setAnimation(R.raw.media_work_unlike)
                 }
-                likeAnimView.t()
+                likeAnimView.playAnimation()
                 likeCount--
                 firePririNex(currentItem!!, triple, CLICK_AREA_UNFAVOR)
             } else {
@@ -678,7 +678,7 @@ class DoubleStreamItemAdapter(val activity: Activity,
                 } else {
                     likeAnimView.setAnimation(R.raw.media_work_like)
                 }
-                likeAnimView.t()
+                likeAnimView.playAnimation()
                 likeCount++
                 firePririNex(currentItem!!, triple, CLICK_AREA_FAVOR)
             }

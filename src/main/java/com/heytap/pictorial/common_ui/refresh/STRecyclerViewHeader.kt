@@ -103,8 +103,8 @@ class STRecyclerViewHeader @JvmOverloads constructor(
         if (newOffset <= 0) {
             lottieView?.progress = 0F
             lottieView?.let {
-                if (it.q()) {
-                    it.s()
+                if (it.isAnimating) {
+                    it.pauseAnimation()
                 }
             }
             clipChildren = true
@@ -149,8 +149,8 @@ class STRecyclerViewHeader @JvmOverloads constructor(
         tipView?.text = "下拉刷新"
 
         lottieView?.let {
-            if (it.q()) {
-                it.s()
+            if (it.isAnimating) {
+                it.pauseAnimation()
             }
         }
 
@@ -163,8 +163,8 @@ class STRecyclerViewHeader @JvmOverloads constructor(
 
     private fun startRefresh() {
         lottieView?.let {
-            if (!it.q()) {
-                it.z
+            if (!it.isAnimating) {
+                it.playAnimation()
             }
         }
     }
@@ -180,8 +180,8 @@ class STRecyclerViewHeader @JvmOverloads constructor(
         tipView?.text = "刷新成功"
 
         lottieView?.let {
-            if (it.q()) {
-                it.s()
+            if (it.isAnimating) {
+                it.pauseAnimation()
             }
         }
 
@@ -194,7 +194,7 @@ class STRecyclerViewHeader @JvmOverloads constructor(
         headerReset = true
         tipView?.text = "下拉刷新"
 
-        lottieView?.s()
+        lottieView?.pauseAnimation()
     }
 
     private fun initViews() {

@@ -85,7 +85,7 @@ class SubscriptionStateLayout : RelativeLayout {
         stateAnimation.setAnimation(R.raw.no_content_layout)
         // Called right after the animation is replaced so the new resource is the one that runs;
         // t() is used as it stands.
-        stateAnimation.t()
+        stateAnimation.playAnimation()
         titleView.setText(R.string.subscription_no_content)
         descView.visibility = View.GONE
         // The button is hidden in the empty state, yet its text and listener are still set, so
@@ -135,7 +135,7 @@ class SubscriptionStateLayout : RelativeLayout {
         loadingLayout.visibility = View.GONE
         contentLayout.visibility = View.VISIBLE
         stateAnimation.setAnimation(R.raw.no_network_scence)
-        stateAnimation.t()
+        stateAnimation.playAnimation()
         titleView.setText(R.string.update_network_error)
 
         descView.visibility = View.VISIBLE

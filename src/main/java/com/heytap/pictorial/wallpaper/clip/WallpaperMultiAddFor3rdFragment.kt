@@ -72,7 +72,7 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
         if (!imageLoaded) {
             binding?.previewItem?.setImageResource(0)
             binding?.llLoadingError?.visibility = View.VISIBLE
-            binding?.errorImageView?.t()
+            binding?.errorImageView?.playAnimation()
         }
     }
 

@@ -89,7 +89,7 @@ class SubscriptionStateLayout : RelativeLayout {
     loadingLayout.visibility = View.GONE
     contentLayout.visibility = View.VISIBLE
     stateIcon.setAnimation(R.raw.no_network_scence)
-    stateIcon.t()
+    stateIcon.playAnimation()
 
     titleText.setText(R.string.update_network_error)
     descText.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class SubscriptionStateLayout : RelativeLayout {
     loadingLayout.visibility = View.GONE
     contentLayout.visibility = View.VISIBLE
     stateIcon.setAnimation(R.raw.no_content_layout)
-    stateIcon.t()
+    stateIcon.playAnimation()
     titleText.setText(R.string.lockscreen_subscription_no_content)
     descText.visibility = View.GONE
     // The button is hidden, but its text and listener are still set, so making it visible is

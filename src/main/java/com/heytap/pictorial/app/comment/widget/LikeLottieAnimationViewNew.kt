@@ -89,7 +89,7 @@ class LikeLottieAnimationViewNew  : FrameLayout{
                     likeView?.visibility = View.VISIBLE
                     if (likeAnimationEndCallback!=null){
                         // The listener removes itself when the animation ends, so it fires only once.
-                        likeView?.g(object : AnimatorListenerAdapter() {
+                        likeView?.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
                                 animation.removeListener(this)
@@ -97,7 +97,7 @@ class LikeLottieAnimationViewNew  : FrameLayout{
                             }
                         })
                     }
-                    likeView?.t()
+                    likeView?.playAnimation()
                 }
             } else {
                 if (!enableAnim) {
@@ -111,7 +111,7 @@ class LikeLottieAnimationViewNew  : FrameLayout{
                     likeView?.visibility = View.GONE
                     unlikeView?.visibility = View.VISIBLE
                     if (likeAnimationEndCallback!=null){
-                        unlikeView?.g(object : AnimatorListenerAdapter() {
+                        unlikeView?.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
                                 animation.removeListener(this)
@@ -119,7 +119,7 @@ class LikeLottieAnimationViewNew  : FrameLayout{
                             }
                         })
                     }
-                    unlikeView?.t()
+                    unlikeView?.playAnimation()
                 }
             }
             logger.logInfo(TAG,"set liked finish...")

@@ -62,7 +62,7 @@ class ImageBottomCustomButton10 : FrameLayout {
         // Only a Lottie JSON background is animated; after a drawable background this call does
         // nothing.
         if (isJsonBg) {
-            bgAnimationView.j()
+            bgAnimationView.cancelAnimation()
             // Repeated calls cancel the pending delayed step, so only the latest call's 1000 ms
             // timer fires.
             animationDisposable?.dispose()
@@ -75,7 +75,7 @@ class ImageBottomCustomButton10 : FrameLayout {
             ).t(MainThreadSchedulers.get())
                 .z {
                     PictorialLog.logDebug(logTag, "[playAnimation] isJsonBg: $isJsonBg")
-                    bgAnimationView.t()
+                    bgAnimationView.playAnimation()
                 }
         }
     }
@@ -136,7 +136,7 @@ class ImageBottomCustomButton10 : FrameLayout {
     fun setBgImg(jsonString : String) {
         // The JSON's hash code is used as the cache key, so equal strings share one key.
         isJsonBg = true
-        bgAnimationView.B(jsonString, jsonString.hashCode().toString())
+        bgAnimationView.setAnimationFromJson(jsonString, jsonString.hashCode().toString())
     }
 
     companion object

@@ -760,7 +760,7 @@ open class PictorialFestival private constructor(
         if (animationView is LottieAnimationView && isContextAlive(context)) {
             animationView.setComposition(lottieComposition)
             if (playAnimation) {
-                animationView.t()
+                animationView.playAnimation()
             }
         }
     }

@@ -22,9 +22,9 @@ class DoubleLikeAnimUtil {
         // Cleanup runs only when the animation reaches its final frame. The view is then taken out
         // of the container.
         if (animation.animatedFraction == 1f) {
-            animationView.j()
-            animationView.w()
-            animationView.u()
+            animationView.cancelAnimation()
+            animationView.removeAllUpdateListeners()
+            animationView.removeAllAnimatorListeners()
             group.removeView(animationView)
         }
     }
@@ -62,7 +62,7 @@ class DoubleLikeAnimUtil {
         displayInfo.x = eventUpX - pX - halfWidth
         displayInfo.y = eventUpY - pY - halfheight
         animViewContainer.addView(displayInfo)
-        displayInfo.h { animation -> removeViewOnAnimEnd(displayInfo, animViewContainer, animation) }
+        displayInfo.addAnimatorUpdateListener { animation -> removeViewOnAnimEnd(displayInfo, animViewContainer, animation) }
         // Each like randomly picks one of two animations, with equal odds.
         val id = if (Math.random() > 0.5) R.raw.lh_wallpaper_double_like_2
         else R.raw.lh_wallpaper_double_like
@@ -70,7 +70,7 @@ class DoubleLikeAnimUtil {
         // supply an online asset, with this id as the override.
         if (isBrowserImage) {
             displayInfo.setAnimation(id)
-            displayInfo.t()
+            displayInfo.playAnimation()
         } else {
             PictorialFestival.create4(context)
                 .setScenes(FestivalScenes.SLIDE_DOUBLE_CLICK_LIKE)

@@ -39,7 +39,7 @@ open class FollowMediaAnimUtil {
                     // reset plays it from the first frame.
                     setAnimation(if (follow) R.raw.pictorial_follow else R.raw.pictorial_unfollow)
                     progress = 0f
-                    g(object : AnimatorListenerAdapter() {
+                    addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             // Clears the flag and swaps in the static icon only when the animation
                             // ends, so the final icon matches the new follow state.
@@ -52,7 +52,7 @@ open class FollowMediaAnimUtil {
                             super.onAnimationStart(animation)
                         }
                     })
-                    t()
+                    playAnimation()
                 }
             }
         // Only these two view types get the animation; any other inflated view is left untouched.

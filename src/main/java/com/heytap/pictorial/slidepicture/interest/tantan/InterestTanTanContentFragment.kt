@@ -425,7 +425,7 @@ class InterestTanTanContentFragment :
                         // while the direction stays the same.
                         if (currentTag != desiredTag) {
                             // 取消并重新设置动画，保证切换（dislike -> like）时切换成功
-                            lottieView.j()
+                            lottieView.cancelAnimation()
                             lottieView.visibility = View.VISIBLE
                             lottieView.tag = desiredTag
                             lottieView.repeatCount = ValueAnimator.INFINITE
@@ -433,13 +433,13 @@ class InterestTanTanContentFragment :
                             lottieView.setAnimation(
                                 if (direction == ItemTouchHelper.LEFT) R.raw.tantan_dislike else R.raw.tantan_like
                             )
-                            lottieView.t()
+                            lottieView.playAnimation()
                         }
                     }
                 } else if (!isCurrentlyActive || direction == ItemTouchHelper.UP) {
                     // 当手势结束或方向为向上时，确保动画被取消（避免悬浮动画残留）
                     if (lottieView != null && lottieView.visibility == View.VISIBLE) {
-                        lottieView.j()
+                        lottieView.cancelAnimation()
                         lottieView.visibility = View.INVISIBLE
                         lottieView.tag = null
                     }
@@ -455,7 +455,7 @@ class InterestTanTanContentFragment :
                 viewHolder.itemView
                     .findViewById<LottieAnimationView>(R.id.lottie_content)
                     ?.let {
-                        it.j()
+                        it.cancelAnimation()
                         it.visibility = View.INVISIBLE
                         it.tag = null
                     }
@@ -736,7 +736,7 @@ class InterestTanTanContentFragment :
             val lottieView = binding.lottieView
 
             // 确保动画相关属性设置正确
-            lottieView.j() // 先取消之前的动画
+            lottieView.cancelAnimation() // 先取消之前的动画
             lottieView.repeatCount = ValueAnimator.INFINITE
             lottieView.repeatMode = ValueAnimator.RESTART
 
@@ -751,7 +751,7 @@ class InterestTanTanContentFragment :
                     R.raw.tantan_dislike
             )
 
-            lottieView.t()
+            lottieView.playAnimation()
         } catch (e: Exception) {
             PictorialLog.logWarn(logTag, "showOverlayLottieAnimation error: ${e.message}", e)
         }
@@ -1120,7 +1120,7 @@ class InterestTanTanContentFragment :
 
     private fun releaseLottie() {
         binding.lottieView.apply {
-            j()
+            cancelAnimation()
             clearAnimation()
         }
         binding.lottieContent.visibility = View.GONE

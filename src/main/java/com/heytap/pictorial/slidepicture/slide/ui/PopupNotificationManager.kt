@@ -1097,8 +1097,8 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             val lottieView =
                 guidanceView?.findViewById<LottieAnimationView?>(R.id.novice_guidance_anim)
 
-            lottieView?.u()
-            lottieView?.g(object : Animator.AnimatorListener {
+            lottieView?.removeAllAnimatorListeners()
+            lottieView?.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     PictorialLog.logDebug("PopupNotificationManager", "[showNoviceGuidanceAnimInternal] Lottie动画开始播放")
                 }
@@ -1119,7 +1119,7 @@ class PopupNotificationManager(private val presenter: SlideViewPresenter) {
             // The container is made visible before the animation starts and is hidden in the end
             // listener.
             container?.visibility = View.VISIBLE
-            lottieView?.t()
+            lottieView?.playAnimation()
             // Runs even when no view was found, so the first-entry flag is still cleared.
             onFirstImageTipsFlagChange?.invoke()
         }

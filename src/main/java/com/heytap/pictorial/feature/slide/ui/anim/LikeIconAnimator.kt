@@ -53,8 +53,8 @@ class LikeIconAnimator(
         // Cleans up only on the frame where progress reaches exactly 1; a cancelled or partly
         // played animation leaves its view in the container.
         if (animation!!.animatedFraction == 1f) {
-            animationView!!.j()
-            animationView.w()
+            animationView!!.cancelAnimation()
+            animationView.removeAllUpdateListeners()
             animViewContainer!!.removeView(animationView)
         }
     }
@@ -116,14 +116,14 @@ class LikeIconAnimator(
         animViewContainer.addView(animationView)
         // The listener captures this view and container so each call to showLottieAnimation
         // removes only its own view, and overlapping likes each clean up separately.
-        animationView.h(AnimatorUpdateListener { animation: ValueAnimator? ->
+        animationView.addAnimatorUpdateListener(AnimatorUpdateListener { animation: ValueAnimator? ->
             removeViewOnAnimEnd(
                 animationView,
                 animViewContainer,
                 animation
             )
         })
-        animationView.t()
+        animationView.playAnimation()
     }
 
     /**

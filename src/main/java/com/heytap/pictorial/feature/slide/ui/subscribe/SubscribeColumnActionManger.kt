@@ -317,7 +317,7 @@ class SubscribeColumnActionManger {
         lottieView.setAnimation(jsonResource)
         // -1 makes the Lottie animation loop indefinitely while the dialog is visible.
         lottieView.repeatCount = -1
-        lottieView.t()
+        lottieView.playAnimation()
 
         // 需要 根据 是否展示主动配置,展示不同的文案
         val resultId =

@@ -39,9 +39,9 @@ class AnimVHAgent(private val host: SlideViewHost) : DataBindable{
         for (x in 0 until (helper.itemContainer?.childCount ?: 0)) {
             val child = helper.itemContainer?.getChildAt(x)
             if (child is LottieAnimationView) {
-                child.j()
-                child.w()
-                child.u()
+                child.cancelAnimation()
+                child.removeAllUpdateListeners()
+                child.removeAllAnimatorListeners()
                 lotteries.add(child)
             }
         }

@@ -1137,7 +1137,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         val loadingReload: TextView? = errorView?.findViewById(R.id.tv_large_image_reload)
         if (NetWorkController.getInstance().isNetworkAvailable()) {
             imageError?.setAnimation(R.raw.no_network_scence)
-            imageError?.t()
+            imageError?.playAnimation()
             sceneText?.text = context.getString(R.string.no_loading_tip)
             loadingReload?.text = context.getString(R.string.large_image_reload_text)
             loadingReload?.setOnClickListener {
@@ -1149,7 +1149,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
             }
         } else {
             imageError?.setAnimation(R.raw.no_network_scence)
-            imageError?.t()
+            imageError?.playAnimation()
             sceneText?.text = context.getString(R.string.update_network_error)
             loadingReload?.text = context.getString(R.string.slide_stream_go_setting)
             loadingReload?.setOnClickListener {

@@ -135,7 +135,7 @@ class AdSwipeUpAnimController(
         animContainer?.visibility = View.VISIBLE
         animView?.let { anim ->
             anim.visibility = View.VISIBLE
-            anim.t()
+            anim.playAnimation()
             PictorialLog.logDebug(tag, "[playAnimation] Animation started")
         }
     }
@@ -149,7 +149,7 @@ class AdSwipeUpAnimController(
         // left visible after stop.
         animView?.apply {
             visibility = View.GONE
-            j()
+            cancelAnimation()
         }
         animContainer?.visibility = View.GONE
     }

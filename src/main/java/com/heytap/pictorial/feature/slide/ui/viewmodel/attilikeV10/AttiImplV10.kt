@@ -436,9 +436,9 @@ class AttiImplV10(
         likeAnimationView?.clearAnimation() // 清除动画
         // likeAnimationView and likeIconView are never assigned in this class, so these calls have
         // no effect unless set elsewhere.
-        likeAnimationView?.j()
+        likeAnimationView?.cancelAnimation()
         likeAnimationView?.setProgress(0f) // 设置进度为0
-        likeAnimationView?.t()
+        likeAnimationView?.playAnimation()
     }
 
 

@@ -685,7 +685,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                         PictorialLog.logVerbose("NormalBottomViewHolder", "lavNetError play failed, info: $t")
                     }
                     netErrorLottie?.setAnimation(com.heytap.pictorial.common_ui.R.raw.no_network_new)
-                    netErrorLottie?.t()
+                    netErrorLottie?.playAnimation()
                 } else {
                     PictorialLog.logError("NormalBottomViewHolder", "[handleDataEmpty] REFRESH with network, show data error")
                     netErrorLayout?.visibility = View.GONE
@@ -694,7 +694,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                         PictorialLog.logVerbose("NormalBottomViewHolder", "lavDataError play failed, info: $t")
                     }
                     dataErrorLottie?.setAnimation(com.heytap.pictorial.common_ui.R.raw.no_data_new)
-                    dataErrorLottie?.t()
+                    dataErrorLottie?.playAnimation()
                 }
             }
             LoadType.LOAD_MORE -> {
@@ -751,7 +751,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                                 PictorialLog.logVerbose("NormalBottomViewHolder", "lavNetError play failed, info: $t")
                             }
                             netErrorLottie?.setAnimation(com.heytap.pictorial.common_ui.R.raw.no_network_new)
-                            netErrorLottie?.t()
+                            netErrorLottie?.playAnimation()
                         } else {
                             PictorialLog.logError("NormalBottomViewHolder", "[handleDataEmpty] INITIAL with network, show data error")
                             adapter?.updateData(emptyList())
@@ -763,7 +763,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                                 PictorialLog.logVerbose("NormalBottomViewHolder", "lavDataError play failed, info: $t")
                             }
                             dataErrorLottie?.setAnimation(com.heytap.pictorial.common_ui.R.raw.no_data_new)
-                            dataErrorLottie?.t()
+                            dataErrorLottie?.playAnimation()
                         }
                     }
                 }
@@ -911,7 +911,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                         PictorialLog.logVerbose("NormalBottomViewHolder", "lavNetError play failed, info: $t")
                     }
                     netErrorLottie?.setAnimation(com.heytap.pictorial.common_ui.R.raw.no_network_new)
-                    netErrorLottie?.t()
+                    netErrorLottie?.playAnimation()
                 } else {
                     PictorialLog.logError("NormalBottomViewHolder", "[handleDataError] REFRESH with network, show data error")
                     netErrorLayout?.visibility = View.GONE
@@ -920,7 +920,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                         PictorialLog.logVerbose("NormalBottomViewHolder", "lavDataError play failed, info: $t")
                     }
                     dataErrorLottie?.setAnimation(com.heytap.pictorial.common_ui.R.raw.no_data_new)
-                    dataErrorLottie?.t()
+                    dataErrorLottie?.playAnimation()
                 }
             }
             LoadType.LOAD_MORE -> {
@@ -976,7 +976,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                                 PictorialLog.logVerbose("NormalBottomViewHolder", "lavNetError play failed, info: $t")
                             }
                             netErrorLottie?.setAnimation(com.heytap.pictorial.common_ui.R.raw.no_network_new)
-                            netErrorLottie?.t()
+                            netErrorLottie?.playAnimation()
                         } else {
                             PictorialLog.logError("NormalBottomViewHolder", "[handleDataError] INITIAL with network, show data error")
                             netErrorLayout?.visibility = View.GONE
@@ -985,7 +985,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                                 PictorialLog.logVerbose("NormalBottomViewHolder", "lavDataError play failed, info: $t")
                             }
                             dataErrorLottie?.setAnimation(com.heytap.pictorial.common_ui.R.raw.no_data_new)
-                            dataErrorLottie?.t()
+                            dataErrorLottie?.playAnimation()
                         }
                     }
                 }
@@ -1902,7 +1902,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                     PictorialLog.logVerbose("NormalBottomViewHolder", "lavNetError play failed, info: $t")
                 }
                 netErrorLottie?.setAnimation(com.heytap.pictorial.common_ui.R.raw.no_network_new)
-                netErrorLottie?.t()
+                netErrorLottie?.playAnimation()
             }
         }
     }

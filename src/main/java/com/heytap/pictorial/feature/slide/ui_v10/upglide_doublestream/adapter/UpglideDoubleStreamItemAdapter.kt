@@ -733,7 +733,7 @@ internal class UpglideDoubleStreamItemAdapter(
             val liked = bpd.isLiked()
             if (liked) {
                 likeAnimation.setAnimation(if (dark) R.raw.pictorial_feed_unlike_new else R.raw.media_work_unlike)
-                likeAnimation.t()
+                likeAnimation.playAnimation()
                 likeCount--
                 adapter.slideStatConstantV10.fireMoreflowPicClick(
                     bpd,
@@ -749,7 +749,7 @@ internal class UpglideDoubleStreamItemAdapter(
                 )
             } else {
                 likeAnimation.setAnimation(if (dark) R.raw.pictorial_feed_like_new else R.raw.media_work_like)
-                likeAnimation.t()
+                likeAnimation.playAnimation()
                 likeCount++
                 adapter.slideStatConstantV10.fireMoreflowPicClick(
                     bpd,
@@ -790,7 +790,7 @@ internal class UpglideDoubleStreamItemAdapter(
             val liked = bpd.isLiked()
             if (liked) {
                 likeAnimation.setAnimation(if (dark) R.raw.pictorial_feed_unlike_new else R.raw.media_work_unlike)
-                likeAnimation.t()
+                likeAnimation.playAnimation()
                 likeCount--
                 adapter.slideStatConstantV10.fireMoreflowPicClick(
                     bpd,
@@ -806,7 +806,7 @@ internal class UpglideDoubleStreamItemAdapter(
                 )
             } else {
                 likeAnimation.setAnimation(if (dark) R.raw.pictorial_feed_like_new else R.raw.media_work_like)
-                likeAnimation.t()
+                likeAnimation.playAnimation()
                 likeCount++
                 adapter.slideStatConstantV10.fireMoreflowPicClick(
                     bpd,

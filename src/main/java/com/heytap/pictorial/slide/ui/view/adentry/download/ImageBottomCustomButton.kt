@@ -79,7 +79,7 @@ class ImageBottomCustomButton(
                 .t(MainThreadSchedulers.getScheduler())
                 .z {
                     PictorialLog.logDebug(tag, "[playAnimation] isJsonBg: $isJsonBg")
-                    bgAnimationView.t()
+                    bgAnimationView.playAnimation()
                 }
         }
     }
@@ -151,7 +151,7 @@ class ImageBottomCustomButton(
         isJsonBg = true
         // The JSON's hash code is used as the cache key, so identical JSON strings share one
         // entry.
-        bgAnimationView.B(jsonStr, jsonStr.hashCode().toString())
+        bgAnimationView.setAnimationFromJson(jsonStr, jsonStr.hashCode().toString())
     }
 
     override fun setTextColor(textColor: String?) {

@@ -1,6 +1,0 @@
-// Stand-in for Lottie's obfuscated LottieAnimationView name that this package calls (Lottie is served): t hands on to playAnimation.
-package com.heytap.pictorial.wallpaper.widget
-
-import com.airbnb.lottie.LottieAnimationView
-
-internal fun LottieAnimationView.t() = playAnimation()
