@@ -9,7 +9,7 @@ import com.heytap.struct.webservice.opb.BaseResult
 
 import io.reactivex.p_2
 
-import okhttp3.x_2
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -31,7 +31,7 @@ interface PictorialApi {
     fun getSubscribedImageSets(@QueryMap queryParam: QueryParam?): p_2<BaseResult<PbSyrotroResponse.Status?>>
 
     @POST("/v1/image/thumbup")
-    fun thumbUpImage(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.Status?>>
+    fun thumbUpImage(@Body requestBody: RequestBody?): p_2<BaseResult<PbSyrotroResponse.Status?>>
 
     @GET("/magzine/imageSetDetail")
     fun getImageSetDetail(@QueryMap queryParam: QueryParam?): p_2<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt?>?>
@@ -41,23 +41,23 @@ interface PictorialApi {
      * callers must check before reading the status.
      */
     @POST("v1/user/userFollow")
-    fun followUser(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.Status?>?>
+    fun followUser(@Body requestBody: RequestBody?): p_2<BaseResult<PbSyrotroResponse.Status?>?>
 
     @POST("v1/image/thumbupList")
-    fun getThumbUpList(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.ImageList?>?>
+    fun getThumbUpList(@Body requestBody: RequestBody?): p_2<BaseResult<PbSyrotroResponse.ImageList?>?>
 
     @POST("v1/message/notRead")
-    fun getNotifications(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.Notifications?>?>
+    fun getNotifications(@Body requestBody: RequestBody?): p_2<BaseResult<PbSyrotroResponse.Notifications?>?>
 
     @POST("/v1/user/subList")
-    fun getSubscribedImageSetList(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroImageSetResponse.ImageSetList?>?>
+    fun getSubscribedImageSetList(@Body requestBody: RequestBody?): p_2<BaseResult<PbSyrotroImageSetResponse.ImageSetList?>?>
 
     @POST("/v1/user/queryBrandStory")
-    fun getBrandStory(@Body requestBody: x_2?): p_2<BaseResult<PbBrandStoryListRes.BrandStoryListRes?>?>
+    fun getBrandStory(@Body requestBody: RequestBody?): p_2<BaseResult<PbBrandStoryListRes.BrandStoryListRes?>?>
 
     @POST("v1/user/followUserList")
-    fun getFollowUserList(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.FollowUser?>?>
+    fun getFollowUserList(@Body requestBody: RequestBody?): p_2<BaseResult<PbSyrotroResponse.FollowUser?>?>
 
     @POST("v1/user/userInfo")
-    fun getUserInfo(@Body requestBody: x_2?): p_2<BaseResult<PbSyrotroResponse.UserInfo?>?>
+    fun getUserInfo(@Body requestBody: RequestBody?): p_2<BaseResult<PbSyrotroResponse.UserInfo?>?>
 }

@@ -20,7 +20,7 @@ import common.DebugSwitch;
 import common.EventReporter;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.e_2;
+import okhttp3.Call;
 import okhttp3.q_2;
 import util2.NetworkUtils;
 
@@ -303,7 +303,7 @@ public class NetMonitor {
         return null;
     }
 
-    public static boolean isExcludedCall(e_2 call) {
+    public static boolean isExcludedCall(Call call) {
         if (call != null) {
             return isExcludedRequest(call.request());
         }
@@ -314,7 +314,7 @@ public class NetMonitor {
         return false;
     }
 
-    public static boolean isFilteredCall(e_2 call) {
+    public static boolean isFilteredCall(Call call) {
         if (call != null) {
             return isFilteredRequest(call.request());
         }

@@ -25,7 +25,7 @@ import netutil.SocketUtils;
 import okhttp3.Handshake;
 import okhttp3.Protocol;
 import okhttp3.Route;
-import okhttp3.e_2;
+import okhttp3.Call;
 
 import okio.BufferedSink;
 import okio.BufferedSource;
@@ -58,7 +58,7 @@ public class RealConnection {
      * Opens the plain TCP connection for a route and attaches buffered okio streams to it; the TLS
      * layer is added later by connectTls on top of rawSocket.
      */
-    public void connectSocket(Route route, int connectTimeout, int readTimeout, e_2 eventListener) throws IOException {
+    public void connectSocket(Route route, int connectTimeout, int readTimeout, Call eventListener) throws IOException {
         Proxy pr = route.proxy();
         okhttp3.Address addr = route.address();
         // Direct and HTTP proxies both connect the socket to the route's resolved socket address,

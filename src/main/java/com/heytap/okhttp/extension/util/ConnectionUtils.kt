@@ -8,7 +8,7 @@ import java.net.InetSocketAddress
 internal object ConnectionUtils {
 
     @JvmStatic
-    fun notifyResponse(from: okhttp3.e_2?, response: Response?){
+    fun notifyResponse(from: okhttp3.Call?, response: Response?){
         // Copies the logged connect info of the call onto the response; nothing happens if either
         // is null.
         response?.m?.connectInfo = ConnectEventLogger.getConnectInfo(from)

@@ -4,7 +4,7 @@ import okhttp3.z_2
 import java.io.IOException
 
 internal object ExceptionConverter {
-    fun toIOException(exception: Exception, route: z_2, call: okhttp3.e_2): IOException {
+    fun toIOException(exception: Exception, route: z_2, call: okhttp3.Call): IOException {
         // Wraps the failure with the route's IP and, when the call was logged, its connect start
         // and end times.
         val ioException = ExIOException(exception)

@@ -2,7 +2,7 @@ package com.ixtavio.ad.net.api
 
 import okhttp3.Request
 import okhttp3.RequestBody
-import okhttp3.e_2
+import okhttp3.Call
 import okhttp3.u_2
 import okhttp3.w_2
 
@@ -14,7 +14,7 @@ internal object OKHttpClassCheckUtil {
     fun checkClass() {
         // Each forName call throws if the class cannot be loaded, so a caller learns early that
         // the OkHttp classes are absent.
-        Class.forName(e_2::class.java.name)
+        Class.forName(Call::class.java.name)
         Class.forName(u_2::class.java.name)
         Class.forName(Request.Builder::class.java.name)
         Class.forName(Request::class.java.name)
