@@ -1,7 +1,7 @@
 package com.heytap.okhttp.extension.util
 
 import okhttp3.Request
-import okhttp3.r_2
+import okhttp3.Headers
 import okhttp3.t
 import url.RequestConfig
 
@@ -12,22 +12,22 @@ fun Request.getRequestConfig(): RequestConfig? {
 /**
  * Each entry is added, not set, so header order follows the map's iteration order.
  */
-fun Map<String, String>.toHeaders(): r_2 {
-    val headerBuilder = r_2.a_2()
+fun Map<String, String>.toHeaders(): Headers {
+    val headerBuilder = Headers.Builder()
     this.forEach {
-        headerBuilder.a(it.key, it.value)
+        headerBuilder.add(it.key, it.value)
     }
-    return headerBuilder.f()
+    return headerBuilder.build()
 }
 
 /**
- * Names with more than one value keep only the one c returns; names it returns null for are
+ * Names with more than one value keep only the one get returns; names it returns null for are
  * skipped.
  */
-fun r_2.toMap(): Map<String, String> {
+fun Headers.toMap(): Map<String, String> {
     val headerMap = mutableMapOf<String, String>()
-    this.f().forEach {
-        val header = this.c(it)
+    this.names().forEach {
+        val header = this.get(it)
         if (header != null) {
             headerMap[it] = header
         }
