@@ -1,6 +1,6 @@
-// Stand-in for the OkHttp fork's tag accessors under shrunk names: Request.t (served tag(Class)) and the
-// builder's q (set a typed tag) and g (read it back). Served OkHttp's builder can't be read, so the tags
-// set through q are also kept beside the builder in a weak map.
+// Stand-in for the OkHttp fork's builder tag accessors under shrunk names: q (set a typed tag) and g
+// (read it back). Served OkHttp's builder can't be read, so the tags set through q are also kept beside
+// the builder in a weak map.
 package okhttp3
 
 import java.util.Collections
@@ -8,8 +8,6 @@ import java.util.WeakHashMap
 
 private val builderTags: MutableMap<Request.Builder, MutableMap<Class<*>, Any?>> =
     Collections.synchronizedMap(WeakHashMap())
-
-fun <T> Request.t(type: Class<out T>): T? = tag(type)
 
 fun <T> Request.Builder.q(type: Class<in T>, tag: T?): Request.Builder {
     synchronized(builderTags) {

@@ -2,11 +2,10 @@ package com.heytap.okhttp.extension.util
 
 import okhttp3.Request
 import okhttp3.Headers
-import okhttp3.t
 import url.RequestConfig
 
 fun Request.getRequestConfig(): RequestConfig? {
-    return this.t(RequestConfig::class.java)
+    return this.tag(RequestConfig::class.java)
 }
 
 /**
