@@ -48,7 +48,7 @@ class Http3Codec(
     override fun openResponseBody(response: Response): ResponseBody {
         streamAllocation.eventListener.responseBodyStart(streamAllocation.call)
 
-        val contentType = response.D("Content-Type")
+        val contentType = response.header("Content-Type")
         val contentLength = HttpHeaders.contentLength(response)
         val source = stream.responseSource
         return RealResponseBody(contentType, contentLength, Okio.buffer(ResponseBodySource(source)))

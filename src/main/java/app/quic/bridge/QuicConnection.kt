@@ -30,7 +30,7 @@ class QuicConnection constructor(@RustObject val nativeHandle: Long) {
             } else {
                 "[$ip]:${route.a().n().B()}"
             }
-            val sni = route.a().n().n()
+            val sni = route.a().n().host()
             try {
                 val hasRequestBody = chain.request().m()
                 val handle = QuicHelper.connect(socket, sni, timeoutMillis, hasRequestBody)
