@@ -2,7 +2,7 @@ package com.heytap.okhttp.extension.util
 
 import model.ParsedUrl
 import parser.UrlParser
-import okhttp3.internal.c_2
+import okhttp3.internal.Util
 import okhttp3.s
 
 class HttpUrlParse : UrlParser {
@@ -30,6 +30,6 @@ class HttpUrlParse : UrlParser {
     }
 
     override fun verifyAsIpAddress(host: String): Boolean {
-        return c_2.K(host)
+        return Util.verifyAsIpAddress(host)
     }
 }
