@@ -9,7 +9,7 @@ import com.heytap.struct.webservice.opb.BaseResult
 
 import io.reactivex.Observable
 
-import okhttp3.x_2
+import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -31,7 +31,7 @@ interface PictorialApi {
     fun getSubscribedImageSets(@QueryMap queryParam: QueryParam?): Observable<BaseResult<PbSyrotroResponse.Status?>>
 
     @POST("/v1/image/thumbup")
-    fun thumbUpImage(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.Status?>>
+    fun thumbUpImage(@Body requestBody: RequestBody?): Observable<BaseResult<PbSyrotroResponse.Status?>>
 
     @GET("/magzine/imageSetDetail")
     fun getImageSetDetail(@QueryMap queryParam: QueryParam?): Observable<BaseResult<PbSyrotroImageSetDetailRt.ImageSetDetailRt?>?>
@@ -41,23 +41,23 @@ interface PictorialApi {
      * callers must check before reading the status.
      */
     @POST("v1/user/userFollow")
-    fun followUser(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.Status?>?>
+    fun followUser(@Body requestBody: RequestBody?): Observable<BaseResult<PbSyrotroResponse.Status?>?>
 
     @POST("v1/image/thumbupList")
-    fun getThumbUpList(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.ImageList?>?>
+    fun getThumbUpList(@Body requestBody: RequestBody?): Observable<BaseResult<PbSyrotroResponse.ImageList?>?>
 
     @POST("v1/message/notRead")
-    fun getNotifications(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.Notifications?>?>
+    fun getNotifications(@Body requestBody: RequestBody?): Observable<BaseResult<PbSyrotroResponse.Notifications?>?>
 
     @POST("/v1/user/subList")
-    fun getSubscribedImageSetList(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroImageSetResponse.ImageSetList?>?>
+    fun getSubscribedImageSetList(@Body requestBody: RequestBody?): Observable<BaseResult<PbSyrotroImageSetResponse.ImageSetList?>?>
 
     @POST("/v1/user/queryBrandStory")
-    fun getBrandStory(@Body requestBody: x_2?): Observable<BaseResult<PbBrandStoryListRes.BrandStoryListRes?>?>
+    fun getBrandStory(@Body requestBody: RequestBody?): Observable<BaseResult<PbBrandStoryListRes.BrandStoryListRes?>?>
 
     @POST("v1/user/followUserList")
-    fun getFollowUserList(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.FollowUser?>?>
+    fun getFollowUserList(@Body requestBody: RequestBody?): Observable<BaseResult<PbSyrotroResponse.FollowUser?>?>
 
     @POST("v1/user/userInfo")
-    fun getUserInfo(@Body requestBody: x_2?): Observable<BaseResult<PbSyrotroResponse.UserInfo?>?>
+    fun getUserInfo(@Body requestBody: RequestBody?): Observable<BaseResult<PbSyrotroResponse.UserInfo?>?>
 }
