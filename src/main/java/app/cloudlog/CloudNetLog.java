@@ -24,7 +24,6 @@ public class CloudNetLog {
 
     public static void loadAssertPanic(Context context) {
         // Reads the system property each call; a true value overrides the configured level.
-        // Called the property reader with a context; the one in the tree (sysprop) takes key and default.
         assertPanic = SystemPropertyUtil.getBoolean("persist.sys.assert.panic", false);
     }
 

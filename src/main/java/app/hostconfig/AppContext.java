@@ -12,7 +12,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
 
-// HttpUrl calls were under OkHttp's shrunk names (s, n, I, Builder g/u/c); they take the served names.
 public class AppContext {
 
     public static Context context;

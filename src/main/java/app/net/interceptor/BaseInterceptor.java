@@ -9,7 +9,6 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
-// HttpUrl.Builder g/u and HttpUrl n/I (OkHttp's shrunk names) read as host/scheme.
 public abstract class BaseInterceptor implements Interceptor {
     /**
      * Keeps only the request's host and scheme, dropping path and query, so lookups match per

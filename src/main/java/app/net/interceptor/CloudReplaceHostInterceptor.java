@@ -18,7 +18,6 @@ import okhttp3.Response;
  * Rewrites the scheme and host of a request from the configured host table, keeping path and
  * query.
  */
-// OkHttp's shrunk HttpUrl names (s, n, I, Builder u/g) take the served names.
 public class CloudReplaceHostInterceptor extends BaseInterceptor {
     public final String getConfiguredHost(String url) {
         if (AppContext.getHostConfig(url) == null) {

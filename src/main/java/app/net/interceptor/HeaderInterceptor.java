@@ -23,7 +23,6 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds device and common headers to every request not excluded by NoIntercept.
  */
-// Request.Builder.a (OkHttp's shrunk name) reads as addHeader.
 public class HeaderInterceptor extends BaseInterceptor {
     public final Context context;
     public final DeviceInfoProvider config;

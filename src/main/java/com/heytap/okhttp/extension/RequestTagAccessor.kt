@@ -8,7 +8,6 @@ import okhttp3.Call
  */
 class RequestTagAccessor(private val call: Call) : CallHandle {
     override fun <T : Any> getComponent(type: Class<out T>): T? {
-        // Called the request's tag lookup by a shrunk name (t); OkHttp's is tag(Class).
         return call.request().tag(type)
     }
 }

@@ -14,11 +14,8 @@ internal class SpecialLimitStub(private val client: OkHttpClient) : Interceptor 
     //如果用户想自己处理 requestBody 和 responseBody 可以仿照参考此拦截器
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        // When the client's n() check is false, the request passes through unchanged and no bodies
+        // When the client's enableSpeedLimit() check is false, the request passes through unchanged and no bodies
         // are wrapped.
-        // An older copy of SpeedLimitInterceptor that called the forked client's shrunk
-        // members (n() for enableSpeedLimit(), q() for its speed dispatcher) and named the
-        // detector argument sampler; they are called as the tree names them.
         if (!client.enableSpeedLimit()) {
             return chain.proceed(request)
         }

@@ -7,7 +7,6 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-// MediaType.b is a shrunk name of okhttp's MediaType.parse; the calls name parse.
 public class JsonUtils {
     public static RequestBody convertMapToBody(Map<?, ?> map) {
         // The map is sent as a JSON string body.

@@ -15,9 +15,6 @@ import retrofit2.http.POST;
 /**
  * Retrofit declarations for the card, image and topic calls. Each one posts a prebuilt request
  * body and returns the response type wrapped in b_2.
- *
- * The bodies were declared as okhttp3.ab, a shrunk name of okhttp's RequestBody (what
- * JsonUtils.convertMapToBody makes); they now name RequestBody.
  */
 public interface CoreService {
 

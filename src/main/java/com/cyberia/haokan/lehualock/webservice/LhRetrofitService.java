@@ -15,9 +15,6 @@ import retrofit2.http.POST;
 /**
  * Retrofit declarations for user, comment, message and topic calls. Callers build and encode each
  * request body.
- *
- * The bodies were declared as okhttp3.ab, a shrunk name of okhttp's RequestBody (what
- * JsonUtils.convertMapToBody makes); they now name RequestBody.
  */
 public interface LhRetrofitService {
 

@@ -11,9 +11,7 @@ import okio.Sink
 /**
  * 限流请求体
  *
- * An older copy of SpeedRequestBody; its limiter and detector calls are named as
- * SpeedManager and SpeedDetector name them now (isUpLimited, awaitWriteSlot, throttleWrite,
- * isListening, addUpBytes), and the sink is buffered through okio's extension.
+ * An older copy of SpeedRequestBody.
  */
 internal class SpeedLimitRequestBody(
     private val requestBody: RequestBody,

@@ -12,9 +12,7 @@ import okio.Source
 /**
  * 限流响应体
  *
- * An older copy of SpeedResponseBody under shrunk names (x_2 for OkHttp's ResponseBody,
- * f_2.b for NumberUtils.normalize); its limiter and detector calls are named as SpeedManager and
- * SpeedDetector name them now, and the source is buffered through okio's extension.
+ * An older copy of SpeedResponseBody.
  */
 internal class SpeedLimitResponseBody(
     private val responseBody: ResponseBody,

@@ -40,8 +40,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.CacheControl;
 
-// The OkHttp calls below were written under the forked OkHttp's shrunk member names (d_2, chain.d/b,
-// response.h0/y/Z/f0/j0/d0/k0/m0, request.s/l/i, headers.j/e/l ...); they take the served OkHttp's names.
 public class HeytapHttpDataSource extends OkHttpDataSource implements DataSource, Interceptor {
 
     private static final String TAG = "HeytapDataSource";
