@@ -432,7 +432,7 @@ public class TblMediaPlayer extends AudioFocusPlayer implements IMediaPlayer.OnP
         }
     }
 
-    // This implements AbstractMediaPlayer.setDataSource (as SysMediaPlayerWrapper does); it was named setContent.
+    // This implements AbstractMediaPlayer.setDataSource (as SysMediaPlayerWrapper does).
     @Override
     public void setDataSource(String source, Map<String, String> headers) {
         setContent(source, headers, false);

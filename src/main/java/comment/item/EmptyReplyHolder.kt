@@ -9,7 +9,6 @@ import com.heytap.unified.comment.base.common.FlatCommentBean
  */
 open class EmptyReplyHolder(itemView: View) : PicItemViewHolder<FlatCommentBean<*>>(itemView) {
     // do nothing
-    // The base holder's abstract bind is bindItem; this override was written as bindData.
     override fun bindItem(position: Int, itemData: FlatCommentBean<*>?) {
         // do nothing
     }

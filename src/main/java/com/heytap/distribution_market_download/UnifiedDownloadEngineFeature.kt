@@ -11,8 +11,6 @@ class UnifiedDownloadEngineFeature: PluginProvider {
      * Returns whatever callback was last set, so it is null until setCallback is called and can be
      * cleared by passing null.
      */
-    // provider.PluginProvider names these getCloseAction()/createComponent(context) (as
-    // DistributionInitializer and DistributionManager call them); they were written here under other names.
     override fun getCloseAction(): (() -> Unit)? = callback
 
     override fun <T: PluginComponent> createComponent(context: Context): T {

@@ -29,7 +29,6 @@ class CommonLoginService constructor(private val domainForLogin: LoginOkhttpDoma
 
 
 
-    // LoginService names this login2 (LoginManager calls login2); it was written as login3.
     override fun login2(userInfo: UserInfo): y_2<UserInfo> {
         val param = QueryParam.build()
         // Empty fields are left out of the request rather than sent as empty strings.

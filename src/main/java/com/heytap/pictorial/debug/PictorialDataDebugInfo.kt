@@ -23,7 +23,7 @@ data class PictorialDataDebugInfo(
         /** Builds the debug snapshot of a pictorial item; group-derived values fall back when it has no group. */
         fun fromBasePictorialData(data: BasePictorialData): PictorialDataDebugInfo {
             // Media may be null, in which case mediaId becomes an empty string.
-            // The item's media is a MediaData (was typed as mvvm's Media); the group's flags are
+            // The item's media is a MediaData; the group's flags are
             // its enableLightShow/groupType/softAd fields, and a followed media has a follow time.
             val media: MediaData? = data.media
             return PictorialDataDebugInfo(

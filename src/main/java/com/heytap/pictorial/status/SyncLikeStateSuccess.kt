@@ -14,7 +14,6 @@ private object SyncLikeStateSuccess : (PbImageThumbStatusList.ImageThumbStatusLi
                 it.imageId,
                 it.status
             )
-        // The proxy is a Kotlin object, reached through .instance (was getInstance()).
         }?.let { PictorialDataProxy.instance.updateLikeStates(it) }
         statusList.statusListList?.forEach {
             DynamicPropertyViewModel.changeLikeState(

@@ -59,7 +59,7 @@ class RightSwipeRefreshGuideView : FrameLayout {
      * Touching outside does not close the tooltip, so it only closes through dismiss or a touch on
      * this view.
      */
-    // Named createTooltip (was getTooltip), which the full SDK's View already declares.
+    // Not named getTooltip: the full SDK's View already declares that.
     private fun createTooltip(): TooltipPopup {
         val tips = TooltipPopup(context).apply {
             setDismissOnTouchOutside(false)

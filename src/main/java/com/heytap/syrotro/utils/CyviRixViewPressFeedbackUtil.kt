@@ -18,7 +18,6 @@ class CyviRixViewPressFeedbackUtil(private val distinguishLongPressOrClick: Bool
 
     private var imageViewPressAnimation: ValueAnimator? = null
     private var imageViewAnimationValue = 1.0f
-    // The press-feedback helper stands in the tree as feedback.ViewStateAnimator (animatePress).
     private var feedbackHelper: ViewStateAnimator? = null
     private var startTime: Long = 0
 

@@ -55,7 +55,7 @@ class GameRankingsView @JvmOverloads constructor(
                 this,
                 true
             ).apply {
-                // Joined to the binding's names: its button is the action container (clickListener),
+                // The binding's button is the action container (clickListener),
                 // headerLayout the gradient background, contentLayout the tinted panel.
                 setClickListener {
                     // bottomView is lateinit and set only in setData. A dismiss before setData

@@ -98,8 +98,6 @@ class IFlowVideoCardsView : FrameLayout {
     constructor(context: Context) : super(context) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).run {
             binding = DataBindingUtil.inflate(this, R.layout.iflow_video_cards_view, this@IFlowVideoCardsView, true)
-            // Joined to the binding's names: clickListener, button and loadingView (called
-            // setOnRefreshClick, btnRefresh and loadingAnimView here).
             binding.setClickListener { onButtonClick(it) }
             (binding.button.layoutParams as ConstraintLayout.LayoutParams).run {
                 val gestureNav = GestureNavUtils.getGestureNavMode(binding.button.context)
@@ -284,8 +282,8 @@ class IFlowVideoCardsView : FrameLayout {
         // The fields above are assigned before this return, so the click handlers and observers
         // can still read them. The view is only populated when the context is an Activity.
         val context = context as? Activity ?: return
-        // Joined to the binding's names: title/subtitle views, the empty layout behind the cards
-        // (gradient), the content layout (tint) and the card list.
+        // The binding's title/subtitle views, the empty layout behind the cards (gradient), the
+        // content layout (tint) and the card list.
         binding.titleView.text = feedSdkInfo.title
         binding.subtitleView.text = feedSdkInfo.subtitle
 

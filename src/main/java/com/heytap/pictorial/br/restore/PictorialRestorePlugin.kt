@@ -43,8 +43,6 @@ import kotlinx.coroutines.rx2.asScheduler
 import kotlinx.coroutines.supervisorScope
 import org.json.JSONObject
 
-// Joined to in-build names: the factory's getInstance()/getRestore, the manager's getInstance(),
-// BRStatisticUnit's properties.
 class PictorialRestorePlugin : RestorePlugin() {
 
     companion object {

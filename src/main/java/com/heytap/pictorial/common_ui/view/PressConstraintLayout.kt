@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.heytap.pictorial.common_ui.R
 
 import theme.ThemeAttrResolver
-// The rounded-rect path builder stands in the tree as shape.RoundRectPathHelper
 import shape.RoundRectPathHelper
 
 /**

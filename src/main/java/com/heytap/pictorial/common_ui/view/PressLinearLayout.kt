@@ -17,7 +17,6 @@ import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
 import android.widget.LinearLayout
 import com.heytap.pictorial.common_ui.R
-// The rounded-rect path builder stands in the tree as shape.RoundRectPathHelper
 import shape.RoundRectPathHelper
 import theme.ThemeAttrResolver
 

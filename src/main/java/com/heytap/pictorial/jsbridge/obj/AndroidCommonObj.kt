@@ -45,7 +45,6 @@ import com.nearme.utils.ToastUtil
 import device.DeviceUtils
 import headers.PictorialHeads
 import bridge.JsApi
-// The host it is given (PictorialWebFragment) implements webapi.NativeCommonApi: this import named it bridge.NativeCommonApi.
 import webapi.NativeCommonApi
 import rom.RomVersion
 import statistics.StatisticsReporter

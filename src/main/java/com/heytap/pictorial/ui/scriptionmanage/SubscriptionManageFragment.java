@@ -413,7 +413,6 @@ public class SubscriptionManageFragment extends Fragment {
                     channelFragment.setLoadListener(new SubscriptionChannelFragment.LoadListener() {
                         @Override
                         public void onLoadStart() {
-                            // The listener's steps are onLoadStart/onLoadSuccess (was onLoadFailed).
                             // Select-all is offered only after channels load successfully.
                             isChannelEditing = false;
                             updateMenuState(viewPager.getCurrentItem());

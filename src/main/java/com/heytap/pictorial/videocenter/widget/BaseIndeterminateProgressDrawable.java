@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
 
 import com.heytap.pictorial.R;
-// ThemeUtils is common_ui.utils.ThemeUtils (same getColorFromAttrRes); the import named a widget.internal copy that exists nowhere.
 import com.heytap.pictorial.common_ui.utils.ThemeUtils;
 
 /**

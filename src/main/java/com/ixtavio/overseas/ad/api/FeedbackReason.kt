@@ -1,9 +1,8 @@
 package com.ixtavio.overseas.ad.api
 
 /**
- * The values 1 to 5 are not ordinals; NONE is -1, so convert by i, never by position.
+ * The values 1 to 5 are not ordinals; NONE is -1, so convert by value, never by position.
  */
-// Every caller reads the reason's code as value (getValue()); it was declared as i.
 enum class FeedbackReason(val value : Int) {
     /**
      * 负反馈原因：无

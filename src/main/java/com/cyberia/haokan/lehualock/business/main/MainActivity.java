@@ -32,8 +32,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * selected tab, and runs the double-back exit.
  */
 @Route(path = "/app/main")
-// ReleaseUploader lives in release_works.upload (the import named a task package); a_2.a_3 is the
-// shrunk name of ActivityCompat.OnRequestPermissionsResultCallback, and EventBus a/c of register/unregister.
 public class MainActivity extends BaseActivity implements androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback {
     public static boolean alive;
     protected long lastBackPressTime;

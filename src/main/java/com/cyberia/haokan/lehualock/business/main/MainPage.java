@@ -54,11 +54,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * The bottom-tab shell that switches between home, wallpaper, message and personal containers. It
  * forwards lifecycle, results and back presses to the visible one, and polls the message red
  * point.
- *
- * Calls: EventBus a/c are the shrunk register/unregister; the account, permission and
- * login calls named ReleaseTaskManager (the release keeper, ReleaseUploader), common.util.RefreshHelper
- * (DisplayUtil), UserAccountManager.getUserId, PermissionHelper, isLoggedIn and checkLogin, which
- * stand in the tree as AccountManager.getUid, PermissionRequester, isLogin and startLogin.
  */
 public class MainPage extends BasePage implements View.OnClickListener{
     private HomePage homePage;//首页

@@ -38,8 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home tab holding the follow (index 0) and recommend (index 1) feeds in a pager, plus a progress
- * strip for uploads in flight driven by EventBus events. (EventBus.a() and a/c are the shrunk
- * getDefault and register/unregister.)
+ * strip for uploads in flight driven by EventBus events.
  */
 public class HomePage extends BasePage implements View.OnClickListener, ViewPager.OnPageChangeListener  {
     private BaseActivity activity;

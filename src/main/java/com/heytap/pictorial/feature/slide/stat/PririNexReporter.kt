@@ -24,8 +24,6 @@ import kotlinx.coroutines.rx2.asScheduler
  * Builds and fires a ClickUnit for a link click on the slide screen. Any exception while building
  * or firing is caught and logged, never rethrown to the caller.
  */
-// Written against getter-style names; the slide data's start time, the deep-link flags and
-// StatUtil.fillClickUnit's item parameter are read under their in-build names.
 object PririNexReporter {
 
     fun firePririNex(

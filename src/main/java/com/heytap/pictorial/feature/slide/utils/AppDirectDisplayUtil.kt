@@ -199,8 +199,6 @@ class AppDirectDisplayUtil {
                                             R.drawable.ic_media_default_avatar_new
                                         )
                                     )
-                                    // DiskCacheStrategy.a is the shrunk name of ALL (the first constant);
-                                    // the listener below takes the served Glide's non-null parameters.
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .m(
                                         AppCompatResources.getDrawable(

@@ -5,8 +5,6 @@ import com.heytap.pictorial.user.widget.OverScrollFrameLayout
 
 /**
  * 边界回弹回调
- * (Its callbacks were named onBounceProgress/onBounceEnd/onBounceStart; they take the
- * OverScrollListener names the layout calls.)
  */
 class BounceLogListener : OverScrollFrameLayout.OverScrollListener {
     /**

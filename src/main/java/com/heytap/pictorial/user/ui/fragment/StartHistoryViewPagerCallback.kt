@@ -9,9 +9,6 @@ internal class StartHistoryViewPagerCallback(
     private val historyPicInfoList: PictureQueue,
     private val curPosition: Int
 ) : (Boolean?) -> Unit {
-    // Joined to the names in the build: the fragment's root view and its m* host-activity fields
-    // (attachDefaults goes without its enterType).
-
     /**
      * The boolean argument is ignored. Without a current view nothing is attached, but the swipe
      * call below still runs. The history list is wrapped in a new PictureQueue before it is passed

@@ -21,9 +21,6 @@ internal class StartViewPagerAndZoomCallback(
     private val curView: ImageView,
     private val childIndexValue: Ref.IntRef
 ) : Function1<Boolean?, Unit> {
-    // Joined to the names in the build: PictureQueueHelper.selectTargetQueue (was
-    // PictureQueueBuilder.buildQueue), the fragment's root view and its m* host-activity fields.
-
     override fun invoke(p1: Boolean?): Unit {
         val pair =
             PictureQueueHelper.selectTargetQueue(

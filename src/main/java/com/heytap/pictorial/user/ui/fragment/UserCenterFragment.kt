@@ -1006,7 +1006,6 @@ class UserCenterFragment : Fragment(),
         // mMaxOverScrollDistance is in dp; for example 80 dp at density 2.75 gives 220 px.
         val maxScrollDistancePx = mMaxOverScrollDistance * resources.displayMetrics.density
         binding.overScrollFrameLayout.maxOverScrollDistance = maxScrollDistancePx
-        // BounceLogListener was written for this layout but nothing registered it.
         binding.overScrollFrameLayout.onOverScrollListener = BounceLogListener()
         // This layout reports no fling velocity; the lists below feed addScrollVelocity and onRelease.
     }

@@ -23,9 +23,8 @@ public class RequestAdParams {
     public final String reqPage;
 
     public RequestAdParams(Builder builder) {
-        // Taken from a_2.a.b() at construction rather than from the builder, so two builds from
+        // Taken from IdGenerator.generateId() at construction rather than from the builder, so two builds from
         // the same Builder get separate chainId values.
-        // a_2.a.b() was the shrunk form of IdGenerator.INSTANCE.generateId().
         chainId = IdGenerator.INSTANCE.generateId();
         lat = builder.lat;
         lon = builder.lon;

@@ -18,8 +18,6 @@ public class SystemUtility {
     public static boolean isFBEEnable() {
         if (!sFbeEnabledInitialized) {
             sIsFbeEnabled = false;
-            // a_2.b (v8, a shrunk name nothing in the tree defines) read a system property with a
-            // default: the tree's SystemPropertyUtils does that.
             String type = SystemPropertyUtils.getSystemProperty("ro.crypto.type", "");
             // The state property is read only when the crypto type is "file"; any other type gives
             // false.

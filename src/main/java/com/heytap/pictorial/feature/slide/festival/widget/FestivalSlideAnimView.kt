@@ -178,7 +178,6 @@ class FestivalSlideAnimView : ConstraintLayout {
             Glide.with(backGround.context)
                 .b()
                 .load(largeBitmap)
-                // transform.BlurTransform is the tree's BlurTransformation (radius, sampling).
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
                 .into(object : AttiLikeImpl<Bitmap?>() {
                     override fun onResourceReady(

@@ -42,11 +42,6 @@ import support.isContextAlive
  * - 解锁后跳转处理
  * - 刷新广告面板
  */
-// Joined to the in-build APIs (this file was written to older ones): DelayOpenData's fields
-// (imageGroupId, set after construction, sceneId for the jump source, clickSequenceId, traceID, requestID, adClass,
-// clickType, downLoadTaskId, reportClickTracking(SceneType), delayOpenFromForStat; it holds no
-// jump type), JumpIntent's isInOneTask/isCountDownOpen, SlidePage's getContentView()/getGroupList(),
-// SecureUtils.isUnlockNeeded, PictorialLinkHelper's get* link items, updateDelayOpenState(isUnlockFailed).
 class LargeImageAdJumpHandler(private val context: Context) {
 
     /**

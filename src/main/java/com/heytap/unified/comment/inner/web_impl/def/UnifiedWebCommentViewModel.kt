@@ -55,7 +55,6 @@ class UnifiedWebCommentViewModel : BaseCommentViewModel() {
      */
     private val currentUid: String
         get() {
-            // Joined to the proxy's login members (as the comment controller reads the uid).
             val uid = if (UnifiedLoginProxy.login.isServerLogin()) {
                 UnifiedLoginProxy.login.getUid()
             } else {

@@ -8,7 +8,6 @@ import android.content.Context
 object NetStateHelper {
     @JvmStatic
     fun getNetTypeDetail(): String {
-        // The manager's type names are properties (they were called as getters).
         return NetworkStateManager.currentNetTypeDetail
     }
 

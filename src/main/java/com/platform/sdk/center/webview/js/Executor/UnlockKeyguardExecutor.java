@@ -24,8 +24,6 @@ import org.json.JSONObject;
 public class UnlockKeyguardExecutor extends BaseJsApiExecutor {
     public static final String TAG = "UnlockKeyguardExecutor";
     
-    // Written against the web SDK's shrunk names (e_2, h_2, c_2): its FragmentInterface,
-    // JsApiArguments and JsApiCallback, as the other executors here name them.
     @Override
     public void handleJsApi(FragmentInterface fragment, JsApiArguments arguments, JsApiCallback callback) {
         UCLogUtil.d(TAG, "vip.unlockKeyguard()   object = " + arguments.toString());

@@ -28,13 +28,6 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/*
- * Written against an older EvvitixBasePage; its calls are joined to the base in the tree:
- * init/onRequestStart/onServerError/onDataSuccess/onNetError are initPage/onDataLoading/
- * onDataServerError/onDataLoaded/onDataNetError, hostActivity/stateView/clearData/feeds/startTime
- * are activity/promptHelper/isClearData/feedData/lastResumeTime, and the event and item fields
- * (followed, authorId as text) and the adapter's refresh are named as they stand.
- */
 public class Evvitix_Follow extends EvvitixBasePage {
     /**
      * "0" is the starting cursor; loadData resets it to "0" on refresh and the callback advances

@@ -16,8 +16,6 @@ import app.ipc.IpcCallback;
 import json.JsonDecoder;
 import app.ipc.IpcManager;
 
-// Joined to the in-build IPC API (ipc.IpcCallbackStub is the copy that builds): the ipc* packages it named
-// stand as app.ipc (IpcRequest2, IpcResponse2, IpcCallback.onCallback, IpcLog, IpcManager) and json.JsonDecoder.
 public class CustomIpcCallbackAidlInterface extends IpcCallbackAidlInterface.Stub {
     @NonNull
     private final ExecutorService mExecutorService;

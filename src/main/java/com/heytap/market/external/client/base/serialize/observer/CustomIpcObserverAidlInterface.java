@@ -20,8 +20,6 @@ import app.ipc.IpcManager;
  * Binder callback for one IPC request; both a remote response and a remote disconnect end up as a
  * single IpcResponse2 delivered to mIpcCallback on mExecutorService, never on the binder thread.
  */
-// Joined to the in-build IPC API (ipc.IpcCallbackStub is the copy that builds): the ipc* packages it named
-// stand as app.ipc (IpcRequest2, IpcResponse2, IpcCallback.onCallback, IpcLog, IpcManager) and json.JsonDecoder.
 public class CustomIpcObserverAidlInterface extends IpcCallbackAidlInterface.Stub {
 
     @NonNull

@@ -32,8 +32,6 @@ class RedBookCardVHAgent(val host: AgentHost) {
     private val layout: RedBookTitleBoxLayout by lazy { RedBookTitleBoxLayout(host.context) }
 
     private val sceneType: Int
-        // Joined to the in-build forms: SlidePage's getScene()/isAnimating(), the data's
-        // isRedBookCard() and the host's isCurrentPage property.
         get() = ScenesUtil.mapClickType(host.dataManager.getScene())
 
 

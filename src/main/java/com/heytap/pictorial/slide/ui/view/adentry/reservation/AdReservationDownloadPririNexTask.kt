@@ -14,8 +14,6 @@ import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 
 /** 上报广告预约下载点击埋点 */
-// Joined to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
-// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class AdReservationDownloadPririNexTask(
     private val data: BasePictorialData,
     private val info: ImagePromoteInfo?,

@@ -13,8 +13,6 @@ import kotlin.reflect.full.primaryConstructor
 /**
  * Builds and fires one click stat for a reservation ad entry. Status is passed through as given.
  */
-// Joined to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
-// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class AdReservationPririNexTask(
     val data: BasePictorialData,
     val info: ImagePromoteInfo?,

@@ -17,8 +17,6 @@ import kotlin.reflect.full.primaryConstructor
  * Builds and fires one show stat for a reservation ad entry. Meant to run as a Callable, so
  * failures come back as a Result.
  */
-// Joined to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
-// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class AdReservationShowStatTask(
     val data: BasePictorialData,
     val info: ImagePromoteInfo?,

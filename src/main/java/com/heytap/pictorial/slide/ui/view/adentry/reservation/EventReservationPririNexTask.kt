@@ -12,8 +12,6 @@ import kotlin.reflect.full.primaryConstructor
  * Builds and fires one click stat for a reservation entry opened from an operation activity. Data
  * may be null, so the image, group and effective fields are then left unset.
  */
-// Joined to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
-// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class EventReservationPririNexTask(
     val data: BasePictorialData?,
     val bean: ActivityOperationBean,

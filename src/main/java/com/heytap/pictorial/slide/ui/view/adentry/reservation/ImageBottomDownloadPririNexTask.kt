@@ -8,8 +8,6 @@ import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 
 /** 上报图片底部下载按钮点击埋点 */
-// Joined to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
-// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class ImageBottomDownloadPririNexTask(
     private val stat: DownloadShowClickBaseUnit.StatData,
     private val clickArea: Int,

@@ -12,8 +12,6 @@ import kotlin.reflect.full.primaryConstructor
  * Reports a bottom-button show event built from shared StatData plus the given condition and video
  * source.
  */
-// Joined to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
-// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 class ImageBottomDownloadShowStatTask(
     val statData: DownloadShowClickBaseUnit.StatData,
     val condition: Int,

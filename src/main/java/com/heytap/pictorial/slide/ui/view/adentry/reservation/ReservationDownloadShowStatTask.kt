@@ -10,8 +10,6 @@ import java.util.concurrent.Callable
 import kotlin.reflect.full.primaryConstructor
 
 /** 上报活动预约下载曝光埋点 */
-// Joined to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
-// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 internal class ReservationDownloadShowStatTask(
     private val data: BasePictorialData?,
     private val bean: ActivityOperationBean,

@@ -19,8 +19,6 @@ import app.poll.ServerConfigManager
  * failed Result after being logged.
  */
 @Suppress("unused")
-// Joined to the in-build names: isNewAd()/isQuickOpenApp() are functions, the units' mix flag is is_recommend_ad_mix,
-// the operation bean's getAppPkg()/getOperationId(), DownloadAndOpenUtil is an object.
 class ReservationDownloadShowStatTask2(
     private val data: BasePictorialData,
     private val info: ImagePromoteInfo?,
