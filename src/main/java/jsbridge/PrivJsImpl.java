@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.ixtavio.ca.ui.web.api.view.WebLayout;
 import com.ixtavio.ca.ui.web.view.WebViewApi;
 
-import api.AdContent; // Named under ad.content
-import api.MonitorSpec; // Named under ad.content
+import api.AdContent;
+import api.MonitorSpec;
 import ad.feed.ActionImpl;
 import ad.unique.model.FeedAdBase;
 import app.feed.util.DownloadEventLogger;

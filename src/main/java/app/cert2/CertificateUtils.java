@@ -12,7 +12,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import netutil.SocketUtils; // app.util.SocketUtils exists nowhere; netutil.SocketUtils has isIpAddress
+import netutil.SocketUtils;
 
 /**
  * Hostname verifier matching the leaf certificate's subject-alt-name entries.

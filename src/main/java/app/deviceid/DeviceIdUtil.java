@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.util6.Base64Util; // Base64Util was used unimported
+import app.util6.Base64Util;
 
 public class DeviceIdUtil {
     public static String prefix = "G0";

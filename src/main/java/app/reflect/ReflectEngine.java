@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.route.StringUtils2; // app.util.StringUtils2 exists nowhere; app.route.StringUtils2 has isEmpty
+import app.route.StringUtils2;
 import app.log.Logger2;
 
 import java.lang.reflect.Field;

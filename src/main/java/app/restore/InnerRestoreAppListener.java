@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.restore2.RestoreAppListener;
 import app.restore2.RestoreAppResponse;
-import app.executor.BackgroundExecutor2; // thread.BackgroundExecutor2 exists nowhere; app.executor's is the one
+import app.executor.BackgroundExecutor2;
 import log.Logger2;
 
 /**

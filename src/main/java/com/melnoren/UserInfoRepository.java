@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.heytap.usercenter.accountsdk.http.UCProviderRepository;
 import com.heytap.usercenter.accountsdk.http.UCServiceApi;
-import com.platform.spacesdk.account.BasicUserInfo; // The account model BasicUserInfo is the one the space SDK carries
+import com.platform.spacesdk.account.BasicUserInfo;
 import com.heytap.usercenter.accountsdk.model.IpcAccountEntity;
 import com.platform.usercenter.basic.core.mvvm.BaseNetworkBound;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;

@@ -9,7 +9,7 @@ import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
 
-import app.util.DebugUtil; // b2.ConfigRequester exists nowhere; DebugUtil.clamp is the same clamp AlphaPaint uses
+import app.util.DebugUtil;
 
 public class CompatPaint extends Paint {
     public CompatPaint(){

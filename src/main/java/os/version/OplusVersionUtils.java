@@ -1,7 +1,7 @@
 package os.version;
 
 import com.oplus.os.OplusBuild;
-import com.nearme.utils.LogUtils; // LogUtils was used unimported
+import com.nearme.utils.LogUtils;
 
 public class OplusVersionUtils {
     /**

@@ -1,6 +1,6 @@
 package app.core.singleton;
 
-import app.proto.AttiLikeImpl; // The delegate type lives in app.proto, not this package.
+import app.proto.AttiLikeImpl;
 
 public class SharedHolder {
     public static volatile SharedHolder instance;

@@ -21,7 +21,7 @@ import com.heytap.usercenter.accountsdk.AccountResult;
 import com.heytap.usercenter.accountsdk.http.AccountNameTask;
 import com.heytap.usercenter.accountsdk.http.UCCommonResponse;
 import com.heytap.usercenter.accountsdk.model.AccountEntity;
-import com.platform.spacesdk.account.BasicUserInfo; // The account model BasicUserInfo is the one the space SDK carries
+import com.platform.spacesdk.account.BasicUserInfo;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
 import com.heytap.usercenter.helper.NoNetworkUtil;
 import com.nearme.aidl.UserEntity;

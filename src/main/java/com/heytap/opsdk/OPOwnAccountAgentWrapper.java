@@ -20,7 +20,7 @@ import com.heytap.service.accountsdk.IStatistics;
 import com.heytap.usercenter.accountsdk.AccountAgentInterface;
 import com.heytap.usercenter.accountsdk.http.AccountNameTask;
 import com.heytap.usercenter.accountsdk.model.AccountEntity;
-import com.platform.spacesdk.account.BasicUserInfo; // The account model BasicUserInfo is the one the space SDK carries
+import com.platform.spacesdk.account.BasicUserInfo;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
 import com.heytap.usercenter.accountsdk.utils.StatusCodeUtil;
 import com.nearme.aidl.UserEntity;

@@ -3,7 +3,7 @@ package com.heytap.ipswitcher.config
 import app.bridge.RequestConfig
 import app.repository.HttpDnsLogger
 import com.heytap.common.util.notNullOrEmpty
-import com.heytap.ipswitcher.IpSwitcher.IpPolicy // IpPolicy is nested in IpSwitcher
+import com.heytap.ipswitcher.IpSwitcher.IpPolicy
 import com.heytap.nearx.tangramconfig.TangramConfigCtrl
 import com.heytap.nearx.tangramconfig.observable.Scheduler
 import com.heytap.nearx.taphttp.core.HeyCenter

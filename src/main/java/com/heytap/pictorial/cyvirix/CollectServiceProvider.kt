@@ -1,6 +1,6 @@
 package com.heytap.pictorial.cyvirix
 
-import router.ServiceRouter as Router // com.heytap.pictorial.Router exists nowhere: the app's router is router.ServiceRouter
+import router.ServiceRouter as Router
 import com.heytap.pictorial.slidepicture._api.IUserCollectService
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.pictorial.R;
 import com.heytap.pictorial.common.Logger2;
-import com.heytap.pictorial.wallpaper.HeaderFooterAdapter; // The header-footer adapter with getHeaderView stands in package wallpaper
+import com.heytap.pictorial.wallpaper.HeaderFooterAdapter;
 
 /**
  * A custom RecyclerView that displays a scrollbar when asked.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.nearx.uikit.widget.NearAppBarLayout;
 import com.heytap.pictorial.R;
-import com.heytap.pictorial.wallpaper.HeaderFooterAdapter; // The header-footer adapter with getHeaderView stands in package wallpaper
+import com.heytap.pictorial.wallpaper.HeaderFooterAdapter;
 
 /**
  * For adjusting the transition of tabLayout

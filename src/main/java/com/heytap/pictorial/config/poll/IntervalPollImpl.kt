@@ -1,7 +1,7 @@
 package com.heytap.pictorial.config.poll
 
 import com.heytap.pictorial.service.IIntervalPoll
-import app.poll.IntervalPollManager // was intervalpoll.IntervalPollManager; calls joined to its API as IntervalPollService makes them
+import app.poll.IntervalPollManager
 
 /**
  * Binder stub that forwards every poll call unchanged to the IntervalPollManager singleton.

@@ -8,7 +8,7 @@ import android.os.Parcel
 import android.os.ResultReceiver
 import com.heytap.pictorial.sdk.PictorialSdkManager
 import kotlin.jvm.internal.Ref
-import com.heytap.pictorial.common_ui.utils.SnackBarUtils as SnackBarForToastUtil // app.snackbar2's has no showToast
+import com.heytap.pictorial.common_ui.utils.SnackBarUtils as SnackBarForToastUtil
 
 class DelayOpenResultReceiver protected constructor() :
     ResultReceiver(null as Handler?) { // was (null as Parcel?): that constructor is package-private

@@ -1,6 +1,6 @@
 package com.heytap.pictorial.share.core
 
-import router.ServiceRouter as Router // com.heytap.pictorial.Router exists nowhere: the app's router is router.ServiceRouter
+import router.ServiceRouter as Router
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.mainapp._api.IRalraRenService
 import com.heytap.pictorial.share.R

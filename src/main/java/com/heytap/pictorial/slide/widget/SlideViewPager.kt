@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.heytap.pictorial.common_ui.view.viewpager.LoopViewPager
-import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewPagerAdapter // the adapter's package; it is generic
+import com.heytap.pictorial.feature.slide.ui.adapter.SlideViewPagerAdapter
 
 /**
  * LoopViewPager with left-to-right layout and looping enabled, which only accepts a

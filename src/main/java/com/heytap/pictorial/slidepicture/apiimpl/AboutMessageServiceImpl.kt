@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.slidepicture._api.IAboutMessageService
-import com.heytap.pictorial.cyvirix.AboutMeMessageController // The slide copy of the controller is out; the cyvirix one keeps the flag
+import com.heytap.pictorial.cyvirix.AboutMeMessageController
 
 /**
  * Found by its route path, so the path string must match the one callers navigate to.

@@ -5,7 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.slidepicture._api.IClickAboutMeEventService
-import com.heytap.pictorial.cyvirix.stat.MagazineClickHelper // aboutme.AboutMeHelper exists nowhere; the cyvirix service calls MagazineClickHelper
+import com.heytap.pictorial.cyvirix.stat.MagazineClickHelper
 
 /**
  * Route path must match the one callers navigate to; every method delegates to AboutMeHelper.

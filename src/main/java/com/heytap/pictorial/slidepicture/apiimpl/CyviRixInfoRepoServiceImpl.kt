@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.slidepicture._api.ICyviRixInfoRepoService
-import com.heytap.pictorial.pullspace.activity.CyviRixHelper // The slide copies of the helper and repo exist nowhere; the cyvirix service uses these
+import com.heytap.pictorial.pullspace.activity.CyviRixHelper
 import com.heytap.pictorial.cyvirix.repo.CyviRixInfoRepo
 
 /**

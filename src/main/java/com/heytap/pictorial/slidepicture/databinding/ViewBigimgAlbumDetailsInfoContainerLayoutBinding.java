@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.common_ui.view.CustomCardLayout;
-import com.heytap.pictorial.constant.GalleryImgConstant; // The refer source is the nested GalleryImgConstant.GalleryImgReferSource (the $ name is its binary name)
+import com.heytap.pictorial.constant.GalleryImgConstant;
 import com.heytap.pictorial.slide.databinding.AlbumFavourAttiLayoutBinding;
 import com.heytap.pictorial.slidepicture.R;
 

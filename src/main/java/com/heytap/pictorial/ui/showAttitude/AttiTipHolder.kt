@@ -1,6 +1,6 @@
 package com.heytap.pictorial.ui.showAttitude
 
-import tooltips.NearToolTips // The tool-tips class stands in package tooltips (imported here as tooltip)
+import tooltips.NearToolTips
 
 class AttiTipHolder {
 

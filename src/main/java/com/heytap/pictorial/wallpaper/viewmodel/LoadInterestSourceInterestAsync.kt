@@ -1,6 +1,6 @@
 package com.heytap.pictorial.wallpaper.viewmodel
 
-import app.repo.Resource2 as Resource // the repo answers app.repo.Resource2
+import app.repo.Resource2 as Resource
 import app.wallpaper.data.WallpaperRecommendInterest
 
 internal suspend fun loadInterestSourceInterestAsync(

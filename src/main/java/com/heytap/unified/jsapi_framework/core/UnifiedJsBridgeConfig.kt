@@ -1,7 +1,7 @@
 package com.heytap.unified.jsapi_framework.core
 
 import android.content.Context
-import app.auth.DebugInfo // was debug.DebugInfo, which exists nowhere: app.auth.DebugInfo is the one in the tree
+import app.auth.DebugInfo
 
 /**
  * Data class: equality compares every field, including appContext.

@@ -1,6 +1,6 @@
 package com.heytap.unified.jsapi_framework.core
 
-import app.auth.DebugInfo // was debug.DebugInfo, which exists nowhere: app.auth.DebugInfo is the one in the tree
+import app.auth.DebugInfo
 import java.util.WeakHashMap
 import app.util5.WebViewCallback
 

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.heytap.usercenter.accountsdk.AccountAsyncTask;
 import com.heytap.usercenter.accountsdk.helper.AccountPrefUtils;
 import com.heytap.usercenter.accountsdk.model.AccountEntity;
-import com.platform.spacesdk.account.BasicUserInfo; // The account model BasicUserInfo is the one the space SDK carries
+import com.platform.spacesdk.account.BasicUserInfo;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
 import com.heytap.usercenter.accountsdk.utils.StatusCodeUtil;
 import com.heytap.usercenter.helper.NoNetworkUtil;

@@ -2,7 +2,7 @@ package com.heytap.usercenter.accountsdk.http;
 
 import androidx.lifecycle.LiveData;
 
-import com.platform.spacesdk.account.BasicUserInfo; // The account model BasicUserInfo is the one the space SDK carries
+import com.platform.spacesdk.account.BasicUserInfo;
 import com.platform.usercenter.basic.core.mvvm.ApiResponse;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 

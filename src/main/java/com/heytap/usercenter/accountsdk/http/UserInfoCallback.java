@@ -3,7 +3,7 @@ package com.heytap.usercenter.accountsdk.http;
 import android.content.Context;
 
 import com.heytap.usercenter.accountsdk.model.AccountEntity;
-import com.platform.spacesdk.account.BasicUserInfo; // The account model BasicUserInfo is the one the space SDK carries
+import com.platform.spacesdk.account.BasicUserInfo;
 import com.platform.usercenter.basic.core.mvvm.CoreResponse;
 import com.platform.usercenter.tools.log.UCLogUtil;
 

@@ -19,7 +19,7 @@ import com.heytap.pictorial.slidepicture.R
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.PictorialConstants
 import java.io.File
-import support.isContextAlive // util.ActivityUtil exists nowhere; the cyvirix copy of this view checks isContextAlive
+import support.isContextAlive
 
 class CyviRixWelcomeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,

@@ -3,7 +3,7 @@ package com.heytap.pictorial.slidepicture.slide.vm
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.utils.CommonUtils
 import io.reactivex.disposables.Disposable
-import io.reactivex.SingleObserver // The observer is RxJava 2's SingleObserver (rxsingle exists nowhere)
+import io.reactivex.SingleObserver
 
 /**
  * Fire-and-forget observer: errors are logged, not propagated, and success only logs the returned

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.heytap.pictorial.R;
-import com.heytap.pictorial.common_ui.widget.MaterialProgressBar; // The layout (download_dialog_layout) holds common_ui.widget.MaterialProgressBar
+import com.heytap.pictorial.common_ui.widget.MaterialProgressBar;
 
 /**
  * 下载进度条的View

@@ -15,11 +15,11 @@ import com.ixtavio.ca.ui.common.R;
 
 import ad.unique.model.FeedAdBase;
 
-import api.AdContent; // Named under content
+import api.AdContent;
 
 import executor.BackgroundExecutor2;
 
-import com.ixtavio.ca.ui.pictorial.utils.StackBlur; // app.ui.util.BitmapBlur is StackBlur
+import com.ixtavio.ca.ui.pictorial.utils.StackBlur;
 
 import interaction.AdRetCodeHandler;
 

@@ -19,7 +19,7 @@ import com.ixtavio.feed.api.view.NativeAdTemplateView;
 
 import ad.unique.model.FeedAdBase;
 
-import api.AdContent; // Named under content
+import api.AdContent;
 
 import app.ui.util.AppSingleton;
 

@@ -80,10 +80,10 @@ import executor.BackgroundExecutor2;
 import extras.AdExtras;
 import logging.Logger2;
 import app.feed4.Providers;
-import api.Action; // Named under material
-import api.AdContent; // Named under material
-import api.AdImage; // Named under material
-import api.AppInfo2; // Named under material
+import api.Action;
+import api.AdContent;
+import api.AdImage;
+import api.AppInfo2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

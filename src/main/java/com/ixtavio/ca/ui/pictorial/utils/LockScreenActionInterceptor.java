@@ -23,9 +23,9 @@ import com.ixtavio.ca.ui.pictorial.view.QuickOpenDialogManager;
 import com.ixtavio.cmn.biz.monitor.MonitorEvent;
 import com.ixtavio.feed.api.view.InteractionButton;
 import executor.BackgroundExecutor2;
-import api.Action; // Named under admodel
-import api.AdContent; // Named under admodel
-import api.AppInfo2; // Named under admodel
+import api.Action;
+import api.AdContent;
+import api.AppInfo2;
 import statdata.ActionStat;
 import logging.Logger2;
 

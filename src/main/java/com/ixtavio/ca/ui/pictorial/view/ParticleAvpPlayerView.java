@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.feed4.ResourceCache2;
 import logging.Logger2;
-import download.DownloadCallback; // videocache.VideoCacheListener is download.DownloadCallback
+import download.DownloadCallback;
 
 public class ParticleAvpPlayerView extends AvpMediaPlayerView {
 

@@ -40,8 +40,8 @@ import app.feed.util.FeedUtilities;
 
 import logging.Logger2;
 
-import api.AdContent; // Named under model
-import api.AppInfo2; // Named under model
+import api.AdContent;
+import api.AppInfo2;
 
 /**
  * Process-wide manager for the quick-open popup. It binds at most one ad at a time, and remembers

@@ -22,7 +22,7 @@ import com.garberex.appcompat.cardView.COUIShadowCardView;
 import com.ixtavio.ca.ui.common.view.SimpleRoundImageView;
 import com.ixtavio.ca.ui.pictorial.R;
 import com.ixtavio.ca.ui.pictorial.utils.ColorUtils2;
-import api.AppInfo2; // Named under appmodel
+import api.AppInfo2;
 import logging.Logger2;
 
 /**

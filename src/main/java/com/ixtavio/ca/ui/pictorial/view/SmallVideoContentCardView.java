@@ -31,8 +31,8 @@ import gesture.GestureHelper;
 import ad.unique.model.FeedAdBase;
 import app.ad.param.AdConfigs;
 import adview.AdViewConfigs;
-import api.AdContent; // Named under material
-import api.AdImage; // Named under material
+import api.AdContent;
+import api.AdImage;
 import logging.Logger2;
 
 /**

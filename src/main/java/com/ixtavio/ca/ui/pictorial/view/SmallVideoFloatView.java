@@ -30,9 +30,9 @@ import ad.unique.model.FeedAdBase;
 
 import app.ad.param.AdConfigs;
 
-import api.AdContent; // Named under addata
-import api.AdImage; // Named under addata
-import api.AppInfo2; // Named under addata
+import api.AdContent;
+import api.AdImage;
+import api.AppInfo2;
 
 import logger.Logger2;
 

@@ -28,8 +28,8 @@ import adview.AdViewConfigs;
 
 import player.BasePlayerController;
 
-import api.AdContent; // Named under adcontent
-import api.AdImage; // Named under adcontent
+import api.AdContent;
+import api.AdImage;
 
 import logging.Logger2;
 

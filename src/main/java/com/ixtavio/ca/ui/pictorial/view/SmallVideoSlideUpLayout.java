@@ -29,7 +29,7 @@ import app.ui.util.CommonUtils2;
 import app.ui.util.ViewHelper;
 
 import adview.AdViewConfigs;
-import api.AdImage; // Named under admaterial
+import api.AdImage;
 import app.feed.util.FeedUtilities;
 import logging.Logger2;
 

@@ -7,7 +7,7 @@ import com.ixtavio.overseas.ad.api.IMultipleAdListener;
 import com.ixtavio.overseas.ad.api.utils.AdLogUtils;
 import com.ixtavio.overseas.ad.biz.mix.api.AppDownloadConfig;
 import com.ixtavio.overseas.ad.api.AdRequestType;
-import com.ixtavio.overseas.ad.cmn.base.AdErrorResult; // Named under its shrunk name b_2
+import com.ixtavio.overseas.ad.cmn.base.AdErrorResult;
 import com.ixtavio.overseas.ad.entry.nv.api.params.ReqNativeAdParams;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package com.ixtavio.ca.ui.web.web.js.cmn;
 
-import app.jsbridge2.JsCallback; // webbridge.JsCallback is app.jsbridge2.JsCallback
+import app.jsbridge2.JsCallback;
 
 /**
  * 把js api的回调适配为jsbridge实现类所需的回调。

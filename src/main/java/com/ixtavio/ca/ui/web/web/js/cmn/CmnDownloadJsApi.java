@@ -8,10 +8,10 @@ import com.ixtavio.ca.ui.web.web.js.impl.AbsDownloadJs;
 import com.ixtavio.cmn.jsapi.api.annotation.JsApi;
 import com.ixtavio.cmn.jsapi.api.annotation.JsApiCategory;
 
-import app.jsbridge2.JsCallback; // webbridge.JsCallback is app.jsbridge2.JsCallback
+import app.jsbridge2.JsCallback;
 import app.jsbridge2.JsWebView;
 import feed.ui.LegacyFeedBase;
-import api.AdContent; // Named under nativead
+import api.AdContent;
 import logging.Logger2;
 
 import org.json.JSONObject;

@@ -11,10 +11,10 @@ import com.ixtavio.feed.api.view.PlayerView;
 
 import org.json.JSONObject;
 
-import app.jsbridge2.JsCallback; // webbridge.JsCallback is app.jsbridge2.JsCallback
+import app.jsbridge2.JsCallback;
 import app.jsbridge2.JsWebView;
 import jsbridge.PrivJsImpl;
-import api.AdContent; // Named under nativead
+import api.AdContent;
 
 /**
  * 获取隐私相关方法的js接口实现，包括手机号，SsoId，小程序唤起。

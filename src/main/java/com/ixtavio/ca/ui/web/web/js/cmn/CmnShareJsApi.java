@@ -6,7 +6,7 @@ import com.ixtavio.ca.ui.web.view.WebViewApi;
 import com.ixtavio.cmn.jsapi.api.annotation.JsApi;
 import com.ixtavio.cmn.jsapi.api.annotation.JsApiCategory;
 
-import app.jsbridge2.JsCallback; // webbridge.JsCallback is app.jsbridge2.JsCallback
+import app.jsbridge2.JsCallback;
 import app.jsbridge2.JsWebView;
 import jsbridge.AbsShareJs;
 

@@ -8,7 +8,7 @@ import com.ixtavio.cmn.jsapi.api.annotation.JsApiCategory;
 
 import org.json.JSONObject;
 
-import app.jsbridge2.JsCallback; // webbridge.JsCallback is app.jsbridge2.JsCallback
+import app.jsbridge2.JsCallback;
 import app.jsbridge2.JsWebView;
 import jsbridge.WebEnvJsImpl;
 import logging.Logger2;

@@ -21,7 +21,7 @@ import app.jsbridge2.JsWebView;
 import feed.ui.LegacyFeedBase;
 import jsapi.safe.JsApiSafeController;
 import webext.WebExtension;
-import api.AdContent; // Named under nativead
+import api.AdContent;
 import logging.Logger2;
 
 public class CmnWebJsManager implements WebExtension {

@@ -40,8 +40,8 @@ import feed.ui.LegacyFeedBase;
 
 import log.Logger2;
 
-import api.AdContent; // Named under model
-import api.AppInfo2; // Named under model
+import api.AdContent;
+import api.AppInfo2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -20,7 +20,7 @@ import com.ixtavio.overseas.ad.api.utils.AdLogUtils;
 import com.ixtavio.overseas.ad.biz.mix.R;
 import com.ixtavio.overseas.ad.cmn.base.widget.DownloadProgressButton;
 
-import com.ixtavio.ad.overseas.base.utils.DisplayUtil; // Named under display
+import com.ixtavio.ad.overseas.base.utils.DisplayUtil;
 
 import screen.ScreenUtil;
 
