@@ -14,7 +14,6 @@ import com.valberen.gdxlite.graphics.texture.Texture;
 import com.valberen.gdxlite.graphics.texture.f_2;
 import com.valberen.gdxlite.math.b_2;
 import com.valberen.gdxlite.math.d_2;
-// disposal.Disposer and graphics.BlurPass are placeholder names for the engine's (gdxlite) classes.
 import com.valberen.gdxlite.utils.Disposer;
 import com.valberen.gdxlite.graphics.glutils.BlurPass;
 

@@ -2,7 +2,6 @@ package snow;
 
 import android.opengl.GLES20;
 
-// The vertex/mesh types named under placeholder packages are the engine's (gdxlite) classes.
 import com.valberen.gdxlite.graphics.glutils.VertexAttribute;
 import com.valberen.gdxlite.graphics.glutils.VertexBufferObjectWithVao;
 

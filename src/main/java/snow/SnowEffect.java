@@ -5,7 +5,6 @@ import com.oplus.weathereffect.snow.SnowType;
 import com.valberen.gdxlite.graphics.texture.b_2;
 import com.valberen.gdxlite.graphics.texture.f_2;
 
-// utils.Disposer is the engine's (gdxlite) dispose helper.
 import com.valberen.gdxlite.utils.Disposer;
 
 import weather.EffectLogger;

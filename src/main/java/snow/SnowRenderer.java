@@ -11,8 +11,6 @@ import com.valberen.gdxlite.graphics.texture.Texture;
 import com.valberen.gdxlite.graphics.texture.f_2;
 import com.valberen.gdxlite.math.Vector3;
 
-// PerspectiveCamera/FrameBuffer and the camera/framebuffer/graphics/utils/format packages are placeholder
-// names for the engine's (gdxlite) perspective camera, frame buffer, screen pass, dispose helper and format.
 import com.valberen.gdxlite.graphics.PerspectiveCamera;
 import com.valberen.gdxlite.graphics.glutils.FrameBuffer;
 import com.valberen.gdxlite.graphics.glutils.BlurPass;

@@ -6,7 +6,6 @@ import android.opengl.GLES20;
 import com.valberen.gdxlite.graphics.glutils.ShaderProgram;
 import com.valberen.gdxlite.graphics.texture.Texture;
 
-// The vertex/mesh types named under placeholder packages are the engine's (gdxlite) classes.
 import com.valberen.gdxlite.graphics.glutils.VertexAttribute;
 import com.valberen.gdxlite.graphics.glutils.VertexBufferObjectWithVao;
 

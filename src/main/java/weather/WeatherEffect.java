@@ -4,7 +4,6 @@ import com.valberen.gdxlite.math.MathUtils;
 
 import java.util.ArrayList;
 
-// render.RenderableMesh named nowhere: it is the engine's Disposable (dispose()).
 import com.valberen.gdxlite.utils.Disposable;
 
 /**

@@ -12,9 +12,6 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.utils.NumberParseUtils
 import com.heytap.pictorial.utils.getDisplayPath
 
-// Called in the forms the classes have: url (a property), parseLongOrDefault, getBUUID (was
-// getUrl(), parseLong, getUid).
-
 /**
  * Picks which image source a card shows, depending on whether it is drawn in the pull-down space
  * or opened from a jump.

@@ -5,7 +5,6 @@ import com.heytap.webpro.jsapi.FragmentInterface
 import com.heytap.webpro.jsapi.IJsApiExecutor
 import com.heytap.webpro.jsapi.JsApiArguments
 import com.heytap.webpro.jsapi.JsApiCallback
-// app.login.viewmodel.StatusBarHelper exists nowhere; statusbar.StatusBarHelper sets the dark (light-bar) icons.
 import statusbar.StatusBarHelper
 
 @JsApi(method = "status_bar")

@@ -7,7 +7,6 @@ import jsbridge.JsApiParams;
 import com.oplus.web.container.annotation.JsApi;
 import com.oplus.web.container.comunication.jsapi.JsApiExecutor;
 
-// app.login.viewmodel.StatusBarUtils exists nowhere; statusbar.StatusBarHelper sets the dark (light-bar) icons.
 import statusbar.StatusBarHelper;
 
 @JsApi(method = "status_bar")

@@ -8,7 +8,6 @@ import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 
-// Preconditions was used unimported; util.Preconditions is the project's argument checker.
 import util.Preconditions;
 
 /**

@@ -17,9 +17,6 @@ import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.PictorialPathUtils
 import java.io.File
 
-// The beans name these picDir (a property), checkedServer and setSaveUrl(); this file used
-// getPicDir(), isCheckedServer and an assignment to the read-only saveUrl.
-
 /**
  * Builds fixed in-memory sample groups and items with hard-coded ids, links and labels. Nothing is
  * fetched; only local file paths are worked out.

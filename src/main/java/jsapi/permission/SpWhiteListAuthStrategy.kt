@@ -2,7 +2,6 @@ package jsapi.permission
 
 import android.text.TextUtils
 import android.util.Log
-// The strategy interface is app.api.ApiRequestFactory (same createRequest); this named it ApiCallFactory.
 import app.api.ApiRequestFactory
 import app.auth.AuthResult
 

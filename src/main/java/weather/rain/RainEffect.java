@@ -5,7 +5,6 @@ import com.oplus.weathereffect.rain.RainType;
 import com.valberen.gdxlite.graphics.texture.b_2;
 import com.valberen.gdxlite.graphics.texture.f_2;
 
-// resource.Disposer is the engine's (gdxlite) dispose helper.
 import com.valberen.gdxlite.utils.Disposer;
 
 import weather.EffectLogger;

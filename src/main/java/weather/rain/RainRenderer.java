@@ -12,7 +12,6 @@ import com.valberen.gdxlite.graphics.texture.Texture;
 import com.valberen.gdxlite.graphics.texture.f_2;
 import com.valberen.gdxlite.math.Vector3;
 
-// camera/framebuffer/graphics/resource/format are placeholder packages for the engine's (gdxlite) classes.
 import com.valberen.gdxlite.graphics.PerspectiveCamera;
 import com.valberen.gdxlite.graphics.glutils.FrameBuffer;
 import com.valberen.gdxlite.graphics.glutils.BlurPass;

@@ -2,7 +2,6 @@ package app.gl.vertex;
 
 import com.valberen.gdxlite.graphics.glutils.ShaderProgram;
 
-// gfx.RenderableMesh is named nowhere: it is the engine's Disposable (dispose()).
 import com.valberen.gdxlite.utils.Disposable;
 
 /**

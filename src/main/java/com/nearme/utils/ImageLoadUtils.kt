@@ -15,7 +15,6 @@ import com.nearme.imageloader.ImageQuality
 
 import java.lang.ref.WeakReference
 
-// ka.Sizes (exists nowhere) is screen.Sizes: the screen's width and height in pixels.
 import screen.Sizes
 
 import kotlin.jvm.internal.Ref

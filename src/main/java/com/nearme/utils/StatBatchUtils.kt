@@ -5,7 +5,6 @@ import com.nearme.cache.ImageShowEventStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import stat.KeyguardImageShowEvent
-// stat.StatisticsReporter exists nowhere; statistics.StatisticsReporter is the reporter.
 import statistics.StatisticsReporter
 
 /**

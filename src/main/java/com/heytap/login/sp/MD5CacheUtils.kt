@@ -6,7 +6,6 @@ import com.heytap.login.LoginPersistenceConstant
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
 
-// Md5Utils has no checkSum: its MD5 of a string is md5OfString.
 class MD5CacheUtils {
     private val keyChecksums = HashMap<String, String>()
 

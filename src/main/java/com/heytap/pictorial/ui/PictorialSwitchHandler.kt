@@ -3,7 +3,6 @@ package com.heytap.pictorial.ui
 import android.content.Context
 
 internal class PictorialSwitchHandler(
-    // The fragment's companion is SettingFragment.Companion (named Companion2 here).
     private val companion2: SettingFragment.Companion,
 ) : (Context, Boolean, String, (() -> Unit)?) -> Unit {
 

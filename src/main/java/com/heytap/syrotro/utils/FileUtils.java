@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
-// com.heytap.browser.tools.FileProvider exists nowhere; androidx's FileProvider gives the same getUriForFile.
 import androidx.core.content.FileProvider;
 import com.heytap.mvvm.network.consts.PictorialConstant;
 import com.cyberia.haokan.lehualock.App;

@@ -25,7 +25,6 @@ import com.nearme.play.utils.AppUtil;
 import com.nearme.play.utils.SLogger;
 import com.nearme.play.view.RoundCornerImageView;
 
-// glide-transformations' BlurTransformation(radius, sampling) stands in this tree as com.ixtavio.ca.ui.pictorial.utils.BlurTransformation
 import com.ixtavio.ca.ui.pictorial.utils.BlurTransformation;
 
 /**

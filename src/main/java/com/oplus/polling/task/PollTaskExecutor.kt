@@ -3,7 +3,6 @@ package com.oplus.polling.task
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-// log.LogUtil exists nowhere; the project's LogUtil has the same d(tag, msg).
 import com.heytap.pictorial.common.LogUtil
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -12,9 +12,6 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-// provider.ConfigListener and ConfigMonitor, security.CertificateUtils and ssl.SocketUtils exist
-// nowhere: the config SDK's listener and monitor are in callback, the verifier is cert2's and the
-// trust manager is tls.SocketUtils'.
 import callback.ConfigListener
 import callback.ConfigMonitor
 import app.cert2.CertificateUtils

@@ -1,7 +1,6 @@
 package com.oplus.serverconfig.statistics
 
 import android.content.Context
-// listener.ConfigObserver exists nowhere: the config SDK's observer is callback.ConfigObserver.
 import callback.ConfigObserver
 
 class StatisticsHelper private constructor() {

@@ -6,7 +6,6 @@ import com.oplus.polling.task.PollTaskExecutor
 import com.oplus.serverconfig.net.NetRequest
 import com.oplus.serverconfig.statistics.StatisticsHelper
 import config3.ConfigStore
-// listener.ConfigListener exists nowhere: the config SDK's listener is callback.ConfigListener.
 import callback.ConfigListener
 
 /**

@@ -8,7 +8,6 @@ import com.oplus.serverconfig.net.NetRequest
 import com.oplus.serverconfig.net.NetworkObserver
 import com.oplus.serverconfig.proto.PbParseFactoryHolder
 import com.oplus.serverconfig.statistics.StatisticsHelper
-// util.HashUtils exists nowhere; the in-build HashUtils is system's.
 import system.HashUtils
 import util.Logger
 

@@ -15,7 +15,6 @@ import com.dalreren.perftest.lib.util.ThreadPool;
 import java.io.File;
 import java.util.UUID;
 
-// The device-id SDK's DeviceIds (init, isSupported, getDuid) stands in this tree as stdid.FeatureToggle.
 import stdid.FeatureToggle;
 
 public class DeviceManager {

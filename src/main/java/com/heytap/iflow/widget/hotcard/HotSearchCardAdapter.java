@@ -14,7 +14,6 @@ import com.heytap.iflow.R;
 import java.util.ArrayList;
 import java.util.List;
 
-// r4.CardItem is the same card entry as model.CardItem (the other cards' adapters name that one).
 import model.CardItem;
 
 /**

@@ -6,13 +6,11 @@ import android.os.Bundle
 import android.os.Looper
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.br.BRStatus
-// PictorialBackupItem (exists nowhere) is the factory's BackupHandler.
 import com.heytap.pictorial.br.backup.impl.BackupHandler
 import com.heytap.pictorial.br.backup.impl.PictorialBackupManager
 import com.heytap.pictorial.common.PictorialJniHolder
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.VersionUtil
-// No closeQuietly extension exists: CommonUtils2.closeQuietly, as the other br files call it.
 import com.heytap.pictorial.common_ui.utils.CommonUtils2
 import com.heytap.pictorial.stats.units.category10000.SystemCallCrashUnit
 import com.heytap.pictorial.stats.units.category10001.BRStatisticUnit
@@ -24,7 +22,6 @@ import com.oplus.backup.sdk.component.BRPluginHandler
 import com.oplus.backup.sdk.component.plugin.BackupPlugin
 import com.oplus.backup.sdk.host.listener.ProgressHelper
 import app.config3.FeatureOption
-// gc.FileChecksumUtils is checksum.FileChecksumUtils (the restore side's).
 import checksum.FileChecksumUtils
 import io.reactivex.y_2
 import java.io.BufferedWriter

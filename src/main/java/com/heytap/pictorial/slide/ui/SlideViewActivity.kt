@@ -62,7 +62,6 @@ import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.StorageUtils
 import com.heytap.pictorial.utils.WindowInsetsUtils
 import com.heytap.pictorial.utils.WindowUtils
-// The video centre is videocenter.player's (videocenter.center was an older place of it).
 import com.heytap.pictorial.videocenter.player.VideoPlayerCenter
 import com.heytap.pictorial.videocenter.player.VideoPlayerManager
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.heytap.cdo.theme.domain.dto.response.ChannelSubscribeResponseDto;
 
-// callback.RequestCallback (exists nowhere) is request.RequestCallback: onFailure takes the error.
 import request.RequestCallback;
 
 /**

@@ -39,7 +39,6 @@ import com.heytap.pictorial.utils.GuideInfoManager;
 import com.heytap.pictorial.utils.DarkModeUtils;
 import com.heytap.pictorial.utils.NetworkUtils;
 import com.heytap.pictorial.utils.ActivityUtils;
-// utils.StatusBarUtils exists nowhere: the status bar helper is lehualock's StatusBarUtil.
 import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.nearme.common.util.ListUtils;

@@ -2,7 +2,6 @@ package com.heytap.webview.extension.cache
 
 import android.net.Uri
 import android.text.TextUtils
-// The web extension SDK's LogUtil exists nowhere; the app's LogUtil logs errors the same way.
 import com.heytap.pictorial.common.LogUtil
 import java.io.BufferedInputStream
 import java.io.File
@@ -12,7 +11,6 @@ import java.math.BigInteger
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
-// String.toLowerCase() is an error in Kotlin 2.2; lowercase() lowers the (ASCII) header names alike.
 object CacheUtils {
     private const val tag = "CacheUtils"
 

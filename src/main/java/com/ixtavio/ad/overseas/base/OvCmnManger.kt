@@ -2,7 +2,6 @@ package com.ixtavio.ad.overseas.base
 
 import android.content.Context
 import com.ixtavio.ad.overseas.base.utils.AdSdkInitializer
-// The app environment holder is env.AppEnvInfo (this file named it under qe).
 import env.AppEnvInfo
 import qe.SdkBootstrap
 

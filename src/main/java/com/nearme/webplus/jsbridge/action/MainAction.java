@@ -19,7 +19,6 @@ import hybrid.HybridApp;
 
 import bridge.BridgeModule;
 
-// bridgeutil.JsBridgeUtil exists nowhere; util.JsBridgeUtil is that bridge helper.
 import util.JsBridgeUtil;
 
 /**

@@ -7,7 +7,6 @@ import com.nearme.common.util.MD5Util;
 
 import java.util.Map;
 
-// bridgeutil.JsonUtil.parse exists nowhere; json.util.JsonTool parses a JSON object to a map (null if it is not one).
 import json.util.JsonTool;
 
 /**

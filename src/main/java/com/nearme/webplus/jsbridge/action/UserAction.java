@@ -4,7 +4,6 @@ import android.webkit.JavascriptInterface;
 
 import hybrid.HybridApp;
 
-// bridgeutil.JsBridgeUtil.callSimpleMethod exists nowhere; util.JsBridgeUtil.sendSimpleEvent sends the same event.
 import util.JsBridgeUtil;
 
 public class UserAction {

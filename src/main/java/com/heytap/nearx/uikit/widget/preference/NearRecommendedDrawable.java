@@ -6,7 +6,6 @@ import android.graphics.Path;
 
 import androidx.annotation.NonNull;
 
-// shape.ShapePathHelper exists nowhere; the tree's round-rect path helper is shape.RoundRectPathHelper.
 import shape.RoundRectPathHelper;
 
 import com.google.android.material.shape.MaterialShapeDrawable;

@@ -15,8 +15,7 @@ import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.mainapp.R
 import com.heytap.pictorial.mainapp.databinding.PraiseNumNewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
-// callback.BottomBarCallback (exists nowhere) is app.comment.bottom.BottomBarCallback: a tap on the
-// like reaches it through onViewBound (its onLikeClicked).
+// A tap on the like reaches the BottomBarCallback through onViewBound (its onLikeClicked).
 import app.comment.bottom.BottomBarCallback
 
 /**

@@ -1,6 +1,5 @@
 package com.heytap.pictorial.br.restore.impl
 
-// backup.BackupComponent is component.BackupComponent (the backup side's).
 import component.BackupComponent
 import com.heytap.pictorial.br.BRStatus
 import java.io.FileDescriptor

@@ -1,6 +1,5 @@
 package com.heytap.pictorial.ui.scriptionmanage.net
 
-// callback.NetCallback (exists nowhere) is net.NetCallback: its answer step is onSuccess.
 import net.NetCallback
 import com.heytap.cdo.theme.domain.dto.response.ChannelListResponseDto
 import com.nearme.utils.LogUtil2

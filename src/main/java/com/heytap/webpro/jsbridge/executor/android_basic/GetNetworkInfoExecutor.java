@@ -14,8 +14,6 @@ import com.heytap.webpro.score.SecurityExecutor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// The shrunk r6 helpers exist nowhere; the browser tools' NetworkStateUtils, the
-// background executor and the app context holder do the same jobs.
 import app.util7.AppContext;
 import com.heytap.browser.tools.util.NetworkStateUtils;
 import executor.BackgroundExecutor;

@@ -13,7 +13,6 @@ import com.heytap.webpro.score.SecurityExecutor;
 
 import org.json.JSONObject;
 
-// rq.DownloadAddress exists nowhere; util3.ClipboardHelper copies plain text to the clipboard.
 import util3.ClipboardHelper;
 
 /**

@@ -12,8 +12,6 @@ import com.heytap.webpro.jsapi.JsApiCallback;
 import com.heytap.webpro.jsapi.FragmentInterface;
 import com.heytap.webpro.jsapi.JsApiArguments;
 import com.heytap.webpro.score.SecurityExecutor;
-// The web SDK's SmsCodeHelper and its shrunk lifecycle observer (rq.AdRetCodeHandler) exist nowhere;
-// the platform SDK's DeviceStatusDispatcher listens for SMS codes per owner, and DefaultLifecycleObserver is the observer.
 import androidx.lifecycle.DefaultLifecycleObserver;
 import com.platform.sdk.center.webview.js.DeviceStatusDispatcher;
 

@@ -12,7 +12,6 @@ import com.heytap.webpro.score.SecurityExecutor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// rq.JumpHelper exists nowhere; util3.AppLauncher starts an action intent with a package and extras.
 import util3.AppLauncher;
 
 /**

@@ -9,7 +9,6 @@ import com.heytap.webpro.jsapi.JsApiArguments;
 import com.heytap.webpro.jsapi.JsApiCallback;
 import com.heytap.webpro.score.SecurityExecutor;
 
-// rq.JumpHelper exists nowhere; util3.AppLauncher launches a package.
 import util3.AppLauncher;
 
 /**

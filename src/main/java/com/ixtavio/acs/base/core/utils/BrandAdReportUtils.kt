@@ -7,7 +7,6 @@ import com.ixtavio.ad.overseas.base.delegate.EventDelegate
 import com.ixtavio.ad.overseas.base.utils.SdkVersionUtils
 import com.ixtavio.overseas.ad.api.IAdEntity
 import com.ixtavio.overseas.ad.api.utils.AdLogUtils
-// The SDK's background runner is executor.BackgroundExecutor (this file named it under concurrent).
 import executor.BackgroundExecutor
 import kotlin.jvm.JvmStatic
 

@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-// The app environment holder is env.AppEnvInfo (this file named it under qe).
 import env.AppEnvInfo
 import qf.DeviceIdProvider
 

@@ -21,8 +21,6 @@ import com.ixtavio.ca.mediaplayer.api.view.MediaPlayerView;
 import com.ixtavio.ca.ui.pictorial.R;
 import com.ixtavio.feed.api.view.PlayerView;
 
-// The shrunk tz.DensityUtil.dp exists nowhere; the ad SDK's FeedUtilities.dpToPxInt converts dp alike,
-// and the player's shrunk K(boolean) is its setMute(boolean).
 import app.feed.util.FeedUtilities;
 
 /**

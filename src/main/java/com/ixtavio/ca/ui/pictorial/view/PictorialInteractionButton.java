@@ -19,7 +19,6 @@ import app.ui.util.CommonUtils2;
 import com.ixtavio.ca.ui.pictorial.utils.ColorUtils2;
 import com.ixtavio.feed.api.view.InteractionButton;
 
-// press.GestureHelper is widget.GridSpacingDecoration (the ad UI's press feedback helper).
 import widget.GridSpacingDecoration;
 import touch.Pressable;
 import touch.TouchHelper;

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-// press.GestureHelper is the ad UI's press feedback helper that the touch views use as widget.GridSpacingDecoration.
 import widget.GridSpacingDecoration;
 import com.ixtavio.ca.ui.pictorial.R;
 import touch.Pressable;

@@ -16,8 +16,6 @@ import ad.unique.model.FeedAdBase;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieListener;
 import com.ixtavio.ca.ui.pictorial.R;
-// extras.AdExtras and FeedAdBase.getAdData() are the ad's material (getMaterialInfo) and its
-// AdContentExtras map under shrunk names; Lottie's shrunk t() is playAnimation().
 import api.AdContentExtras;
 import logging.Logger2;
 

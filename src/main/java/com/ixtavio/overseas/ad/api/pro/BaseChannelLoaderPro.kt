@@ -11,7 +11,6 @@ import com.ixtavio.overseas.ad.api.utils.AdLogUtils
 import com.ixtavio.overseas.ad.api.utils.EventReportUtils
 import com.ixtavio.overseas.ad.api.utils.OverseasAdLoaderLogger
 import com.ixtavio.overseas.ad.cmn.base.delegate.GdprDelegate
-// The app environment holder is env.AppEnvInfo (this file named it under appenv).
 import env.AppEnvInfo
 
 /**

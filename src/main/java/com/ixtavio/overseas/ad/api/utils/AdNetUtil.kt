@@ -6,7 +6,6 @@ import com.ixtavio.ad.overseas.base.utils.AppContextHolder
 import com.ixtavio.cmn.func.mixnet.api.param.HttpDnsConfig
 import com.ixtavio.cmn.func.mixnet.api.param.MixNetConfig
 import com.ixtavio.cmn.func.mixnet.api.param.MixNetInitParam
-// The app environment holder is env.AppEnvInfo (this file named it under appenv).
 import env.AppEnvInfo
 
 import mixnet.MixNetClient

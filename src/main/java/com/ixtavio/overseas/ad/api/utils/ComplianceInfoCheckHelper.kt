@@ -14,7 +14,6 @@ import com.ixtavio.overseas.ad.cmn.base.utils.NoDoubleClickListener
 
 import java.util.Locale
 
-// The SDK's AppEnvInfo stands in package env (imported here under the shrunk package appenv).
 import env.AppEnvInfo
 
 object ComplianceInfoCheckHelper {

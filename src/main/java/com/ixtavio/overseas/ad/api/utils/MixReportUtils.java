@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import permission.PermissionUtils;
-// The SDK's background runner is executor.BackgroundExecutor (this file named it under ne).
 import executor.BackgroundExecutor;
 
 /**

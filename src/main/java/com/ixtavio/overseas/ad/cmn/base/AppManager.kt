@@ -12,7 +12,6 @@ import com.ixtavio.overseas.ad.api.utils.AdImageUtils
 import com.ixtavio.overseas.ad.api.utils.OvAdNetUtilPro
 import com.ixtavio.overseas.ad.cmn.base.data.AppInfoData
 import mixnet.NetWorkFactory
-// The SDK's background runner is executor.BackgroundExecutor (this file named it under threads).
 import executor.BackgroundExecutor
 
 class AppManager private constructor() {

@@ -1,7 +1,6 @@
 package com.ixtavio.overseas.ad.cmn.base
 
 import android.content.Context
-// The log sink is the SDK's AdSdkInitializer in base.utils (named here under base.delegate).
 import com.ixtavio.ad.overseas.base.utils.AdSdkInitializer
 import com.ixtavio.overseas.ad.api.delegate.IActionDelegate
 import com.ixtavio.overseas.ad.api.delegate.IImageDelegate

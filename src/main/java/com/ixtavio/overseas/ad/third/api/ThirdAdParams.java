@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-// IdUtils was the SDK's id generator under another name: base.utils.IdGenerator.
 import com.ixtavio.ad.overseas.base.utils.IdGenerator;
 import com.ixtavio.overseas.ad.api.AdCallbackThreadType;
 import com.ixtavio.overseas.ad.api.AdRequestType;

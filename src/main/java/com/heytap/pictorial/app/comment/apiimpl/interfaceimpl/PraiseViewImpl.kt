@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import app.imagecomment.LikeViewFactory
 import com.heytap.pictorial.app.comment.widget.PraiseNumViewNew
 import com.heytap.unified.comment.base.common.utils.DimenUtils
-// comment.callback.BottomBarCallback is app.comment.bottom.BottomBarCallback; the factory's method is createView.
 import app.comment.bottom.BottomBarCallback
 
 /**

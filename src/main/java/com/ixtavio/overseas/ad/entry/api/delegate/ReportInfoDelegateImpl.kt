@@ -8,7 +8,6 @@ import com.ixtavio.overseas.ad.biz.mix.interapi.ad.MixAdsListAdImpl
 import com.ixtavio.overseas.ad.biz.mix.interapi.ad.MixBaseAdImpl
 import com.ixtavio.overseas.ad.third.interapi.InnerBaseAd
 
-// IAdData's fields are IAdEntity properties (id, ecpm, ...), read as properties, not getX() calls.
 object ReportInfoDelegateImpl : IReportInfoDelegate {
     private const val TAG = "ReportInfoDelegateImpl"
     private const val FIELD_SEPARATOR = ":"

@@ -3,7 +3,6 @@ package com.ixtavio.overseas.ad.third.api.pro
 import android.net.Uri
 import android.util.Base64
 import com.ixtavio.ad.overseas.base.utils.IdUtil
-// A channel number's ad source is AdSourceUtils.getAdSource (named here through ChannelInfoDelegate).
 import com.ixtavio.overseas.ad.strategy.api.AdSourceUtils
 
 /**

@@ -1,6 +1,5 @@
 package com.platform.sdk.center.webview.js.Executor;
 
-// c_2 is the web SDK's shrunk name of JsApiCallback.
 import com.heytap.webpro.jsapi.JsApiCallback;
 import com.platform.sdk.center.utils.AcKeyguardUtils;
 import com.platform.usercenter.tools.log.UCLogUtil;

@@ -5,8 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.TextView;
 
-// The shrunk drawable/text/view helpers exist nowhere; the web container's
-// drawableutils.DrawableUtils and app.route.StringUtils2 do the same, and the view sets its own background.
 import app.route.StringUtils2;
 import drawableutils.DrawableUtils;
 

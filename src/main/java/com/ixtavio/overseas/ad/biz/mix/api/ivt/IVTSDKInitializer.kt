@@ -8,7 +8,6 @@ import com.ixtavio.overseas.ad.biz.strategy.proto.IVTInitTime
 import com.ixtavio.overseas.ad.cmn.base.delegate.ChannelInfoDelegate
 import com.ixtavio.overseas.ad.strategy.api.cloudconfig.CloudConfigSwitch
 import com.tencent.mmkv.MMKV
-// The app environment holder is env.AppEnvInfo (this file named it under qe).
 import env.AppEnvInfo
 import sf.OriginSdk
 import tf.DefaultProvider

@@ -2,7 +2,6 @@ package com.ixtavio.overseas.ad.biz.mix.api.pro
 
 import android.content.Context
 import android.text.TextUtils
-// The app environment holder is env.AppEnvInfo (this file named it under appenv).
 import env.AppEnvInfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

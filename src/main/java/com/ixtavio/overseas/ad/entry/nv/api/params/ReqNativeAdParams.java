@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-// The SDK's one id generator is base.utils.IdGenerator (this file named it under a utils.ids package).
 import com.ixtavio.ad.overseas.base.utils.IdGenerator;
 import com.ixtavio.overseas.ad.api.AdCallbackThreadType;
 import com.ixtavio.overseas.ad.api.AdRequestType;

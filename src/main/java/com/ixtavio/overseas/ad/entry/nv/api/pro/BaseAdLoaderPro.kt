@@ -41,7 +41,6 @@ import com.ixtavio.overseas.ad.strategy.api.AdStrategyManager
 import com.ixtavio.overseas.ad.strategy.api.cloudconfig.CloudConfigSwitch
 import com.ixtavio.overseas.ad.strategy.api.response.ChannelPlacementInfo
 import com.ixtavio.overseas.ad.strategy.api.response.PosIdInfoData
-// The SDK's background runner is executor.BackgroundExecutor (this file named it under ne).
 import executor.BackgroundExecutor
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap

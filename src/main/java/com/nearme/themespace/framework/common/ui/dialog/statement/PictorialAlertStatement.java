@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-// The shrunk uiutil.ViewHelper and themeutil.ColorAttrResolver exist nowhere; the press
-// feedback of touch.TouchAreaHelper and DarkModeUtils' night check do their jobs.
 import touch.TouchAreaHelper;
 
 import com.garberex.appcompat.button.COUIButton;

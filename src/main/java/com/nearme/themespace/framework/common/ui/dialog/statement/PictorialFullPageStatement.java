@@ -16,8 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-// The shrunk uistyle.ViewStyleHelper and theme.ColorAttrResolver exist nowhere; the press
-// feedback of touch.TouchAreaHelper (as the alert statement's exit button) and DarkModeChecker do their jobs.
 import touch.TouchAreaHelper;
 
 import com.garberex.appcompat.button.COUIButton;

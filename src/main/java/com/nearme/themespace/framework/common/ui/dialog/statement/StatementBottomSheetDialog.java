@@ -34,7 +34,6 @@ import com.nearme.themespace.framework.common.utils.SystemUtility;
 import com.nearme.themespace.framework.common.utils.click.ClickUtil;
 import com.nearme.utils.DensityUtil;
 
-// The shrunk themecolor.ColorAttrResolver exists nowhere; the app's theme attribute resolver does its job.
 import theme.ThemeAttrResolver;
 
 import java.util.Map;
