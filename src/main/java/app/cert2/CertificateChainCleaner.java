@@ -14,8 +14,8 @@ public abstract class CertificateChainCleaner {
      * The cleaner comes from the current platform for the given trust manager.
      */
     public static CertificateChainCleaner get(X509TrustManager trustManager) {
-        // app.platform.Platform exists nowhere; its default buildCertificateChainCleaner (as okhttp's
-        // Platform) is a basic cleaner over the trust manager's accepted issuers.
+        // A basic cleaner over the trust manager's accepted issuers, as okhttp's Platform builds by
+        // default.
         return new BasicCertificateChainCleaner(new BasicTrustRootIndex(trustManager.getAcceptedIssuers()));
     }
 }

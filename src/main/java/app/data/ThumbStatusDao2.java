@@ -215,7 +215,6 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
     }
 
     @Override
-    // This implements ThumbStatusDao.insert, which it named insert3.
     public Object insert(final ThumbStatus thumbStatus, Continuation<? super Unit> $completion) {
         // The write runs in its own transaction, which rolls back if the insert throws because
         // setTransactionSuccessful is then never reached.

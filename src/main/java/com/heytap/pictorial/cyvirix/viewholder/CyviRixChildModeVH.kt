@@ -38,7 +38,6 @@ class CyviRixChildModeVH(
     override fun bindData(data: CyviRixContent?, position: Int) {
         val childModeTextView = findView<TextView>(R.id.empty_child_mode_text)
         childModeTextView.setOnClickListener {
-            // getContext() is this tree's itemContext (as the pull-space holder passes it).
             MinorModeDialogHelper.showDialog(
                 itemContext,
                 RalraRenSwitch.getSwitchState()

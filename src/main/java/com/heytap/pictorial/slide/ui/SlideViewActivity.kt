@@ -170,7 +170,7 @@ class SlideViewActivity :
             "[onCreate] start  navigationBarShow = $navigationBarVisible navigationBarHeight = $navigationBarHeight"
         )
         setFirstEnterFlag(true)
-        // The base screen keeps where it was opened from as referer (mReferer was its older name).
+        // The base screen keeps where it was opened from as referer.
         referer = "mag_pic_page"
         val window = getWindow()
         val decorView = window.getDecorView()

@@ -209,7 +209,6 @@ public class ChannelPrefAdapter extends RecyclerView.Adapter<ChannelPrefAdapter.
     private void loadImage(@NonNull SubscribeViewHolder viewHolder, ChannelCategoryDto dto) {
         // Two columns across the screen minus 52dp of spacing; for example a 1080px screen with
         // 52dp at 156px gives 462px. Height 0 keeps the aspect ratio.
-        // screen.Sizes and DensityUtil (display.Sizes and DisplayUtils exist nowhere).
         int imageSize = Math.round((Sizes.INSTANCE.getScreenWidth() - DensityUtil.dp2px(context, 52f)) / 2f);
         ImageOptions options = new ImageOptions.Builder()
                 .setSize(imageSize, 0)

@@ -102,7 +102,6 @@ class LanguagePrefAdapter(
     private fun loadImage(holder: SubscribeViewHolder, config: LanguageConfig.Languages) {
         // Half the screen width after 52dp of margins, e.g. (1080 - 156) / 2 = 462px on a 1080px,
         // 3x screen; a height of 0 is passed with it.
-        // Sizes and DensityUtil under their own names (DpConverter exists nowhere).
         val size = ((Sizes.getScreenWidth() - DensityUtil.dpToPx(mContext, 52f)) / 2F).roundToInt()
         val options: ImageOptions = ImageOptions.Builder()
             .setSize(size, 0)

@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 
 
 /**
- * Pictorial-package subclass of AbsAppInfoView, adding no behaviour of its own.
+ * Pictorial-package subclass of the feed API's AppInfoView, adding no behaviour of its own.
  */
-// AbsAppInfoView exists nowhere; the feed API's AppInfoView (the templates' app-info text) is its base.
 public class AppInfoView extends com.ixtavio.feed.api.view.AppInfoView {
     public AppInfoView(Context context) {
         super(context);

@@ -87,8 +87,7 @@ class FestivalPendantView @JvmOverloads constructor(
                             override fun onSuccess(type: Int, drawable: Drawable?) {
                                 // Lottie views loop through repeatCount, while looping drawables
                                 // need their own loop count, so both are set to loop forever.
-                                // The looping drawable PictorialFestival hands back is Glide's GifDrawable
-                                // (anim.LoopingDrawable exists nowhere).
+                                // The looping drawable PictorialFestival hands back is Glide's GifDrawable.
                                 if (drawable is GifDrawable) {
                                     drawable.setLoopCount(LottieDrawable.INFINITE)
                                 }
