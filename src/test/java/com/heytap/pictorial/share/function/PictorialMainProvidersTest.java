@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The providers of route group pictorialMain that came in this round, reached by path as their callers reach them. */
+/** Providers of route group pictorialMain (function entry, title box card builder), reached by path as their callers reach them. */
 @RunWith(RobolectricTestRunner.class)
 public class PictorialMainProvidersTest {
 
