@@ -215,8 +215,7 @@ object OpenFromUtil {
 
     @JvmStatic
     fun isFromFeaturedColumnPush(intent: Intent?): Boolean {
-        val result = getOpenFrom(intent) == "featured_column_push"
-        return result
+        return getOpenFrom(intent) == "featured_column_push"
     }
 
     @JvmStatic
@@ -251,8 +250,7 @@ object OpenFromUtil {
 
     @JvmStatic
     fun isFromWebView(intent: Intent?): Boolean {
-        val result = getOpenFrom(intent) == "webview"
-        return result
+        return getOpenFrom(intent) == "webview"
     }
 
     @JvmStatic

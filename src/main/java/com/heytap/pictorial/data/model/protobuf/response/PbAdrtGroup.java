@@ -187,8 +187,7 @@ public final class PbAdrtGroup {
             }
 
             public AdRtGroup buildPartial() {
-                AdRtGroup result = new AdRtGroup(this);
-                return result;
+                return new AdRtGroup(this);
             }
 
             @Override

@@ -182,8 +182,7 @@ public final class PbAlbumStatus {
             }
 
             public AlbumStatus buildPartial() {
-                AlbumStatus result = new AlbumStatus(this);
-                return result;
+                return new AlbumStatus(this);
             }
 
             @Override

@@ -182,8 +182,7 @@ public final class PbBrandStoryListRes {
             }
 
             public BrandStoryListRes buildPartial() {
-                BrandStoryListRes result = new BrandStoryListRes(this);
-                return result;
+                return new BrandStoryListRes(this);
             }
 
             @Override

@@ -182,8 +182,7 @@ public final class PbFeedsChannel {
             }
 
             public FeedsChannel buildPartial() {
-                FeedsChannel result = new FeedsChannel(this);
-                return result;
+                return new FeedsChannel(this);
             }
 
             @Override

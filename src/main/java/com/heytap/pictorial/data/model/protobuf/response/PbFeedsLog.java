@@ -182,8 +182,7 @@ public final class PbFeedsLog {
             }
 
             public FeedsLog buildPartial() {
-                FeedsLog result = new FeedsLog(this);
-                return result;
+                return new FeedsLog(this);
             }
 
             @Override

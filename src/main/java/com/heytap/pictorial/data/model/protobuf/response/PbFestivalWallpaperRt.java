@@ -1276,8 +1276,7 @@ public final class PbFestivalWallpaperRt {
             }
 
             public FestivalWallpaperRt buildPartial() {
-                FestivalWallpaperRt result = new FestivalWallpaperRt(this);
-                return result;
+                return new FestivalWallpaperRt(this);
             }
 
             @Override

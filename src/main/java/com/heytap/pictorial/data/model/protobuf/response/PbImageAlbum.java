@@ -182,8 +182,7 @@ public final class PbImageAlbum {
             }
 
             public ImageAlbum buildPartial() {
-                ImageAlbum result = new ImageAlbum(this);
-                return result;
+                return new ImageAlbum(this);
             }
 
             @Override

@@ -182,8 +182,7 @@ public final class PbLikeNumber {
             }
 
             public LikeNumber buildPartial() {
-                LikeNumber result = new LikeNumber(this);
-                return result;
+                return new LikeNumber(this);
             }
 
             @Override

@@ -217,8 +217,7 @@ public final class PbNewOperationSiteList {
             }
 
             public OperationSiteNewList buildPartial() {
-                OperationSiteNewList result = new OperationSiteNewList(this);
-                return result;
+                return new OperationSiteNewList(this);
             }
 
             @Override

@@ -182,8 +182,7 @@ public final class PbServiceMaterialInfo {
             }
 
             public ServiceMaterialInfo buildPartial() {
-                ServiceMaterialInfo result = new ServiceMaterialInfo(this);
-                return result;
+                return new ServiceMaterialInfo(this);
             }
 
             @Override

@@ -182,8 +182,7 @@ public final class PbSettingConfig {
             }
 
             public SettingConfig buildPartial() {
-                SettingConfig result = new SettingConfig(this);
-                return result;
+                return new SettingConfig(this);
             }
 
             @Override

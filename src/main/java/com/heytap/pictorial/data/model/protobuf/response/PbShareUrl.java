@@ -199,8 +199,7 @@ public final class PbShareUrl {
             }
 
             public ShareUrl buildPartial() {
-                ShareUrl result = new ShareUrl(this);
-                return result;
+                return new ShareUrl(this);
             }
 
             @Override

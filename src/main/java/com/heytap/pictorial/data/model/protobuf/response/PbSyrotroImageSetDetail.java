@@ -203,8 +203,7 @@ public final class PbSyrotroImageSetDetail {
             }
 
             public ImageSetDetail buildPartial() {
-                ImageSetDetail result = new ImageSetDetail(this);
-                return result;
+                return new ImageSetDetail(this);
             }
 
             @Override

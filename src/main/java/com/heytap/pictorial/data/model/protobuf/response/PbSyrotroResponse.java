@@ -5232,8 +5232,7 @@ public final class PbSyrotroResponse {
             }
 
             public ImageList buildPartial() {
-                ImageList result = new ImageList(this);
-                return result;
+                return new ImageList(this);
             }
 
             @Override
@@ -5448,8 +5447,7 @@ public final class PbSyrotroResponse {
             }
 
             public NegativeReasonInfo buildPartial() {
-                NegativeReasonInfo result = new NegativeReasonInfo(this);
-                return result;
+                return new NegativeReasonInfo(this);
             }
 
             @Override
@@ -5904,8 +5902,7 @@ public final class PbSyrotroResponse {
             }
 
             public Notifications buildPartial() {
-                Notifications result = new Notifications(this);
-                return result;
+                return new Notifications(this);
             }
 
             @Override
