@@ -75,7 +75,7 @@ object ServiceLocator {
         proxies[clazz]?.let { return clazz.cast(it) }
         val binder = queryBinder(clazz) ?: return null
         val target = asInterface(clazz, binder) ?: return null
-        val proxy = Proxy.newProxyInstance(clazz.classLoader, arrayOf(clazz), InterfaceProxyHandler(target as Any))
+        val proxy = Proxy.newProxyInstance(clazz.classLoader, arrayOf(clazz), InterfaceProxyHandler(target))
         proxies[clazz] = proxy
         return clazz.cast(proxy)
     }
