@@ -62,7 +62,6 @@ import com.heytap.pictorial.utils.FileUtils2
 import com.heytap.pictorial.utils.StorageUtils
 import com.heytap.pictorial.utils.WindowInsetsUtils
 import com.heytap.pictorial.utils.WindowUtils
-// The video centre is videocenter.player's (videocenter.center was an older place of it).
 import com.heytap.pictorial.videocenter.player.VideoPlayerCenter
 import com.heytap.pictorial.videocenter.player.VideoPlayerManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -171,7 +170,7 @@ class SlideViewActivity :
             "[onCreate] start  navigationBarShow = $navigationBarVisible navigationBarHeight = $navigationBarHeight"
         )
         setFirstEnterFlag(true)
-        // The base screen keeps where it was opened from as referer (mReferer was its older name).
+        // The base screen keeps where it was opened from as referer.
         referer = "mag_pic_page"
         val window = getWindow()
         val decorView = window.getDecorView()

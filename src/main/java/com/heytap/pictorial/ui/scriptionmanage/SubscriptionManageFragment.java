@@ -39,7 +39,6 @@ import com.heytap.pictorial.utils.GuideInfoManager;
 import com.heytap.pictorial.utils.DarkModeUtils;
 import com.heytap.pictorial.utils.NetworkUtils;
 import com.heytap.pictorial.utils.ActivityUtils;
-// utils.StatusBarUtils exists nowhere: the status bar helper is lehualock's StatusBarUtil.
 import com.cyberia.haokan.lehualock.common.DisplayUtil.StatusBarUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.nearme.common.util.ListUtils;
@@ -413,7 +412,6 @@ public class SubscriptionManageFragment extends Fragment {
                     channelFragment.setLoadListener(new SubscriptionChannelFragment.LoadListener() {
                         @Override
                         public void onLoadStart() {
-                            // The listener's steps are onLoadStart/onLoadSuccess (was onLoadFailed).
                             // Select-all is offered only after channels load successfully.
                             isChannelEditing = false;
                             updateMenuState(viewPager.getCurrentItem());
