@@ -23,7 +23,7 @@ import com.heytap.pictorial.data.model.protobuf.response.PbImageGroup
 import com.heytap.pictorial.data.model.protobuf.response.PbMagzine
 import com.heytap.pictorial.network.domain.ApiUrls
 import com.heytap.pictorial.utils.NewPhoneUtil
-import e1.a_2
+import androidx.sqlite.db.SimpleSQLiteQuery
 import io.reactivex.y_2
 import app.status2.PictorialStatusEntity
 import java.util.UUID
@@ -152,7 +152,7 @@ class StandingRepo
      * 查询今天以来创建、未同步且非热点类型的底图
      */
     override fun getPictorials(): List<Pictorial> = pictorialDao.queryPictorialsRaw(
-        a_2("select * from pictorial where sync2Core != 1 and createTime >= ${DateUtils2.getTodayStartMillis()}" +
+        SimpleSQLiteQuery("select * from pictorial where sync2Core != 1 and createTime >= ${DateUtils2.getTodayStartMillis()}" +
                 " and downType != ${ImageNodeType.HOT_SPOT.type}")
     )
 
