@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.ui.titleBoxCard.DownloadProgressButton;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout_title_box_card_new; every field is looked up once in bind and never
  * reassigned, so a binding always matches the view tree it was built from.
  */
-public final class LayoutTitleBoxCardNewBinding implements a_2 {
+public final class LayoutTitleBoxCardNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,49 +101,49 @@ public final class LayoutTitleBoxCardNewBinding implements a_2 {
     // the first view that was not found.
     missingId: {
       id = R.id.app_desc;
-      TextView appDesc = (TextView) b_2.a(rootView, id);
+      TextView appDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appDesc == null) {
         break missingId;
       }
 
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) b_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) b_2.a(rootView, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.card_ad_label;
-      TextView cardAdLabel = (TextView) b_2.a(rootView, id);
+      TextView cardAdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardAdLabel == null) {
         break missingId;
       }
 
       id = R.id.card_close;
-      ImageView cardClose = (ImageView) b_2.a(rootView, id);
+      ImageView cardClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardClose == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.download_btn;
-      DownloadProgressButton downloadBtn = (DownloadProgressButton) b_2.a(rootView, id);
+      DownloadProgressButton downloadBtn = (DownloadProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
       id = R.id.effect_ad_topStubView;
-      View sysaLinTopStubView = b_2.a(rootView, id);
+      View sysaLinTopStubView = ViewBindings.findChildViewById(rootView, id);
       if (sysaLinTopStubView == null) {
         break missingId;
       }

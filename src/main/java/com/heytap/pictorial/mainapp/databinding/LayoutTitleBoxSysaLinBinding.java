@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.mainapp.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_title_box_effect_ad, including a nested card binding for the view with id ad_card.
  */
-public final class LayoutTitleBoxSysaLinBinding implements a_2 {
+public final class LayoutTitleBoxSysaLinBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class LayoutTitleBoxSysaLinBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_card;
-      View adCard = b_2.a(rootView, id);
+      View adCard = ViewBindings.findChildViewById(rootView, id);
       if (adCard == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class LayoutTitleBoxSysaLinBinding implements a_2 {
       ConstraintLayout llContentContainerRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_developer_info;
-      AppCompatTextView tvDeveloperInfo = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDeveloperInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeveloperInfo == null) {
         break missingId;
       }

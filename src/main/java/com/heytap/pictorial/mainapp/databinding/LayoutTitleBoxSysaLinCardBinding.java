@@ -15,14 +15,14 @@ import com.heytap.pictorial.common_ui.view.RoundCornerButton;
 import com.heytap.pictorial.feature.slide.ui.widget.titlebox.gameanim.FrameRotateLightView;
 import com.heytap.pictorial.mainapp.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_title_box_effect_ad_card. The outer effect-ad binding also builds this class
  * through bind, on the view with id ad_card.
  */
-public final class LayoutTitleBoxSysaLinCardBinding implements a_2 {
+public final class LayoutTitleBoxSysaLinCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,19 +101,19 @@ public final class LayoutTitleBoxSysaLinCardBinding implements a_2 {
     // built.
     missingId: {
       id = R.id.app_desc;
-      TextView appDesc = (TextView) b_2.a(rootView, id);
+      TextView appDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appDesc == null) {
         break missingId;
       }
 
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) b_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) b_2.a(rootView, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class LayoutTitleBoxSysaLinCardBinding implements a_2 {
       id = R.id.card_ad_label;
       // Here cardAdLabel is a LinearLayout, but in the other title-box card bindings the same id
       // is a TextView; the cast follows this layout only.
-      LinearLayout cardAdLabel = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout cardAdLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardAdLabel == null) {
         break missingId;
       }
 
       id = R.id.card_color_border;
-      FrameRotateLightView cardColorBorder = (FrameRotateLightView) b_2.a(rootView, id);
+      FrameRotateLightView cardColorBorder = (FrameRotateLightView) ViewBindings.findChildViewById(rootView, id);
       if (cardColorBorder == null) {
         break missingId;
       }
 
       id = R.id.download_btn;
-      RoundCornerButton downloadBtn = (RoundCornerButton) b_2.a(rootView, id);
+      RoundCornerButton downloadBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
       id = R.id.drop_down_arrow;
-      ImageView dropDownArrow = (ImageView) b_2.a(rootView, id);
+      ImageView dropDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dropDownArrow == null) {
         break missingId;
       }
 
       id = R.id.info_content;
-      LinearLayout infoContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout infoContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContent == null) {
         break missingId;
       }

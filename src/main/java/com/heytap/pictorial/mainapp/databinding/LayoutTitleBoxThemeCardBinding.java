@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.ui.titleBoxCard.DownloadProgressButton;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_title_box_theme_card; here contentContainer is the root itself and not a child
  * view.
  */
-public final class LayoutTitleBoxThemeCardBinding implements a_2 {
+public final class LayoutTitleBoxThemeCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,43 +99,43 @@ public final class LayoutTitleBoxThemeCardBinding implements a_2 {
     // one reported.
     missingId: {
       id = R.id.ad_card_context;
-      ConstraintLayout adCardContext = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout adCardContext = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adCardContext == null) {
         break missingId;
       }
 
       id = R.id.app_context_top;
-      ConstraintLayout appContextTop = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout appContextTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appContextTop == null) {
         break missingId;
       }
 
       id = R.id.app_desc;
-      TextView appDesc = (TextView) b_2.a(rootView, id);
+      TextView appDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appDesc == null) {
         break missingId;
       }
 
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) b_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) b_2.a(rootView, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.card_ad_label;
-      TextView cardAdLabel = (TextView) b_2.a(rootView, id);
+      TextView cardAdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardAdLabel == null) {
         break missingId;
       }
 
       id = R.id.card_close;
-      ImageView cardClose = (ImageView) b_2.a(rootView, id);
+      ImageView cardClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardClose == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class LayoutTitleBoxThemeCardBinding implements a_2 {
       ConstraintLayout contentContainer = (ConstraintLayout) rootView;
 
       id = R.id.download_btn;
-      DownloadProgressButton downloadBtn = (DownloadProgressButton) b_2.a(rootView, id);
+      DownloadProgressButton downloadBtn = (DownloadProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }

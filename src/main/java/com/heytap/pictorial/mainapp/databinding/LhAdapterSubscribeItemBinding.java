@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.mainapp.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one lh_adapter_subscribe_item row; lhSubscribeItemContainer and rootView are the same
  * ConstraintLayout.
  */
-public final class LhAdapterSubscribeItemBinding implements a_2 {
+public final class LhAdapterSubscribeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,13 +90,13 @@ public final class LhAdapterSubscribeItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_subscribe_left;
-      ImageView ivSubscribeLeft = (ImageView) b_2.a(rootView, id);
+      ImageView ivSubscribeLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribeLeft == null) {
         break missingId;
       }
 
       id = R.id.lb_subscribe_item;
-      COUIButton lbSubscribeItem = (COUIButton) b_2.a(rootView, id);
+      COUIButton lbSubscribeItem = (COUIButton) ViewBindings.findChildViewById(rootView, id);
       if (lbSubscribeItem == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class LhAdapterSubscribeItemBinding implements a_2 {
       ConstraintLayout lhSubscribeItemContainer = (ConstraintLayout) rootView;
 
       id = R.id.ll_subscribe_center;
-      LinearLayout llSubscribeCenter = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSubscribeCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubscribeCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_item_desc;
-      TextView tvSubscribeItemDesc = (TextView) b_2.a(rootView, id);
+      TextView tvSubscribeItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeItemDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_item_title;
-      TextView tvSubscribeItemTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSubscribeItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_item_views;
-      TextView tvSubscribeItemViews = (TextView) b_2.a(rootView, id);
+      TextView tvSubscribeItemViews = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeItemViews == null) {
         break missingId;
       }

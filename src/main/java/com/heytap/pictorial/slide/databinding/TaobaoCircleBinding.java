@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.heytap.pictorial.common_ui.widget.CircularView;
 import com.heytap.pictorial.slide.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the taobao_circle layout; a binding is built only when both circle views are
  * found under the root.
  */
-public final class TaobaoCircleBinding implements a_2 {
+public final class TaobaoCircleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class TaobaoCircleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.circle_in;
-      CircularView circleIn = b_2.a(rootView, id);
+      CircularView circleIn = ViewBindings.findChildViewById(rootView, id);
       if (circleIn == null) {
         break missingId;
       }
 
       id = R.id.circle_out;
-      CircularView circleOut = b_2.a(rootView, id);
+      CircularView circleOut = ViewBindings.findChildViewById(rootView, id);
       if (circleOut == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.heytap.pictorial.feature.slide.ui.widget.RoundImageView;
 import com.heytap.pictorial.feature.slide.ui.widget.themecontent.TrapezoidHotView;
 import com.heytap.pictorial.slide.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of theme_content_special_view; all eight looked-up children must exist, and the
  * root itself serves as itemContainer.
  */
-public final class ThemeContentSpecialViewBinding implements a_2 {
+public final class ThemeContentSpecialViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,7 +105,7 @@ public final class ThemeContentSpecialViewBinding implements a_2 {
     // first one checked, hot_group first.
     missingId: {
       id = R.id.hot_group;
-      Group hotGroup = b_2.a(rootView, id);
+      Group hotGroup = ViewBindings.findChildViewById(rootView, id);
       if (hotGroup == null) {
         break missingId;
       }
@@ -115,43 +115,43 @@ public final class ThemeContentSpecialViewBinding implements a_2 {
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
       id = R.id.iv_recommend_reason;
-      ImageView ivRecommendReason = b_2.a(rootView, id);
+      ImageView ivRecommendReason = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendReason == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_content_common_rectangle;
-      RoundImageView tvThemeContentCommonRectangle = b_2.a(rootView, id);
+      RoundImageView tvThemeContentCommonRectangle = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeContentCommonRectangle == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_content_common_title;
-      TextView tvThemeContentCommonTitle = b_2.a(rootView, id);
+      TextView tvThemeContentCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeContentCommonTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_content_fire_bg;
-      ImageView tvThemeContentFireBg = b_2.a(rootView, id);
+      ImageView tvThemeContentFireBg = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeContentFireBg == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_content_fire_text;
-      TextView tvThemeContentFireText = b_2.a(rootView, id);
+      TextView tvThemeContentFireText = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeContentFireText == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_content_special_rectangle;
-      TrapezoidHotView tvThemeContentSpecialRectangle = b_2.a(rootView, id);
+      TrapezoidHotView tvThemeContentSpecialRectangle = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeContentSpecialRectangle == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_content_special_title;
-      TextView tvThemeContentSpecialTitle = b_2.a(rootView, id);
+      TextView tvThemeContentSpecialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeContentSpecialTitle == null) {
         break missingId;
       }

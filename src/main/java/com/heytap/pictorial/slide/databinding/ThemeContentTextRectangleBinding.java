@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.heytap.pictorial.feature.slide.ui.widget.themecontent.RectangleGradientBgView;
 import com.heytap.pictorial.slide.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of theme_content_text_rectangle; itemContainer is the root itself and the four
  * other views must be present.
  */
-public final class ThemeContentTextRectangleBinding implements a_2 {
+public final class ThemeContentTextRectangleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,25 +86,25 @@ public final class ThemeContentTextRectangleBinding implements a_2 {
 
       // Checks run background, arrow, text, dot; the first missing one is the one reported.
       id = R.id.rgr_theme_content_bg;
-      RectangleGradientBgView rgrThemeContentBg = b_2.a(rootView, id);
+      RectangleGradientBgView rgrThemeContentBg = ViewBindings.findChildViewById(rootView, id);
       if (rgrThemeContentBg == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_content_arrow;
-      ImageView tvThemeContentArrow = b_2.a(rootView, id);
+      ImageView tvThemeContentArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeContentArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_content_common;
-      TextView tvThemeContentCommon = b_2.a(rootView, id);
+      TextView tvThemeContentCommon = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeContentCommon == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_content_dot;
-      ImageView tvThemeContentDot = b_2.a(rootView, id);
+      ImageView tvThemeContentDot = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeContentDot == null) {
         break missingId;
       }

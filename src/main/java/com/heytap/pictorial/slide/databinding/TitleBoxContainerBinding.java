@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.heytap.pictorial.slide.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of title_box_container; the root doubles as viewTitleboxSimpleNormal, so only
  * the two frame containers are looked up.
  */
-public final class TitleBoxContainerBinding implements a_2 {
+public final class TitleBoxContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class TitleBoxContainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.gift_container;
-      FrameLayout giftContainer = b_2.a(rootView, id);
+      FrameLayout giftContainer = ViewBindings.findChildViewById(rootView, id);
       if (giftContainer == null) {
         break missingId;
       }
 
       id = R.id.simple_title_container;
-      FrameLayout simpleTitleContainer = b_2.a(rootView, id);
+      FrameLayout simpleTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (simpleTitleContainer == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.slide.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of undecouple_more_click_one; the root must be a LinearLayout and both link
  * views must be found.
  */
-public final class UndecoupleMoreClickOneBinding implements a_2 {
+public final class UndecoupleMoreClickOneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class UndecoupleMoreClickOneBinding implements a_2 {
     // The icon is checked before the text, so if both are missing the message names iv_link_one.
     missingId: {
       id = R.id.iv_link_one;
-      ImageView ivLinkOne = b_2.a(rootView, id);
+      ImageView ivLinkOne = ViewBindings.findChildViewById(rootView, id);
       if (ivLinkOne == null) {
         break missingId;
       }
 
       id = R.id.tv_undecouple_link_one;
-      TextView tvUndecoupleLinkOne = b_2.a(rootView, id);
+      TextView tvUndecoupleLinkOne = ViewBindings.findChildViewById(rootView, id);
       if (tvUndecoupleLinkOne == null) {
         break missingId;
       }

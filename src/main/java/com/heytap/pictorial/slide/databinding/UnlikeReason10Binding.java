@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.InnerColorRecyclerView;
 
 import com.heytap.pictorial.slide.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of unlike_reason10; the root is a LinearLayout and all five children, including
  * two InnerColorRecyclerViews, are required.
  */
-public final class UnlikeReason10Binding implements a_2 {
+public final class UnlikeReason10Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,13 +80,13 @@ public final class UnlikeReason10Binding implements a_2 {
     // ll_unlike, appears in the exception.
     missingId: {
       id = R.id.ll_unlike;
-      LinearLayout llUnlike = b_2.a(rootView, id);
+      LinearLayout llUnlike = ViewBindings.findChildViewById(rootView, id);
       if (llUnlike == null) {
         break missingId;
       }
 
       id = R.id.ll_unlike_desc;
-      LinearLayout llUnlikeDesc = b_2.a(rootView, id);
+      LinearLayout llUnlikeDesc = ViewBindings.findChildViewById(rootView, id);
       if (llUnlikeDesc == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class UnlikeReason10Binding implements a_2 {
       // llUnlikeReason is typed as an InnerColorRecyclerView despite its ll prefix, so the layout
       // must declare that view type for this ID.
       id = R.id.ll_unlike_reason;
-      InnerColorRecyclerView llUnlikeReason = b_2.a(rootView, id);
+      InnerColorRecyclerView llUnlikeReason = ViewBindings.findChildViewById(rootView, id);
       if (llUnlikeReason == null) {
         break missingId;
       }
 
       id = R.id.rv_content_feed;
-      InnerColorRecyclerView rvContentFeed = b_2.a(rootView, id);
+      InnerColorRecyclerView rvContentFeed = ViewBindings.findChildViewById(rootView, id);
       if (rvContentFeed == null) {
         break missingId;
       }
 
       id = R.id.tv_content_feed;
-      TextView tvContentFeed = b_2.a(rootView, id);
+      TextView tvContentFeed = ViewBindings.findChildViewById(rootView, id);
       if (tvContentFeed == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.garberex.appcompat.textview.COUITextView;
 import com.heytap.pictorial.common_ui.view.ScanLightView;
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_double_stream_content layout; every view field is set once by bind and
  * never null after construction.
  */
-public final class ItemDoubleStreamContentBinding implements a_2 {
+public final class ItemDoubleStreamContentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -129,25 +129,25 @@ public final class ItemDoubleStreamContentBinding implements a_2 {
             id = R.id.iv_content_photo;
             // A view found under this id but of another type fails the cast with
             // ClassCastException instead of reaching the missing-view report.
-            ImageView ivContentPhoto = (ImageView) b_2.a(rootView, id);
+            ImageView ivContentPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivContentPhoto == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            ImageView ivHead = (ImageView) b_2.a(rootView, id);
+            ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_type;
-            ImageView ivType = (ImageView) b_2.a(rootView, id);
+            ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivType == null) {
                 break missingId;
             }
 
             id = R.id.lav_like;
-            LottieAnimationView lavLike = (LottieAnimationView) b_2.a(rootView, id);
+            LottieAnimationView lavLike = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lavLike == null) {
                 break missingId;
             }
@@ -157,56 +157,56 @@ public final class ItemDoubleStreamContentBinding implements a_2 {
             LinearLayout llMediaItemRoot = (LinearLayout) rootView;
 
             id = R.id.ly_media_name;
-            LinearLayout lyMediaName = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout lyMediaName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyMediaName == null) {
                 break missingId;
             }
 
             id = R.id.media_home_item_bottom_view;
-            RelativeLayout mediaHomeItemBottomView = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout mediaHomeItemBottomView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mediaHomeItemBottomView == null) {
                 break missingId;
             }
 
             id = R.id.rl_iv_item;
-            RelativeLayout rlIvItem = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlIvItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlIvItem == null) {
                 break missingId;
             }
 
             id = R.id.rl_like_num;
-            RelativeLayout rlLikeNum = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout rlLikeNum = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlLikeNum == null) {
                 break missingId;
             }
 
             id = R.id.scan_item_image;
-            ScanLightView scanItemImage = (ScanLightView) b_2.a(rootView, id);
+            ScanLightView scanItemImage = (ScanLightView) ViewBindings.findChildViewById(rootView, id);
             if (scanItemImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_like_num;
-            TextView tvLikeNum = (TextView) b_2.a(rootView, id);
+            TextView tvLikeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLikeNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            COUITextView tvTitle = (COUITextView) b_2.a(rootView, id);
+            COUITextView tvTitle = (COUITextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_skeleton;
             // Kept as a plain View with no cast, so any view type under this id is accepted.
-            View tvTitleSkeleton = b_2.a(rootView, id);
+            View tvTitleSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleSkeleton == null) {
                 break missingId;
             }
 
             id = R.id.tv_username;
-            TextView tvUsername = (TextView) b_2.a(rootView, id);
+            TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_empty_child_mode; rootLayout and getRoot both return the inflated root.
  */
-public final class ItemEmptyChildModeBinding implements a_2 {
+public final class ItemEmptyChildModeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ItemEmptyChildModeBinding implements a_2 {
     public static ItemEmptyChildModeBinding bind(@NonNull View rootView) {
         // There is a single lookup, so the missing-id report is made inline with no labeled block.
         int id = R.id.empty_child_mode_text;
-        TextView emptyChildModeText = (TextView) b_2.a(rootView, id);
+        TextView emptyChildModeText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyChildModeText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

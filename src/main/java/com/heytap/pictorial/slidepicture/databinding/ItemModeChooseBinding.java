@@ -13,14 +13,14 @@ import com.garberex.appcompat.textview.COUITextView;
 import com.heytap.pictorial.common_ui.view.PressLinearLayout;
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_mode_choose; the root is a RelativeLayout and the three child views are all
  * required.
  */
-public final class ItemModeChooseBinding implements a_2 {
+public final class ItemModeChooseBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemModeChooseBinding implements a_2 {
         // decides which id the exception reports.
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_mode_choose_item;
-            PressLinearLayout llModeChooseItem = (PressLinearLayout) b_2.a(rootView, id);
+            PressLinearLayout llModeChooseItem = (PressLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llModeChooseItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_mode_name;
-            COUITextView tvModeName = (COUITextView) b_2.a(rootView, id);
+            COUITextView tvModeName = (COUITextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModeName == null) {
                 break missingId;
             }

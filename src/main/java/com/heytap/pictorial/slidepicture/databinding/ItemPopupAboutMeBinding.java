@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.reddot.COUIHintRedDot;
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_popup_about_me; every field is required, and bind throws rather than building a
  * partly filled binding.
  */
-public final class ItemPopupAboutMeBinding implements a_2 {
+public final class ItemPopupAboutMeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -71,13 +71,13 @@ public final class ItemPopupAboutMeBinding implements a_2 {
         // is named.
         missingId: {
             id = R.id.itemNameView;
-            TextView itemNameView = (TextView) b_2.a(rootView, id);
+            TextView itemNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemNameView == null) {
                 break missingId;
             }
 
             id = R.id.ll_about_me;
-            LinearLayout llAboutMe = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout llAboutMe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAboutMe == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class ItemPopupAboutMeBinding implements a_2 {
             id = R.id.message_number_rd;
             // The red dot must be a COUIHintRedDot; a view of another type under this id throws
             // ClassCastException.
-            COUIHintRedDot messageNumberRd = (COUIHintRedDot) b_2.a(rootView, id);
+            COUIHintRedDot messageNumberRd = (COUIHintRedDot) ViewBindings.findChildViewById(rootView, id);
             if (messageNumberRd == null) {
                 break missingId;
             }

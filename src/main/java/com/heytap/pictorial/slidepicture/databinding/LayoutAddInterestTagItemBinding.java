@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_add_interest_tag_item, whose root is also exposed as rlInterestTag.
  */
-public final class LayoutAddInterestTagItemBinding implements a_2 {
+public final class LayoutAddInterestTagItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -65,7 +65,7 @@ public final class LayoutAddInterestTagItemBinding implements a_2 {
         // iv_interest_tag.
         missingId: {
             id = R.id.iv_interest_tag;
-            ImageView ivInterestTag = (ImageView) b_2.a(rootView, id);
+            ImageView ivInterestTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInterestTag == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_normal_interest_tag_item; the root doubles as rlInterestTag.
  */
-public final class LayoutNormalInterestTagItemBinding implements a_2 {
+public final class LayoutNormalInterestTagItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -67,7 +67,7 @@ public final class LayoutNormalInterestTagItemBinding implements a_2 {
             RelativeLayout rlInterestTag = (RelativeLayout) rootView;
 
             id = R.id.tv_interest_tag;
-            TextView tvInterestTag = (TextView) b_2.a(rootView, id);
+            TextView tvInterestTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInterestTag == null) {
                 break missingId;
             }

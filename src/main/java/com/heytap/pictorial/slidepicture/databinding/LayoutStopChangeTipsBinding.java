@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.slidepicture.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_stop_change_tips; one image and three text views are all required.
  */
-public final class LayoutStopChangeTipsBinding implements a_2 {
+public final class LayoutStopChangeTipsBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -75,25 +75,25 @@ public final class LayoutStopChangeTipsBinding implements a_2 {
         // reported.
         missingId: {
             id = R.id.iv_stop_change;
-            ImageView ivStopChange = (ImageView) b_2.a(rootView, id);
+            ImageView ivStopChange = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStopChange == null) {
                 break missingId;
             }
 
             id = R.id.tv_ignore;
-            TextView tvIgnore = (TextView) b_2.a(rootView, id);
+            TextView tvIgnore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIgnore == null) {
                 break missingId;
             }
 
             id = R.id.tv_jump;
-            TextView tvJump = (TextView) b_2.a(rootView, id);
+            TextView tvJump = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJump == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tvTips = (TextView) b_2.a(rootView, id);
+            TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }

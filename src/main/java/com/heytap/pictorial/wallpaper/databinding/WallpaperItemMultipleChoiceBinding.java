@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.garberex.appcompat.cardview.COUICardView;
 import com.heytap.pictorial.wallpaper.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the multiple-choice item layout; every field is non-null once bind returns,
  * so callers never null-check them.
  */
-public final class WallpaperItemMultipleChoiceBinding implements a_2 {
+public final class WallpaperItemMultipleChoiceBinding implements ViewBinding {
   @NonNull
   private final COUICardView rootView;
 
@@ -80,19 +80,19 @@ public final class WallpaperItemMultipleChoiceBinding implements a_2 {
     // one view.
     missingId: {
       id = R.id.ck_flag;
-      CheckBox ckFlag = (CheckBox) b_2.a(rootView, id);
+      CheckBox ckFlag = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (ckFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      FrameLayout ivFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout ivFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.view.StateLayout;
 import com.heytap.pictorial.wallpaper.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the empty-state layout, whose only required child is the StateLayout.
  */
-public final class WallpaperMainTypeEmptyViewLayoutBinding implements a_2 {
+public final class WallpaperMainTypeEmptyViewLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class WallpaperMainTypeEmptyViewLayoutBinding implements a_2 {
     // found under the root.
     missingId: {
       id = R.id.state_layout;
-      StateLayout stateLayout = (StateLayout) b_2.a(rootView, id);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

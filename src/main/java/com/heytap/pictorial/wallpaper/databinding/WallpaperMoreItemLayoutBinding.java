@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garberex.appcompat.imageview.COUIRoundImageView;
 import com.heytap.pictorial.wallpaper.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the "more" item layout, whose root is also exposed as selfSelectRoot.
  */
-public final class WallpaperMoreItemLayoutBinding implements a_2 {
+public final class WallpaperMoreItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class WallpaperMoreItemLayoutBinding implements a_2 {
     // self_select_image_view.
     missingId: {
       id = R.id.self_select_image_view;
-      COUIRoundImageView selfSelectImageView = (COUIRoundImageView) b_2.a(rootView, id);
+      COUIRoundImageView selfSelectImageView = (COUIRoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (selfSelectImageView == null) {
         break missingId;
       }

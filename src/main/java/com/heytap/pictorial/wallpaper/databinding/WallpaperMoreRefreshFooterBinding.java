@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.heytap.pictorial.common_ui.view.LoadingView;
 import com.heytap.pictorial.wallpaper.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list footer that shows either a loading row or a no-more text; all four children are
  * required.
  */
-public final class WallpaperMoreRefreshFooterBinding implements a_2 {
+public final class WallpaperMoreRefreshFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,25 +83,25 @@ public final class WallpaperMoreRefreshFooterBinding implements a_2 {
     // for the message.
     missingId: {
       id = R.id.ll_more_loading;
-      LinearLayout llMoreLoading = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llMoreLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoreLoading == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LoadingView loadingView = (LoadingView) b_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView tvLoading = (TextView) b_2.a(rootView, id);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_no_more;
-      TextView tvNoMore = (TextView) b_2.a(rootView, id);
+      TextView tvNoMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoMore == null) {
         break missingId;
       }

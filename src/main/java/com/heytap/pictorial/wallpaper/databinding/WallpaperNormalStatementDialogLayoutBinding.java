@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.heytap.pictorial.wallpaper.R;
 
-import j1.a_2;
-import j1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a dialog row of icon, name and summary; the root LinearLayout doubles as rootLayout.
  */
-public final class WallpaperNormalStatementDialogLayoutBinding implements a_2 {
+public final class WallpaperNormalStatementDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +76,7 @@ public final class WallpaperNormalStatementDialogLayoutBinding implements a_2 {
     // icon.
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class WallpaperNormalStatementDialogLayoutBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.txt_name;
-      TextView txtName = (TextView) b_2.a(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class WallpaperNormalStatementDialogLayoutBinding implements a_2 {
       // The id keeps its mixed-case name txt_Summary and must match the layout exactly; the
       // lowercase spelling would not resolve.
       id = R.id.txt_Summary;
-      TextView txtSummary = (TextView) b_2.a(rootView, id);
+      TextView txtSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSummary == null) {
         break missingId;
       }
