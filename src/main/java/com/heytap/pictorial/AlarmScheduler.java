@@ -60,7 +60,7 @@ import com.heytap.pictorial.utils.DeviceUtils;
 import com.heytap.pictorial.utils.OsVersionUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import mCollectionManager.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import schedulers.MainThreadSchedulers;
 
@@ -233,7 +233,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
         intentFilter.addAction(PictorialConstants.ACTION_NOTIFY_TOAST);
         intentFilter.addAction(PictorialConstants.ACTION_UPDATE_COMMENT_COUNT);
         intentFilter.addAction(PictorialConstants.ACTION_DO_FAVOUR);
-        LocalBroadcaster.getInstance(BaseApplication.getApplication()).registerReceiver(localBroadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(BaseApplication.getApplication()).registerReceiver(localBroadcastReceiver, intentFilter);
     }
     public final void registerRegionReceiver() {
         // The receiver is exported on Android 13 and later because the region broadcast comes from

@@ -18,21 +18,21 @@ import com.heytap.pictorial.utils.CommonUtils
 import app.config3.OptionConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
-import mCollectionManager.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class PushHandler : BroadcastReceiver() {
 
   private val logTag = "PushHandler"
 
   /**
-   * Registers on LocalBroadcaster, not the system context. onReceive only acts on these two
+   * Registers on LocalBroadcastManager, not the system context. onReceive only acts on these two
    * actions.
    */
   fun registerReceivers() {
     val intentFilter = IntentFilter()
     intentFilter.addAction("com.heytap.pictorial.action.real_time_request")
     intentFilter.addAction("com.heytap.pictorial.action.force_off")
-    LocalBroadcaster.getInstance(BaseApplication.instance).registerReceiver(this, intentFilter)
+    LocalBroadcastManager.getInstance(BaseApplication.instance).registerReceiver(this, intentFilter)
   }
 
   private fun deleteForceOffData(size: Int, delImageIds: ArrayList<String>) {

@@ -47,7 +47,7 @@ import com.heytap.pictorial.utils.PictorialConstants
 import com.heytap.pictorial.utils.SystemSettingsUtils
 import com.heytap.pictorial.utils.NetWorkController
 import app.bridge2.AppInfoHolder
-import mCollectionManager.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import java.util.HashMap
 
@@ -112,7 +112,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
             receiver = MsgListReceiver()
             val filter = IntentFilter()
             filter.addAction(PictorialConstants.ACTION_APP_FOLLOW)
-            LocalBroadcaster.getInstance(this).registerReceiver(receiver!!, filter)
+            LocalBroadcastManager.getInstance(this).registerReceiver(receiver!!, filter)
         }
 
         if(fromApp) {
@@ -433,7 +433,7 @@ class MsgListWebViewActivity : BaseActivity(), PictorialWebView.PageListener, Vi
     override fun onDestroy() {
         super.onDestroy()
         if (receiver != null) {
-            LocalBroadcaster.getInstance(this).unregisterReceiver(receiver!!)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver!!)
         }
         if (webView != null) {
             (webView!!.parent as ViewGroup).removeView(webView)

@@ -16,7 +16,7 @@ import com.heytap.pictorial.core.db.entity.PicGroup;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import mCollectionManager.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +46,7 @@ public class PushHandlerTest {
         Intent forceOff = new Intent("com.heytap.pictorial.action.force_off");
         forceOff.putExtra("size", 1);
         forceOff.putStringArrayListExtra("delImageIds", new ArrayList<>(Arrays.asList("force-off-group")));
-        LocalBroadcaster.getInstance(app).sendBroadcast(forceOff);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(forceOff);
 
         // The delete runs on an IO thread; wait for it.
         long end = System.currentTimeMillis() + 20_000;

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.ability._api.ISpaceSdkService
 import com.heytap.pictorial.common.PictorialLog
@@ -221,8 +222,8 @@ class InteractiveDesktopFuncController(
             // it again.
             broadcastReceiver?.let {
                 PictorialLog.logDebug(logTag, "[broadcastReceiver] unregisterReceiver")
-                a1.a_2.b(context)
-                    .e(it)
+                LocalBroadcastManager.getInstance(context)
+                    .unregisterReceiver(it)
                 broadcastReceiver = null
             }
         }
