@@ -151,7 +151,7 @@ public class MediaHomeHeader2BindingImpl extends MediaHomeHeader2Binding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.tvMediaName, mediaName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMediaName, mediaName);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import binding.BindingVariables;
 import com.heytap.pictorial.slidepicture.R;
 import com.heytap.pictorial.slidepicture.debug.download.DownloadItem;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated binding that copies six DownloadItem text fields into their TextViews whenever data
@@ -160,12 +160,12 @@ public class DownloadItemFinishedBindingImpl extends DownloadItemFinishedBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvContent, dataContent);
-            TextBindingAdapter.setText(this.tvError, dataErrorMessage);
-            TextBindingAdapter.setText(this.tvFilename, dataFileName);
-            TextBindingAdapter.setText(this.tvFinishedTime, dataLastModifiedText);
-            TextBindingAdapter.setText(this.tvId, dataKey);
-            TextBindingAdapter.setText(this.tvTitle, dataGroupTitle);
+            TextViewBindingAdapter.setText(this.tvContent, dataContent);
+            TextViewBindingAdapter.setText(this.tvError, dataErrorMessage);
+            TextViewBindingAdapter.setText(this.tvFilename, dataFileName);
+            TextViewBindingAdapter.setText(this.tvFinishedTime, dataLastModifiedText);
+            TextViewBindingAdapter.setText(this.tvId, dataKey);
+            TextViewBindingAdapter.setText(this.tvTitle, dataGroupTitle);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import binding.BindingVariables;
 import com.heytap.pictorial.slidepicture.R;
 import com.heytap.pictorial.slidepicture.debug.download.DownloadItem;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated binding that writes five DownloadItem strings into the row; the progress bar is only
@@ -152,11 +152,11 @@ public class DownloadItemRunningBindingImpl extends DownloadItemRunningBinding  
         // invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvContent, dataContent);
-            TextBindingAdapter.setText(this.tvFileName, dataFileName);
-            TextBindingAdapter.setText(this.tvId, dataKey);
-            TextBindingAdapter.setText(this.tvStatus, dataStatusText);
-            TextBindingAdapter.setText(this.tvTitle, dataGroupTitle);
+            TextViewBindingAdapter.setText(this.tvContent, dataContent);
+            TextViewBindingAdapter.setText(this.tvFileName, dataFileName);
+            TextViewBindingAdapter.setText(this.tvId, dataKey);
+            TextViewBindingAdapter.setText(this.tvStatus, dataStatusText);
+            TextViewBindingAdapter.setText(this.tvTitle, dataGroupTitle);
         }
     }
     // dirty flag
