@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -38,7 +38,7 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
      * Computed on first access and then cached for this holder; the result may be null.
      */
     fun <DB : ViewDataBinding> lazyBinding(): Lazy<DB?> = lazy {
-        g_2.a<DB>(itemView)
+        DataBindingUtil.bind<DB>(itemView)
     }
 
     /** Rows written to bind(data, position) get the adapter's bindData there. */
@@ -67,7 +67,7 @@ abstract class BaseCyviRixVH<T>(itemView: View) : RecyclerView.ViewHolder(itemVi
     fun <DB : ViewDataBinding> viewBinding(): Lazy<DB?> = lazyBinding()
 
     /** The binding of a layout that always has one. */
-    fun <DB : ViewDataBinding> createBindingLazy(): Lazy<DB> = lazy { g_2.a<DB>(itemView)!! }
+    fun <DB : ViewDataBinding> createBindingLazy(): Lazy<DB> = lazy { DataBindingUtil.bind<DB>(itemView)!! }
 
     open var tag: String
         get() = tagName
