@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.g.ad;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.util.ObjectsCompat;
 
 import com.heytap.pictorial.ui.behaviors.HeaderBehavior;
@@ -18,7 +18,7 @@ import com.heytap.pictorial.ui.behaviors.HeaderBehavior;
  * Collapsible header for a CoordinatorLayout. Its scroll ranges come from the children's measured
  * heights and are cached until the next measure or insets change.
  */
-public class DraweeLayout extends LinearLayout implements CoordinatorLayout.AttachedBehavior, androidx.core.g.i {
+public class DraweeLayout extends LinearLayout implements CoordinatorLayout.AttachedBehavior, androidx.core.view.NestedScrollingChild {
 
     /**
      * A value of -1 means the range is not computed yet. Each getter fills its cache on first use.
@@ -26,7 +26,7 @@ public class DraweeLayout extends LinearLayout implements CoordinatorLayout.Atta
     private int cachedTotalScrollRange = -1;
     private int cachedChildHeight = -1;
     private int cachedDownScrollRange = -1;
-    private ad insets;
+    private WindowInsetsCompat insets;
     private Behavior behavior;
 
     public DraweeLayout(Context context) {
@@ -41,13 +41,13 @@ public class DraweeLayout extends LinearLayout implements CoordinatorLayout.Atta
         super(context, attrs, defStyleAttr);
         // Insets are routed through onWindowInsetChanged, so a change in insets invalidates the
         // cached ranges.
-        androidx.core.g.v.a(this, (view, windowInsets) -> this.onApplyInsets(view, windowInsets));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this, (view, windowInsets) -> this.onApplyInsets(view, windowInsets));
 
         behavior = new Behavior(context, attrs);
         setNestedScrollingEnabled(true);
     }
 
-    private ad onApplyInsets(View view, ad windowInsets) {
+    private WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat windowInsets) {
         return onWindowInsetChanged(windowInsets);
     }
 
@@ -62,9 +62,9 @@ public class DraweeLayout extends LinearLayout implements CoordinatorLayout.Atta
      * are reset only when the stored insets actually change, and the incoming insets are always
      * returned unchanged.
      */
-    ad onWindowInsetChanged(ad windowInsets) {
-        ad newInsets;
-        if (androidx.core.g.v.v(this)) {
+    WindowInsetsCompat onWindowInsetChanged(WindowInsetsCompat windowInsets) {
+        WindowInsetsCompat newInsets;
+        if (androidx.core.view.ViewCompat.getFitsSystemWindows(this)) {
             newInsets = windowInsets;
         } else {
             newInsets = null;
@@ -122,8 +122,8 @@ public class DraweeLayout extends LinearLayout implements CoordinatorLayout.Atta
      * Returns 0 while no insets are stored.
      */
     final int getTopInset() {
-        ad currentInsets = this.insets;
-        return currentInsets != null ? currentInsets.b() : 0;
+        WindowInsetsCompat currentInsets = this.insets;
+        return currentInsets != null ? currentInsets.getSystemWindowInsetTop() : 0;
     }
 
     /**

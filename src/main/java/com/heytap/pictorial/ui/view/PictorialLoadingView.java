@@ -139,8 +139,8 @@ public class PictorialLoadingView extends View {
         radius = strokeWidth >> 1;
         this.accessibilityHelper = new com.heytap.nearx.uikit.internal.utils.i(this, this.accessibilityProvider);
         this.accessibilityHelper.a(this.accessibilityProvider);
-        androidx.core.g.v.a(this, this.accessibilityHelper);
-        androidx.core.g.v.d(this, 1);
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(this, this.accessibilityHelper);
+        androidx.core.view.ViewCompat.setImportantForAccessibility(this, 1);
         this.contentDescription = this.context.getString(R.string.NXcolor_loading_view_access_string);
         // Dots get their alpha range here, but their animators are only built once the view is
         // attached or shown.

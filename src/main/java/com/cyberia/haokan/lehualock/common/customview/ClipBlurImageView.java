@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
 
 /**
  * An image view that draws only the part of the image below topEdge.
@@ -34,7 +34,7 @@ public class ClipBlurImageView extends androidx.appcompat.widget.AppCompatImageV
 
     public void setTopEdge(int topEdge) {
         this.topEdge = topEdge;
-        v.f(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
 
