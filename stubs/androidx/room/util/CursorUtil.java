@@ -1,4 +1,4 @@
-// Stand-in for androidx.room.util.CursorUtil (not served): column lookup by name, also under its shrunk names d (index) and e (index or throw).
+// Stand-in for androidx.room.util.CursorUtil (not served): column lookup by name.
 package androidx.room.util;
 
 import android.database.Cursor;
@@ -36,13 +36,5 @@ public class CursorUtil {
         } catch (Exception ignored) {
         }
         throw new IllegalArgumentException("column '" + name + "' does not exist. Available columns: [" + available + "]");
-    }
-
-    public static int d(Cursor c, String name) {
-        return getColumnIndex(c, name);
-    }
-
-    public static int e(Cursor c, String name) {
-        return getColumnIndexOrThrow(c, name);
     }
 }

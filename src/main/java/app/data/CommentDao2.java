@@ -119,13 +119,13 @@ public final class CommentDao2 implements CommentInfoDao {
                 try {
                     // Columns are looked up by name, so reordering the table's columns does not
                     // break the mapping below.
-                    final int _cursorIndexOfRowId = CursorUtil.e(_cursor, "_id");
-                    final int _cursorIndexOfDocId = CursorUtil.e(_cursor, "docId");
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                    final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-                    final int _cursorIndexOfVerifiedType = CursorUtil.e(_cursor, "verifiedType");
-                    final int _cursorIndexOfJson = CursorUtil.e(_cursor, "json");
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "docId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfVerifiedType = CursorUtil.getColumnIndexOrThrow(_cursor, "verifiedType");
+                    final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
                     // Only the first matching row is used. With duplicate ids, SQL does not define
                     // which row comes first because the query has no ORDER BY. With no match,
                     // _result stays null.
@@ -244,13 +244,13 @@ public final class CommentDao2 implements CommentInfoDao {
 
     // Reads every row of a comment_info cursor into entities.
     private static List<CommentInfo2> readComments(Cursor _cursor) {
-        final int _cursorIndexOfRowId = CursorUtil.e(_cursor, "_id");
-        final int _cursorIndexOfDocId = CursorUtil.e(_cursor, "docId");
-        final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-        final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-        final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-        final int _cursorIndexOfVerifiedType = CursorUtil.e(_cursor, "verifiedType");
-        final int _cursorIndexOfJson = CursorUtil.e(_cursor, "json");
+        final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+        final int _cursorIndexOfDocId = CursorUtil.getColumnIndexOrThrow(_cursor, "docId");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+        final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+        final int _cursorIndexOfVerifiedType = CursorUtil.getColumnIndexOrThrow(_cursor, "verifiedType");
+        final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
         // The list is sized to the row count up front. An empty cursor yields an empty list, never
         // null.
         final List<CommentInfo2> _result = new ArrayList<CommentInfo2>(_cursor.getCount());

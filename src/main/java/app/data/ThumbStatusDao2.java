@@ -171,11 +171,11 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 ThumbStatus _result = null;
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-                    final int _cursorIndexOfCommentId = CursorUtil.e(_cursor, "commentId");
-                    final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-                    final int _cursorIndexOfReplyId = CursorUtil.e(_cursor, "replyId");
-                    final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfReplyId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
                     // Only the first row is read. If several rows share the same key triple, SQL
                     // does not define which one comes back, because there is no ORDER BY.
                     if (_cursor.moveToFirst()) {
@@ -350,11 +350,11 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-            final int _cursorIndexOfCommentId = CursorUtil.e(_cursor, "commentId");
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-            final int _cursorIndexOfReplyId = CursorUtil.e(_cursor, "replyId");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfReplyId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final List<ThumbStatus> _result = new ArrayList<ThumbStatus>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ThumbStatus _item;

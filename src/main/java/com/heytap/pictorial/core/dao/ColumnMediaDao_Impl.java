@@ -321,26 +321,26 @@ public final class ColumnMediaDao_Impl extends ColumnMediaDao {
     // mapping a row throws.
     final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfMediaId = CursorUtil.d(_cursor, "mediaId");
-      final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-      final int _cursorIndexOfIcon = CursorUtil.d(_cursor, "icon");
-      final int _cursorIndexOfDesc = CursorUtil.d(_cursor, "desc");
-      final int _cursorIndexOfSubscribeCnt = CursorUtil.d(_cursor, "subscribeCnt");
-      final int _cursorIndexOfProductCnt = CursorUtil.d(_cursor, "productCnt");
-      final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-      final int _cursorIndexOfOriginId = CursorUtil.d(_cursor, "originId");
-      final int _cursorIndexOfSubscribe = CursorUtil.d(_cursor, "subscribe");
-      final int _cursorIndexOfFilePath = CursorUtil.d(_cursor, "filePath");
-      final int _cursorIndexOfFollowTime = CursorUtil.d(_cursor, "followTime");
-      final int _cursorIndexOfFollowUserName = CursorUtil.d(_cursor, "followUserName");
-      final int _cursorIndexOfSource = CursorUtil.d(_cursor, "source");
-      final int _cursorIndexOfLikeCnt = CursorUtil.d(_cursor, "likeCnt");
-      final int _cursorIndexOfCheckedServer = CursorUtil.d(_cursor, "isCheckedServer");
-      final int _cursorIndexOfCount = CursorUtil.d(_cursor, "_count");
-      final int _cursorIndexOfUploadTime = CursorUtil.d(_cursor, "uploadTime");
-      final int _cursorIndexOfUpdateTime = CursorUtil.d(_cursor, "updateTime");
-      final int _cursorIndexOfDevId = CursorUtil.d(_cursor, "devId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+      final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndex(_cursor, "subscribeCnt");
+      final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndex(_cursor, "productCnt");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _cursorIndexOfOriginId = CursorUtil.getColumnIndex(_cursor, "originId");
+      final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndex(_cursor, "subscribe");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "filePath");
+      final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndex(_cursor, "followTime");
+      final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndex(_cursor, "followUserName");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
+      final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
       // Pre-sizing uses the cursor's row count; a query with no rows returns an empty list, never
       // null.
       final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
@@ -505,26 +505,26 @@ public final class ColumnMediaDao_Impl extends ColumnMediaDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfMediaId = CursorUtil.d(_cursor, "mediaId");
-      final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-      final int _cursorIndexOfIcon = CursorUtil.d(_cursor, "icon");
-      final int _cursorIndexOfDesc = CursorUtil.d(_cursor, "desc");
-      final int _cursorIndexOfSubscribeCnt = CursorUtil.d(_cursor, "subscribeCnt");
-      final int _cursorIndexOfProductCnt = CursorUtil.d(_cursor, "productCnt");
-      final int _cursorIndexOfType = CursorUtil.d(_cursor, "type");
-      final int _cursorIndexOfOriginId = CursorUtil.d(_cursor, "originId");
-      final int _cursorIndexOfSubscribe = CursorUtil.d(_cursor, "subscribe");
-      final int _cursorIndexOfFilePath = CursorUtil.d(_cursor, "filePath");
-      final int _cursorIndexOfFollowTime = CursorUtil.d(_cursor, "followTime");
-      final int _cursorIndexOfFollowUserName = CursorUtil.d(_cursor, "followUserName");
-      final int _cursorIndexOfSource = CursorUtil.d(_cursor, "source");
-      final int _cursorIndexOfLikeCnt = CursorUtil.d(_cursor, "likeCnt");
-      final int _cursorIndexOfCheckedServer = CursorUtil.d(_cursor, "isCheckedServer");
-      final int _cursorIndexOfCount = CursorUtil.d(_cursor, "_count");
-      final int _cursorIndexOfUploadTime = CursorUtil.d(_cursor, "uploadTime");
-      final int _cursorIndexOfUpdateTime = CursorUtil.d(_cursor, "updateTime");
-      final int _cursorIndexOfDevId = CursorUtil.d(_cursor, "devId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+      final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndex(_cursor, "subscribeCnt");
+      final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndex(_cursor, "productCnt");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+      final int _cursorIndexOfOriginId = CursorUtil.getColumnIndex(_cursor, "originId");
+      final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndex(_cursor, "subscribe");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "filePath");
+      final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndex(_cursor, "followTime");
+      final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndex(_cursor, "followUserName");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
+      final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
       final Media _result;
       // When the query returns no rows, the result is null, so callers must check for it.
       if (_cursor.moveToFirst()) {

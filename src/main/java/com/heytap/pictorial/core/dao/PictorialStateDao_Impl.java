@@ -374,14 +374,14 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     // Runs without a cancellation signal, and the result is not wrapped in a transaction.
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfImageId = CursorUtil.e(_cursor, "imageId");
-      final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-      final int _cursorIndexOfMediaId = CursorUtil.e(_cursor, "mediaId");
-      final int _cursorIndexOfLikeCnt = CursorUtil.e(_cursor, "likeCnt");
-      final int _cursorIndexOfLiked = CursorUtil.e(_cursor, "liked");
-      final int _cursorIndexOfLikeType = CursorUtil.e(_cursor, "likeType");
-      final int _cursorIndexOfCommentCnt = CursorUtil.e(_cursor, "commentCnt");
-      final int _cursorIndexOfRequestUpdateTime = CursorUtil.e(_cursor, "requestUpdateTime");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+      final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+      final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+      final int _cursorIndexOfLikeType = CursorUtil.getColumnIndexOrThrow(_cursor, "likeType");
+      final int _cursorIndexOfCommentCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCnt");
+      final int _cursorIndexOfRequestUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestUpdateTime");
       // Presized to the row count. An empty table yields an empty list, never null.
       final List<PictorialStatusEntity> _result = new ArrayList<PictorialStatusEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -508,9 +508,9 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfMediaId = CursorUtil.e(_cursor, "mediaId");
-      final int _cursorIndexOfFollowed = CursorUtil.e(_cursor, "followed");
-      final int _cursorIndexOfRequestUpdateTime = CursorUtil.e(_cursor, "requestUpdateTime");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+      final int _cursorIndexOfFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "followed");
+      final int _cursorIndexOfRequestUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestUpdateTime");
       final List<PictorialMediaStatusEntity> _result = new ArrayList<PictorialMediaStatusEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PictorialMediaStatusEntity _item;
