@@ -11,9 +11,9 @@ import androidx.room.SharedSQLiteStatement;
 import com.heytap.pictorial.core.db.Converters;
 import com.heytap.pictorial.core.db.entity.PicGroup;
 
-import d1.a_2;
-import d1.b_2;
-import d1.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import e1.j_2;
 import e1.l_2;
@@ -567,7 +567,7 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   public int countGroups() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.r("select count(*) from non_immersive_week_group", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
@@ -583,10 +583,10 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public int deleteByIds(final List<String> groupIdList) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("delete from non_immersive_week_group where groupId in (");
     final int _inputSize = groupIdList.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final l_2 _stmt = __db.compileStatement(_sql);
@@ -664,45 +664,45 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public List<PicGroup> queryGroups(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, sql, false, null);
+    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "_id");
-      final int _cursorIndexOfGroupId = a_2.d(_cursor, "groupId");
-      final int _cursorIndexOfDownType = a_2.d(_cursor, "downType");
-      final int _cursorIndexOfCount = a_2.d(_cursor, "_count");
-      final int _cursorIndexOfStartTime = a_2.d(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = a_2.d(_cursor, "endTime");
-      final int _cursorIndexOfTimeSec = a_2.d(_cursor, "timeSec");
-      final int _cursorIndexOfEnableOfflineShow = a_2.d(_cursor, "enableOfflineShow");
-      final int _cursorIndexOfGroupType = a_2.d(_cursor, "groupType");
-      final int _cursorIndexOfGroupDesc = a_2.d(_cursor, "groupDesc");
-      final int _cursorIndexOfCoverImg = a_2.d(_cursor, "coverImg");
-      final int _cursorIndexOfEnableLightShow = a_2.d(_cursor, "enableLightShow");
-      final int _cursorIndexOfOriginGroupId = a_2.d(_cursor, "originGroupId");
-      final int _cursorIndexOfSource = a_2.d(_cursor, "source");
-      final int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-      final int _cursorIndexOfCategory = a_2.d(_cursor, "category");
-      final int _cursorIndexOfMediaId = a_2.d(_cursor, "mediaId");
-      final int _cursorIndexOfPosition = a_2.d(_cursor, "position");
-      final int _cursorIndexOfFavor = a_2.d(_cursor, "isFavor");
-      final int _cursorIndexOfCreateTime = a_2.d(_cursor, "createTime");
-      final int _cursorIndexOfShowed = a_2.d(_cursor, "isShowed");
-      final int _cursorIndexOfSecondCover = a_2.d(_cursor, "isSecondCover");
-      final int _cursorIndexOfSoftAd = a_2.d(_cursor, "isSoftAd");
-      final int _cursorIndexOfShowTime = a_2.d(_cursor, "showTime");
-      final int _cursorIndexOfShowOrder = a_2.d(_cursor, "showOrder");
-      final int _cursorIndexOfUpdateTime = a_2.d(_cursor, "updateTime");
-      final int _cursorIndexOfOperationConfig = a_2.d(_cursor, "operationConfig");
-      final int _cursorIndexOfContentOperation = a_2.d(_cursor, "operation");
-      final int _cursorIndexOfToSelfScreen = a_2.d(_cursor, "toSelfScreen");
-      final int _cursorIndexOfJsonData = a_2.d(_cursor, "jsonData");
-      final int _cursorIndexOfPullScene = a_2.d(_cursor, "pullScene");
-      final int _cursorIndexOfAdExtra = a_2.d(_cursor, "adExtra");
-      final int _cursorIndexOfSubscribeId = a_2.d(_cursor, "subscribeId");
-      final int _cursorIndexOfSubscribeStatus = a_2.d(_cursor, "subscribeStatus");
-      final int _cursorIndexOfActivityDetailInfo = a_2.d(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfIsActivityGroup = a_2.d(_cursor, "isActivityGroup");
-      final int _cursorIndexOfGenericInfo = a_2.d(_cursor, "genericInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+      final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
       // The list is presized to the cursor's row count. An empty result gives an empty list, never
       // null.
       final List<PicGroup> _result = new ArrayList<PicGroup>(_cursor.getCount());
@@ -963,45 +963,45 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public PicGroup queryGroup(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, sql, false, null);
+    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "_id");
-      final int _cursorIndexOfGroupId = a_2.d(_cursor, "groupId");
-      final int _cursorIndexOfDownType = a_2.d(_cursor, "downType");
-      final int _cursorIndexOfCount = a_2.d(_cursor, "_count");
-      final int _cursorIndexOfStartTime = a_2.d(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = a_2.d(_cursor, "endTime");
-      final int _cursorIndexOfTimeSec = a_2.d(_cursor, "timeSec");
-      final int _cursorIndexOfEnableOfflineShow = a_2.d(_cursor, "enableOfflineShow");
-      final int _cursorIndexOfGroupType = a_2.d(_cursor, "groupType");
-      final int _cursorIndexOfGroupDesc = a_2.d(_cursor, "groupDesc");
-      final int _cursorIndexOfCoverImg = a_2.d(_cursor, "coverImg");
-      final int _cursorIndexOfEnableLightShow = a_2.d(_cursor, "enableLightShow");
-      final int _cursorIndexOfOriginGroupId = a_2.d(_cursor, "originGroupId");
-      final int _cursorIndexOfSource = a_2.d(_cursor, "source");
-      final int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-      final int _cursorIndexOfCategory = a_2.d(_cursor, "category");
-      final int _cursorIndexOfMediaId = a_2.d(_cursor, "mediaId");
-      final int _cursorIndexOfPosition = a_2.d(_cursor, "position");
-      final int _cursorIndexOfFavor = a_2.d(_cursor, "isFavor");
-      final int _cursorIndexOfCreateTime = a_2.d(_cursor, "createTime");
-      final int _cursorIndexOfShowed = a_2.d(_cursor, "isShowed");
-      final int _cursorIndexOfSecondCover = a_2.d(_cursor, "isSecondCover");
-      final int _cursorIndexOfSoftAd = a_2.d(_cursor, "isSoftAd");
-      final int _cursorIndexOfShowTime = a_2.d(_cursor, "showTime");
-      final int _cursorIndexOfShowOrder = a_2.d(_cursor, "showOrder");
-      final int _cursorIndexOfUpdateTime = a_2.d(_cursor, "updateTime");
-      final int _cursorIndexOfOperationConfig = a_2.d(_cursor, "operationConfig");
-      final int _cursorIndexOfContentOperation = a_2.d(_cursor, "operation");
-      final int _cursorIndexOfToSelfScreen = a_2.d(_cursor, "toSelfScreen");
-      final int _cursorIndexOfJsonData = a_2.d(_cursor, "jsonData");
-      final int _cursorIndexOfPullScene = a_2.d(_cursor, "pullScene");
-      final int _cursorIndexOfAdExtra = a_2.d(_cursor, "adExtra");
-      final int _cursorIndexOfSubscribeId = a_2.d(_cursor, "subscribeId");
-      final int _cursorIndexOfSubscribeStatus = a_2.d(_cursor, "subscribeStatus");
-      final int _cursorIndexOfActivityDetailInfo = a_2.d(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfIsActivityGroup = a_2.d(_cursor, "isActivityGroup");
-      final int _cursorIndexOfGenericInfo = a_2.d(_cursor, "genericInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+      final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
       final PicGroup _result;
       if (_cursor.moveToFirst()) {
         _result = new PicGroup();

@@ -12,8 +12,8 @@ import com.heytap.webpro.preload.res.db.entity.H5OfflineRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import d1.a_2;
-import d1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import e1.l_2;
 
 /**
@@ -206,19 +206,19 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
         _argIndex = 2;
         _statement.bindDouble(_argIndex, appId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Columns are looked up by name, so the mapping does not depend on column order in the
             // table.
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfProductCode = a_2.e(_cursor, "productCode");
-            final int _cursorIndexOfAppId = a_2.e(_cursor, "appId");
-            final int _cursorIndexOfGroupVersion = a_2.e(_cursor, "groupVersion");
-            final int _cursorIndexOfMd5 = a_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-            final int _cursorIndexOfName = a_2.e(_cursor, "name");
-            final int _cursorIndexOfType = a_2.e(_cursor, "type");
-            final int _cursorIndexOfHeaders = a_2.e(_cursor, "headers");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+            final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "headers");
             final H5OfflineRecord _result;
             // Only the first row is read, because the query has limit 1. With no match the result
             // is null, not an exception.
@@ -272,17 +272,17 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             _statement.bindString(_argIndex, productCode);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfProductCode = a_2.e(_cursor, "productCode");
-            final int _cursorIndexOfAppId = a_2.e(_cursor, "appId");
-            final int _cursorIndexOfGroupVersion = a_2.e(_cursor, "groupVersion");
-            final int _cursorIndexOfMd5 = a_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-            final int _cursorIndexOfName = a_2.e(_cursor, "name");
-            final int _cursorIndexOfType = a_2.e(_cursor, "type");
-            final int _cursorIndexOfHeaders = a_2.e(_cursor, "headers");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+            final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "headers");
             // The list is presized to the row count. With no matching rows the result is an empty
             // list, never null.
             final List<H5OfflineRecord> _result = new ArrayList<H5OfflineRecord>(_cursor.getCount());
@@ -338,17 +338,17 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
         _argIndex = 2;
         _statement.bindDouble(_argIndex, appId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfProductCode = a_2.e(_cursor, "productCode");
-            final int _cursorIndexOfAppId = a_2.e(_cursor, "appId");
-            final int _cursorIndexOfGroupVersion = a_2.e(_cursor, "groupVersion");
-            final int _cursorIndexOfMd5 = a_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-            final int _cursorIndexOfName = a_2.e(_cursor, "name");
-            final int _cursorIndexOfType = a_2.e(_cursor, "type");
-            final int _cursorIndexOfHeaders = a_2.e(_cursor, "headers");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+            final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "headers");
             // Same mapping as getRecordsByProductCode, filtered additionally by appId.
             // removeOldRecords depends on the empty-list result to skip its work.
             final List<H5OfflineRecord> _result = new ArrayList<H5OfflineRecord>(_cursor.getCount());

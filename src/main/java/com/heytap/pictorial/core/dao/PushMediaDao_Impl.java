@@ -6,6 +6,8 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.heytap.pictorial.core.db.entity.Media;
 
@@ -328,30 +330,30 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
         database.assertNotSuspendingTransaction();
         // The cursor must be closed on every path, which is why everything after this line sits
         // inside try/finally.
-        final Cursor _cursor = d1.b_2.c(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
             // A column index of -1 means the column is not in the result set. Each field below is
             // guarded against that case.
-            final int _cursorIndexOfId = d1.a_2.d(_cursor, "_id");
-            final int _cursorIndexOfMediaId = d1.a_2.d(_cursor, "mediaId");
-            final int _cursorIndexOfName = d1.a_2.d(_cursor, "name");
-            final int _cursorIndexOfIcon = d1.a_2.d(_cursor, "icon");
-            final int _cursorIndexOfDesc = d1.a_2.d(_cursor, "desc");
-            final int _cursorIndexOfSubscribeCnt = d1.a_2.d(_cursor, "subscribeCnt");
-            final int _cursorIndexOfProductCnt = d1.a_2.d(_cursor, "productCnt");
-            final int _cursorIndexOfType = d1.a_2.d(_cursor, "type");
-            final int _cursorIndexOfOriginId = d1.a_2.d(_cursor, "originId");
-            final int _cursorIndexOfSubscribe = d1.a_2.d(_cursor, "subscribe");
-            final int _cursorIndexOfFilePath = d1.a_2.d(_cursor, "filePath");
-            final int _cursorIndexOfFollowTime = d1.a_2.d(_cursor, "followTime");
-            final int _cursorIndexOfFollowUserName = d1.a_2.d(_cursor, "followUserName");
-            final int _cursorIndexOfSource = d1.a_2.d(_cursor, "source");
-            final int _cursorIndexOfLikeCnt = d1.a_2.d(_cursor, "likeCnt");
-            final int _cursorIndexOfCheckedServer = d1.a_2.d(_cursor, "isCheckedServer");
-            final int _cursorIndexOfCount = d1.a_2.d(_cursor, "_count");
-            final int _cursorIndexOfUploadTime = d1.a_2.d(_cursor, "uploadTime");
-            final int _cursorIndexOfUpdateTime = d1.a_2.d(_cursor, "updateTime");
-            final int _cursorIndexOfDevId = d1.a_2.d(_cursor, "devId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+            final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndex(_cursor, "subscribeCnt");
+            final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndex(_cursor, "productCnt");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOriginId = CursorUtil.getColumnIndex(_cursor, "originId");
+            final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndex(_cursor, "subscribe");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "filePath");
+            final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndex(_cursor, "followTime");
+            final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndex(_cursor, "followUserName");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+            final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
+            final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+            final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+            final int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
             // The list is presized to the row count, and an empty result returns an empty list,
             // never null.
             final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
@@ -517,28 +519,28 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
     @Override
     public Media rawQueryOne(final androidx.sqlite.db.SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = d1.b_2.c(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
-            final int _cursorIndexOfId = d1.a_2.d(_cursor, "_id");
-            final int _cursorIndexOfMediaId = d1.a_2.d(_cursor, "mediaId");
-            final int _cursorIndexOfName = d1.a_2.d(_cursor, "name");
-            final int _cursorIndexOfIcon = d1.a_2.d(_cursor, "icon");
-            final int _cursorIndexOfDesc = d1.a_2.d(_cursor, "desc");
-            final int _cursorIndexOfSubscribeCnt = d1.a_2.d(_cursor, "subscribeCnt");
-            final int _cursorIndexOfProductCnt = d1.a_2.d(_cursor, "productCnt");
-            final int _cursorIndexOfType = d1.a_2.d(_cursor, "type");
-            final int _cursorIndexOfOriginId = d1.a_2.d(_cursor, "originId");
-            final int _cursorIndexOfSubscribe = d1.a_2.d(_cursor, "subscribe");
-            final int _cursorIndexOfFilePath = d1.a_2.d(_cursor, "filePath");
-            final int _cursorIndexOfFollowTime = d1.a_2.d(_cursor, "followTime");
-            final int _cursorIndexOfFollowUserName = d1.a_2.d(_cursor, "followUserName");
-            final int _cursorIndexOfSource = d1.a_2.d(_cursor, "source");
-            final int _cursorIndexOfLikeCnt = d1.a_2.d(_cursor, "likeCnt");
-            final int _cursorIndexOfCheckedServer = d1.a_2.d(_cursor, "isCheckedServer");
-            final int _cursorIndexOfCount = d1.a_2.d(_cursor, "_count");
-            final int _cursorIndexOfUploadTime = d1.a_2.d(_cursor, "uploadTime");
-            final int _cursorIndexOfUpdateTime = d1.a_2.d(_cursor, "updateTime");
-            final int _cursorIndexOfDevId = d1.a_2.d(_cursor, "devId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+            final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndex(_cursor, "subscribeCnt");
+            final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndex(_cursor, "productCnt");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOriginId = CursorUtil.getColumnIndex(_cursor, "originId");
+            final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndex(_cursor, "subscribe");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "filePath");
+            final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndex(_cursor, "followTime");
+            final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndex(_cursor, "followUserName");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+            final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
+            final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+            final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+            final int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
             final Media _result;
             // Calling moveToFirst here, rather than moveToNext in a loop, is what limits the
             // result to a single row.

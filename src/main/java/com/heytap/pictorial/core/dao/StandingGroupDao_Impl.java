@@ -7,6 +7,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.heytap.pictorial.core.db.Converters;
 import com.heytap.pictorial.core.db.entity.PicGroup;
@@ -563,7 +566,7 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(_sql, 0);
     // Room check that this blocking call is not made from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d1.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -581,12 +584,12 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
   @Override
   public int deleteByIds(final List<String> groupIds) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = d1.d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("delete from standing_group where groupId in (");
     final int _inputSize = groupIds.size();
     // The number of placeholders must equal groupIds.size(), because the loop below binds exactly
     // that many arguments, starting at index 1.
-    d1.d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final e1.l_2 _stmt = __db.compileStatement(_sql);
@@ -636,47 +639,47 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
   @Override
   public List<PicGroup> queryGroups(final androidx.sqlite.db.SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d1.b_2.c(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
       // An index of -1 means the column is not in this result. That field is then left at
       // PicGroup's default.
-      final int _cursorIndexOfId = d1.a_2.d(_cursor, "_id");
-      final int _cursorIndexOfGroupId = d1.a_2.d(_cursor, "groupId");
-      final int _cursorIndexOfDownType = d1.a_2.d(_cursor, "downType");
-      final int _cursorIndexOfCount = d1.a_2.d(_cursor, "_count");
-      final int _cursorIndexOfStartTime = d1.a_2.d(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = d1.a_2.d(_cursor, "endTime");
-      final int _cursorIndexOfTimeSec = d1.a_2.d(_cursor, "timeSec");
-      final int _cursorIndexOfEnableOfflineShow = d1.a_2.d(_cursor, "enableOfflineShow");
-      final int _cursorIndexOfGroupType = d1.a_2.d(_cursor, "groupType");
-      final int _cursorIndexOfGroupDesc = d1.a_2.d(_cursor, "groupDesc");
-      final int _cursorIndexOfCoverImg = d1.a_2.d(_cursor, "coverImg");
-      final int _cursorIndexOfEnableLightShow = d1.a_2.d(_cursor, "enableLightShow");
-      final int _cursorIndexOfOriginGroupId = d1.a_2.d(_cursor, "originGroupId");
-      final int _cursorIndexOfSource = d1.a_2.d(_cursor, "source");
-      final int _cursorIndexOfTitle = d1.a_2.d(_cursor, "title");
-      final int _cursorIndexOfCategory = d1.a_2.d(_cursor, "category");
-      final int _cursorIndexOfMediaId = d1.a_2.d(_cursor, "mediaId");
-      final int _cursorIndexOfPosition = d1.a_2.d(_cursor, "position");
-      final int _cursorIndexOfFavor = d1.a_2.d(_cursor, "isFavor");
-      final int _cursorIndexOfCreateTime = d1.a_2.d(_cursor, "createTime");
-      final int _cursorIndexOfShowed = d1.a_2.d(_cursor, "isShowed");
-      final int _cursorIndexOfSecondCover = d1.a_2.d(_cursor, "isSecondCover");
-      final int _cursorIndexOfSoftAd = d1.a_2.d(_cursor, "isSoftAd");
-      final int _cursorIndexOfShowTime = d1.a_2.d(_cursor, "showTime");
-      final int _cursorIndexOfShowOrder = d1.a_2.d(_cursor, "showOrder");
-      final int _cursorIndexOfUpdateTime = d1.a_2.d(_cursor, "updateTime");
-      final int _cursorIndexOfOperationConfig = d1.a_2.d(_cursor, "operationConfig");
-      final int _cursorIndexOfContentOperation = d1.a_2.d(_cursor, "operation");
-      final int _cursorIndexOfToSelfScreen = d1.a_2.d(_cursor, "toSelfScreen");
-      final int _cursorIndexOfJsonData = d1.a_2.d(_cursor, "jsonData");
-      final int _cursorIndexOfPullScene = d1.a_2.d(_cursor, "pullScene");
-      final int _cursorIndexOfAdExtra = d1.a_2.d(_cursor, "adExtra");
-      final int _cursorIndexOfSubscribeId = d1.a_2.d(_cursor, "subscribeId");
-      final int _cursorIndexOfSubscribeStatus = d1.a_2.d(_cursor, "subscribeStatus");
-      final int _cursorIndexOfActivityDetailInfo = d1.a_2.d(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfIsActivityGroup = d1.a_2.d(_cursor, "isActivityGroup");
-      final int _cursorIndexOfGenericInfo = d1.a_2.d(_cursor, "genericInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+      final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
       // Capacity comes from the row count, to avoid growing the list while reading.
       final List<PicGroup> _result = new ArrayList<PicGroup>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -969,45 +972,45 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
   @Override
   public PicGroup queryGroup(final androidx.sqlite.db.SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d1.b_2.c(__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
     try {
-      final int _cursorIndexOfId = d1.a_2.d(_cursor, "_id");
-      final int _cursorIndexOfGroupId = d1.a_2.d(_cursor, "groupId");
-      final int _cursorIndexOfDownType = d1.a_2.d(_cursor, "downType");
-      final int _cursorIndexOfCount = d1.a_2.d(_cursor, "_count");
-      final int _cursorIndexOfStartTime = d1.a_2.d(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = d1.a_2.d(_cursor, "endTime");
-      final int _cursorIndexOfTimeSec = d1.a_2.d(_cursor, "timeSec");
-      final int _cursorIndexOfEnableOfflineShow = d1.a_2.d(_cursor, "enableOfflineShow");
-      final int _cursorIndexOfGroupType = d1.a_2.d(_cursor, "groupType");
-      final int _cursorIndexOfGroupDesc = d1.a_2.d(_cursor, "groupDesc");
-      final int _cursorIndexOfCoverImg = d1.a_2.d(_cursor, "coverImg");
-      final int _cursorIndexOfEnableLightShow = d1.a_2.d(_cursor, "enableLightShow");
-      final int _cursorIndexOfOriginGroupId = d1.a_2.d(_cursor, "originGroupId");
-      final int _cursorIndexOfSource = d1.a_2.d(_cursor, "source");
-      final int _cursorIndexOfTitle = d1.a_2.d(_cursor, "title");
-      final int _cursorIndexOfCategory = d1.a_2.d(_cursor, "category");
-      final int _cursorIndexOfMediaId = d1.a_2.d(_cursor, "mediaId");
-      final int _cursorIndexOfPosition = d1.a_2.d(_cursor, "position");
-      final int _cursorIndexOfFavor = d1.a_2.d(_cursor, "isFavor");
-      final int _cursorIndexOfCreateTime = d1.a_2.d(_cursor, "createTime");
-      final int _cursorIndexOfShowed = d1.a_2.d(_cursor, "isShowed");
-      final int _cursorIndexOfSecondCover = d1.a_2.d(_cursor, "isSecondCover");
-      final int _cursorIndexOfSoftAd = d1.a_2.d(_cursor, "isSoftAd");
-      final int _cursorIndexOfShowTime = d1.a_2.d(_cursor, "showTime");
-      final int _cursorIndexOfShowOrder = d1.a_2.d(_cursor, "showOrder");
-      final int _cursorIndexOfUpdateTime = d1.a_2.d(_cursor, "updateTime");
-      final int _cursorIndexOfOperationConfig = d1.a_2.d(_cursor, "operationConfig");
-      final int _cursorIndexOfContentOperation = d1.a_2.d(_cursor, "operation");
-      final int _cursorIndexOfToSelfScreen = d1.a_2.d(_cursor, "toSelfScreen");
-      final int _cursorIndexOfJsonData = d1.a_2.d(_cursor, "jsonData");
-      final int _cursorIndexOfPullScene = d1.a_2.d(_cursor, "pullScene");
-      final int _cursorIndexOfAdExtra = d1.a_2.d(_cursor, "adExtra");
-      final int _cursorIndexOfSubscribeId = d1.a_2.d(_cursor, "subscribeId");
-      final int _cursorIndexOfSubscribeStatus = d1.a_2.d(_cursor, "subscribeStatus");
-      final int _cursorIndexOfActivityDetailInfo = d1.a_2.d(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfIsActivityGroup = d1.a_2.d(_cursor, "isActivityGroup");
-      final int _cursorIndexOfGenericInfo = d1.a_2.d(_cursor, "genericInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+      final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
       final PicGroup _result;
       // With no rows the method returns null. Any rows after the first are ignored.
       if (_cursor.moveToFirst()) {
@@ -1366,7 +1369,7 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
     _statement.x(_argIndex, limit);
     // This check happens after the arguments are bound but before any database access.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d1.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
