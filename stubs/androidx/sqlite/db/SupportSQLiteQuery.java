@@ -1,7 +1,7 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteQuery (not served): SQL text plus the values to bind to it.
 package androidx.sqlite.db;
 
-public interface SupportSQLiteQuery extends androidx.f.a.e, e1.j_2 {
+public interface SupportSQLiteQuery extends androidx.f.a.e {
     String getSql();
 
     void bindTo(SupportSQLiteProgram statement);

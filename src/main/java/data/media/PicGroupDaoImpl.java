@@ -15,7 +15,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import e1.j_2;
 import e1.l_2;
 import androidx.sqlite.db.SupportSQLiteQuery;
 

@@ -13,7 +13,6 @@ import com.heytap.pictorial.core.db.entity.PicGroup;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import e1.j_2;
 import e1.l_2;
 
 import java.util.ArrayList;
