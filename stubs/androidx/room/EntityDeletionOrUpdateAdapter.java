@@ -9,10 +9,6 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteState
     }
 
     protected void bind(SupportSQLiteStatement statement, T entity) {
-        bind((e1.l_2) statement, entity);
-    }
-
-    protected void bind(e1.l_2 statement, T entity) {
         throw new IllegalStateException("bind is not implemented by " + getClass().getName());
     }
 

@@ -44,8 +44,4 @@ public abstract class SharedSQLiteStatement {
     public void release(androidx.f.a.g statement) {
         release((SupportSQLiteStatement) statement);
     }
-
-    public void release(e1.l_2 statement) {
-        release((SupportSQLiteStatement) statement);
-    }
 }

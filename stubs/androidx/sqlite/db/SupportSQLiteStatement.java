@@ -1,7 +1,7 @@
-// Stand-in for androidx.sqlite.db.SupportSQLiteStatement (not served); also answers to its shrunk names (androidx.f.a.g, e1.l_2).
+// Stand-in for androidx.sqlite.db.SupportSQLiteStatement (not served); also answers to its shrunk name (androidx.f.a.g).
 package androidx.sqlite.db;
 
-public interface SupportSQLiteStatement extends SupportSQLiteProgram, androidx.f.a.g, e1.l_2 {
+public interface SupportSQLiteStatement extends SupportSQLiteProgram, androidx.f.a.g {
     void execute();
 
     int executeUpdateDelete();
@@ -39,31 +39,6 @@ public interface SupportSQLiteStatement extends SupportSQLiteProgram, androidx.f
 
     @Override
     default int a() {
-        return executeUpdateDelete();
-    }
-
-    @Override
-    default void B(int index) {
-        bindNull(index);
-    }
-
-    @Override
-    default void x(int index, long value) {
-        bindLong(index, value);
-    }
-
-    @Override
-    default void G(int index, double value) {
-        bindDouble(index, value);
-    }
-
-    @Override
-    default void v(int index, String value) {
-        bindString(index, value);
-    }
-
-    @Override
-    default int l() {
         return executeUpdateDelete();
     }
 }

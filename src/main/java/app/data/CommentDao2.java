@@ -312,7 +312,7 @@ public final class CommentDao2 implements CommentInfoDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.l();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

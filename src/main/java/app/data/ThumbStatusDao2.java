@@ -272,7 +272,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.l();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -311,7 +311,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.l();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -335,7 +335,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
         // if the delete throws.
         __db.beginTransaction();
         try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

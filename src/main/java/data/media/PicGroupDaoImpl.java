@@ -15,7 +15,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import e1.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
@@ -70,99 +70,99 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         // Booleans are stored as 1 or 0. The read side treats any nonzero value as true.
         final int _tmp_2;
         _tmp_2 = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp_2);
+        stmt.bindLong(12, _tmp_2);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         // The category list is stored as one string produced by the converter. A null result is
         // stored as SQL NULL, not as an empty string.
         final String _tmp_3;
         _tmp_3 = __converters.stringListToString(value.getCategory());
         if (_tmp_3 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_3);
+          stmt.bindString(16, _tmp_3);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_4;
         _tmp_4 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_4);
+        stmt.bindLong(21, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_5);
+        stmt.bindLong(22, _tmp_5);
         final int _tmp_6;
         _tmp_6 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_6);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_6);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_7;
         _tmp_7 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_7 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_7);
+          stmt.bindString(25, _tmp_7);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_8;
         _tmp_8 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_8 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_8);
+          stmt.bindString(27, _tmp_8);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         // toSelfScreen has three states: null stays NULL, true becomes 1 and false becomes 0.
         // Collapsing it to a plain boolean would lose the null case.
@@ -170,43 +170,43 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
         final Boolean _tmp_10 = value.getToSelfScreen();
         _tmp_9 = _tmp_10 == null ? null : (_tmp_10 ? 1 : 0);
         if (_tmp_9 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_9);
+          stmt.bindLong(29, _tmp_9);
         }
         final String _tmp_11;
         _tmp_11 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_11 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_11);
+          stmt.bindString(30, _tmp_11);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_12;
         _tmp_12 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_12 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_12);
+          stmt.bindString(32, _tmp_12);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_13;
         _tmp_13 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_13 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_13);
+          stmt.bindString(35, _tmp_13);
         }
         final int _tmp_14;
         _tmp_14 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_14);
+        stmt.bindLong(36, _tmp_14);
         final String _tmp_15;
         _tmp_15 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_15 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_15);
+          stmt.bindString(37, _tmp_15);
         }
       }
     };
@@ -219,138 +219,138 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp_2;
         _tmp_2 = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp_2);
+        stmt.bindLong(12, _tmp_2);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_3;
         _tmp_3 = __converters.stringListToString(value.getCategory());
         if (_tmp_3 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_3);
+          stmt.bindString(16, _tmp_3);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_4;
         _tmp_4 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_4);
+        stmt.bindLong(21, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_5);
+        stmt.bindLong(22, _tmp_5);
         final int _tmp_6;
         _tmp_6 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_6);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_6);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_7;
         _tmp_7 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_7 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_7);
+          stmt.bindString(25, _tmp_7);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_8;
         _tmp_8 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_8 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_8);
+          stmt.bindString(27, _tmp_8);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         final Integer _tmp_9;
         final Boolean _tmp_10 = value.getToSelfScreen();
         _tmp_9 = _tmp_10 == null ? null : (_tmp_10 ? 1 : 0);
         if (_tmp_9 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_9);
+          stmt.bindLong(29, _tmp_9);
         }
         final String _tmp_11;
         _tmp_11 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_11 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_11);
+          stmt.bindString(30, _tmp_11);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_12;
         _tmp_12 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_12 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_12);
+          stmt.bindString(32, _tmp_12);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_13;
         _tmp_13 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_13 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_13);
+          stmt.bindString(35, _tmp_13);
         }
         final int _tmp_14;
         _tmp_14 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_14);
+        stmt.bindLong(36, _tmp_14);
         final String _tmp_15;
         _tmp_15 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_15 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_15);
+          stmt.bindString(37, _tmp_15);
         }
       }
     };
@@ -363,142 +363,142 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp_2;
         _tmp_2 = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp_2);
+        stmt.bindLong(12, _tmp_2);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_3;
         _tmp_3 = __converters.stringListToString(value.getCategory());
         if (_tmp_3 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_3);
+          stmt.bindString(16, _tmp_3);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_4;
         _tmp_4 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_4);
+        stmt.bindLong(21, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_5);
+        stmt.bindLong(22, _tmp_5);
         final int _tmp_6;
         _tmp_6 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_6);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_6);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_7;
         _tmp_7 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_7 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_7);
+          stmt.bindString(25, _tmp_7);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_8;
         _tmp_8 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_8 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_8);
+          stmt.bindString(27, _tmp_8);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         final Integer _tmp_9;
         final Boolean _tmp_10 = value.getToSelfScreen();
         _tmp_9 = _tmp_10 == null ? null : (_tmp_10 ? 1 : 0);
         if (_tmp_9 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_9);
+          stmt.bindLong(29, _tmp_9);
         }
         final String _tmp_11;
         _tmp_11 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_11 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_11);
+          stmt.bindString(30, _tmp_11);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_12;
         _tmp_12 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_12 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_12);
+          stmt.bindString(32, _tmp_12);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_13;
         _tmp_13 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_13 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_13);
+          stmt.bindString(35, _tmp_13);
         }
         final int _tmp_14;
         _tmp_14 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_14);
+        stmt.bindLong(36, _tmp_14);
         final String _tmp_15;
         _tmp_15 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_15 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_15);
+          stmt.bindString(37, _tmp_15);
         }
         // Parameter 38 is the `_id` for the WHERE clause, bound after the 37 SET values. Rows are
         // matched by their current `_id`, and an entity whose id is not stored updates nothing.
-        stmt.x(38, value.get_id());
+        stmt.bindLong(38, value.get_id());
       }
     };
     // This delete-all statement has no parameters, so it is reused without binding anything.
@@ -588,22 +588,22 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final l_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Bound arguments start at 1 and follow the list order.
     int _argIndex = 1;
     for (String _item : groupIdList) {
       // A null id is bound as NULL. `groupId in (NULL)` never matches, so null entries delete
       // nothing, even for rows whose groupId is NULL.
       if (_item == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.v(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.l();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -618,20 +618,20 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public void updateTime(final String groupId, final long createTime) {
     __db.assertNotSuspendingTransaction();
-    final l_2 _stmt = __preparedStmtOfUpdateTime.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTime.acquire();
     // Argument 1 is the new createTime and argument 2 is the groupId, in the same order as the
     // placeholders in the UPDATE text.
     int _argIndex = 1;
-    _stmt.x(_argIndex, createTime);
+    _stmt.bindLong(_argIndex, createTime);
     _argIndex = 2;
     if (groupId == null) {
-      _stmt.B(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.v(_argIndex, groupId);
+      _stmt.bindString(_argIndex, groupId);
     }
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1253,14 +1253,14 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public void updateSubscribeState(final long subscribeId, final int status) {
     __db.assertNotSuspendingTransaction();
-    final l_2 _stmt = __preparedStmtOfUpdateSubscribeStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubscribeStatus.acquire();
     int _argIndex = 1;
-    _stmt.x(_argIndex, status);
+    _stmt.bindLong(_argIndex, status);
     _argIndex = 2;
-    _stmt.x(_argIndex, subscribeId);
+    _stmt.bindLong(_argIndex, subscribeId);
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -14,7 +14,7 @@ import java.util.List;
 
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import e1.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO: 离线记录
@@ -42,47 +42,47 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             }
 
             @Override
-            public void bind(l_2 stmt, H5OfflineRecord value) {
+            public void bind(SupportSQLiteStatement stmt, H5OfflineRecord value) {
                 // Index 1 is id, the primary key that INSERT OR REPLACE matches on.
-                stmt.x(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 // Each nullable String column takes a separate branch for null. The non-null
                 // setter is reached only with a value.
                 if (value.getProductCode() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getProductCode());
+                    stmt.bindString(2, value.getProductCode());
                 }
                 // appId is a primitive double, so it has no null branch.
-                stmt.G(3, value.getAppId());
+                stmt.bindDouble(3, value.getAppId());
                 if (value.getGroupVersion() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getGroupVersion());
+                    stmt.bindString(4, value.getGroupVersion());
                 }
                 if (value.getMd5() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, value.getMd5());
+                    stmt.bindString(5, value.getMd5());
                 }
                 if (value.getUrl() == null) {
-                    stmt.B(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.v(6, value.getUrl());
+                    stmt.bindString(6, value.getUrl());
                 }
                 if (value.getName() == null) {
-                    stmt.B(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.v(7, value.getName());
+                    stmt.bindString(7, value.getName());
                 }
                 if (value.getType() == null) {
-                    stmt.B(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.v(8, value.getType());
+                    stmt.bindString(8, value.getType());
                 }
                 if (value.getHeaders() == null) {
-                    stmt.B(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.v(9, value.getHeaders());
+                    stmt.bindString(9, value.getHeaders());
                 }
             }
         };
@@ -121,17 +121,17 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
         this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired per call and always released in finally. This keeps it
         // reusable after a failed delete.
-        final l_2 stmt = this.deleteByProductStatement.acquire();
+        final SupportSQLiteStatement stmt = this.deleteByProductStatement.acquire();
         if (productCode == null) {
-            stmt.B(1);
+            stmt.bindNull(1);
         } else {
-            stmt.v(1, productCode);
+            stmt.bindString(1, productCode);
         }
         // A transaction of its own, which nests inside the caller's one when called from
         // removeOldRecords.
         this.database.beginTransaction();
         try {
-            stmt.l();
+            stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -144,17 +144,17 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
     @Override
     public void deleteByProductAndApp(String productCode, double appId) {
         this.database.assertNotSuspendingTransaction();
-        final l_2 stmt = this.deleteByAppStatement.acquire();
+        final SupportSQLiteStatement stmt = this.deleteByAppStatement.acquire();
         if (productCode == null) {
-            stmt.B(1);
+            stmt.bindNull(1);
         } else {
-            stmt.v(1, productCode);
+            stmt.bindString(1, productCode);
         }
         // Bound as a double to match the appId column type used by the select queries.
-        stmt.G(2, appId);
+        stmt.bindDouble(2, appId);
         this.database.beginTransaction();
         try {
-            stmt.l();
+            stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -528,7 +528,7 @@ object DebugHelper {
             db.i()
             try {
                 val stmt = db.compileStatement(sb)
-                val lines = stmt.l()
+                val lines = stmt.executeUpdateDelete()
                 db.setTransactionSuccessful()
                 PictorialLog.logDebug(TAG, "lines changed: $lines")
             } finally {

@@ -603,7 +603,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
         // open.
         this.__db.beginTransaction();
         try {
-            final int _result = _stmt.l();
+            final int _result = _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -1322,7 +1322,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
         }
         this.__db.beginTransaction();
         try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -1344,7 +1344,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
         _stmt.bindLong(_argIndex, activityId);
         this.__db.beginTransaction();
         try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -289,7 +289,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     // back.
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       // The shared statement is released even on failure, so the next caller can acquire it again.
@@ -313,7 +313,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     }
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -334,7 +334,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     }
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -356,7 +356,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     }
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -431,7 +431,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     // all-or-nothing.
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -493,7 +493,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     }
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -541,7 +541,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     final SupportSQLiteStatement _stmt = deleteAllMediaStatesStatement.acquire();
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       // The statement is returned after the transaction ends, even if the delete threw.

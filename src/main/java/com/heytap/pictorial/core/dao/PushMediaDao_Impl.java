@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.heytap.pictorial.core.db.entity.Media;
 
@@ -44,70 +45,70 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
             }
 
             @Override
-            public void bind(final e1.l_2 stmt, final Media entity) {
+            public void bind(final SupportSQLiteStatement stmt, final Media entity) {
                 // Placeholder indexes follow the column list in createQuery, 1 for `_id` through
                 // 20 for `devId`. Adding, removing or reordering a column means changing the SQL
                 // and every index here together.
-                stmt.x(1, (long) entity.get_id());
+                stmt.bindLong(1, (long) entity.get_id());
                 // Nullable text columns take one branch when the getter returns null and another
                 // when it holds a value, so a Java null stays distinct from any string.
                 if (entity.getMediaId() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, entity.getMediaId());
+                    stmt.bindString(2, entity.getMediaId());
                 }
                 if (entity.getName() == null) {
-                    stmt.B(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, entity.getName());
+                    stmt.bindString(3, entity.getName());
                 }
                 if (entity.getIcon() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, entity.getIcon());
+                    stmt.bindString(4, entity.getIcon());
                 }
                 if (entity.getDesc() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, entity.getDesc());
+                    stmt.bindString(5, entity.getDesc());
                 }
-                stmt.x(6, (long) entity.getSubscribeCnt());
-                stmt.x(7, (long) entity.getProductCnt());
-                stmt.x(8, (long) entity.getType());
+                stmt.bindLong(6, (long) entity.getSubscribeCnt());
+                stmt.bindLong(7, (long) entity.getProductCnt());
+                stmt.bindLong(8, (long) entity.getType());
                 if (entity.getOriginId() == null) {
-                    stmt.B(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.v(9, entity.getOriginId());
+                    stmt.bindString(9, entity.getOriginId());
                 }
-                stmt.x(10, (long) entity.getSubscribe());
+                stmt.bindLong(10, (long) entity.getSubscribe());
                 if (entity.getFilePath() == null) {
-                    stmt.B(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.v(11, entity.getFilePath());
+                    stmt.bindString(11, entity.getFilePath());
                 }
-                stmt.x(12, entity.getFollowTime());
+                stmt.bindLong(12, entity.getFollowTime());
                 if (entity.getFollowUserName() == null) {
-                    stmt.B(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.v(13, entity.getFollowUserName());
+                    stmt.bindString(13, entity.getFollowUserName());
                 }
                 if (entity.getSource() == null) {
-                    stmt.B(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.v(14, entity.getSource());
+                    stmt.bindString(14, entity.getSource());
                 }
-                stmt.x(15, entity.getLikeCnt());
+                stmt.bindLong(15, entity.getLikeCnt());
                 final int _tmp;
                 // The boolean is stored as 1 or 0. Readers turn any nonzero value back into true.
                 _tmp = entity.getCheckedServer() ? 1 : 0;
-                stmt.x(16, (long) _tmp);
-                stmt.x(17, (long) entity.get_count());
-                stmt.x(18, entity.getUploadTime());
-                stmt.x(19, entity.getUpdateTime());
+                stmt.bindLong(16, (long) _tmp);
+                stmt.bindLong(17, (long) entity.get_count());
+                stmt.bindLong(18, entity.getUploadTime());
+                stmt.bindLong(19, entity.getUpdateTime());
                 if (entity.getDevId() == null) {
-                    stmt.B(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.v(20, entity.getDevId());
+                    stmt.bindString(20, entity.getDevId());
                 }
             }
         };
@@ -118,64 +119,64 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
             }
 
             @Override
-            public void bind(final e1.l_2 stmt, final Media entity) {
-                stmt.x(1, (long) entity.get_id());
+            public void bind(final SupportSQLiteStatement stmt, final Media entity) {
+                stmt.bindLong(1, (long) entity.get_id());
                 if (entity.getMediaId() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, entity.getMediaId());
+                    stmt.bindString(2, entity.getMediaId());
                 }
                 if (entity.getName() == null) {
-                    stmt.B(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, entity.getName());
+                    stmt.bindString(3, entity.getName());
                 }
                 if (entity.getIcon() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, entity.getIcon());
+                    stmt.bindString(4, entity.getIcon());
                 }
                 if (entity.getDesc() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, entity.getDesc());
+                    stmt.bindString(5, entity.getDesc());
                 }
-                stmt.x(6, (long) entity.getSubscribeCnt());
-                stmt.x(7, (long) entity.getProductCnt());
-                stmt.x(8, (long) entity.getType());
+                stmt.bindLong(6, (long) entity.getSubscribeCnt());
+                stmt.bindLong(7, (long) entity.getProductCnt());
+                stmt.bindLong(8, (long) entity.getType());
                 if (entity.getOriginId() == null) {
-                    stmt.B(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.v(9, entity.getOriginId());
+                    stmt.bindString(9, entity.getOriginId());
                 }
-                stmt.x(10, (long) entity.getSubscribe());
+                stmt.bindLong(10, (long) entity.getSubscribe());
                 if (entity.getFilePath() == null) {
-                    stmt.B(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.v(11, entity.getFilePath());
+                    stmt.bindString(11, entity.getFilePath());
                 }
-                stmt.x(12, entity.getFollowTime());
+                stmt.bindLong(12, entity.getFollowTime());
                 if (entity.getFollowUserName() == null) {
-                    stmt.B(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.v(13, entity.getFollowUserName());
+                    stmt.bindString(13, entity.getFollowUserName());
                 }
                 if (entity.getSource() == null) {
-                    stmt.B(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.v(14, entity.getSource());
+                    stmt.bindString(14, entity.getSource());
                 }
-                stmt.x(15, entity.getLikeCnt());
+                stmt.bindLong(15, entity.getLikeCnt());
                 final int _tmp;
                 _tmp = entity.getCheckedServer() ? 1 : 0;
-                stmt.x(16, (long) _tmp);
-                stmt.x(17, (long) entity.get_count());
-                stmt.x(18, entity.getUploadTime());
-                stmt.x(19, entity.getUpdateTime());
+                stmt.bindLong(16, (long) _tmp);
+                stmt.bindLong(17, (long) entity.get_count());
+                stmt.bindLong(18, entity.getUploadTime());
+                stmt.bindLong(19, entity.getUpdateTime());
                 if (entity.getDevId() == null) {
-                    stmt.B(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.v(20, entity.getDevId());
+                    stmt.bindString(20, entity.getDevId());
                 }
             }
         };
@@ -188,68 +189,68 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
             }
 
             @Override
-            public void bind(final e1.l_2 stmt, final Media entity) {
-                stmt.x(1, (long) entity.get_id());
+            public void bind(final SupportSQLiteStatement stmt, final Media entity) {
+                stmt.bindLong(1, (long) entity.get_id());
                 if (entity.getMediaId() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, entity.getMediaId());
+                    stmt.bindString(2, entity.getMediaId());
                 }
                 if (entity.getName() == null) {
-                    stmt.B(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, entity.getName());
+                    stmt.bindString(3, entity.getName());
                 }
                 if (entity.getIcon() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, entity.getIcon());
+                    stmt.bindString(4, entity.getIcon());
                 }
                 if (entity.getDesc() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, entity.getDesc());
+                    stmt.bindString(5, entity.getDesc());
                 }
-                stmt.x(6, (long) entity.getSubscribeCnt());
-                stmt.x(7, (long) entity.getProductCnt());
-                stmt.x(8, (long) entity.getType());
+                stmt.bindLong(6, (long) entity.getSubscribeCnt());
+                stmt.bindLong(7, (long) entity.getProductCnt());
+                stmt.bindLong(8, (long) entity.getType());
                 if (entity.getOriginId() == null) {
-                    stmt.B(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.v(9, entity.getOriginId());
+                    stmt.bindString(9, entity.getOriginId());
                 }
-                stmt.x(10, (long) entity.getSubscribe());
+                stmt.bindLong(10, (long) entity.getSubscribe());
                 if (entity.getFilePath() == null) {
-                    stmt.B(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.v(11, entity.getFilePath());
+                    stmt.bindString(11, entity.getFilePath());
                 }
-                stmt.x(12, entity.getFollowTime());
+                stmt.bindLong(12, entity.getFollowTime());
                 if (entity.getFollowUserName() == null) {
-                    stmt.B(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.v(13, entity.getFollowUserName());
+                    stmt.bindString(13, entity.getFollowUserName());
                 }
                 if (entity.getSource() == null) {
-                    stmt.B(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.v(14, entity.getSource());
+                    stmt.bindString(14, entity.getSource());
                 }
-                stmt.x(15, entity.getLikeCnt());
+                stmt.bindLong(15, entity.getLikeCnt());
                 final int _tmp;
                 _tmp = entity.getCheckedServer() ? 1 : 0;
-                stmt.x(16, (long) _tmp);
-                stmt.x(17, (long) entity.get_count());
-                stmt.x(18, entity.getUploadTime());
-                stmt.x(19, entity.getUpdateTime());
+                stmt.bindLong(16, (long) _tmp);
+                stmt.bindLong(17, (long) entity.get_count());
+                stmt.bindLong(18, entity.getUploadTime());
+                stmt.bindLong(19, entity.getUpdateTime());
                 if (entity.getDevId() == null) {
-                    stmt.B(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.v(20, entity.getDevId());
+                    stmt.bindString(20, entity.getDevId());
                 }
                 // The WHERE key uses the same _id already written into the SET list at index 1. An
                 // update therefore never moves a row to a different _id.
-                stmt.x(21, (long) entity.get_id());
+                stmt.bindLong(21, (long) entity.get_id());
             }
         };
         // This statement is shared and reused, so it must be acquired and then released on every
@@ -285,11 +286,11 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
         database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction starts, and it is released in the outer
         // finally. That order returns it to the pool even if endTransaction throws.
-        final e1.l_2 stmt = clearStatement.acquire();
+        final SupportSQLiteStatement stmt = clearStatement.acquire();
         database.beginTransaction();
         try {
             try {
-                final int _result = stmt.l();
+                final int _result = stmt.executeUpdateDelete();
                 // If execution throws before this point, endTransaction rolls the delete back.
                 database.setTransactionSuccessful();
                 return _result;

@@ -10,6 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.heytap.pictorial.core.db.Converters;
 import com.heytap.pictorial.core.db.entity.PicGroup;
@@ -66,102 +67,102 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
       }
 
       @Override
-      public void bind(e1.l_2 statement, PicGroup entity) {
+      public void bind(SupportSQLiteStatement statement, PicGroup entity) {
         // Position 1 is _id. A value of 0 is turned into NULL by the nullif in the SQL.
-        statement.x(1, entity.get_id());
+        statement.bindLong(1, entity.get_id());
         // Nullable strings go in as SQL NULL instead of an empty string, so reads give back null.
         if (entity.getGroupId() == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.v(2, entity.getGroupId());
+          statement.bindString(2, entity.getGroupId());
         }
         // Enum-like fields are stored through Converters. Whatever int comes out must be accepted
         // by the matching intTo... converter when the row is read back.
-        statement.x(3, __converters.imageNodeTypeToInt(entity.getDownType()));
-        statement.x(4, entity.get_count());
-        statement.x(5, entity.getStartTime());
-        statement.x(6, entity.getEndTime());
+        statement.bindLong(3, __converters.imageNodeTypeToInt(entity.getDownType()));
+        statement.bindLong(4, entity.get_count());
+        statement.bindLong(5, entity.getStartTime());
+        statement.bindLong(6, entity.getEndTime());
         if (entity.getTimeSec() == null) {
-          statement.B(7);
+          statement.bindNull(7);
         } else {
-          statement.v(7, entity.getTimeSec());
+          statement.bindString(7, entity.getTimeSec());
         }
-        statement.x(8, entity.getEnableOfflineShow());
-        statement.x(9, __converters.groupTypeToInt(entity.getGroupType()));
+        statement.bindLong(8, entity.getEnableOfflineShow());
+        statement.bindLong(9, __converters.groupTypeToInt(entity.getGroupType()));
         if (entity.getGroupDesc() == null) {
-          statement.B(10);
+          statement.bindNull(10);
         } else {
-          statement.v(10, entity.getGroupDesc());
+          statement.bindString(10, entity.getGroupDesc());
         }
         if (entity.getCoverImg() == null) {
-          statement.B(11);
+          statement.bindNull(11);
         } else {
-          statement.v(11, entity.getCoverImg());
+          statement.bindString(11, entity.getCoverImg());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. On read, any nonzero value becomes true.
         _tmp = entity.getEnableLightShow() ? 1 : 0;
-        statement.x(12, _tmp);
+        statement.bindLong(12, _tmp);
         if (entity.getOriginGroupId() == null) {
-          statement.B(13);
+          statement.bindNull(13);
         } else {
-          statement.v(13, entity.getOriginGroupId());
+          statement.bindString(13, entity.getOriginGroupId());
         }
         if (entity.getSource() == null) {
-          statement.B(14);
+          statement.bindNull(14);
         } else {
-          statement.v(14, entity.getSource());
+          statement.bindString(14, entity.getSource());
         }
         if (entity.getTitle() == null) {
-          statement.B(15);
+          statement.bindNull(15);
         } else {
-          statement.v(15, entity.getTitle());
+          statement.bindString(15, entity.getTitle());
         }
         final String _tmp_1;
         // A converter may return null, and that null is stored as SQL NULL rather than as text.
         _tmp_1 = __converters.stringListToString(entity.getCategory());
         if (_tmp_1 == null) {
-          statement.B(16);
+          statement.bindNull(16);
         } else {
-          statement.v(16, _tmp_1);
+          statement.bindString(16, _tmp_1);
         }
         if (entity.getMediaId() == null) {
-          statement.B(17);
+          statement.bindNull(17);
         } else {
-          statement.v(17, entity.getMediaId());
+          statement.bindString(17, entity.getMediaId());
         }
-        statement.x(18, entity.getPosition());
-        statement.x(19, entity.getFavor());
-        statement.x(20, entity.getCreateTime());
+        statement.bindLong(18, entity.getPosition());
+        statement.bindLong(19, entity.getFavor());
+        statement.bindLong(20, entity.getCreateTime());
         final int _tmp_2;
         _tmp_2 = entity.getShowed() ? 1 : 0;
-        statement.x(21, _tmp_2);
+        statement.bindLong(21, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.getSecondCover() ? 1 : 0;
-        statement.x(22, _tmp_3);
+        statement.bindLong(22, _tmp_3);
         final int _tmp_4;
         _tmp_4 = entity.getSoftAd() ? 1 : 0;
-        statement.x(23, _tmp_4);
-        statement.x(24, entity.getShowTime());
+        statement.bindLong(23, _tmp_4);
+        statement.bindLong(24, entity.getShowTime());
         final String _tmp_5;
         _tmp_5 = __converters.interactionShowOrderToString(entity.getShowOrder());
         if (_tmp_5 == null) {
-          statement.B(25);
+          statement.bindNull(25);
         } else {
-          statement.v(25, _tmp_5);
+          statement.bindString(25, _tmp_5);
         }
-        statement.x(26, entity.getUpdateTime());
+        statement.bindLong(26, entity.getUpdateTime());
         final String _tmp_6;
         _tmp_6 = __converters.operationConfigToString(entity.getOperationConfig());
         if (_tmp_6 == null) {
-          statement.B(27);
+          statement.bindNull(27);
         } else {
-          statement.v(27, _tmp_6);
+          statement.bindString(27, _tmp_6);
         }
         if (entity.getContentOperation() == null) {
-          statement.B(28);
+          statement.bindNull(28);
         } else {
-          statement.v(28, entity.getContentOperation());
+          statement.bindString(28, entity.getContentOperation());
         }
         // toSelfScreen has three states. null stays NULL, true becomes 1 and false becomes 0, so
         // "not set" stays distinct from false.
@@ -173,43 +174,43 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
           _tmp_7 = _tmp_8 ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          statement.B(29);
+          statement.bindNull(29);
         } else {
-          statement.x(29, _tmp_7);
+          statement.bindLong(29, _tmp_7);
         }
         final String _tmp_9;
         _tmp_9 = __converters.groupExtraDataToString(entity.getJsonData());
         if (_tmp_9 == null) {
-          statement.B(30);
+          statement.bindNull(30);
         } else {
-          statement.v(30, _tmp_9);
+          statement.bindString(30, _tmp_9);
         }
-        statement.x(31, entity.getPullScene());
+        statement.bindLong(31, entity.getPullScene());
         final String _tmp_10;
         _tmp_10 = __converters.adExtraOfflineToString(entity.getAdExtra());
         if (_tmp_10 == null) {
-          statement.B(32);
+          statement.bindNull(32);
         } else {
-          statement.v(32, _tmp_10);
+          statement.bindString(32, _tmp_10);
         }
-        statement.x(33, entity.getSubscribeId());
-        statement.x(34, entity.getSubscribeStatus());
+        statement.bindLong(33, entity.getSubscribeId());
+        statement.bindLong(34, entity.getSubscribeStatus());
         final String _tmp_11;
         _tmp_11 = __converters.activityDetailInfoToString(entity.getActivityDetailInfo());
         if (_tmp_11 == null) {
-          statement.B(35);
+          statement.bindNull(35);
         } else {
-          statement.v(35, _tmp_11);
+          statement.bindString(35, _tmp_11);
         }
         final int _tmp_12;
         _tmp_12 = entity.isActivityGroup() ? 1 : 0;
-        statement.x(36, _tmp_12);
+        statement.bindLong(36, _tmp_12);
         final String _tmp_13;
         _tmp_13 = __converters.genericInfoToString(entity.getGenericInfo());
         if (_tmp_13 == null) {
-          statement.B(37);
+          statement.bindNull(37);
         } else {
-          statement.v(37, _tmp_13);
+          statement.bindString(37, _tmp_13);
         }
       }
     };
@@ -224,96 +225,96 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
       }
 
       @Override
-      public void bind(e1.l_2 statement, PicGroup entity) {
-        statement.x(1, entity.get_id());
+      public void bind(SupportSQLiteStatement statement, PicGroup entity) {
+        statement.bindLong(1, entity.get_id());
         if (entity.getGroupId() == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.v(2, entity.getGroupId());
+          statement.bindString(2, entity.getGroupId());
         }
-        statement.x(3, __converters.imageNodeTypeToInt(entity.getDownType()));
-        statement.x(4, entity.get_count());
-        statement.x(5, entity.getStartTime());
-        statement.x(6, entity.getEndTime());
+        statement.bindLong(3, __converters.imageNodeTypeToInt(entity.getDownType()));
+        statement.bindLong(4, entity.get_count());
+        statement.bindLong(5, entity.getStartTime());
+        statement.bindLong(6, entity.getEndTime());
         if (entity.getTimeSec() == null) {
-          statement.B(7);
+          statement.bindNull(7);
         } else {
-          statement.v(7, entity.getTimeSec());
+          statement.bindString(7, entity.getTimeSec());
         }
-        statement.x(8, entity.getEnableOfflineShow());
-        statement.x(9, __converters.groupTypeToInt(entity.getGroupType()));
+        statement.bindLong(8, entity.getEnableOfflineShow());
+        statement.bindLong(9, __converters.groupTypeToInt(entity.getGroupType()));
         if (entity.getGroupDesc() == null) {
-          statement.B(10);
+          statement.bindNull(10);
         } else {
-          statement.v(10, entity.getGroupDesc());
+          statement.bindString(10, entity.getGroupDesc());
         }
         if (entity.getCoverImg() == null) {
-          statement.B(11);
+          statement.bindNull(11);
         } else {
-          statement.v(11, entity.getCoverImg());
+          statement.bindString(11, entity.getCoverImg());
         }
         final int _tmp;
         _tmp = entity.getEnableLightShow() ? 1 : 0;
-        statement.x(12, _tmp);
+        statement.bindLong(12, _tmp);
         if (entity.getOriginGroupId() == null) {
-          statement.B(13);
+          statement.bindNull(13);
         } else {
-          statement.v(13, entity.getOriginGroupId());
+          statement.bindString(13, entity.getOriginGroupId());
         }
         if (entity.getSource() == null) {
-          statement.B(14);
+          statement.bindNull(14);
         } else {
-          statement.v(14, entity.getSource());
+          statement.bindString(14, entity.getSource());
         }
         if (entity.getTitle() == null) {
-          statement.B(15);
+          statement.bindNull(15);
         } else {
-          statement.v(15, entity.getTitle());
+          statement.bindString(15, entity.getTitle());
         }
         final String _tmp_1;
         _tmp_1 = __converters.stringListToString(entity.getCategory());
         if (_tmp_1 == null) {
-          statement.B(16);
+          statement.bindNull(16);
         } else {
-          statement.v(16, _tmp_1);
+          statement.bindString(16, _tmp_1);
         }
         if (entity.getMediaId() == null) {
-          statement.B(17);
+          statement.bindNull(17);
         } else {
-          statement.v(17, entity.getMediaId());
+          statement.bindString(17, entity.getMediaId());
         }
-        statement.x(18, entity.getPosition());
-        statement.x(19, entity.getFavor());
-        statement.x(20, entity.getCreateTime());
+        statement.bindLong(18, entity.getPosition());
+        statement.bindLong(19, entity.getFavor());
+        statement.bindLong(20, entity.getCreateTime());
         final int _tmp_2;
         _tmp_2 = entity.getShowed() ? 1 : 0;
-        statement.x(21, _tmp_2);
+        statement.bindLong(21, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.getSecondCover() ? 1 : 0;
-        statement.x(22, _tmp_3);
+        statement.bindLong(22, _tmp_3);
         final int _tmp_4;
         _tmp_4 = entity.getSoftAd() ? 1 : 0;
-        statement.x(23, _tmp_4);
-        statement.x(24, entity.getShowTime());
+        statement.bindLong(23, _tmp_4);
+        statement.bindLong(24, entity.getShowTime());
         final String _tmp_5;
         _tmp_5 = __converters.interactionShowOrderToString(entity.getShowOrder());
         if (_tmp_5 == null) {
-          statement.B(25);
+          statement.bindNull(25);
         } else {
-          statement.v(25, _tmp_5);
+          statement.bindString(25, _tmp_5);
         }
-        statement.x(26, entity.getUpdateTime());
+        statement.bindLong(26, entity.getUpdateTime());
         final String _tmp_6;
         _tmp_6 = __converters.operationConfigToString(entity.getOperationConfig());
         if (_tmp_6 == null) {
-          statement.B(27);
+          statement.bindNull(27);
         } else {
-          statement.v(27, _tmp_6);
+          statement.bindString(27, _tmp_6);
         }
         if (entity.getContentOperation() == null) {
-          statement.B(28);
+          statement.bindNull(28);
         } else {
-          statement.v(28, entity.getContentOperation());
+          statement.bindString(28, entity.getContentOperation());
         }
         final Integer _tmp_7;
         final Boolean _tmp_8 = entity.getToSelfScreen();
@@ -323,43 +324,43 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
           _tmp_7 = _tmp_8 ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          statement.B(29);
+          statement.bindNull(29);
         } else {
-          statement.x(29, _tmp_7);
+          statement.bindLong(29, _tmp_7);
         }
         final String _tmp_9;
         _tmp_9 = __converters.groupExtraDataToString(entity.getJsonData());
         if (_tmp_9 == null) {
-          statement.B(30);
+          statement.bindNull(30);
         } else {
-          statement.v(30, _tmp_9);
+          statement.bindString(30, _tmp_9);
         }
-        statement.x(31, entity.getPullScene());
+        statement.bindLong(31, entity.getPullScene());
         final String _tmp_10;
         _tmp_10 = __converters.adExtraOfflineToString(entity.getAdExtra());
         if (_tmp_10 == null) {
-          statement.B(32);
+          statement.bindNull(32);
         } else {
-          statement.v(32, _tmp_10);
+          statement.bindString(32, _tmp_10);
         }
-        statement.x(33, entity.getSubscribeId());
-        statement.x(34, entity.getSubscribeStatus());
+        statement.bindLong(33, entity.getSubscribeId());
+        statement.bindLong(34, entity.getSubscribeStatus());
         final String _tmp_11;
         _tmp_11 = __converters.activityDetailInfoToString(entity.getActivityDetailInfo());
         if (_tmp_11 == null) {
-          statement.B(35);
+          statement.bindNull(35);
         } else {
-          statement.v(35, _tmp_11);
+          statement.bindString(35, _tmp_11);
         }
         final int _tmp_12;
         _tmp_12 = entity.isActivityGroup() ? 1 : 0;
-        statement.x(36, _tmp_12);
+        statement.bindLong(36, _tmp_12);
         final String _tmp_13;
         _tmp_13 = __converters.genericInfoToString(entity.getGenericInfo());
         if (_tmp_13 == null) {
-          statement.B(37);
+          statement.bindNull(37);
         } else {
-          statement.v(37, _tmp_13);
+          statement.bindString(37, _tmp_13);
         }
       }
     };
@@ -373,98 +374,98 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
       }
 
       @Override
-      public void bind(e1.l_2 statement, PicGroup entity) {
+      public void bind(SupportSQLiteStatement statement, PicGroup entity) {
         // _id is also written in SET, with the same value as the WHERE key, so the key itself does
         // not change.
-        statement.x(1, entity.get_id());
+        statement.bindLong(1, entity.get_id());
         if (entity.getGroupId() == null) {
-          statement.B(2);
+          statement.bindNull(2);
         } else {
-          statement.v(2, entity.getGroupId());
+          statement.bindString(2, entity.getGroupId());
         }
-        statement.x(3, __converters.imageNodeTypeToInt(entity.getDownType()));
-        statement.x(4, entity.get_count());
-        statement.x(5, entity.getStartTime());
-        statement.x(6, entity.getEndTime());
+        statement.bindLong(3, __converters.imageNodeTypeToInt(entity.getDownType()));
+        statement.bindLong(4, entity.get_count());
+        statement.bindLong(5, entity.getStartTime());
+        statement.bindLong(6, entity.getEndTime());
         if (entity.getTimeSec() == null) {
-          statement.B(7);
+          statement.bindNull(7);
         } else {
-          statement.v(7, entity.getTimeSec());
+          statement.bindString(7, entity.getTimeSec());
         }
-        statement.x(8, entity.getEnableOfflineShow());
-        statement.x(9, __converters.groupTypeToInt(entity.getGroupType()));
+        statement.bindLong(8, entity.getEnableOfflineShow());
+        statement.bindLong(9, __converters.groupTypeToInt(entity.getGroupType()));
         if (entity.getGroupDesc() == null) {
-          statement.B(10);
+          statement.bindNull(10);
         } else {
-          statement.v(10, entity.getGroupDesc());
+          statement.bindString(10, entity.getGroupDesc());
         }
         if (entity.getCoverImg() == null) {
-          statement.B(11);
+          statement.bindNull(11);
         } else {
-          statement.v(11, entity.getCoverImg());
+          statement.bindString(11, entity.getCoverImg());
         }
         final int _tmp;
         _tmp = entity.getEnableLightShow() ? 1 : 0;
-        statement.x(12, _tmp);
+        statement.bindLong(12, _tmp);
         if (entity.getOriginGroupId() == null) {
-          statement.B(13);
+          statement.bindNull(13);
         } else {
-          statement.v(13, entity.getOriginGroupId());
+          statement.bindString(13, entity.getOriginGroupId());
         }
         if (entity.getSource() == null) {
-          statement.B(14);
+          statement.bindNull(14);
         } else {
-          statement.v(14, entity.getSource());
+          statement.bindString(14, entity.getSource());
         }
         if (entity.getTitle() == null) {
-          statement.B(15);
+          statement.bindNull(15);
         } else {
-          statement.v(15, entity.getTitle());
+          statement.bindString(15, entity.getTitle());
         }
         final String _tmp_1;
         _tmp_1 = __converters.stringListToString(entity.getCategory());
         if (_tmp_1 == null) {
-          statement.B(16);
+          statement.bindNull(16);
         } else {
-          statement.v(16, _tmp_1);
+          statement.bindString(16, _tmp_1);
         }
         if (entity.getMediaId() == null) {
-          statement.B(17);
+          statement.bindNull(17);
         } else {
-          statement.v(17, entity.getMediaId());
+          statement.bindString(17, entity.getMediaId());
         }
-        statement.x(18, entity.getPosition());
-        statement.x(19, entity.getFavor());
-        statement.x(20, entity.getCreateTime());
+        statement.bindLong(18, entity.getPosition());
+        statement.bindLong(19, entity.getFavor());
+        statement.bindLong(20, entity.getCreateTime());
         final int _tmp_2;
         _tmp_2 = entity.getShowed() ? 1 : 0;
-        statement.x(21, _tmp_2);
+        statement.bindLong(21, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.getSecondCover() ? 1 : 0;
-        statement.x(22, _tmp_3);
+        statement.bindLong(22, _tmp_3);
         final int _tmp_4;
         _tmp_4 = entity.getSoftAd() ? 1 : 0;
-        statement.x(23, _tmp_4);
-        statement.x(24, entity.getShowTime());
+        statement.bindLong(23, _tmp_4);
+        statement.bindLong(24, entity.getShowTime());
         final String _tmp_5;
         _tmp_5 = __converters.interactionShowOrderToString(entity.getShowOrder());
         if (_tmp_5 == null) {
-          statement.B(25);
+          statement.bindNull(25);
         } else {
-          statement.v(25, _tmp_5);
+          statement.bindString(25, _tmp_5);
         }
-        statement.x(26, entity.getUpdateTime());
+        statement.bindLong(26, entity.getUpdateTime());
         final String _tmp_6;
         _tmp_6 = __converters.operationConfigToString(entity.getOperationConfig());
         if (_tmp_6 == null) {
-          statement.B(27);
+          statement.bindNull(27);
         } else {
-          statement.v(27, _tmp_6);
+          statement.bindString(27, _tmp_6);
         }
         if (entity.getContentOperation() == null) {
-          statement.B(28);
+          statement.bindNull(28);
         } else {
-          statement.v(28, entity.getContentOperation());
+          statement.bindString(28, entity.getContentOperation());
         }
         final Integer _tmp_7;
         final Boolean _tmp_8 = entity.getToSelfScreen();
@@ -474,46 +475,46 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
           _tmp_7 = _tmp_8 ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          statement.B(29);
+          statement.bindNull(29);
         } else {
-          statement.x(29, _tmp_7);
+          statement.bindLong(29, _tmp_7);
         }
         final String _tmp_9;
         _tmp_9 = __converters.groupExtraDataToString(entity.getJsonData());
         if (_tmp_9 == null) {
-          statement.B(30);
+          statement.bindNull(30);
         } else {
-          statement.v(30, _tmp_9);
+          statement.bindString(30, _tmp_9);
         }
-        statement.x(31, entity.getPullScene());
+        statement.bindLong(31, entity.getPullScene());
         final String _tmp_10;
         _tmp_10 = __converters.adExtraOfflineToString(entity.getAdExtra());
         if (_tmp_10 == null) {
-          statement.B(32);
+          statement.bindNull(32);
         } else {
-          statement.v(32, _tmp_10);
+          statement.bindString(32, _tmp_10);
         }
-        statement.x(33, entity.getSubscribeId());
-        statement.x(34, entity.getSubscribeStatus());
+        statement.bindLong(33, entity.getSubscribeId());
+        statement.bindLong(34, entity.getSubscribeStatus());
         final String _tmp_11;
         _tmp_11 = __converters.activityDetailInfoToString(entity.getActivityDetailInfo());
         if (_tmp_11 == null) {
-          statement.B(35);
+          statement.bindNull(35);
         } else {
-          statement.v(35, _tmp_11);
+          statement.bindString(35, _tmp_11);
         }
         final int _tmp_12;
         _tmp_12 = entity.isActivityGroup() ? 1 : 0;
-        statement.x(36, _tmp_12);
+        statement.bindLong(36, _tmp_12);
         final String _tmp_13;
         _tmp_13 = __converters.genericInfoToString(entity.getGenericInfo());
         if (_tmp_13 == null) {
-          statement.B(37);
+          statement.bindNull(37);
         } else {
-          statement.v(37, _tmp_13);
+          statement.bindString(37, _tmp_13);
         }
         // key for the WHERE clause
-        statement.x(38, entity.get_id());
+        statement.bindLong(38, entity.get_id());
       }
     };
     // Shared statements are compiled once and reused through acquire and release.
@@ -592,22 +593,22 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final e1.l_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : groupIds) {
       // A null id is bound as NULL. "groupId in (NULL)" never matches, so null entries delete
       // nothing.
       if (_item == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.v(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
       // Returns the number of rows deleted. Duplicate ids in the list are not counted twice.
-      final int _result = _stmt.l();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -1296,21 +1297,21 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
   @Override
   public void updateTime(final String groupId, final long time) {
     __db.assertNotSuspendingTransaction();
-    final e1.l_2 _stmt = __preparedStmtOfUpdateCreateTime.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCreateTime.acquire();
     int _argIndex = 1;
     // Argument 1 is the SET value and argument 2 is the WHERE key, which is the order of the "?"
     // in the SQL.
-    _stmt.x(_argIndex, time);
+    _stmt.bindLong(_argIndex, time);
     _argIndex = 2;
     // A null groupId is bound as NULL. "groupId = NULL" matches no row, so nothing is updated.
     if (groupId == null) {
-      _stmt.B(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.v(_argIndex, groupId);
+      _stmt.bindString(_argIndex, groupId);
     }
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1339,15 +1340,15 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
   @Override
   public void updateSubscribeState(final long subscribeId, final int subscribeStatus) {
     __db.assertNotSuspendingTransaction();
-    final e1.l_2 _stmt = __preparedStmtOfUpdateSubscribeStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubscribeStatus.acquire();
     int _argIndex = 1;
     // The status is bound first and the id second, matching the order in the SQL.
-    _stmt.x(_argIndex, subscribeStatus);
+    _stmt.bindLong(_argIndex, subscribeStatus);
     _argIndex = 2;
-    _stmt.x(_argIndex, subscribeId);
+    _stmt.bindLong(_argIndex, subscribeId);
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

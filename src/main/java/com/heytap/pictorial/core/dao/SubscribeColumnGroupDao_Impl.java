@@ -13,7 +13,7 @@ import com.heytap.pictorial.core.db.entity.PicGroup;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
-import e1.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,55 +60,55 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
         // Bind indexes are 1-based and must line up with the column list in createQuery(). A
         // shifted index silently writes a value into the neighbouring column.
-        stmt.x(1, value.get_id());
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. The readers treat any non-zero value as true, so a stored
         // 2 reads back as true.
         _tmp = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp);
+        stmt.bindLong(12, _tmp);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_1;
         // Converted columns must round-trip. Whatever stringListToString writes must be readable
@@ -116,49 +116,49 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
         // pair used here.
         _tmp_1 = __converters.stringListToString(value.getCategory());
         if (_tmp_1 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_1);
+          stmt.bindString(16, _tmp_1);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
+        stmt.bindLong(18, value.getPosition());
         // isFavor goes in as a plain int, not as a boolean, so values other than 0 and 1 are kept
         // as they are.
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_2;
         _tmp_2 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_2);
+        stmt.bindLong(21, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_3);
+        stmt.bindLong(22, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_4);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_4);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_5;
         _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_5 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_5);
+          stmt.bindString(25, _tmp_5);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_6;
         _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_6 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_6);
+          stmt.bindString(27, _tmp_6);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         // toSelfScreen is a nullable Boolean with three states: null, true and false. Null takes
         // the separate branch at index 29 instead of being folded into false. The readers restore
@@ -170,43 +170,43 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
           _tmp_7 = value.getToSelfScreen() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_7);
+          stmt.bindLong(29, _tmp_7);
         }
         final String _tmp_8;
         _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_8 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_8);
+          stmt.bindString(30, _tmp_8);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_9;
         _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_9 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_9);
+          stmt.bindString(32, _tmp_9);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_10;
         _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_10 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_10);
+          stmt.bindString(35, _tmp_10);
         }
         final int _tmp_11;
         _tmp_11 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_11);
+        stmt.bindLong(36, _tmp_11);
         final String _tmp_12;
         _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_12 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_12);
+          stmt.bindString(37, _tmp_12);
         }
       }
     };
@@ -218,96 +218,96 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp;
         _tmp = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp);
+        stmt.bindLong(12, _tmp);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_1;
         _tmp_1 = __converters.stringListToString(value.getCategory());
         if (_tmp_1 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_1);
+          stmt.bindString(16, _tmp_1);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_2;
         _tmp_2 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_2);
+        stmt.bindLong(21, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_3);
+        stmt.bindLong(22, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_4);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_4);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_5;
         _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_5 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_5);
+          stmt.bindString(25, _tmp_5);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_6;
         _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_6 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_6);
+          stmt.bindString(27, _tmp_6);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         final Integer _tmp_7;
         if (value.getToSelfScreen() == null) {
@@ -316,43 +316,43 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
           _tmp_7 = value.getToSelfScreen() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_7);
+          stmt.bindLong(29, _tmp_7);
         }
         final String _tmp_8;
         _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_8 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_8);
+          stmt.bindString(30, _tmp_8);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_9;
         _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_9 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_9);
+          stmt.bindString(32, _tmp_9);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_10;
         _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_10 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_10);
+          stmt.bindString(35, _tmp_10);
         }
         final int _tmp_11;
         _tmp_11 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_11);
+        stmt.bindLong(36, _tmp_11);
         final String _tmp_12;
         _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_12 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_12);
+          stmt.bindString(37, _tmp_12);
         }
       }
     };
@@ -367,96 +367,96 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp;
         _tmp = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp);
+        stmt.bindLong(12, _tmp);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_1;
         _tmp_1 = __converters.stringListToString(value.getCategory());
         if (_tmp_1 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_1);
+          stmt.bindString(16, _tmp_1);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_2;
         _tmp_2 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_2);
+        stmt.bindLong(21, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_3);
+        stmt.bindLong(22, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_4);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_4);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_5;
         _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_5 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_5);
+          stmt.bindString(25, _tmp_5);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_6;
         _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_6 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_6);
+          stmt.bindString(27, _tmp_6);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         final Integer _tmp_7;
         if (value.getToSelfScreen() == null) {
@@ -465,47 +465,47 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
           _tmp_7 = value.getToSelfScreen() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_7);
+          stmt.bindLong(29, _tmp_7);
         }
         final String _tmp_8;
         _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_8 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_8);
+          stmt.bindString(30, _tmp_8);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_9;
         _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_9 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_9);
+          stmt.bindString(32, _tmp_9);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_10;
         _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_10 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_10);
+          stmt.bindString(35, _tmp_10);
         }
         final int _tmp_11;
         _tmp_11 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_11);
+        stmt.bindLong(36, _tmp_11);
         final String _tmp_12;
         _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_12 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_12);
+          stmt.bindString(37, _tmp_12);
         }
         // Index 38 feeds WHERE `_id` = ?. It must stay the last bind and must carry the same value
         // as index 1, or the update targets a different row than the one whose fields it writes.
-        stmt.x(38, value.get_id());
+        stmt.bindLong(38, value.get_id());
       }
     };
     // Each shared statement is compiled once, then acquired and released per call, so two calls
@@ -584,15 +584,15 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final l_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Placeholders are filled in list order starting at 1. Duplicate ids just repeat a value
     // inside the IN list. Null elements take their own branch.
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.v(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -600,7 +600,7 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
     // only the single delete. The returned number is the count of rows removed.
     __db.beginTransaction();
     try {
-      final int _result = _stmt.l();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -958,20 +958,20 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
   @Override
   public void updateTime(final String id, final long updateTime) {
     __db.assertNotSuspendingTransaction();
-    final l_2 _stmt = __preparedStmtOfUpdateTime.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTime.acquire();
     int _argIndex = 1;
     // Index 1 is the new time and index 2 the groupId, in the order the SET and WHERE placeholders
     // appear in the query.
-    _stmt.x(_argIndex, updateTime);
+    _stmt.bindLong(_argIndex, updateTime);
     _argIndex = 2;
     if (id == null) {
-      _stmt.B(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.v(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1303,16 +1303,16 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
   @Override
   public void updateSubscribeState(final long subscribeId, final int subscribeState) {
     __db.assertNotSuspendingTransaction();
-    final l_2 _stmt = __preparedStmtOfUpdateSubscribeState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubscribeState.acquire();
     int _argIndex = 1;
     // The status goes into index 1 (SET) and subscribeId into index 2 (WHERE), matching the query
     // text. All rows with that subscribeId are updated at once.
-    _stmt.x(_argIndex, subscribeState);
+    _stmt.bindLong(_argIndex, subscribeState);
     _argIndex = 2;
-    _stmt.x(_argIndex, subscribeId);
+    _stmt.bindLong(_argIndex, subscribeId);
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
