@@ -186,7 +186,6 @@ public abstract class RoomDatabase extends i {
             DISPATCHING.set(Boolean.TRUE);
             try {
                 onCreate((androidx.f.a.b_2) db);
-                onCreate((e1.g_2) db);
             } finally {
                 DISPATCHING.set(Boolean.FALSE);
             }
@@ -199,20 +198,6 @@ public abstract class RoomDatabase extends i {
             DISPATCHING.set(Boolean.TRUE);
             try {
                 onCreate((SupportSQLiteDatabase) db);
-                onCreate((e1.g_2) db);
-            } finally {
-                DISPATCHING.set(Boolean.FALSE);
-            }
-        }
-
-        public void onCreate(e1.g_2 db) {
-            if (DISPATCHING.get()) {
-                return;
-            }
-            DISPATCHING.set(Boolean.TRUE);
-            try {
-                onCreate((SupportSQLiteDatabase) db);
-                onCreate((androidx.f.a.b_2) db);
             } finally {
                 DISPATCHING.set(Boolean.FALSE);
             }
@@ -225,7 +210,6 @@ public abstract class RoomDatabase extends i {
             DISPATCHING.set(Boolean.TRUE);
             try {
                 onOpen((androidx.f.a.b_2) db);
-                onOpen((e1.g_2) db);
             } finally {
                 DISPATCHING.set(Boolean.FALSE);
             }
@@ -238,20 +222,6 @@ public abstract class RoomDatabase extends i {
             DISPATCHING.set(Boolean.TRUE);
             try {
                 onOpen((SupportSQLiteDatabase) db);
-                onOpen((e1.g_2) db);
-            } finally {
-                DISPATCHING.set(Boolean.FALSE);
-            }
-        }
-
-        public void onOpen(e1.g_2 db) {
-            if (DISPATCHING.get()) {
-                return;
-            }
-            DISPATCHING.set(Boolean.TRUE);
-            try {
-                onOpen((SupportSQLiteDatabase) db);
-                onOpen((androidx.f.a.b_2) db);
             } finally {
                 DISPATCHING.set(Boolean.FALSE);
             }
@@ -264,7 +234,6 @@ public abstract class RoomDatabase extends i {
             DISPATCHING.set(Boolean.TRUE);
             try {
                 onDestructiveMigration((androidx.f.a.b_2) db);
-                onDestructiveMigration((e1.g_2) db);
             } finally {
                 DISPATCHING.set(Boolean.FALSE);
             }
@@ -277,20 +246,6 @@ public abstract class RoomDatabase extends i {
             DISPATCHING.set(Boolean.TRUE);
             try {
                 onDestructiveMigration((SupportSQLiteDatabase) db);
-                onDestructiveMigration((e1.g_2) db);
-            } finally {
-                DISPATCHING.set(Boolean.FALSE);
-            }
-        }
-
-        public void onDestructiveMigration(e1.g_2 db) {
-            if (DISPATCHING.get()) {
-                return;
-            }
-            DISPATCHING.set(Boolean.TRUE);
-            try {
-                onDestructiveMigration((SupportSQLiteDatabase) db);
-                onDestructiveMigration((androidx.f.a.b_2) db);
             } finally {
                 DISPATCHING.set(Boolean.FALSE);
             }

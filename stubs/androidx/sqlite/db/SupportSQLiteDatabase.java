@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite.db.SupportSQLiteDatabase (not served); also answers to its shrunk names (androidx.f.a.b_2, e1.g_2).
+// Stand-in for androidx.sqlite.db.SupportSQLiteDatabase (not served); also answers to its shrunk name androidx.f.a.b_2.
 package androidx.sqlite.db;
 
 import android.content.ContentValues;
@@ -7,7 +7,7 @@ import android.os.CancellationSignal;
 
 import java.io.Closeable;
 
-public interface SupportSQLiteDatabase extends Closeable, androidx.f.a.b_2, e1.g_2, e1.InsertableDatabase {
+public interface SupportSQLiteDatabase extends Closeable, androidx.f.a.b_2, e1.InsertableDatabase {
     SupportSQLiteStatement compileStatement(String sql);
 
     void beginTransaction();
@@ -97,40 +97,5 @@ public interface SupportSQLiteDatabase extends Closeable, androidx.f.a.b_2, e1.g
     @Override
     default int a(String table, int conflictAlgorithm, ContentValues values, String whereClause, Object[] whereArgs) {
         return update(table, conflictAlgorithm, values, whereClause, whereArgs);
-    }
-
-    @Override
-    default void E(String sql) {
-        execSQL(sql);
-    }
-
-    @Override
-    default Cursor U(String sql) {
-        return query(sql);
-    }
-
-    @Override
-    default boolean V() {
-        return inTransaction();
-    }
-
-    @Override
-    default long A(String table, int conflictAlgorithm, ContentValues values) {
-        return insert(table, conflictAlgorithm, values);
-    }
-
-    @Override
-    default void i() {
-        beginTransaction();
-    }
-
-    @Override
-    default void H() {
-        setTransactionSuccessful();
-    }
-
-    @Override
-    default void L() {
-        endTransaction();
     }
 }

@@ -8,7 +8,7 @@ import com.heytap.pictorial.common.FBEManager;
 import com.heytap.pictorial.common.PictorialLog;
 import com.heytap.pictorial.utils.FileUtils2;
 
-import e1.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.File;
 
@@ -53,17 +53,17 @@ public class RoomDataBaseHelper {
     /**
      * CREATE TABLE IF NOT EXISTS makes this safe to call again when the table already exists.
      */
-    public static void createHtmlAssetTable(g_2 db) {
+    public static void createHtmlAssetTable(SupportSQLiteDatabase db) {
         PictorialLog.logInfo(TAG, "create table "
                 + PictorialTable.HTML_STATIC_ASSET);
-        db.E(getHtmlAssetSql());
+        db.execSQL(getHtmlAssetSql());
     }
 
     /**
      * If this ALTER fails, for example because the column already exists, all databases are
      * cleared.
      */
-    public static void addMemoryCacheHtmlAssetTable(g_2 database) {
+    public static void addMemoryCacheHtmlAssetTable(SupportSQLiteDatabase database) {
         StringBuffer sb = new StringBuffer("ALTER TABLE ");
         sb.append(PictorialTable.HTML_STATIC_ASSET);
         sb.append(" ADD COLUMN ");
@@ -73,7 +73,7 @@ public class RoomDataBaseHelper {
         sb.append(" DEFAULT ");
         sb.append("null");
         try {
-            database.E(sb.toString());
+            database.execSQL(sb.toString());
         } catch (Exception e) {
             PictorialLog.logVerbose(TAG, "addColumn execSQL Exception : " + e.getMessage());
             clearDatabases();

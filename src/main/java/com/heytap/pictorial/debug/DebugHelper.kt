@@ -525,7 +525,7 @@ object DebugHelper {
             }
         } else {
             val db = CoreDatabase.getInstance().openHelper.readableDatabase
-            db.i()
+            db.beginTransaction()
             try {
                 val stmt = db.compileStatement(sb)
                 val lines = stmt.executeUpdateDelete()

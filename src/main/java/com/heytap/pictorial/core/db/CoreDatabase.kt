@@ -9,7 +9,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import c1.a_2
-import e1.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.FBEManager
 import com.heytap.pictorial.common.PictorialLog
@@ -330,7 +330,7 @@ abstract class CoreDatabase : RoomDatabase() {
     abstract fun getOperationSlideMediaDao(): OperationSlideMediaDao
 
     class DatabaseCallback : RoomDatabase.Callback() {
-        override fun onCreate(db: g_2) {
+        override fun onCreate(db: SupportSQLiteDatabase) {
             PictorialLog.logInfo("CoreDatabase", "onCreate")
             super.onCreate(db)
         }
@@ -339,11 +339,11 @@ abstract class CoreDatabase : RoomDatabase() {
          * Only logged; whether destructive migration can happen depends on the builder options
          * above.
          */
-        override fun onDestructiveMigration(db: g_2) {
+        override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
             PictorialLog.logError("CoreDatabase", "onDestructiveMigration")
         }
 
-        override fun onOpen(db: g_2) {
+        override fun onOpen(db: SupportSQLiteDatabase) {
             PictorialLog.logInfo("CoreDatabase", "onOpen")
             super.onOpen(db)
         }
@@ -494,7 +494,7 @@ abstract class CoreDatabase : RoomDatabase() {
             return isExist
         }
 
-        private fun migrateOldDatabase(context: Context, db: g_2) {
+        private fun migrateOldDatabase(context: Context, db: SupportSQLiteDatabase) {
             var sp: SharedPreferences? = null
             try {
                 sp = context.getSharedPreferences("LocalRecords", Context.MODE_PRIVATE)
@@ -530,7 +530,7 @@ abstract class CoreDatabase : RoomDatabase() {
                     return
                 }
                 if (oldDb.isOpen) {
-                    db.i()
+                    db.beginTransaction()
                     var migrationDone = false
                     PictorialLog.logInfo("CoreDatabase", "[migrate] start update 23, oldVer = " + oldDb.version)
                     try {
@@ -550,7 +550,7 @@ abstract class CoreDatabase : RoomDatabase() {
                             } else {
                                 PictorialLog.logInfo("CoreDatabase", "[migrate] no data for migration")
                             }
-                            db.H()
+                            db.setTransactionSuccessful()
                             PictorialLog.logInfo("CoreDatabase", "[migrate] update 23 successful")
                         } else {
                             PictorialLog.logInfo("CoreDatabase", "[migrate] pic_group is empty!")
@@ -562,7 +562,7 @@ abstract class CoreDatabase : RoomDatabase() {
                         //迁移完成标志
                         if (migrationDone) sp?.edit()?.putBoolean("db_migration_finished", true)?.apply()
                         //提交事务并关闭db
-                        db.L()
+                        db.endTransaction()
                         oldDb.close()
                         CoreHolder.instance.outer.onDbMigrationFinished()
                     }

@@ -17,7 +17,7 @@ import com.heytap.pictorial.toJsonString
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.CloseUtils
 import com.heytap.pictorial.utils.FileUtils2
-import e1.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 internal object OldDbMigrator {
     val instance: OldDbMigrator get() = this
@@ -26,7 +26,7 @@ internal object OldDbMigrator {
     /**
      * Migrate media info from old to new.
      */
-    fun migrateMedia(newDb: g_2, oldDb: SQLiteDatabase) {
+    fun migrateMedia(newDb: SupportSQLiteDatabase, oldDb: SQLiteDatabase) {
         val valuesList = ArrayList<ContentValues>()
         val cursor = oldDb.query("media", null, null, null, null, null, null)
         try {
@@ -45,7 +45,7 @@ internal object OldDbMigrator {
         PictorialLog.logInfo("MigrateOldToCore", "[migrateMedia] oldData = ${valuesList.size}")
         if (valuesList.isNotEmpty()) {
             valuesList.forEach {
-                newDb.A("core_media", SQLiteDatabase.CONFLICT_REPLACE, it)
+                newDb.insert("core_media", SQLiteDatabase.CONFLICT_REPLACE, it)
             }
         }
     }
@@ -53,7 +53,7 @@ internal object OldDbMigrator {
     /**
      * Migration pictorial data to core data.
      */
-    fun migratePictorial(newDb: g_2, oldDb: SQLiteDatabase, hasCreateTime: Boolean) {
+    fun migratePictorial(newDb: SupportSQLiteDatabase, oldDb: SQLiteDatabase, hasCreateTime: Boolean) {
         val valuesList = ArrayList<ContentValues>()
         var pictorialCursor: Cursor? = null
         var videoDB: Cursor? = null
@@ -98,7 +98,7 @@ internal object OldDbMigrator {
         PictorialLog.logInfo("MigrateOldToCore", "[migratePictorial] size = ${valuesList.size}")
         if (valuesList.isNotEmpty()) {
             valuesList.forEach {
-                newDb.A("core_pic_data", SQLiteDatabase.CONFLICT_REPLACE, it)
+                newDb.insert("core_pic_data", SQLiteDatabase.CONFLICT_REPLACE, it)
             }
         }
     }
@@ -107,7 +107,7 @@ internal object OldDbMigrator {
      * Migrate pic group info from old to new.
      * @return True, if has old group info.
      */
-    fun migratePicGroup(newDb: g_2, oldDb: SQLiteDatabase, hasCreateTime: Boolean): Boolean {
+    fun migratePicGroup(newDb: SupportSQLiteDatabase, oldDb: SQLiteDatabase, hasCreateTime: Boolean): Boolean {
         val valuesList = ArrayList<ContentValues>()
         var hasGroup = false
         val sql = if (!hasCreateTime) {
@@ -138,7 +138,7 @@ internal object OldDbMigrator {
         // the exception.
         if (valuesList.isNotEmpty()) {
             valuesList.forEach {
-                newDb.A("core_pic_group", SQLiteDatabase.CONFLICT_REPLACE, it)
+                newDb.insert("core_pic_group", SQLiteDatabase.CONFLICT_REPLACE, it)
             }
         }
         return hasGroup
@@ -147,7 +147,7 @@ internal object OldDbMigrator {
     /**
      * Migrate pictorial pages info from old to new.
      */
-    private fun migratePageInfo(newDb: g_2, pictorialCursor: Cursor) {
+    private fun migratePageInfo(newDb: SupportSQLiteDatabase, pictorialCursor: Cursor) {
         val infoValuesList = ArrayList<ContentValues>()
         try {
             val pageList = ArrayList<Array<String>>()
@@ -213,7 +213,7 @@ internal object OldDbMigrator {
         }
         if (infoValuesList.isNotEmpty()) {
             infoValuesList.forEach {
-                newDb.A("core_page_info", SQLiteDatabase.CONFLICT_REPLACE, it)
+                newDb.insert("core_page_info", SQLiteDatabase.CONFLICT_REPLACE, it)
             }
         }
     }

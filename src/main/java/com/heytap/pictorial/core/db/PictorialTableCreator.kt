@@ -5,7 +5,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.heytap.pictorial.core.bean.GroupType
 import e1.InsertableDatabase
 import com.heytap.pictorial.common.PictorialLog
-import e1.g_2
 
 // Room migrations of the pictorial database, from version 1 up to version 27.
 object PictorialTableCreator {
@@ -1038,7 +1037,7 @@ object PictorialTableCreator {
         // These forwarders receive the singleton as a parameter and call its method. The caller
         // decides which instance runs the statements, and any caller can pass
         // PictorialTableCreator.
-        creator.createColumnTables(db as g_2)
+        creator.createColumnTables(db as SupportSQLiteDatabase)
     }
 
 
@@ -1047,7 +1046,7 @@ object PictorialTableCreator {
      */
     @JvmStatic
     fun runCreateContentLinkAdTables(creator: PictorialTableCreator, db: InsertableDatabase) {
-        creator.createContentLinkAdTables(db as g_2)
+        creator.createContentLinkAdTables(db as SupportSQLiteDatabase)
     }
 
 
@@ -2274,12 +2273,12 @@ object PictorialTableCreator {
     /**
      * Create column_pic & column_group & column_media table
      */
-    fun createColumnTables(db: g_2) {
+    fun createColumnTables(db: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes this statement a no-op when `column_pic` is already there, so
         // running it again is harmless. It also means an existing table keeps its old column list:
         // adding a column here reaches only fresh installs, and existing databases need a separate
         // ALTER TABLE step.
-        db.E("CREATE TABLE IF NOT EXISTS `column_pic` " +
+        db.execSQL("CREATE TABLE IF NOT EXISTS `column_pic` " +
                 "(`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`groupId` TEXT NOT NULL, " +
                 "`imageId` TEXT NOT NULL, " +
@@ -2379,20 +2378,20 @@ object PictorialTableCreator {
         // SQLite unless the insert names a conflict clause such as REPLACE or IGNORE. Upserts of a
         // picture rely on this, and the index must come after its table, because SQLite cannot
         // index a table that does not yet exist.
-        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_pic_imageId` ON `column_pic` (`imageId`)")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_pic_imageId` ON `column_pic` (`imageId`)")
 
         // The group table is keyed in practice by `groupId` through the unique index below, not by
         // `_id`. `toSelfScreen` is the one INTEGER column here left nullable, so readers must
         // handle NULL for it.
-        db.E("CREATE TABLE IF NOT EXISTS `column_group` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` TEXT NOT NULL, `downType` INTEGER NOT NULL, `_count` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `timeSec` TEXT, `enableOfflineShow` INTEGER NOT NULL, `groupType` INTEGER NOT NULL, `groupDesc` TEXT, `coverImg` TEXT, `enableLightShow` INTEGER NOT NULL, `originGroupId` TEXT, `source` TEXT, `title` TEXT, `category` TEXT, `mediaId` TEXT, `position` INTEGER NOT NULL, `isFavor` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `isShowed` INTEGER NOT NULL, `isSecondCover` INTEGER NOT NULL, `isSoftAd` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `showOrder` TEXT, `updateTime` INTEGER NOT NULL, `operationConfig` TEXT, `operation` TEXT, `toSelfScreen` INTEGER, `jsonData` TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `column_group` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` TEXT NOT NULL, `downType` INTEGER NOT NULL, `_count` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `timeSec` TEXT, `enableOfflineShow` INTEGER NOT NULL, `groupType` INTEGER NOT NULL, `groupDesc` TEXT, `coverImg` TEXT, `enableLightShow` INTEGER NOT NULL, `originGroupId` TEXT, `source` TEXT, `title` TEXT, `category` TEXT, `mediaId` TEXT, `position` INTEGER NOT NULL, `isFavor` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `isShowed` INTEGER NOT NULL, `isSecondCover` INTEGER NOT NULL, `isSoftAd` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `showOrder` TEXT, `updateTime` INTEGER NOT NULL, `operationConfig` TEXT, `operation` TEXT, `toSelfScreen` INTEGER, `jsonData` TEXT)")
 
         // This makes `groupId` unique across `column_group`. A repeated group id is therefore a
         // conflict, not a second row.
-        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_group_groupId` ON `column_group` (`groupId`)")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_group_groupId` ON `column_group` (`groupId`)")
 
         // `desc` is an SQL keyword, so the backticks around every name are what let it serve as a
         // column name. Removing them would break this statement.
-        db.E("CREATE TABLE IF NOT EXISTS `column_media` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+        db.execSQL("CREATE TABLE IF NOT EXISTS `column_media` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`mediaId` TEXT NOT NULL, " +
                 "`name` TEXT, " +
                 "`icon` TEXT, " +
@@ -2415,18 +2414,18 @@ object PictorialTableCreator {
 
         // This makes `mediaId` unique in `column_media`. A given media entry can only be stored
         // once.
-        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_media_mediaId` ON `column_media` (`mediaId`)")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_column_media_mediaId` ON `column_media` (`mediaId`)")
     }
 
 
     /**
      * Create content_link_ad_pic & content_link_ad_group & content_link_ad_media table
      */
-    fun createContentLinkAdTables(db: g_2) {
+    fun createContentLinkAdTables(db: SupportSQLiteDatabase) {
         // This column list repeats `column_pic` in the same order and then appends `groupType`,
         // `resourceType`, `pullScene`, `subItemIds` and `parentId`. A change to one table's shared
         // columns has to be made in the other as well, or the two drift apart.
-        db.E("CREATE TABLE IF NOT EXISTS `content_link_ad_pic` " +
+        db.execSQL("CREATE TABLE IF NOT EXISTS `content_link_ad_pic` " +
                 "(`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`groupId` TEXT NOT NULL, " +
                 "`imageId` TEXT NOT NULL, " +
@@ -2528,13 +2527,13 @@ object PictorialTableCreator {
                 "`parentId` TEXT)")
 
         // Same uniqueness rule as `index_column_pic_imageId`, applied to this table's `imageId`.
-        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_pic_imageId` ON `content_link_ad_pic` (`imageId`)")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_pic_imageId` ON `content_link_ad_pic` (`imageId`)")
 
         // This matches `column_group` column for column and then adds `pullScene`, `adExtra`,
         // `subscribeId`, `subscribeStatus`, `activityDetailInfo` and `isActivityGroup`. Of these,
         // `pullScene`, `subscribeId`, `subscribeStatus` and `isActivityGroup` are NOT NULL with no
         // default.
-        db.E("CREATE TABLE IF NOT EXISTS `content_link_ad_group` " +
+        db.execSQL("CREATE TABLE IF NOT EXISTS `content_link_ad_group` " +
                 "(`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`groupId` TEXT NOT NULL, " +
                 "`downType` INTEGER NOT NULL, " +
@@ -2574,10 +2573,10 @@ object PictorialTableCreator {
                 ")")
 
         // `groupId` is unique here, just as in `column_group`.
-        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_group_groupId` ON `content_link_ad_group` (`groupId`)")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_group_groupId` ON `content_link_ad_group` (`groupId`)")
 
         // This column list is identical to `column_media`, including the backticked `desc` column.
-        db.E("CREATE TABLE IF NOT EXISTS `content_link_ad_media` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+        db.execSQL("CREATE TABLE IF NOT EXISTS `content_link_ad_media` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`mediaId` TEXT NOT NULL, " +
                 "`name` TEXT, " +
                 "`icon` TEXT, " +
@@ -2600,7 +2599,7 @@ object PictorialTableCreator {
 
         // This index is the last statement. Until it has run, duplicate `mediaId` rows can still
         // be inserted into this table.
-        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_media_mediaId` ON `content_link_ad_media` (`mediaId`)")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_content_link_ad_media_mediaId` ON `content_link_ad_media` (`mediaId`)")
     }
 
     // The migration steps below are named by the migrations above but are not in the first
