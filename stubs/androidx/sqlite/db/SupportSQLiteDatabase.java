@@ -7,7 +7,7 @@ import android.os.CancellationSignal;
 
 import java.io.Closeable;
 
-public interface SupportSQLiteDatabase extends Closeable, androidx.f.a.b_2, e1.InsertableDatabase {
+public interface SupportSQLiteDatabase extends Closeable, androidx.f.a.b_2 {
     SupportSQLiteStatement compileStatement(String sql);
 
     void beginTransaction();
@@ -30,7 +30,6 @@ public interface SupportSQLiteDatabase extends Closeable, androidx.f.a.b_2, e1.I
 
     boolean isWriteAheadLogging();
 
-    @Override
     void execSQL(String sql);
 
     void execSQL(String sql, Object[] bindArgs);

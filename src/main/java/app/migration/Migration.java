@@ -2,7 +2,7 @@ package app.migration;
 
 import androidx.annotation.NonNull;
 
-import e1.InsertableDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One step from startVersion to endVersion; migrate applies it to the given database.
@@ -13,7 +13,7 @@ public abstract class Migration {
 
     public final int endVersion;
 
-    public abstract void migrate(@NonNull InsertableDatabase database);
+    public abstract void migrate(@NonNull SupportSQLiteDatabase database);
 
     /**
      * Creates a new migration between {@code startVersion} and {@code endVersion}.

@@ -64,7 +64,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import schedulers.MainThreadSchedulers;
 
-import e1.InsertableDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.mirror.KeyguardRuleManager;
 
@@ -488,7 +488,7 @@ public class AlarmScheduler implements PulseScheduler.PulseCallback, PulseSchedu
                 }, throwable -> PictorialLog.logInfo("PictorialMediator", "handleClearData failed. msg = " + throwable.getMessage()));
     }
 
-    public final void clearCoreOpGroups(InsertableDatabase db) {
+    public final void clearCoreOpGroups(SupportSQLiteDatabase db) {
         String sql = "delete from core_op_group";
         db.execSQL(sql);
     }

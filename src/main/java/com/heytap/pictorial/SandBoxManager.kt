@@ -10,7 +10,7 @@ import com.heytap.pictorial.core.db.CoreDatabase
 import com.heytap.pictorial.utils.FileUtils2 as FileUtils
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.MediaStoreUtils
-import e1.InsertableDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 import java.io.IOException
 
@@ -150,7 +150,7 @@ object SandBoxManager {
 
     @Throws(IOException::class)
     fun migrateDatabase() {
-        var db: InsertableDatabase? = null
+        var db: SupportSQLiteDatabase? = null
         try {
             db = CoreDatabase.getInstance().openHelper.writableDatabase
             db?.let {

@@ -3,7 +3,6 @@ package com.heytap.pictorial.core.db
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.heytap.pictorial.core.bean.GroupType
-import e1.InsertableDatabase
 import com.heytap.pictorial.common.PictorialLog
 
 // Room migrations of the pictorial database, from version 1 up to version 27.
@@ -1033,11 +1032,11 @@ object PictorialTableCreator {
 
     // 以下静态入口把调用转发给对应的实例方法
     @JvmStatic
-    fun runCreateColumnTables(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun runCreateColumnTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         // These forwarders receive the singleton as a parameter and call its method. The caller
         // decides which instance runs the statements, and any caller can pass
         // PictorialTableCreator.
-        creator.createColumnTables(db as SupportSQLiteDatabase)
+        creator.createColumnTables(db)
     }
 
 
@@ -1045,8 +1044,8 @@ object PictorialTableCreator {
      * This forwards to createContentLinkAdTables on the given creator.
      */
     @JvmStatic
-    fun runCreateContentLinkAdTables(creator: PictorialTableCreator, db: InsertableDatabase) {
-        creator.createContentLinkAdTables(db as SupportSQLiteDatabase)
+    fun runCreateContentLinkAdTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
+        creator.createContentLinkAdTables(db)
     }
 
 
@@ -1054,7 +1053,7 @@ object PictorialTableCreator {
      * This forwards to createDoubleStreamTablesOnDb on the given creator.
      */
     @JvmStatic
-    fun createDoubleStreamTables(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun createDoubleStreamTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         creator.createDoubleStreamTablesOnDb(db)
     }
 
@@ -1066,7 +1065,7 @@ object PictorialTableCreator {
     @JvmStatic
     fun createFestivalWallpaperTables(
         creator: PictorialTableCreator,
-        db: InsertableDatabase
+        db: SupportSQLiteDatabase
     ) {
         // These statements run in order: each table first, then its unique index.
         creator.createFestivalWallpaperTablesOnDb(db)
@@ -1080,7 +1079,7 @@ object PictorialTableCreator {
     @JvmStatic
     fun createLightTipTables(
         creator: PictorialTableCreator,
-        db: InsertableDatabase
+        db: SupportSQLiteDatabase
     ) {
         // These statements run in order: each table first, then its unique index.
         creator.createLightTipTablesOnDb(db)
@@ -1091,7 +1090,7 @@ object PictorialTableCreator {
      * This forwards to createTables on the given creator.
      */
     @JvmStatic
-    fun runCreateTables(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun runCreateTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         creator.createTables(db)
     }
 
@@ -1100,7 +1099,7 @@ object PictorialTableCreator {
      * This forwards to createOperationSlideTables on the given creator.
      */
     @JvmStatic
-    fun runCreateOperationSlideTables(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun runCreateOperationSlideTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         creator.createOperationSlideTables(db)
     }
 
@@ -1109,7 +1108,7 @@ object PictorialTableCreator {
      * MIGRATION_16_17 goes through this forwarder.
      */
     @JvmStatic
-    fun runCreatePrivacyRecordTable(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun runCreatePrivacyRecordTable(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         creator.createPrivacyRecordTable(db)
     }
 
@@ -1118,7 +1117,7 @@ object PictorialTableCreator {
      * This forwards to createRecentTables on the given creator.
      */
     @JvmStatic
-    fun runCreateRecentTables(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun runCreateRecentTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         creator.createRecentTables(db)
     }
 
@@ -1127,7 +1126,7 @@ object PictorialTableCreator {
      * This forwards to createSubItemTables on the given creator.
      */
     @JvmStatic
-    fun runCreateSubItemTables(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun runCreateSubItemTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         creator.createSubItemTables(db)
     }
 
@@ -1136,7 +1135,7 @@ object PictorialTableCreator {
      * This forwards to createSubscribeTables on the given creator.
      */
     @JvmStatic
-    fun runCreateSubscribeTables(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun runCreateSubscribeTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         creator.createSubscribeTables(db)
     }
 
@@ -1145,7 +1144,7 @@ object PictorialTableCreator {
      * This forwards to createSubscribeColumnTables on the given creator.
      */
     @JvmStatic
-    fun runCreateSubscribeColumnTables(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun runCreateSubscribeColumnTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         creator.createSubscribeColumnTables(db)
     }
 
@@ -1154,7 +1153,7 @@ object PictorialTableCreator {
      * MIGRATION_5_6 goes through this forwarder.
      */
     @JvmStatic
-    fun runCreateWallpaperTables(creator: PictorialTableCreator, db: InsertableDatabase) {
+    fun runCreateWallpaperTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
         creator.createWallpaperTables(db)
     }
 
@@ -1163,8 +1162,8 @@ object PictorialTableCreator {
      * This forwards to createWeekTables on the given creator.
      */
     @JvmStatic
-    fun runCreateWeekTables(creator: PictorialTableCreator, db: InsertableDatabase) {
-        creator.createWeekTables(db as SupportSQLiteDatabase)
+    fun runCreateWeekTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
+        creator.createWeekTables(db)
     }
 
 
@@ -1180,8 +1179,8 @@ object PictorialTableCreator {
      * This forwards to updatePullSceneColumnInPicTables on the given creator.
      */
     @JvmStatic
-    fun runUpdatePullSceneColumnInPicTables(creator: PictorialTableCreator, db: InsertableDatabase) {
-        creator.updatePullSceneColumnInPicTables(db as SupportSQLiteDatabase)
+    fun runUpdatePullSceneColumnInPicTables(creator: PictorialTableCreator, db: SupportSQLiteDatabase) {
+        creator.updatePullSceneColumnInPicTables(db)
     }
 
 
@@ -1191,11 +1190,11 @@ object PictorialTableCreator {
      * built on a table that does not exist yet. Every statement is idempotent, so calling this
      * again on a set-up database is a no-op.
      */
-    fun createDoubleStreamTablesOnDb(db: InsertableDatabase) {
+    fun createDoubleStreamTablesOnDb(db: SupportSQLiteDatabase) {
         // Columns declared INTEGER NOT NULL have no default in this statement. Any insert must
         // supply a value for each of them, or SQLite rejects the row. The columns left nullable,
         // such as rawBusinessType, may be omitted.
-        db.execSql(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `double_stream_pic` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`groupId` TEXT NOT NULL, " +
@@ -1310,12 +1309,12 @@ object PictorialTableCreator {
         // This unique index makes imageId the natural key of double_stream_pic. Inserting a second
         // row with the same imageId is rejected unless the insert uses a conflict strategy such as
         // REPLACE or IGNORE. Removing the index would let duplicates build up silently.
-        db.execSql(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_double_stream_pic_imageId` ON `double_stream_pic` (`imageId`)"
         )
         // toSelfScreen is the only nullable INTEGER in the group table, and all other integer
         // flags and counters are NOT NULL. Code that reads it must handle NULL.
-        db.execSql(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `double_stream_group` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`groupId` TEXT NOT NULL, " +
@@ -1356,12 +1355,12 @@ object PictorialTableCreator {
         )
         // groupId is unique per group table, so a group fetched twice must be updated or replaced,
         // not inserted again.
-        db.execSql(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_double_stream_group_groupId` ON `double_stream_group` (`groupId`)"
         )
         // The _id column is AUTOINCREMENT, so SQLite never reuses a rowid from deleted media rows.
         // New rows always get an id larger than any used before.
-        db.execSql(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `double_stream_media` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`mediaId` TEXT NOT NULL, " +
@@ -1386,7 +1385,7 @@ object PictorialTableCreator {
         )
         // mediaId is unique in double_stream_media. The same media seen from several groups maps
         // to a single row.
-        db.execSql(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_double_stream_media_mediaId` ON `double_stream_media` (`mediaId`)"
         )
     }
@@ -1397,9 +1396,9 @@ object PictorialTableCreator {
      * festival_wallpaper_group keeps the same columns as double_stream_group. Entity definitions
      * for these tables must match these exact column lists.
      */
-    fun createFestivalWallpaperTablesOnDb(db: InsertableDatabase) {
+    fun createFestivalWallpaperTablesOnDb(db: SupportSQLiteDatabase) {
         // The NOT NULL integer columns have no default values, so inserts must set each of them.
-        db.execSql(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `festival_wallpaper_pic` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`groupId` TEXT NOT NULL, " +
@@ -1502,12 +1501,12 @@ object PictorialTableCreator {
         // This index has the same imageId uniqueness rule as the double stream pic table, applied
         // to festival pics only. Uniqueness does not extend across tables, so one imageId can
         // exist in several tables.
-        db.execSql(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_festival_wallpaper_pic_imageId` ON `festival_wallpaper_pic` (`imageId`)"
         )
         // The festival group table has the same column list as double_stream_group, so group rows
         // can share one mapping between the two tables.
-        db.execSql(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `festival_wallpaper_group` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`groupId` TEXT NOT NULL, " +
@@ -1548,12 +1547,12 @@ object PictorialTableCreator {
                     ")"
         )
         // groupId is unique within festival_wallpaper_group.
-        db.execSql(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_festival_wallpaper_group_groupId` ON `festival_wallpaper_group` (`groupId`)"
         )
         // The media table layout is the same for the double_stream, festival and light_tip
         // families.
-        db.execSql(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `festival_wallpaper_media` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`mediaId` TEXT NOT NULL, " +
@@ -1578,7 +1577,7 @@ object PictorialTableCreator {
                     ")"
         )
         // mediaId is unique within festival_wallpaper_media.
-        db.execSql(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_festival_wallpaper_media_mediaId` ON `festival_wallpaper_media` (`mediaId`)"
         )
     }
@@ -1590,9 +1589,9 @@ object PictorialTableCreator {
      * or activity columns. Columns added to the other families do not appear here unless a
      * migration adds them.
      */
-    fun createLightTipTablesOnDb(db: InsertableDatabase) {
+    fun createLightTipTablesOnDb(db: SupportSQLiteDatabase) {
         // The NOT NULL integer columns have no default values, so inserts must set each of them.
-        db.execSql(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `light_tip_pic` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`groupId` TEXT NOT NULL, " +
@@ -1690,11 +1689,11 @@ object PictorialTableCreator {
                     ")"
         )
         // imageId is unique within light_tip_pic only.
-        db.execSql(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_light_tip_pic_imageId` ON `light_tip_pic` (`imageId`)"
         )
         // The _count column is a NOT NULL integer, so inserts must always supply it.
-        db.execSql(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `light_tip_group` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`groupId` TEXT NOT NULL, " +
@@ -1729,11 +1728,11 @@ object PictorialTableCreator {
                     ")"
         )
         // groupId is unique within light_tip_group.
-        db.execSql(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_light_tip_group_groupId` ON `light_tip_group` (`groupId`)"
         )
         // The media table layout is the same for all three families.
-        db.execSql(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `light_tip_media` (" +
                     "`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`mediaId` TEXT NOT NULL, " +
@@ -1758,7 +1757,7 @@ object PictorialTableCreator {
                     ")"
         )
         // mediaId is unique within light_tip_media.
-        db.execSql(
+        db.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_light_tip_media_mediaId` ON `light_tip_media` (`mediaId`)"
         )
     }
@@ -1769,7 +1768,7 @@ object PictorialTableCreator {
      * column list: adding a column to one of these strings has no effect on an installed database
      * unless a separate ALTER or drop-and-recreate step runs.
      */
-    fun createTables(db: InsertableDatabase) {
+    fun createTables(db: SupportSQLiteDatabase) {
         // non_immersive_slide_pic
         db.execSQL("CREATE TABLE IF NOT EXISTS `non_immersive_slide_pic` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` TEXT NOT NULL, `imageId` TEXT NOT NULL, `downType` INTEGER NOT NULL, `content` TEXT, `webUrl` TEXT, `deepLink` TEXT, `instantAppLink` TEXT, `clickText` TEXT, `textColor` TEXT, `copyrightDesc` TEXT, `downloadUrl` TEXT, `md5` TEXT, `showCount` INTEGER NOT NULL, `location` INTEGER NOT NULL, `category` TEXT, `label` TEXT, `viewCount` INTEGER NOT NULL, `shareCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `deleteCount` INTEGER NOT NULL, `downloadState` TEXT, `sync2Core` INTEGER NOT NULL, `path` TEXT, `originId` TEXT, `enableSave` INTEGER NOT NULL, `enableLike` INTEGER NOT NULL, `liked` INTEGER NOT NULL, `transparent` TEXT, `imageType` INTEGER NOT NULL, `showedCount` INTEGER NOT NULL, `clickUrls` TEXT, `exposeUrls` TEXT, `likeUrls` TEXT, `favoriteUrls` TEXT, `shareUrls` TEXT, `dislikeUrls` TEXT, `clickEndUrls` TEXT, `exposeEndUrls` TEXT, `createTime` INTEGER NOT NULL, `downloadFinishedTime` INTEGER NOT NULL, `enableLightShow` INTEGER NOT NULL, `commentUrl` TEXT, `extraUrl` TEXT, `enableShareShow` INTEGER NOT NULL, `enableComment` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `favoriteTime` INTEGER NOT NULL, `thumbUrl` TEXT, `isRealTimeAd` INTEGER NOT NULL, `uninterestReasonId` TEXT, `uninterestReasonName` TEXT, `contentWebUrl` TEXT, `imageAreaDeepLink` TEXT, `contentInstantAppLink` TEXT, `imageAreaInstantAppLink` TEXT, `contentDeepLink` TEXT, `titleWebUrl` TEXT, `titleDeepLink` TEXT, `titleInstantAppLink` TEXT, `imageAreaWebUrl` TEXT, `isCheckedServer` INTEGER NOT NULL, `requestLikeCountTime` INTEGER NOT NULL, `subjectId` TEXT, `thumbWidth` INTEGER NOT NULL, `thumbHeight` INTEGER NOT NULL, `originThumbHeight` INTEGER NOT NULL, `originThumbWidth` INTEGER NOT NULL, `businessType` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `isShowed` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `markDeleted` INTEGER NOT NULL, `rawBusinessType` INTEGER, `extra` TEXT, `lightAppUrl` TEXT, `lightAppExt` TEXT, `lightAppZipUrl` TEXT, `lightAppZipMd5` TEXT, `watermarkScenes` INTEGER NOT NULL, `watermarkUrl` TEXT, `watermarkThumbUrl` TEXT, `brightPath` TEXT, `detailLinkItems` TEXT, `contentLinkItems` TEXT, `imageAreaLinkItems` TEXT, `titleLinkItems` TEXT, `jsonData` TEXT, `cardType` INTEGER NOT NULL, `songListId` TEXT, `musicCardJson` TEXT, `exposeInterval` INTEGER NOT NULL, `clickInterval` INTEGER NOT NULL, `isAttachToWallpaper` INTEGER NOT NULL, `groupType` INTEGER NOT NULL, `resourceType` TEXT, `pullScene` INTEGER NOT NULL, `subItemIds` TEXT, `parentId` TEXT, `lightScreenText` TEXT, `lightScreenContent` TEXT, `lightScreenWebUrl` TEXT, `lightScreenTextGroupId` TEXT, `lightScreenTransparent` TEXT, `lightScreenDisplayIndex` INTEGER NOT NULL, `brightDownloadUrl` TEXT, `firstImagePathForTemplateImage` TEXT, `interactImageResponse` TEXT, `thumbPath` TEXT, `relation_groupId` TEXT, `detail_page_info` TEXT, `downloadThumbUrl` TEXT)")
         // Uniqueness for slide pics is the (imageId, groupType) pair, so one image may appear once
@@ -1916,7 +1915,7 @@ object PictorialTableCreator {
      * and raises no error. That also means an existing table keeps its old column list: adding a
      * column here does not reach a database that was created earlier.
      */
-    public fun createRecentTables(db: InsertableDatabase) {
+    public fun createRecentTables(db: SupportSQLiteDatabase) {
         // The row key is `_id`, but the unique index on `imageId` created next is what stops the
         // same image from being stored twice. The NOT NULL integer columns have no DEFAULT, so
         // every insert has to supply a value for each of them or SQLite rejects the row.
@@ -1943,7 +1942,7 @@ object PictorialTableCreator {
      * Both `date` (TEXT) and `time` (INTEGER) are NOT NULL, so a row needs both. Any grouping by
      * day has to come from the queries, because the schema does not enforce it.
      */
-    public fun createPrivacyRecordTable(db: InsertableDatabase) {
+    public fun createPrivacyRecordTable(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `privacy_record` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_id` INTEGER NOT NULL, `event_name` TEXT NOT NULL, `purpose` TEXT, `use_case` TEXT NOT NULL, `content` TEXT, `time` INTEGER NOT NULL, `date` TEXT NOT NULL, `per_day_count` INTEGER NOT NULL, `json_extend` TEXT)");
     }
 
@@ -1956,7 +1955,7 @@ object PictorialTableCreator {
      * tables must supply values for the extra NOT NULL columns, such as `watermarkScenes`,
      * `cardType`, `pullScene` and `lightScreenDisplayIndex`.
      */
-    public fun createOperationSlideTables(db: InsertableDatabase) {
+    public fun createOperationSlideTables(db: SupportSQLiteDatabase) {
         // `subItemIds` and `parentId` are plain TEXT with no foreign key. Any link from a parent
         // row to its sub item rows is kept by the code that writes them, not by SQLite.
         db.execSQL("CREATE TABLE IF NOT EXISTS `operation_slide_pic` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` TEXT NOT NULL, `imageId` TEXT NOT NULL, `downType` INTEGER NOT NULL, `content` TEXT, `webUrl` TEXT, `deepLink` TEXT, `instantAppLink` TEXT, `clickText` TEXT, `textColor` TEXT, `copyrightDesc` TEXT, `downloadUrl` TEXT, `md5` TEXT, `showCount` INTEGER NOT NULL, `location` INTEGER NOT NULL, `category` TEXT, `label` TEXT, `viewCount` INTEGER NOT NULL, `shareCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `deleteCount` INTEGER NOT NULL, `downloadState` TEXT, `sync2Core` INTEGER NOT NULL, `path` TEXT, `originId` TEXT, `enableSave` INTEGER NOT NULL, `enableLike` INTEGER NOT NULL, `liked` INTEGER NOT NULL, `transparent` TEXT, `imageType` INTEGER NOT NULL, `showedCount` INTEGER NOT NULL, `clickUrls` TEXT, `exposeUrls` TEXT, `likeUrls` TEXT, `favoriteUrls` TEXT, `shareUrls` TEXT, `dislikeUrls` TEXT, `clickEndUrls` TEXT, `exposeEndUrls` TEXT, `createTime` INTEGER NOT NULL, `downloadFinishedTime` INTEGER NOT NULL, `enableLightShow` INTEGER NOT NULL, `commentUrl` TEXT, `extraUrl` TEXT, `enableShareShow` INTEGER NOT NULL, `enableComment` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `favoriteTime` INTEGER NOT NULL, `thumbUrl` TEXT, `isRealTimeAd` INTEGER NOT NULL, `uninterestReasonId` TEXT, `uninterestReasonName` TEXT, `contentWebUrl` TEXT, `imageAreaDeepLink` TEXT, `contentInstantAppLink` TEXT, `imageAreaInstantAppLink` TEXT, `contentDeepLink` TEXT, `titleWebUrl` TEXT, `titleDeepLink` TEXT, `titleInstantAppLink` TEXT, `imageAreaWebUrl` TEXT, `isCheckedServer` INTEGER NOT NULL, `requestLikeCountTime` INTEGER NOT NULL, `subjectId` TEXT, `thumbWidth` INTEGER NOT NULL, `thumbHeight` INTEGER NOT NULL, `originThumbHeight` INTEGER NOT NULL, `originThumbWidth` INTEGER NOT NULL, `businessType` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `isShowed` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `markDeleted` INTEGER NOT NULL, `rawBusinessType` INTEGER, `extra` TEXT, `lightAppUrl` TEXT, `lightAppExt` TEXT, `lightAppZipUrl` TEXT, `lightAppZipMd5` TEXT, `watermarkScenes` INTEGER NOT NULL, `watermarkUrl` TEXT, `watermarkThumbUrl` TEXT, `brightPath` TEXT, `detailLinkItems` TEXT, `contentLinkItems` TEXT, `imageAreaLinkItems` TEXT, `titleLinkItems` TEXT, `jsonData` TEXT, `cardType` INTEGER NOT NULL, `songListId` TEXT, `musicCardJson` TEXT, `exposeInterval` INTEGER NOT NULL, `clickInterval` INTEGER NOT NULL, `isAttachToWallpaper` INTEGER NOT NULL, `groupType` INTEGER NOT NULL, `resourceType` TEXT, `pullScene` INTEGER NOT NULL, `subItemIds` TEXT, `parentId` TEXT, `lightScreenText` TEXT, `lightScreenContent` TEXT, `lightScreenWebUrl` TEXT, `lightScreenTextGroupId` TEXT, `lightScreenTransparent` TEXT, `lightScreenDisplayIndex` INTEGER NOT NULL, `brightDownloadUrl` TEXT, `firstImagePathForTemplateImage` TEXT, `interactImageResponse` TEXT, `thumbPath` TEXT)");
@@ -1978,7 +1977,7 @@ object PictorialTableCreator {
      * an unknown column error. The group and media tables match their operation slide counterparts
      * column for column.
      */
-    public fun createSubItemTables(db: InsertableDatabase) {
+    public fun createSubItemTables(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `sub_item_pic` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` TEXT NOT NULL, `imageId` TEXT NOT NULL, `downType` INTEGER NOT NULL, `content` TEXT, `webUrl` TEXT, `deepLink` TEXT, `instantAppLink` TEXT, `clickText` TEXT, `textColor` TEXT, `copyrightDesc` TEXT, `downloadUrl` TEXT, `md5` TEXT, `showCount` INTEGER NOT NULL, `location` INTEGER NOT NULL, `category` TEXT, `label` TEXT, `viewCount` INTEGER NOT NULL, `shareCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `deleteCount` INTEGER NOT NULL, `downloadState` TEXT, `sync2Core` INTEGER NOT NULL, `path` TEXT, `originId` TEXT, `enableSave` INTEGER NOT NULL, `enableLike` INTEGER NOT NULL, `liked` INTEGER NOT NULL, `transparent` TEXT, `imageType` INTEGER NOT NULL, `showedCount` INTEGER NOT NULL, `clickUrls` TEXT, `exposeUrls` TEXT, `likeUrls` TEXT, `favoriteUrls` TEXT, `shareUrls` TEXT, `dislikeUrls` TEXT, `clickEndUrls` TEXT, `exposeEndUrls` TEXT, `createTime` INTEGER NOT NULL, `downloadFinishedTime` INTEGER NOT NULL, `enableLightShow` INTEGER NOT NULL, `commentUrl` TEXT, `extraUrl` TEXT, `enableShareShow` INTEGER NOT NULL, `enableComment` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `favoriteTime` INTEGER NOT NULL, `thumbUrl` TEXT, `isRealTimeAd` INTEGER NOT NULL, `uninterestReasonId` TEXT, `uninterestReasonName` TEXT, `contentWebUrl` TEXT, `imageAreaDeepLink` TEXT, `contentInstantAppLink` TEXT, `imageAreaInstantAppLink` TEXT, `contentDeepLink` TEXT, `titleWebUrl` TEXT, `titleDeepLink` TEXT, `titleInstantAppLink` TEXT, `imageAreaWebUrl` TEXT, `isCheckedServer` INTEGER NOT NULL, `requestLikeCountTime` INTEGER NOT NULL, `subjectId` TEXT, `thumbWidth` INTEGER NOT NULL, `thumbHeight` INTEGER NOT NULL, `originThumbHeight` INTEGER NOT NULL, `originThumbWidth` INTEGER NOT NULL, `businessType` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `isShowed` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `markDeleted` INTEGER NOT NULL, `rawBusinessType` INTEGER, `extra` TEXT, `lightAppUrl` TEXT, `lightAppExt` TEXT, `lightAppZipUrl` TEXT, `lightAppZipMd5` TEXT, `watermarkScenes` INTEGER NOT NULL, `watermarkUrl` TEXT, `watermarkThumbUrl` TEXT, `brightPath` TEXT, `detailLinkItems` TEXT, `contentLinkItems` TEXT, `imageAreaLinkItems` TEXT, `titleLinkItems` TEXT, `jsonData` TEXT, `cardType` INTEGER NOT NULL, `songListId` TEXT, `musicCardJson` TEXT, `exposeInterval` INTEGER NOT NULL, `clickInterval` INTEGER NOT NULL, `isAttachToWallpaper` INTEGER NOT NULL, `groupType` INTEGER NOT NULL, `resourceType` TEXT, `pullScene` INTEGER NOT NULL, `subItemIds` TEXT, `parentId` TEXT)");
         // Sub item rows are kept unique by `imageId` alone. Two parents that list the same sub
         // item id therefore share one row, rather than each getting its own copy.
@@ -1994,7 +1993,7 @@ object PictorialTableCreator {
      * tables or indexes is a no-op for them; it will not add columns that were appended to an
      * existing table's definition.
      */
-    fun createSubscribeTables(db: InsertableDatabase) {
+    fun createSubscribeTables(db: SupportSQLiteDatabase) {
         // The page info row is keyed by the caller-supplied id rather than an autoincrement, so
         // writing the same id twice conflicts unless a replace strategy is used.
         db.execSQL("CREATE TABLE IF NOT EXISTS `subscribe_page_info` (`id` INTEGER NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))")
@@ -2024,7 +2023,7 @@ object PictorialTableCreator {
      * sets are separate tables and rows are not shared between them; a change to one schema must
      * be copied to the other by hand.
      */
-    fun createSubscribeColumnTables(db: InsertableDatabase) {
+    fun createSubscribeColumnTables(db: SupportSQLiteDatabase) {
         // The columns after jsonData, from cardType to resourceType, exist only in this table;
         // cardType, exposeInterval, clickInterval, isAttachToWallpaper and groupType are NOT NULL
         // with no default and must be set on every insert.
@@ -2048,7 +2047,7 @@ object PictorialTableCreator {
      * watermark or link item columns, and wallpaper_media has no devId, so code shared across the
      * three table families must not read those columns here.
      */
-    fun createWallpaperTables(db: InsertableDatabase) {
+    fun createWallpaperTables(db: SupportSQLiteDatabase) {
         // The missing space before jsonData is harmless in SQLite column lists; the unique imageId
         // index below enforces one row per image here as in the other picture tables.
         db.execSQL("CREATE TABLE IF NOT EXISTS `pic_wallpaper` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` TEXT NOT NULL, `imageId` TEXT NOT NULL, `downType` INTEGER NOT NULL, `content` TEXT, `webUrl` TEXT, `deepLink` TEXT, `instantAppLink` TEXT, `clickText` TEXT, `textColor` TEXT, `copyrightDesc` TEXT, `downloadUrl` TEXT, `md5` TEXT, `showCount` INTEGER NOT NULL, `location` INTEGER NOT NULL, `category` TEXT, `label` TEXT, `viewCount` INTEGER NOT NULL, `shareCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `deleteCount` INTEGER NOT NULL, `downloadState` TEXT, `sync2Core` INTEGER NOT NULL, `path` TEXT, `originId` TEXT, `enableSave` INTEGER NOT NULL, `enableLike` INTEGER NOT NULL, `liked` INTEGER NOT NULL, `transparent` TEXT, `imageType` INTEGER NOT NULL, `showedCount` INTEGER NOT NULL, `clickUrls` TEXT, `exposeUrls` TEXT, `likeUrls` TEXT, `favoriteUrls` TEXT, `shareUrls` TEXT, `dislikeUrls` TEXT, `clickEndUrls` TEXT, `exposeEndUrls` TEXT, `createTime` INTEGER NOT NULL, `downloadFinishedTime` INTEGER NOT NULL, `enableLightShow` INTEGER NOT NULL, `commentUrl` TEXT, `extraUrl` TEXT, `enableShareShow` INTEGER NOT NULL, `enableComment` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `favoriteTime` INTEGER NOT NULL, `thumbUrl` TEXT, `isRealTimeAd` INTEGER NOT NULL, `uninterestReasonId` TEXT, `uninterestReasonName` TEXT, `contentWebUrl` TEXT, `imageAreaDeepLink` TEXT, `contentInstantAppLink` TEXT, `imageAreaInstantAppLink` TEXT, `contentDeepLink` TEXT, `titleWebUrl` TEXT, `titleDeepLink` TEXT, `titleInstantAppLink` TEXT, `imageAreaWebUrl` TEXT, `isCheckedServer` INTEGER NOT NULL, `requestLikeCountTime` INTEGER NOT NULL, `subjectId` TEXT, `thumbWidth` INTEGER NOT NULL, `thumbHeight` INTEGER NOT NULL, `originThumbHeight` INTEGER NOT NULL, `originThumbWidth` INTEGER NOT NULL, `businessType` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL, `isShowed` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `markDeleted` INTEGER NOT NULL, `rawBusinessType` INTEGER, `extra` TEXT,`jsonData` TEXT)")
