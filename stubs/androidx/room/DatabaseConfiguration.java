@@ -12,13 +12,13 @@ public class DatabaseConfiguration extends a_2 {
     public final Context context;
     public final String name;
     public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
-    public final List<c1.a_2> migrations;
+    public final List<androidx.room.migration.Migration> migrations;
     public final List<RoomDatabase.Callback> callbacks;
     public final boolean allowMainThreadQueries;
     public final boolean requireMigration;
     public final boolean allowDestructiveMigrationOnDowngrade;
 
-    DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory factory, List<c1.a_2> migrations,
+    DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory factory, List<androidx.room.migration.Migration> migrations,
             List<RoomDatabase.Callback> callbacks, boolean allowMainThreadQueries, boolean requireMigration,
             boolean allowDestructiveMigrationOnDowngrade) {
         super(factory, context, name);
@@ -39,13 +39,13 @@ public class DatabaseConfiguration extends a_2 {
         return requireMigration;
     }
 
-    List<c1.a_2> findMigrationPath(int start, int end) {
-        List<c1.a_2> path = new ArrayList<>();
+    List<androidx.room.migration.Migration> findMigrationPath(int start, int end) {
+        List<androidx.room.migration.Migration> path = new ArrayList<>();
         boolean up = end > start;
         int current = start;
         while (up ? current < end : current > end) {
-            c1.a_2 best = null;
-            for (c1.a_2 m : migrations) {
+            androidx.room.migration.Migration best = null;
+            for (androidx.room.migration.Migration m : migrations) {
                 if (m.startVersion != current) {
                     continue;
                 }

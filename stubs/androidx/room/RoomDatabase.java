@@ -256,7 +256,7 @@ public abstract class RoomDatabase extends i {
         private final Class<T> klass;
         private final String name;
         private final Context context;
-        private final List<c1.a_2> migrations = new ArrayList<>();
+        private final List<androidx.room.migration.Migration> migrations = new ArrayList<>();
         private final List<Callback> callbacks = new ArrayList<>();
         private SupportSQLiteOpenHelper.Factory factory;
         private boolean allowMainThreadQueries;
@@ -269,7 +269,7 @@ public abstract class RoomDatabase extends i {
             this.name = name;
         }
 
-        public Builder<T> addMigrations(c1.a_2... migrations) {
+        public Builder<T> addMigrations(androidx.room.migration.Migration... migrations) {
             Collections.addAll(this.migrations, migrations);
             return this;
         }

@@ -39,10 +39,10 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
     @Override
     public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         boolean migrated = false;
-        List<c1.a_2> migrations = mConfiguration == null ? null : mConfiguration.findMigrationPath(oldVersion, newVersion);
+        List<androidx.room.migration.Migration> migrations = mConfiguration == null ? null : mConfiguration.findMigrationPath(oldVersion, newVersion);
         if (migrations != null) {
             mDelegate.onPreMigrate(db);
-            for (c1.a_2 migration : migrations) {
+            for (androidx.room.migration.Migration migration : migrations) {
                 migration.migrate(db);
             }
             ValidationResult result = mDelegate.onValidateSchema(db);

@@ -20,7 +20,7 @@ public abstract class i {
             this.builder = builder;
         }
 
-        public a<T> a(c1.a_2... migrations) {
+        public a<T> a(androidx.room.migration.Migration... migrations) {
             builder.addMigrations(migrations);
             return this;
         }

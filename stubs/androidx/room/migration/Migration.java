@@ -1,8 +1,16 @@
 // Stand-in for androidx.room.migration.Migration (not served): one schema step, startVersion to endVersion.
 package androidx.room.migration;
 
-public abstract class Migration extends c1.a_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public abstract class Migration {
+    public final int startVersion;
+    public final int endVersion;
+
     public Migration(int startVersion, int endVersion) {
-        super(startVersion, endVersion);
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
     }
+
+    public abstract void migrate(SupportSQLiteDatabase database);
 }

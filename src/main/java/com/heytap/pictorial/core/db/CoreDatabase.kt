@@ -8,7 +8,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import c1.a_2
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.FBEManager
@@ -384,45 +384,45 @@ abstract class CoreDatabase : RoomDatabase() {
             get() = getInstance()
 
         private fun buildDatabase(context: Context): CoreDatabase {
-            val migration1To2: a_2 = PictorialTableCreator.MIGRATION_1_2
-            val migration2To3: a_2 = PictorialTableCreator.MIGRATION_2_3
-            val migration3To4: a_2 = PictorialTableCreator.MIGRATION_3_4
-            val addJsonDataMigration: a_2 = PictorialTableCreator.MIGRATION_4_5
-            val migration5To6: a_2 = PictorialTableCreator.MIGRATION_5_6
-            val migration6To7: a_2 = PictorialTableCreator.MIGRATION_6_7
-            val migration7To8: a_2 = PictorialTableCreator.MIGRATION_7_8
-            val migration8To9: a_2 = PictorialTableCreator.MIGRATION_8_9
-            val migrationPictorialState: a_2 = PictorialTableCreator.MIGRATION_9_10
-            val migration10To11: a_2 = PictorialTableCreator.MIGRATION_10_11
-            val migration11To12: a_2 = PictorialTableCreator.MIGRATION_11_12
-            val migration12To13: a_2 = PictorialTableCreator.MIGRATION_12_13
-            val migration13To14: a_2 = PictorialTableCreator.MIGRATION_13_14
-            val migration14To15: a_2 = PictorialTableCreator.MIGRATION_14_15
-            val migration15To16: a_2 = PictorialTableCreator.MIGRATION_15_16
-            val migration16To17: a_2 = PictorialTableCreator.MIGRATION_16_17
-            val migration17To18: a_2 = PictorialTableCreator.MIGRATION_17_18
-            val migration18To19: a_2 = PictorialTableCreator.MIGRATION_18_19
-            val migration19To20: a_2 = PictorialTableCreator.MIGRATION_19_20
-            val migration20To21: a_2 = PictorialTableCreator.MIGRATION_20_21
-            val migration21To22: a_2 = PictorialTableCreator.MIGRATION_21_22
-            val migration22To23: a_2 = PictorialTableCreator.MIGRATION_22_23
-            val migration23To24: a_2 = PictorialTableCreator.MIGRATION_23_24
-            val migration24To25: a_2 = PictorialTableCreator.MIGRATION_24_25
-            val migration25To26: a_2 = PictorialTableCreator.MIGRATION_25_26
-            val migration26to27: a_2 = PictorialTableCreator.MIGRATION_26_27
-            val migration27To28: a_2 = PictorialTableCreator.MIGRATION_27_28
-            val migration28To29: a_2 = PictorialTableCreator.MIGRATION_28_29
-            val migration29To30: a_2 = PictorialTableCreator.MIGRATION_29_30
-            val migration30To31: a_2 = PictorialTableCreator.MIGRATION_30_31
-            val migration31To32: a_2 = PictorialTableCreator.MIGRATION_31_32
-            val migration32To33: a_2 = PictorialTableCreator.MIGRATION_32_33
-            val migration33To34: a_2 = PictorialTableCreator.MIGRATION_33_34
-            val migration34To35: a_2 = PictorialTableCreator.MIGRATION_34_35
+            val migration1To2: Migration = PictorialTableCreator.MIGRATION_1_2
+            val migration2To3: Migration = PictorialTableCreator.MIGRATION_2_3
+            val migration3To4: Migration = PictorialTableCreator.MIGRATION_3_4
+            val addJsonDataMigration: Migration = PictorialTableCreator.MIGRATION_4_5
+            val migration5To6: Migration = PictorialTableCreator.MIGRATION_5_6
+            val migration6To7: Migration = PictorialTableCreator.MIGRATION_6_7
+            val migration7To8: Migration = PictorialTableCreator.MIGRATION_7_8
+            val migration8To9: Migration = PictorialTableCreator.MIGRATION_8_9
+            val migrationPictorialState: Migration = PictorialTableCreator.MIGRATION_9_10
+            val migration10To11: Migration = PictorialTableCreator.MIGRATION_10_11
+            val migration11To12: Migration = PictorialTableCreator.MIGRATION_11_12
+            val migration12To13: Migration = PictorialTableCreator.MIGRATION_12_13
+            val migration13To14: Migration = PictorialTableCreator.MIGRATION_13_14
+            val migration14To15: Migration = PictorialTableCreator.MIGRATION_14_15
+            val migration15To16: Migration = PictorialTableCreator.MIGRATION_15_16
+            val migration16To17: Migration = PictorialTableCreator.MIGRATION_16_17
+            val migration17To18: Migration = PictorialTableCreator.MIGRATION_17_18
+            val migration18To19: Migration = PictorialTableCreator.MIGRATION_18_19
+            val migration19To20: Migration = PictorialTableCreator.MIGRATION_19_20
+            val migration20To21: Migration = PictorialTableCreator.MIGRATION_20_21
+            val migration21To22: Migration = PictorialTableCreator.MIGRATION_21_22
+            val migration22To23: Migration = PictorialTableCreator.MIGRATION_22_23
+            val migration23To24: Migration = PictorialTableCreator.MIGRATION_23_24
+            val migration24To25: Migration = PictorialTableCreator.MIGRATION_24_25
+            val migration25To26: Migration = PictorialTableCreator.MIGRATION_25_26
+            val migration26to27: Migration = PictorialTableCreator.MIGRATION_26_27
+            val migration27To28: Migration = PictorialTableCreator.MIGRATION_27_28
+            val migration28To29: Migration = PictorialTableCreator.MIGRATION_28_29
+            val migration29To30: Migration = PictorialTableCreator.MIGRATION_29_30
+            val migration30To31: Migration = PictorialTableCreator.MIGRATION_30_31
+            val migration31To32: Migration = PictorialTableCreator.MIGRATION_31_32
+            val migration32To33: Migration = PictorialTableCreator.MIGRATION_32_33
+            val migration33To34: Migration = PictorialTableCreator.MIGRATION_33_34
+            val migration34To35: Migration = PictorialTableCreator.MIGRATION_34_35
             // Each listed migration moves the schema one version up toward 35. A gap in the chain
             // makes Room unable to open a database stored at an older version.
             // addJsonDataMigration and migrationPictorialState take the 4 to 5 and 9 to 10 slots
             // by position.
-            val migrations: List<a_2> = arrayListOf(
+            val migrations: List<Migration> = arrayListOf(
                 migration1To2, migration2To3, migration3To4, addJsonDataMigration, migration5To6,
                 migration6To7, migration7To8, migration8To9, migrationPictorialState, migration10To11,
                 migration11To12, migration12To13, migration13To14, migration14To15, migration15To16,
