@@ -300,22 +300,6 @@ public abstract class RoomDatabase extends i {
             return this;
         }
 
-        public Builder<T> c() {
-            return allowMainThreadQueries();
-        }
-
-        public T d() {
-            return build();
-        }
-
-        public Builder<T> e() {
-            return enableMultiInstanceInvalidation();
-        }
-
-        public Builder<T> f() {
-            return fallbackToDestructiveMigration();
-        }
-
         public T build() {
             if (context == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");

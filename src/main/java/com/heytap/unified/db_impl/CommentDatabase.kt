@@ -50,7 +50,7 @@ abstract class CommentDatabase : RoomDatabase() {
         }
 
         fun buildDatabase(appContext: Context): CommentDatabase {
-            return Room.databaseBuilder(appContext, CommentDatabase::class.java, "comment_db").f().e().d()
+            return Room.databaseBuilder(appContext, CommentDatabase::class.java, "comment_db").fallbackToDestructiveMigration().enableMultiInstanceInvalidation().build()
         }
 
         // Double-checked creation under both the class monitor and databaseLock. If the build

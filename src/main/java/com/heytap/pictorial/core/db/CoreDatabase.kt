@@ -434,11 +434,11 @@ abstract class CoreDatabase : RoomDatabase() {
 
             val database: CoreDatabase =
                 Room.databaseBuilder(context, CoreDatabase::class.java, "Pictorial_Core.db")
-                    .f()
-                    .c()
+                    .fallbackToDestructiveMigration()
+                    .allowMainThreadQueries()
                     .addCallback(DatabaseCallback())
                     .addMigrations(*migrations.toTypedArray())
-                    .d()
+                    .build()
             // Validation runs once per process. The flag lives in the companion object, and the
             // lazy INSTANCE already makes building itself happen once.
             if (!isInitialized) {

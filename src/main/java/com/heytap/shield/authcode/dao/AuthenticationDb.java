@@ -24,8 +24,8 @@ public abstract class AuthenticationDb extends RoomDatabase {
                     // activity.
                     instance = Room.databaseBuilder(context.getApplicationContext(),
                             AuthenticationDb.class, "authentication.db")
-                            .c()
-                            .d();
+                            .allowMainThreadQueries()
+                            .build();
                 }
             }
         }
