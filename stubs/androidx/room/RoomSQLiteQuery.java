@@ -27,10 +27,6 @@ public class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram
         return new RoomSQLiteQuery(query, argumentCount);
     }
 
-    public static RoomSQLiteQuery r(String query, int argumentCount) {
-        return acquire(query, argumentCount);
-    }
-
     public static RoomSQLiteQuery copyFrom(SupportSQLiteQuery supportSQLiteQuery) {
         RoomSQLiteQuery query = acquire(supportSQLiteQuery.getSql(), supportSQLiteQuery.getArgCount());
         supportSQLiteQuery.bindTo(query);
@@ -49,10 +45,6 @@ public class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram
     }
 
     public void release() {
-    }
-
-    public void N() {
-        release();
     }
 
     @Override
@@ -97,10 +89,6 @@ public class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram
     public void bindLong(int index, long value) {
         mBindingTypes[index] = LONG;
         mLongBindings[index] = value;
-    }
-
-    public void x(int index, long value) {
-        bindLong(index, value);
     }
 
     @Override

@@ -171,7 +171,7 @@ public final class CommentDao2 implements CommentInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.N();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -208,7 +208,7 @@ public final class CommentDao2 implements CommentInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.N();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -236,7 +236,7 @@ public final class CommentDao2 implements CommentInfoDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.N();
+                    _statement.release();
                 }
             }
         }, $completion);

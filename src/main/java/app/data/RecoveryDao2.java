@@ -58,7 +58,7 @@ public final class RecoveryDao2 implements RecoveryDao {
             // The query is reused on every refresh, so it is only released when the callable goes away.
             @Override
             public void finalize() {
-                _statement.N();
+                _statement.release();
             }
         });
     }

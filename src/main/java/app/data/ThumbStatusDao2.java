@@ -208,7 +208,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.N();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -386,7 +386,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -410,7 +410,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 

@@ -564,14 +564,14 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
    */
   @Override
   public int countGroups() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r("select count(*) from non_immersive_week_group", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from non_immersive_week_group", 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 

@@ -257,7 +257,7 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -321,7 +321,7 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -387,7 +387,7 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 }

@@ -159,7 +159,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -795,7 +795,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -916,7 +916,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -963,7 +963,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -998,7 +998,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 }

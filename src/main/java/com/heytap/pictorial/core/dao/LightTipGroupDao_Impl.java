@@ -630,7 +630,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -1385,7 +1385,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 

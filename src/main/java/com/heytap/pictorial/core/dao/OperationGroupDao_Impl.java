@@ -1557,7 +1557,7 @@ public final class OperationGroupDao_Impl extends OperationGroupDao {
     } finally {
       _cursor.close();
       // Called after the cursor is closed, on every path, including exceptions.
-      _statement.N();
+      _statement.release();
     }
   }
 

@@ -419,7 +419,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 
@@ -531,7 +531,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 

@@ -564,7 +564,7 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
   @Override
   public int countGroups() {
     final String _sql = "select count(*) from standing_group";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Room check that this blocking call is not made from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -578,7 +578,7 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 
@@ -1363,11 +1363,11 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
     // -1 returns every older row.
     final String _sql = "select groupId from standing_group where createTime < ? limit ?";
     // Declares two arguments, matching the two placeholders in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.x(_argIndex, createTime);
+    _statement.bindLong(_argIndex, createTime);
     _argIndex = 2;
-    _statement.x(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     // This check happens after the arguments are bound but before any database access.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1386,7 +1386,7 @@ public final class StandingGroupDao_Impl extends StandingGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 

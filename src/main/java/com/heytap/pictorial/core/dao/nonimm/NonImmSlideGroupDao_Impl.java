@@ -940,7 +940,7 @@ public final class NonImmSlideGroupDao_Impl extends NonImmSlideGroupDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.N();
+            query.release();
         }
     }
 
