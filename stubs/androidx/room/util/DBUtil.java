@@ -81,8 +81,4 @@ public class DBUtil {
     public static CancellationSignal createCancellationSignal() {
         return new CancellationSignal();
     }
-
-    public static CancellationSignal a() {
-        return createCancellationSignal();
-    }
 }

@@ -110,7 +110,7 @@ public final class CommentDao2 implements CommentInfoDao {
         } else {
             _statement.bindString(_argIndex, id);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CommentInfo2>() {
             @Override
             public CommentInfo2 call() throws Exception {
@@ -198,7 +198,7 @@ public final class CommentDao2 implements CommentInfoDao {
         } else {
             _statement.bindString(_argIndex, docId);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CommentInfo2>>() {
             @Override
             public List<CommentInfo2> call() throws Exception {
@@ -226,7 +226,7 @@ public final class CommentDao2 implements CommentInfoDao {
         } else {
             _statement.bindString(_argIndex, docId);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CommentInfo2>>() {
             @Override
             public List<CommentInfo2> call() throws Exception {

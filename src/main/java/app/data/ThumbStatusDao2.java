@@ -165,7 +165,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
         } else {
             _statement.bindString(_argIndex, replyId);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ThumbStatus>() {
             public ThumbStatus call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
