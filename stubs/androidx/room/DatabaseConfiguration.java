@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DatabaseConfiguration extends a_2 {
+public class DatabaseConfiguration {
     public final Context context;
     public final String name;
     public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
@@ -21,7 +21,6 @@ public class DatabaseConfiguration extends a_2 {
     DatabaseConfiguration(Context context, String name, SupportSQLiteOpenHelper.Factory factory, List<androidx.room.migration.Migration> migrations,
             List<RoomDatabase.Callback> callbacks, boolean allowMainThreadQueries, boolean requireMigration,
             boolean allowDestructiveMigrationOnDowngrade) {
-        super(factory, context, name);
         this.context = context;
         this.name = name;
         this.sqliteOpenHelperFactory = factory;

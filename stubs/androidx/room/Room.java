@@ -11,10 +11,6 @@ public class Room {
         return new RoomDatabase.Builder<>(context, klass, name);
     }
 
-    public static <T extends RoomDatabase> i.a<T> a(Context context, Class<T> klass, String name) {
-        return new i.a<>(databaseBuilder(context, klass, name));
-    }
-
     @SuppressWarnings("unchecked")
     static <T, C> T getGeneratedImplementation(Class<C> klass, String suffix) {
         String fullName = klass.getName();

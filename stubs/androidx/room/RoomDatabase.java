@@ -24,8 +24,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public abstract class RoomDatabase extends i {
-    protected volatile androidx.f.a.b_2 mDatabase;
+public abstract class RoomDatabase {
+    protected volatile SupportSQLiteDatabase mDatabase;
     protected List<Callback> mCallbacks;
     private SupportSQLiteOpenHelper mOpenHelper;
     private final InvalidationTracker mInvalidationTracker;
@@ -44,7 +44,7 @@ public abstract class RoomDatabase extends i {
     }
 
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        return (SupportSQLiteOpenHelper) createOpenHelper((a_2) configuration);
+        throw new IllegalStateException("createOpenHelper is not implemented by " + getClass().getName());
     }
 
     protected abstract InvalidationTracker createInvalidationTracker();
@@ -75,13 +75,13 @@ public abstract class RoomDatabase extends i {
         return mQueryExecutor;
     }
 
-    protected void internalInitInvalidationTracker(androidx.f.a.b_2 db) {
-        mInvalidationTracker.internalInit((SupportSQLiteDatabase) db);
+    protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        mInvalidationTracker.internalInit(db);
     }
 
     public boolean isOpen() {
-        androidx.f.a.b_2 db = mDatabase;
-        return db != null && ((SupportSQLiteDatabase) db).isOpen();
+        SupportSQLiteDatabase db = mDatabase;
+        return db != null && db.isOpen();
     }
 
     public void close() {
@@ -99,7 +99,6 @@ public abstract class RoomDatabase extends i {
         }
     }
 
-    @Override
     public void assertNotSuspendingTransaction() {
     }
 
@@ -120,20 +119,17 @@ public abstract class RoomDatabase extends i {
         return mOpenHelper.getWritableDatabase().query(query);
     }
 
-    @Override
     public SupportSQLiteStatement compileStatement(String sql) {
         assertNotMainThread();
         assertNotSuspendingTransaction();
         return mOpenHelper.getWritableDatabase().compileStatement(sql);
     }
 
-    @Override
     public void beginTransaction() {
         assertNotMainThread();
         mOpenHelper.getWritableDatabase().beginTransaction();
     }
 
-    @Override
     public void endTransaction() {
         SupportSQLiteDatabase db = mOpenHelper.getWritableDatabase();
         db.endTransaction();
@@ -142,7 +138,6 @@ public abstract class RoomDatabase extends i {
         }
     }
 
-    @Override
     public void setTransactionSuccessful() {
         mOpenHelper.getWritableDatabase().setTransactionSuccessful();
     }
@@ -177,78 +172,13 @@ public abstract class RoomDatabase extends i {
     }
 
     public abstract static class Callback {
-        private static final ThreadLocal<Boolean> DISPATCHING = ThreadLocal.withInitial(() -> Boolean.FALSE);
-
         public void onCreate(SupportSQLiteDatabase db) {
-            if (DISPATCHING.get()) {
-                return;
-            }
-            DISPATCHING.set(Boolean.TRUE);
-            try {
-                onCreate((androidx.f.a.b_2) db);
-            } finally {
-                DISPATCHING.set(Boolean.FALSE);
-            }
-        }
-
-        public void onCreate(androidx.f.a.b_2 db) {
-            if (DISPATCHING.get()) {
-                return;
-            }
-            DISPATCHING.set(Boolean.TRUE);
-            try {
-                onCreate((SupportSQLiteDatabase) db);
-            } finally {
-                DISPATCHING.set(Boolean.FALSE);
-            }
         }
 
         public void onOpen(SupportSQLiteDatabase db) {
-            if (DISPATCHING.get()) {
-                return;
-            }
-            DISPATCHING.set(Boolean.TRUE);
-            try {
-                onOpen((androidx.f.a.b_2) db);
-            } finally {
-                DISPATCHING.set(Boolean.FALSE);
-            }
-        }
-
-        public void onOpen(androidx.f.a.b_2 db) {
-            if (DISPATCHING.get()) {
-                return;
-            }
-            DISPATCHING.set(Boolean.TRUE);
-            try {
-                onOpen((SupportSQLiteDatabase) db);
-            } finally {
-                DISPATCHING.set(Boolean.FALSE);
-            }
         }
 
         public void onDestructiveMigration(SupportSQLiteDatabase db) {
-            if (DISPATCHING.get()) {
-                return;
-            }
-            DISPATCHING.set(Boolean.TRUE);
-            try {
-                onDestructiveMigration((androidx.f.a.b_2) db);
-            } finally {
-                DISPATCHING.set(Boolean.FALSE);
-            }
-        }
-
-        public void onDestructiveMigration(androidx.f.a.b_2 db) {
-            if (DISPATCHING.get()) {
-                return;
-            }
-            DISPATCHING.set(Boolean.TRUE);
-            try {
-                onDestructiveMigration((SupportSQLiteDatabase) db);
-            } finally {
-                DISPATCHING.set(Boolean.FALSE);
-            }
         }
     }
 

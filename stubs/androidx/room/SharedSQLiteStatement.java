@@ -40,8 +40,4 @@ public abstract class SharedSQLiteStatement {
             mLock.set(false);
         }
     }
-
-    public void release(androidx.f.a.g statement) {
-        release((SupportSQLiteStatement) statement);
-    }
 }

@@ -2,6 +2,7 @@
 package androidx.f.a;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class f {
     private final String table;
@@ -34,7 +35,7 @@ public final class f {
         return this;
     }
 
-    public e b() {
+    public SupportSQLiteQuery b() {
         StringBuilder sql = new StringBuilder("SELECT ");
         if (columns == null || columns.length == 0) {
             sql.append('*');

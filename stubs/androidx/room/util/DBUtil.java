@@ -14,11 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DBUtil {
-    /** The same query, for a DAO that holds its database under the shrunk name (androidx.room.i). */
-    public static Cursor query(androidx.room.i db, SupportSQLiteQuery sqLiteQuery, boolean maybeCopy, CancellationSignal signal) {
-        return query((RoomDatabase) db, sqLiteQuery, maybeCopy, signal);
-    }
-
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery sqLiteQuery, boolean maybeCopy, CancellationSignal signal) {
         Cursor cursor = db.query(sqLiteQuery, signal);
         if (maybeCopy && cursor instanceof AbstractWindowedCursor) {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.io.Closeable;
 
-public interface SupportSQLiteOpenHelper extends Closeable, androidx.f.a.c_2 {
+public interface SupportSQLiteOpenHelper extends Closeable {
     String getDatabaseName();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
@@ -16,15 +16,6 @@ public interface SupportSQLiteOpenHelper extends Closeable, androidx.f.a.c_2 {
 
     @Override
     void close();
-
-    @Override
-    default SupportSQLiteDatabase b() {
-        return getWritableDatabase();
-    }
-
-    default SupportSQLiteDatabase c() {
-        return getReadableDatabase();
-    }
 
     abstract class Callback {
         public final int version;
@@ -113,9 +104,5 @@ public interface SupportSQLiteOpenHelper extends Closeable, androidx.f.a.c_2 {
 
     interface Factory {
         SupportSQLiteOpenHelper create(Configuration configuration);
-
-        default androidx.f.a.c_2 a(androidx.f.a.c_2.b_2 configuration) {
-            return create(configuration);
-        }
     }
 }

@@ -1,20 +1,15 @@
 package com.heytap.mvvm.db;
 
 import android.database.Cursor;
-import androidx.f.a.g;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.b.b_2;
-import androidx.room.b.f;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.i;
-import androidx.room.l;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.m;
-import androidx.room.p;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import c.a.h_2;
 import c.a.u;
 import com.heytap.mvvm.pojo.Advertisement;
@@ -1019,10 +1014,10 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     __db.assertNotSuspendingTransaction();
     // The statement comes from a shared pool and must be released in the finally block. If it were
     // not, later calls could not reuse it.
-    final g stmt = __preparedStmtOfDeleteAllData.acquire();
+    final SupportSQLiteStatement stmt = __preparedStmtOfDeleteAllData.acquire();
     __db.beginTransaction();
     try {
-      stmt.a();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1035,19 +1030,19 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public void deleteImageByGroupId(String groupId) {
     __db.assertNotSuspendingTransaction();
-    final g stmt = __preparedStmtOfDeleteImageByGroupId.acquire();
+    final SupportSQLiteStatement stmt = __preparedStmtOfDeleteImageByGroupId.acquire();
     int _argIndex = 1;
     // A null groupId binds SQL NULL. Then "= ?" matches no row, so nothing is deleted, rather than
     // rows whose groupId is null being deleted.
     if (groupId == null) {
-      stmt.a(_argIndex);
+      stmt.bindNull(_argIndex);
     } else {
-      stmt.a(_argIndex, groupId);
+      stmt.bindString(_argIndex, groupId);
     }
     // Binding happens before the transaction begins. Only the execution itself is inside it.
     __db.beginTransaction();
     try {
-      stmt.a();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1058,32 +1053,32 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public void deleteImageByIdList(List<String> imageIdList) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM advertisement WHERE imageId in(");
     // A list of n ids yields "in(?,?,...,?)" with n placeholders, for example 3 ids give
     // "in(?,?,?)". An empty list yields "in()", whose behaviour is left to SQLite.
     final int _inputSize = imageIdList.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // A new statement is compiled per call, because the SQL text changes with the list length. The
     // shared prepared statements are reused only for fixed-arity queries.
-    final g _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Bind indexes are 1-based, so the first id goes to parameter 1 and the last to parameter n.
     int _argIndex = 1;
     for (String _item : imageIdList) {
       // A null element binds SQL NULL, and an IN comparison against NULL never matches, so null
       // ids delete nothing.
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1093,18 +1088,18 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public void deleteImageByImageId(String imageId) {
     __db.assertNotSuspendingTransaction();
-    final g stmt = __preparedStmtOfDeleteImageByImageId.acquire();
+    final SupportSQLiteStatement stmt = __preparedStmtOfDeleteImageByImageId.acquire();
     int _argIndex = 1;
     // A null imageId binds SQL NULL, which an equality test never matches, so the call deletes
     // nothing.
     if (imageId == null) {
-      stmt.a(_argIndex);
+      stmt.bindNull(_argIndex);
     } else {
-      stmt.a(_argIndex, imageId);
+      stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
-      stmt.a();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1115,20 +1110,20 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public int deleteImagesByGroupIdList(List<String> groupIdList) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM advertisement where groupId in (");
     // The argument must be non-null: size() is called on it before any check.
     final int _inputSize = groupIdList.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final g _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : groupIdList) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -1137,7 +1132,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // The value returned is the number of rows deleted, passed back to the caller. It is
       // returned only after the transaction is marked successful, and the finally block still ends
       // the transaction.
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -1152,25 +1147,25 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public void deleteImagesWithoutInUse(List<String> groupIds) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM advertisement WHERE groupId IN (");
     final int _inputSize = groupIds.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final g _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : groupIds) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1198,30 +1193,30 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public void deleteItemsNotInGroupIds(List<String> groupIds) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The placeholder count must equal the number of bind calls below. Both come from
     // groupIds.size(), so the list must not change between building the SQL and binding.
     _stringBuilder.append("DELETE FROM advertisement WHERE groupId NOT IN (");
     final int _inputSize = groupIds.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The trailing space after the closing parenthesis only pads the SQL and has no effect on the
     // result. With NOT IN, an empty list deletes every row. A null element makes NOT IN yield no
     // matches, so nothing is deleted.
     _stringBuilder.append(") ");
     final String _sql = _stringBuilder.toString();
-    final g _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : groupIds) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1233,14 +1228,14 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     final String _sql = "SELECT * FROM advertisement WHERE groupId = ?";
     // The query is bound once, when the method is called, not when the result is consumed. A later
     // change to the caller's groupId therefore has no effect on it.
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null groupId binds NULL, so "groupId = ?" returns an empty list rather than the rows that
     // have a null groupId.
     if (groupId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     // Nothing runs here. The query executes each time the returned h_2 invokes call(), on whatever
     // thread that happens.
@@ -1249,86 +1244,86 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       public List<Advertisement> call() throws Exception {
         // The cursor is opened fresh on every call(), so each subscription re-runs the query and
         // sees current rows rather than a snapshot taken at construction time.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once per query, not per row, so the column order
           // in SELECT * does not matter. The lookup fails if a named column is missing from the
           // table.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The list capacity is set from the row count to avoid regrowth. An empty result yields
           // an empty list, never null.
           final List<Advertisement> _result = new ArrayList<Advertisement>(_cursor.getCount());
@@ -1697,21 +1692,21 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
         // This runs only when the Callable is garbage-collected, not when a query completes. The
         // statement therefore stays usable across repeated subscriptions, and it stays held until
         // the anonymous class becomes unreachable.
-        _statement.a();
+        _statement.release();
       }
     });
   }
 
     @Override
     public u<List<Advertisement>> getAdvertisementsByImageIds(List<String> imageIds) {
-        final StringBuilder _stringBuilder = f.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("select ");
         _stringBuilder.append("*");
         _stringBuilder.append(" from advertisement where imageId in (");
         final int _inputSize = imageIds.size();
         // Appends one placeholder per id, comma separated, so the placeholder count always equals
         // _inputSize and matches _argCount below.
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The only arguments are the ids, so the count is just the list size; the leading zero
@@ -1719,16 +1714,16 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
         final int _argCount = 0 + _inputSize;
         // The statement is sized for _argCount, and the loop below must bind exactly that many
         // indexes, starting at 1, or binding goes out of range.
-        final l _statement = l.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind indexes are 1-based, as in SQLite, so the first id goes to index 1.
         int _argIndex = 1;
         for (String _item : imageIds) {
             // A null id is bound as SQL NULL rather than as a string. Since "imageId in (NULL)" is
             // never true in SQL, a null entry matches no row.
             if (_item == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             // Advances once per list element, null or not, so each element keeps its own
             // placeholder and the order follows the list's iteration order.
@@ -1741,85 +1736,85 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
             public List<Advertisement> call() throws Exception {
                 // Runs the bound statement against __db and returns a cursor that the finally
                 // block below must close, even if mapping a row throws.
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are resolved by name once per query, not per row, so the
                     // mapping below does not depend on the table's column order.
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-                    final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-                    final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-                    final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-                    final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-                    final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-                    final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-                    final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-                    final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-                    final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-                    final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-                    final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-                    final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                    final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-                    final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-                    final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-                    final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-                    final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-                    final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-                    final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-                    final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-                    final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-                    final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-                    final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-                    final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-                    final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-                    final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-                    final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-                    final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-                    final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-                    final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-                    final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-                    final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-                    final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-                    final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-                    final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-                    final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-                    final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-                    final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-                    final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-                    final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-                    final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-                    final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-                    final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-                    final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-                    final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-                    final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-                    final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-                    final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-                    final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-                    final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-                    final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-                    final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-                    final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-                    final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-                    final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-                    final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-                    final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-                    final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-                    final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-                    final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-                    final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-                    final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-                    final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-                    final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-                    final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+                    final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+                    final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+                    final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+                    final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+                    final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+                    final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+                    final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+                    final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+                    final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+                    final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+                    final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+                    final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+                    final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+                    final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+                    final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+                    final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+                    final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+                    final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+                    final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+                    final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+                    final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+                    final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+                    final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+                    final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+                    final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+                    final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+                    final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+                    final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+                    final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+                    final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+                    final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+                    final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+                    final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+                    final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+                    final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+                    final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+                    final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+                    final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+                    final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+                    final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+                    final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+                    final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+                    final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+                    final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                    final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+                    final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+                    final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+                    final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+                    final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+                    final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+                    final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+                    final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
                     // Pre-sizes the list to the row count. No matching rows gives an empty list,
                     // never null.
                     final List<Advertisement> _result = new ArrayList<Advertisement>(_cursor.getCount());
@@ -2098,7 +2093,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -2106,7 +2101,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public u<List<Advertisement>> getAdvertisementsForDownload(final long createTime,
       List<Integer> types) {
-    final StringBuilder _stringBuilder = f.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     // The bound createTime is inclusive. A row whose createTime equals the argument is returned. A
@@ -2117,16 +2112,16 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     final int _inputSize = types.size();
     // Writes one placeholder per entry in types, so the SQL text changes with the list size. The
     // statement is therefore built on each call instead of being held as a constant string.
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument for createTime plus one per entry in types. For example, three types give 4
     // arguments, bound at indexes 1 to 4. This count must match the placeholders written by f.a
     // above, or the binding indexes will not line up with the SQL.
     final int _argCount = 1 + _inputSize;
-    final l _statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.a(_argIndex, createTime);
+    _statement.bindLong(_argIndex, createTime);
     _argIndex = 2;
     // Bind order follows the list order, starting at index 2 because index 1 is createTime. The
     // list is read here, at call time, so changing it after this method returns does not change
@@ -2135,9 +2130,9 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // A null entry is bound as SQL NULL. Under SQL rules, a comparison with NULL inside IN is
       // never true, so a null type matches no row and adds nothing to the result.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item.intValue());
+        _statement.bindLong(_argIndex, _item.intValue());
       }
       _argIndex ++;
     }
@@ -2148,85 +2143,85 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       public List<Advertisement> call() throws Exception {
         // The result is read through a Cursor that must be closed on every path. The try/finally
         // below does this even when mapping a row throws.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the row loop, rather than per row.
           // This keeps the mapping correct whatever column order SELECT * returns.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The cursor's row count is used only as the initial capacity. The list still grows if
           // needed, and it is empty, not null, when no row matches.
           final List<Advertisement> _result = new ArrayList<Advertisement>(_cursor.getCount());
@@ -2599,7 +2594,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // the same statement and arguments stay held for any repeat invocation.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -2609,26 +2604,26 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // The SQL has a fixed text with exactly two placeholders, matching the 2 passed as the
     // argument count and the indexes 1 and 2 bound below.
     final String _sql = "SELECT count(*) FROM advertisement WHERE groupId = ? AND downloadState = ?";
-    final l _statement = l.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null groupId is bound as SQL NULL rather than skipped, which keeps downState at index 2.
     if (groupId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     _argIndex = 2;
     if (downState == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, downState);
+      _statement.bindString(_argIndex, downState);
     }
     // As with the list query, the count runs only when the Callable is invoked, using the
     // arguments bound at this call.
     return h_2.a(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // count(*) with no GROUP BY returns exactly one row, so the result is 0 rather than null
@@ -2657,7 +2652,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -2671,7 +2666,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     final String _sql = "select * from advertisement where imageType = 3";
     // The second argument is 0 because the query has no placeholders. Adding a "?" to the SQL
     // would require raising this count and binding a value.
-    final l _statement = l.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs inside call(), not at this line. Nothing touches the database until call() is
     // invoked, and each invocation reads the table afresh.
     return m.a(new Callable<List<Advertisement>>() {
@@ -2679,86 +2674,86 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       public List<Advertisement> call() throws Exception {
         // Opens the cursor for this run. It is closed in the finally block below, so it is
         // released on every path, including when a getter or setter throws part way through.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per query rather than once per row. The
           // mapping below depends only on these names, so column order in the table does not
           // matter. Renaming a column in the schema means changing the matching string here.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // Sized from the row count so the list does not grow while rows are added. When no row
           // matches, the loop body never runs and an empty list is returned, never null.
           final List<Advertisement> _result = new ArrayList<Advertisement>(_cursor.getCount());
@@ -3051,7 +3046,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       protected void finalize() {
         // Runs at most once, at finalization. After it runs, this Callable is no longer reachable,
         // so the statement is never used again.
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -3062,20 +3057,20 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // Builds "SELECT * FROM advertisement WHERE groupId IN(...)" with one placeholder per group
     // id, so the SQL text depends on the list size; three ids give "IN(?,?,?)" and three bound
     // arguments.
-    final StringBuilder _stringBuilder = f.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM advertisement WHERE groupId IN(");
     // The list is read once here and again in the loop below; its size must not change in between,
     // or the number of placeholders and the number of bound values would disagree.
     final int _inputSize = groupIds.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the list size because the IN list is the only parameter in this
     // query.
     final int _argCount = 0 + _inputSize;
-    final l _statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indexes are 1-based, so the first group id goes to index 1 and the last to index
     // groupIds.size().
     int _argIndex = 1;
@@ -3083,9 +3078,9 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // A null entry is bound as SQL NULL, not as a string. In SQL, "groupId IN (NULL)" never
       // matches, so a null id selects no rows.
       if (_item == null) {
-        _statement.a( _argIndex);
+        _statement.bindNull( _argIndex);
       } else {
-        _statement.a( _argIndex, _item);
+        _statement.bindString( _argIndex, _item);
       }
       _argIndex ++;
     }
@@ -3097,85 +3092,85 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       public List<Advertisement> call() throws Exception {
         // Runs the prepared statement against __db. Every exit path closes the cursor in the
         // finally block, including an exception thrown while mapping a row.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per query, not once per row. The mapping
           // below depends on these names matching the advertisement table's column names.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The list is presized to the row count. An empty result gives an empty list, never
           // null.
           final List<Advertisement> _result = new ArrayList<Advertisement>(_cursor.getCount());
@@ -3444,7 +3439,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // statement has to outlive every run of the query.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -3457,17 +3452,17 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   public h_2<List<String>> getExpiredImages(final long expireTime) {
     // Only groupId is selected, so each result is read from column index 0 below.
     final String _sql = "SELECT groupId FROM advertisement WHERE createTime <= ?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // expireTime is bound as a 64-bit integer at index 1, the single placeholder in the query. It
     // must use the same units as the stored createTime values for the comparison to mean anything.
-    _statement.a(_argIndex, expireTime);
+    _statement.bindLong(_argIndex, expireTime);
     // Like the other queries, the work is deferred into a Callable, but it is wrapped by h_2.a
     // rather than m.a, so this query returns a different stream type.
     return h_2.a(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Rows with a NULL groupId still appear here, as null entries in the list.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -3485,7 +3480,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -3499,11 +3494,11 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     final String _sql = "SELECT imageId FROM advertisement";
     // This query has no placeholders, so the statement is created with zero arguments and nothing
     // is bound.
-    final l _statement = l.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return m.a(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -3523,7 +3518,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // stays usable for repeated subscriptions.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -3533,13 +3528,13 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // Both conditions must hold. The lower bound on createTime is inclusive, so an ad created
     // exactly at the passed time is returned. A row whose type or createTime is NULL never
     // matches, because comparing NULL with a value is never true in SQL.
-    final l _statement = l.a("SELECT * FROM advertisement WHERE type = ? AND createTime >= ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM advertisement WHERE type = ? AND createTime >= ?", 2);
     // Argument indexes start at 1, in the order the placeholders appear in the SQL. Index 1 is
     // type and index 2 is createTime.
     int _argIndex = 1;
-    _statement.a(_argIndex, type);
+    _statement.bindLong(_argIndex, type);
     _argIndex = 2;
-    _statement.a(_argIndex, createTime);
+    _statement.bindLong(_argIndex, createTime);
     // The statement is bound here, but it is only read inside the Callable, possibly later and on
     // another thread. Its bound arguments must not change after this point.
     return m.a(new Callable<List<Advertisement>>() {
@@ -3547,87 +3542,87 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       public List<Advertisement> call() throws Exception {
         // The query runs when call() runs, not when getTodayAds is called. Rows inserted in
         // between are seen.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved from their names once, before the loop, not per row.
           // Renaming a column in the table requires changing the matching name here.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
           // The column is named "isCheckedServer", but the setter is setCheckedServer. Renaming
           // either side separately breaks this mapping without any compile error.
-          final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The list is sized to the row count up front. Zero rows give an empty list, never null.
           final List<Advertisement> _result = new ArrayList<Advertisement>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -3898,7 +3893,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // getTodayAds returns. It is handled only when the Callable itself is finalized.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -3941,19 +3936,19 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // COUNT(imageId) skips rows whose imageId is NULL. Duplicate imageIds are each counted. Only
     // rows whose downloadState is exactly the text 'success' are counted.
     final String _sql = "SELECT COUNT (imageId) FROM advertisement WHERE groupId = ? AND downloadState = 'success'";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null groupId binds SQL NULL. "groupId = NULL" is never true, so a null argument matches
     // nothing. It does not match rows whose groupId is NULL.
     if (groupId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     // This check runs before the query executes on the calling thread. Unlike the Callable-based
     // queries, this method blocks its caller.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // A COUNT query always yields one row, so the fallback of 0 applies only if the cursor is
@@ -3968,26 +3963,26 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       _cursor.close();
       // The statement is handled only after the cursor is closed. Both steps run on success and on
       // exception.
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public h_2<List<String>> queryImageIdsByGroupId(String groupId) {
     final String _sql = "SELECT imageId FROM advertisement WHERE groupId = ?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null groupId binds NULL here too, so it yields an empty list rather than rows with no
     // group.
     if (groupId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     return h_2.a(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -4007,7 +4002,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // this method, keeps it in use.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -4017,10 +4012,10 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // There is no WHERE clause, whatever the method name suggests. Every row's imageId is
     // returned, including duplicates and NULLs.
     final String _sql = "SELECT imageId  FROM advertisement ";
-    final l _statement = l.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs at once on the calling thread. An empty table returns an empty list.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -4032,7 +4027,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     } finally {
       _cursor.close();
       // The statement is handled after the cursor closes, whether the loop completes or throws.
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -4045,14 +4040,14 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // The single placeholder matches the argument count of 1 passed on the next line and the
     // single _argIndex below. Adding a condition means raising all three together.
     final String _sql = "SELECT * FROM advertisement WHERE imageId = ?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null imageId takes a separate branch from a non-null one, so the parameter at index 1 is
     // always set before the query can run.
     if (imageId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, imageId);
+      _statement.bindString(_argIndex, imageId);
     }
     // The returned object only wraps the Callable. Nothing is read from the database until it is
     // evaluated, and each evaluation runs call() again.
@@ -4062,86 +4057,86 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
         // The query runs inside call(), not when queryItemByImageId is invoked. Each evaluation
         // therefore reads the table as it is at that moment. The statement built above is shared
         // by every evaluation of this Callable.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name, once per call, before any row is read. Because
           // of this, the mapping does not depend on the column order that SELECT * returns. Adding
           // a field to the entity means adding both a lookup here and a setter call below.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // _result is final and is assigned exactly once on each branch, so every path returns
           // either a fully mapped object or null.
           final Advertisement _result;
@@ -4366,7 +4361,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // lifetime then depends on garbage collection rather than on a single query.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -4375,14 +4370,14 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   public h_2<Advertisement> queryItemByOriginId(String originId) {
     // The query takes one bind parameter at position 1. Any added `?` must raise the count passed
     // here and bind at the next index.
-    final l _statement = l.a("SELECT * From advertisement WHERE originId = ? ", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From advertisement WHERE originId = ? ", 1);
     int _argIndex = 1;
     // A null originId is bound as SQL NULL, not as text. In SQL, `originId = NULL` is never true,
     // so a null argument matches no row and the result is null.
     if (originId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, originId);
+      _statement.bindString(_argIndex, originId);
     }
     // The statement is bound once, here, and captured by the callable. Every run of call() reuses
     // these bindings, so later changes to the caller's variable do not reach the query. Nothing
@@ -4393,86 +4388,86 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       public Advertisement call() throws Exception {
         // A new cursor is opened on every call(). It must be closed by the finally block below,
         // whatever happens in the mapping code.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are found by name rather than by position, so the mapping does not depend on
           // the column order that `SELECT *` produces. If a column is renamed in the table, the
           // matching name here must change with it.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           final Advertisement _result;
           // Only the first row is read. The query has no ORDER BY, so if several rows share an
           // originId, which one comes back is not fixed. An empty result gives null rather than an
@@ -4741,7 +4736,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -4750,7 +4745,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     public h_2<List<Advertisement>> queryItems() {
         // The SQL text has no placeholders, so nothing is bound and every row in the table is
         // returned, in no stated order.
-        final l statement = l.a("SELECT * FROM advertisement", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM advertisement", 0);
         // Nothing is read when queryItems() returns. The query runs only when call() is invoked,
         // and again on each invocation.
         return h_2.a(new Callable<List<Advertisement>>() {
@@ -4758,90 +4753,90 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
             public List<Advertisement> call() throws Exception {
                 // A new cursor is opened on every call(), so each read sees the table as it is at
                 // that moment, not as it was when queryItems() was called.
-                Cursor _cursor = androidx.room.b.c_2.a(AdvertisementDao_Impl.this.__db, statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(AdvertisementDao_Impl.this.__db, statement, false, null);
                 // Everything that reads the cursor sits inside this try. If any getter or setter
                 // throws, the finally still closes the cursor before the exception leaves call().
                 try {
                     // All column indices are looked up once before the loop rather than once per
                     // row. The loop then reads by index alone.
-                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
-                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+                    int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+                    int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+                    int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+                    int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
                     // The column name here is "isCheckedServer" while the field and setter drop
                     // the "is" prefix. Renaming either side alone breaks this lookup, so the two
                     // names must be kept apart on purpose.
-                    int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
                     // The list is sized to the cursor's row count before the loop. An empty table
                     // returns an empty list, never null. The list is newly built on each call(),
                     // so callers never share one result.
@@ -5243,19 +5238,19 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
             protected void finalize() {
                 // Runs at most once per Callable, and only if the garbage collector finalizes it.
                 // Its timing is not tied to any read.
-                statement.a();
+                statement.release();
             }
         });
     }
 
   public h_2<List<Advertisement>> queryItemsNotInGroupIds(List<String> groupIds) {
-    final StringBuilder _stringBuilder = f.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM advertisement WHERE groupId NOT IN (");
     final int _inputSize = groupIds.size();
     // one placeholder per group id
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Grouping by groupId yields one row per group. The query does not choose which row of a group
     // supplies the other columns, so any row from that group may come back.
     _stringBuilder.append(") GROUP BY (groupId) ");
@@ -5264,7 +5259,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // For example, three group ids give three bound arguments at indexes 1 to 3, because SQL
     // parameters start at 1, not 0.
     final int _argCount = 0 + _inputSize;
-    final l statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Arguments are bound in list order. Placeholder i holds the i-th element of groupIds, and
     // duplicates are bound again as extra placeholders.
@@ -5272,9 +5267,9 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // A null id is bound as SQL NULL. In SQLite, a NOT IN list that contains NULL is never true,
       // so one null in groupIds makes the query return no rows.
       if (_item == null) {
-        statement.a(_argIndex);
+        statement.bindNull(_argIndex);
       } else {
-        statement.a(_argIndex, _item);
+        statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -5286,85 +5281,85 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       public List<Advertisement> call() throws Exception {
         // A new cursor is opened on every call. Rows are read at that moment, not when
         // queryItemsNotInGroupIds returned.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
           // The column name isCheckedServer differs from the entity property checkedServer. A
           // rename must keep this string in step with the table.
-          final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The list is sized to the row count up front, so adding each mapped row does not grow
           // it again.
           final List<Advertisement> _result = new ArrayList<Advertisement>(_cursor.getCount());
@@ -5733,7 +5728,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
       // only after the callable is no longer reachable, at a time the garbage collector decides.
       @Override
       protected void finalize() {
-        statement.a();
+        statement.release();
       }
     });
   }
@@ -5745,27 +5740,27 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     __db.assertNotSuspendingTransaction();
     // The prepared statement is taken from a shared pool. It must go back through release, which
     // the finally block below always does.
-    final g _stmt = __preparedStmtOfUpdateAdFavorStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAdFavorStatus.acquire();
     int _argIndex = 1;
     // The boolean is stored as 1 or 0, the same integer form used for the other flag columns.
-    _stmt.a(_argIndex, isFavor ? 1L : 0L);
+    _stmt.bindLong(_argIndex, isFavor ? 1L : 0L);
     _argIndex = 2;
     // favorTime is bound as a plain int, while favoriteTime is read back as a Long. Values above
     // 2147483647 cannot be passed through this overload.
-    _stmt.a(_argIndex, favorTime);
+    _stmt.bindLong(_argIndex, favorTime);
     _argIndex = 3;
     // imageId is bound last because it fills the third placeholder of the statement. The order of
     // the method parameters does not matter; the order of the placeholders does.
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     // The transaction starts only after every argument is bound, so a binding failure never leaves
     // a transaction open.
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       // Only this call marks the work as done. If the update throws first, endTransaction rolls it
       // back.
       __db.setTransactionSuccessful();
@@ -5783,21 +5778,21 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     __db.assertNotSuspendingTransaction();
     // This overload uses its own pooled statement, separate from the favorTime overload. Its
     // second placeholder is the isUpdated flag rather than a time.
-    final g _stmt = __preparedStmtOfUpdateAdFavorStatus_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAdFavorStatus_1.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, isFavor ? 1L : 0L);
+    _stmt.bindLong(_argIndex, isFavor ? 1L : 0L);
     _argIndex = 2;
     // isUpdated is stored as 1 or 0, like isFavor.
-    _stmt.a(_argIndex, isUpdated ? 1L : 0L);
+    _stmt.bindLong(_argIndex, isUpdated ? 1L : 0L);
     _argIndex = 3;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -5809,15 +5804,15 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public void updateCheckServerStatus(int checkServerStatus) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateCheckServerStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCheckServerStatus.acquire();
     int _argIndex = 1;
     // checkServerStatus is the only bound value. The statement's own SQL decides which rows it
     // reaches.
-    _stmt.a(_argIndex, checkServerStatus);
+    _stmt.bindLong(_argIndex, checkServerStatus);
     __db.beginTransaction();
     try {
       // The result of the update is dropped, because this method returns nothing to report.
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -5828,20 +5823,20 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public int updateCommentCountByImageId(String imageId, int commentCount) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateCommentCountByImageId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCommentCountByImageId.acquire();
     int _argIndex = 1;
     // The count is bound first and imageId second, to match the placeholder order of the
     // statement.
-    _stmt.a(_argIndex, commentCount);
+    _stmt.bindLong(_argIndex, commentCount);
     _argIndex = 2;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -5855,30 +5850,30 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     __db.assertNotSuspendingTransaction();
     // Binding order is state, then path, then imageId, which differs from the parameter order of
     // the method.
-    final g _stmt = __preparedStmtOfUpdateDownloadResult.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadResult.acquire();
     int _argIndex = 1;
     // A null state or path is bound as SQL NULL, so the column is cleared rather than left
     // unchanged.
     if (downloadState == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, downloadState);
+      _stmt.bindString(_argIndex, downloadState);
     }
     _argIndex = 2;
     if (path == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     _argIndex = 3;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -5889,29 +5884,29 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public int updateDynamicDownloadResult(String fileId, String downloadState, String path) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateDynamicDownloadResult.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDynamicDownloadResult.acquire();
     int _argIndex = 1;
     if (downloadState == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, downloadState);
+      _stmt.bindString(_argIndex, downloadState);
     }
     _argIndex = 2;
     if (path == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     _argIndex = 3;
     if (fileId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, fileId);
+      _stmt.bindString(_argIndex, fileId);
     }
     __db.beginTransaction();
     try {
       // Unlike updateDownloadResult, this method returns the update result to the caller.
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -5923,22 +5918,22 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public void updateImagePath(String path, String imageId) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateImagePath.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateImagePath.acquire();
     int _argIndex = 1;
     if (path == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     _argIndex = 2;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -5952,10 +5947,10 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     __db.assertNotSuspendingTransaction();
     // The statement is still acquired and released through the pool, even though nothing is bound
     // to it.
-    final g _stmt = __preparedStmtOfUpdateIsRealTimeAd.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsRealTimeAd.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -5994,19 +5989,19 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
   @Override
   public int updateLikeCountByImageId(String imageId, int likeCount) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateLikeCountByImageId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLikeCountByImageId.acquire();
     int _argIndex = 1;
     // likeCount is bound before imageId to match the placeholder order of the statement.
-    _stmt.a(_argIndex, likeCount);
+    _stmt.bindLong(_argIndex, likeCount);
     _argIndex = 2;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -2,14 +2,14 @@ package com.heytap.mvvm.db;
 
 import android.database.Cursor;
 
-import androidx.f.a.g;
-import androidx.room.b.b_2;
-import androidx.room.b.f;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.i;
-import androidx.room.l;
-import androidx.room.p;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import c.a.h_2;
 
@@ -23,21 +23,21 @@ import java.util.concurrent.Callable;
  * run inside a suspending transaction. Reads return a lazily run h_2 that queries when subscribed.
  */
 public final class FavorGroupDao_Impl implements FavorGroupDao {
-  private final i __db;
+  private final RoomDatabase __db;
 
-  private final d_2<FavorGroup> __insertionAdapterOfFavorGroup;
+  private final EntityInsertionAdapter<FavorGroup> __insertionAdapterOfFavorGroup;
 
-  private final c_2<FavorGroup> __deletionAdapterOfFavorGroup;
+  private final EntityDeletionOrUpdateAdapter<FavorGroup> __deletionAdapterOfFavorGroup;
 
-  private final c_2<FavorGroup> __updateAdapterOfFavorGroup;
+  private final EntityDeletionOrUpdateAdapter<FavorGroup> __updateAdapterOfFavorGroup;
 
-  private final p __preparedStmtOfDeleteAllData;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllData;
 
-  private final p __preparedStmtOfUpdateGroupTitle;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateGroupTitle;
 
-  public FavorGroupDao_Impl(i __db) {
+  public FavorGroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFavorGroup = new d_2<FavorGroup>(__db) {
+    this.__insertionAdapterOfFavorGroup = new EntityInsertionAdapter<FavorGroup>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE: a row whose _id already exists is deleted and rewritten, so fields
@@ -46,58 +46,58 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
       }
 
       @Override
-      public void bind(g stmt, FavorGroup value) {
+      public void bind(SupportSQLiteStatement stmt, FavorGroup value) {
         // A null field binds SQL NULL. A null _id lets SQLite assign one if the column is an
         // integer primary key.
         if (value.get_id() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.get_id());
+          stmt.bindLong(1, value.get_id());
         }
         if (value.getGroupId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
         if (value.getType() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getType());
+          stmt.bindLong(3, value.getType());
         }
         if (value.get_count() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.get_count());
+          stmt.bindLong(4, value.get_count());
         }
         if (value.getEndTime() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getEndTime());
+          stmt.bindLong(5, value.getEndTime());
         }
         if (value.getTimeSec() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getTimeSec());
+          stmt.bindString(6, value.getTimeSec());
         }
         if (value.getEnableOfflineShow() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getEnableOfflineShow());
+          stmt.bindLong(7, value.getEnableOfflineShow());
         }
         if (value.getGroupType() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getGroupType());
+          stmt.bindLong(8, value.getGroupType());
         }
         if (value.getGroupDesc() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getGroupDesc());
+          stmt.bindString(9, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getCoverImg());
+          stmt.bindString(10, value.getCoverImg());
         }
         // Booleans are stored as 1/0, with null kept as NULL, so three states survive the round
         // trip. The read side turns any nonzero value back into true.
@@ -108,54 +108,54 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
           _tmp = value.getEnableLightShow() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, _tmp);
+          stmt.bindLong(11, _tmp);
         }
         if (value.getOriginGroupId() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getOriginGroupId());
+          stmt.bindString(12, value.getOriginGroupId());
         }
         if (value.getStartTime() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getStartTime());
+          stmt.bindLong(13, value.getStartTime());
         }
         if (value.getSource() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         if (value.getCategory() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getCategory());
+          stmt.bindString(16, value.getCategory());
         }
         if (value.getMediaId() == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
         if (value.getPosition() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getPosition());
+          stmt.bindLong(18, value.getPosition());
         }
         if (value.getIsFavor() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getIsFavor());
+          stmt.bindLong(19, value.getIsFavor());
         }
         if (value.getCreateTime() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getCreateTime());
+          stmt.bindLong(20, value.getCreateTime());
         }
         final Integer _tmp_1;
         if (value.getIsShowed() == null) {
@@ -164,9 +164,9 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
           _tmp_1 = value.getIsShowed() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, _tmp_1);
+          stmt.bindLong(21, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getIsSecondCover() == null) {
@@ -175,9 +175,9 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
           _tmp_2 = value.getIsSecondCover() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.a(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, _tmp_2);
+          stmt.bindLong(22, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getIsSoftAd() == null) {
@@ -186,23 +186,23 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
           _tmp_3 = value.getIsSoftAd() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.a(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, _tmp_3);
+          stmt.bindLong(23, _tmp_3);
         }
         if (value.getShowTime() == null) {
-          stmt.a(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getShowTime());
+          stmt.bindLong(24, value.getShowTime());
         }
         if (value.getShowOrder() == null) {
-          stmt.a(25);
+          stmt.bindNull(25);
         } else {
-          stmt.a(25, value.getShowOrder());
+          stmt.bindString(25, value.getShowOrder());
         }
       }
     };
-    this.__deletionAdapterOfFavorGroup = new c_2<FavorGroup>(__db) {
+    this.__deletionAdapterOfFavorGroup = new EntityDeletionOrUpdateAdapter<FavorGroup>(__db) {
       @Override
       public String createQuery() {
         // Deletes by _id only. An entity with a null _id binds NULL, and `_id = NULL` matches no
@@ -211,15 +211,15 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
       }
 
       @Override
-      public void bind(g stmt, FavorGroup value) {
+      public void bind(SupportSQLiteStatement stmt, FavorGroup value) {
         if (value.get_id() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.get_id());
+          stmt.bindLong(1, value.get_id());
         }
       }
     };
-    this.__updateAdapterOfFavorGroup = new c_2<FavorGroup>(__db) {
+    this.__updateAdapterOfFavorGroup = new EntityDeletionOrUpdateAdapter<FavorGroup>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT rewrites every column, including _id, for the row matched by the
@@ -229,56 +229,56 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
       }
 
       @Override
-      public void bind(g stmt, FavorGroup value) {
+      public void bind(SupportSQLiteStatement stmt, FavorGroup value) {
         if (value.get_id() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.get_id());
+          stmt.bindLong(1, value.get_id());
         }
         if (value.getGroupId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
         if (value.getType() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getType());
+          stmt.bindLong(3, value.getType());
         }
         if (value.get_count() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.get_count());
+          stmt.bindLong(4, value.get_count());
         }
         if (value.getEndTime() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getEndTime());
+          stmt.bindLong(5, value.getEndTime());
         }
         if (value.getTimeSec() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getTimeSec());
+          stmt.bindString(6, value.getTimeSec());
         }
         if (value.getEnableOfflineShow() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getEnableOfflineShow());
+          stmt.bindLong(7, value.getEnableOfflineShow());
         }
         if (value.getGroupType() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getGroupType());
+          stmt.bindLong(8, value.getGroupType());
         }
         if (value.getGroupDesc() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getGroupDesc());
+          stmt.bindString(9, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getCoverImg());
+          stmt.bindString(10, value.getCoverImg());
         }
         final Integer _tmp;
         if (value.getEnableLightShow() == null) {
@@ -287,54 +287,54 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
           _tmp = value.getEnableLightShow() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, _tmp);
+          stmt.bindLong(11, _tmp);
         }
         if (value.getOriginGroupId() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getOriginGroupId());
+          stmt.bindString(12, value.getOriginGroupId());
         }
         if (value.getStartTime() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getStartTime());
+          stmt.bindLong(13, value.getStartTime());
         }
         if (value.getSource() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         if (value.getCategory() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getCategory());
+          stmt.bindString(16, value.getCategory());
         }
         if (value.getMediaId() == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
         if (value.getPosition() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getPosition());
+          stmt.bindLong(18, value.getPosition());
         }
         if (value.getIsFavor() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getIsFavor());
+          stmt.bindLong(19, value.getIsFavor());
         }
         if (value.getCreateTime() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getCreateTime());
+          stmt.bindLong(20, value.getCreateTime());
         }
         final Integer _tmp_1;
         if (value.getIsShowed() == null) {
@@ -343,9 +343,9 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
           _tmp_1 = value.getIsShowed() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, _tmp_1);
+          stmt.bindLong(21, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getIsSecondCover() == null) {
@@ -354,9 +354,9 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
           _tmp_2 = value.getIsSecondCover() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.a(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, _tmp_2);
+          stmt.bindLong(22, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getIsSoftAd() == null) {
@@ -365,30 +365,30 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
           _tmp_3 = value.getIsSoftAd() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.a(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, _tmp_3);
+          stmt.bindLong(23, _tmp_3);
         }
         if (value.getShowTime() == null) {
-          stmt.a(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getShowTime());
+          stmt.bindLong(24, value.getShowTime());
         }
         if (value.getShowOrder() == null) {
-          stmt.a(25);
+          stmt.bindNull(25);
         } else {
-          stmt.a(25, value.getShowOrder());
+          stmt.bindString(25, value.getShowOrder());
         }
         // Placeholder 26 is the WHERE key, bound to the same _id as placeholder 1, so the row
         // keeps its key. A null _id updates nothing.
         if (value.get_id() == null) {
-          stmt.a(26);
+          stmt.bindNull(26);
         } else {
-          stmt.a(26, value.get_id());
+          stmt.bindLong(26, value.get_id());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllData = new p(__db) {
+    this.__preparedStmtOfDeleteAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Empties the whole table. The statement is shared, so it is acquired and released around
@@ -397,7 +397,7 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateGroupTitle = new p(__db) {
+    this.__preparedStmtOfUpdateGroupTitle = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Renames every row sharing the groupId, not just one entry. A null groupId binds NULL and
@@ -470,10 +470,10 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction opens and released after it ends. Releasing
     // it lets the next call reuse the compiled statement instead of compiling again.
-    final g _stmt = __preparedStmtOfDeleteAllData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -486,45 +486,45 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
     final String _sql = "SELECT * FROM favor_group WHERE groupId  = ? ";
     // The statement is bound now, while the query itself runs only when the returned h_2 is
     // subscribed.
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (groupId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     return h_2.a(new Callable<FavorGroup>() {
       @Override
       public FavorGroup call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the mapping does not depend on the table's column
           // order.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-          final int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-          final int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-          final int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-          final int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-          final int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-          final int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-          final int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-          final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-          final int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-          final int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-          final int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-          final int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-          final int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-          final int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+          final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+          final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+          final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+          final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+          final int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+          final int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
           final FavorGroup _result;
           if (_cursor.moveToFirst()) {
             _result = new FavorGroup();
@@ -705,7 +705,7 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
       protected void finalize() {
         // The bound statement is released only when this Callable is garbage-collected, so it
         // stays valid for repeated subscriptions.
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -713,21 +713,21 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
   @Override
   public void deleteItemByGroupIds(List<String> groupId) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM favor_group WHERE groupId IN (");
     final int _inputSize = groupId.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ");
     final String _sql = _stringBuilder.toString();
     // Compiled fresh each call, since the placeholder count depends on the list size, so it cannot
     // share a pooled statement.
-    final g _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : groupId) {
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       // Placeholders are numbered in iteration order, starting at 1. For example, three ids bind
       // to 1, 2 and 3.
@@ -735,7 +735,7 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -745,24 +745,24 @@ public final class FavorGroupDao_Impl implements FavorGroupDao {
   @Override
   public void updateGroupTitle(String title, String groupId) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateGroupTitle.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGroupTitle.acquire();
     int _argIndex = 1;
     if (title == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, title);
+      _stmt.bindString(_argIndex, title);
     }
     // The index is set explicitly to match `title = ?` as first and `groupId = ?` as second in the
     // query.
     _argIndex = 2;
     if (groupId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, groupId);
+      _stmt.bindString(_argIndex, groupId);
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

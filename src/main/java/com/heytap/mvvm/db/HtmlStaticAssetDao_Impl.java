@@ -2,12 +2,12 @@ package com.heytap.mvvm.db;
 
 import android.database.Cursor;
 
-import androidx.f.a.g;
-import androidx.room.b.b_2;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.i;
-import androidx.room.l;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.m;
 
 import c.a.h_2;
@@ -24,75 +24,75 @@ import java.util.concurrent.Callable;
  * lookups by rule and by md5 defer the query until their returned source is subscribed.
  */
 public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
-  private final i __db;
+  private final RoomDatabase __db;
 
   /**
    * Uses INSERT OR REPLACE, so inserting a row whose _id already exists overwrites the stored row
    * instead of failing.
    */
-  private final d_2<HtmlStaticAsset> __insertionAdapterOfHtmlStaticAsset;
+  private final EntityInsertionAdapter<HtmlStaticAsset> __insertionAdapterOfHtmlStaticAsset;
 
-  private final c_2<HtmlStaticAsset> __deletionAdapterOfHtmlStaticAsset;
+  private final EntityDeletionOrUpdateAdapter<HtmlStaticAsset> __deletionAdapterOfHtmlStaticAsset;
 
-  private final c_2<HtmlStaticAsset> __updateAdapterOfHtmlStaticAsset;
+  private final EntityDeletionOrUpdateAdapter<HtmlStaticAsset> __updateAdapterOfHtmlStaticAsset;
 
-  public HtmlStaticAssetDao_Impl(i __db) {
+  public HtmlStaticAssetDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHtmlStaticAsset = new d_2<HtmlStaticAsset>(__db) {
+    this.__insertionAdapterOfHtmlStaticAsset = new EntityInsertionAdapter<HtmlStaticAsset>(__db) {
       @Override
-      public void bind(g statement, HtmlStaticAsset value) {
+      public void bind(SupportSQLiteStatement statement, HtmlStaticAsset value) {
         // Parameter indexes 1 to 9 must follow the column order in createQuery; null fields are
         // bound as SQL NULL rather than skipped.
         if (value._id == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value._id);
+          statement.bindLong(1, value._id);
         }
         if (value.getMd5() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getMd5());
+          statement.bindString(2, value.getMd5());
         }
         if (value.getRule() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getRule());
+          statement.bindString(3, value.getRule());
         }
         if (value.getCdnUrl() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getCdnUrl());
+          statement.bindString(4, value.getCdnUrl());
         }
         if (value.getPath() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getPath());
+          statement.bindString(5, value.getPath());
         }
         if (value.getExpireTime() == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, value.getExpireTime());
+          statement.bindString(6, value.getExpireTime());
         }
         final Integer _tmp;
         // Nullable booleans are stored as 1, 0 or NULL, so the three states survive a round trip;
         // the read side maps any non-zero value back to true.
         _tmp = value.isForce() == null ? null : (value.isForce() ? 1 : 0);
         if (_tmp == null) {
-          statement.a(7);
+          statement.bindNull(7);
         } else {
-          statement.a(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         final Integer _tmp_1;
         _tmp_1 = value.isLocalExist() == null ? null : (value.isLocalExist() ? 1 : 0);
         if (_tmp_1 == null) {
-          statement.a(8);
+          statement.bindNull(8);
         } else {
-          statement.a(8, _tmp_1);
+          statement.bindLong(8, _tmp_1);
         }
         if (value.getFilePath() == null) {
-          statement.a(9);
+          statement.bindNull(9);
         } else {
-          statement.a(9, value.getFilePath());
+          statement.bindString(9, value.getFilePath());
         }
       }
 
@@ -101,15 +101,15 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
         return "INSERT OR REPLACE INTO `html_static_asset` (`_id`,`md5`,`rule`,`cdnUrl`,`path`,`expireTime`,`force`,`isLocalExist`,`filePath`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.__deletionAdapterOfHtmlStaticAsset = new c_2<HtmlStaticAsset>(__db) {
+    this.__deletionAdapterOfHtmlStaticAsset = new EntityDeletionOrUpdateAdapter<HtmlStaticAsset>(__db) {
       @Override
-      public void bind(g statement, HtmlStaticAsset value) {
+      public void bind(SupportSQLiteStatement statement, HtmlStaticAsset value) {
         // Only _id is bound, so delete matches by key alone; a null _id binds NULL and `_id` =
         // NULL matches no row.
         if (value._id == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value._id);
+          statement.bindLong(1, value._id);
         }
       }
 
@@ -118,64 +118,64 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
         return "DELETE FROM `html_static_asset` WHERE `_id` = ?";
       }
     };
-    this.__updateAdapterOfHtmlStaticAsset = new c_2<HtmlStaticAsset>(__db) {
+    this.__updateAdapterOfHtmlStaticAsset = new EntityDeletionOrUpdateAdapter<HtmlStaticAsset>(__db) {
       @Override
-      public void bind(g statement, HtmlStaticAsset value) {
+      public void bind(SupportSQLiteStatement statement, HtmlStaticAsset value) {
         if (value._id == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value._id);
+          statement.bindLong(1, value._id);
         }
         if (value.getMd5() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getMd5());
+          statement.bindString(2, value.getMd5());
         }
         if (value.getRule() == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.getRule());
+          statement.bindString(3, value.getRule());
         }
         if (value.getCdnUrl() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getCdnUrl());
+          statement.bindString(4, value.getCdnUrl());
         }
         if (value.getPath() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getPath());
+          statement.bindString(5, value.getPath());
         }
         if (value.getExpireTime() == null) {
-          statement.a(6);
+          statement.bindNull(6);
         } else {
-          statement.a(6, value.getExpireTime());
+          statement.bindString(6, value.getExpireTime());
         }
         final Integer _tmp;
         _tmp = value.isForce() == null ? null : (value.isForce() ? 1 : 0);
         if (_tmp == null) {
-          statement.a(7);
+          statement.bindNull(7);
         } else {
-          statement.a(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         final Integer _tmp_1;
         _tmp_1 = value.isLocalExist() == null ? null : (value.isLocalExist() ? 1 : 0);
         if (_tmp_1 == null) {
-          statement.a(8);
+          statement.bindNull(8);
         } else {
-          statement.a(8, _tmp_1);
+          statement.bindLong(8, _tmp_1);
         }
         if (value.getFilePath() == null) {
-          statement.a(9);
+          statement.bindNull(9);
         } else {
-          statement.a(9, value.getFilePath());
+          statement.bindString(9, value.getFilePath());
         }
         // Index 10 feeds the WHERE clause and repeats _id. The row is found by the same key it is
         // set to, so this update cannot change an existing _id.
         if (value._id == null) {
-          statement.a(10);
+          statement.bindNull(10);
         } else {
-          statement.a(10, value._id);
+          statement.bindLong(10, value._id);
         }
       }
 
@@ -242,29 +242,29 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
   @Override
   public u<HtmlStaticAsset> getTemplateByName(final String rule) {
     final String _sql = "SELECT * FROM html_static_asset WHERE rule = ?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null rule binds SQL NULL, and rule = NULL is never true, so a null argument always ends in
     // the empty-result error.
     if (rule == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, rule);
+      _statement.bindString(_argIndex, rule);
     }
     return m.a(new Callable<HtmlStaticAsset>() {
       @Override
       public HtmlStaticAsset call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfRule = b_2.b(_cursor, "rule");
-          final int _cursorIndexOfCdnUrl = b_2.b(_cursor, "cdnUrl");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfExpireTime = b_2.b(_cursor, "expireTime");
-          final int _cursorIndexOfForce = b_2.b(_cursor, "force");
-          final int _cursorIndexOfIsLocalExist = b_2.b(_cursor, "isLocalExist");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfRule = CursorUtil.getColumnIndexOrThrow(_cursor, "rule");
+          final int _cursorIndexOfCdnUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cdnUrl");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+          final int _cursorIndexOfForce = CursorUtil.getColumnIndexOrThrow(_cursor, "force");
+          final int _cursorIndexOfIsLocalExist = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocalExist");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
           final HtmlStaticAsset _result;
           // Only the first matching row is read; further rows with the same rule are ignored.
           if(_cursor.moveToFirst()) {
@@ -306,7 +306,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
             _result = null;
           }
           if (_result == null) {
-            throw new androidx.room.b_2("Query returned empty result set: " + _statement.b());
+            throw new androidx.room.b_2("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -316,7 +316,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -324,27 +324,27 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
   @Override
   public h_2<HtmlStaticAsset> getStaticFilesByMd5(final String md5) {
     final String _sql = "SELECT * FROM html_static_asset WHERE md5 = ?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (md5 == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, md5);
+      _statement.bindString(_argIndex, md5);
     }
     return h_2.a(new Callable<HtmlStaticAsset>() {
       @Override
       public HtmlStaticAsset call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfRule = b_2.b(_cursor, "rule");
-          final int _cursorIndexOfCdnUrl = b_2.b(_cursor, "cdnUrl");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfExpireTime = b_2.b(_cursor, "expireTime");
-          final int _cursorIndexOfForce = b_2.b(_cursor, "force");
-          final int _cursorIndexOfIsLocalExist = b_2.b(_cursor, "isLocalExist");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfRule = CursorUtil.getColumnIndexOrThrow(_cursor, "rule");
+          final int _cursorIndexOfCdnUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cdnUrl");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+          final int _cursorIndexOfForce = CursorUtil.getColumnIndexOrThrow(_cursor, "force");
+          final int _cursorIndexOfIsLocalExist = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocalExist");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
           final HtmlStaticAsset _result;
           if(_cursor.moveToFirst()) {
             _result = new HtmlStaticAsset();
@@ -390,7 +390,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -398,19 +398,19 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
   @Override
   public List<HtmlStaticAsset> getStaticFilesList() {
     final String _sql = "SELECT * FROM html_static_asset";
-    final l _statement = l.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-      final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-      final int _cursorIndexOfRule = b_2.b(_cursor, "rule");
-      final int _cursorIndexOfCdnUrl = b_2.b(_cursor, "cdnUrl");
-      final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-      final int _cursorIndexOfExpireTime = b_2.b(_cursor, "expireTime");
-      final int _cursorIndexOfForce = b_2.b(_cursor, "force");
-      final int _cursorIndexOfIsLocalExist = b_2.b(_cursor, "isLocalExist");
-      final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+      final int _cursorIndexOfRule = CursorUtil.getColumnIndexOrThrow(_cursor, "rule");
+      final int _cursorIndexOfCdnUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cdnUrl");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
+      final int _cursorIndexOfForce = CursorUtil.getColumnIndexOrThrow(_cursor, "force");
+      final int _cursorIndexOfIsLocalExist = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocalExist");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
       final List<HtmlStaticAsset> _result = new ArrayList<HtmlStaticAsset>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final HtmlStaticAsset _item;
@@ -453,7 +453,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
       // Closes the cursor before releasing the statement, and does both even if reading a row
       // throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -2,15 +2,15 @@ package com.heytap.mvvm.db;
 
 import android.database.Cursor;
 
-import androidx.f.a.g;
-import androidx.room.b.b_2;
-import androidx.room.b.f;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.i;
-import androidx.room.l;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.m;
-import androidx.room.p;
+import androidx.room.SharedSQLiteStatement;
 
 import c.a.u;
 
@@ -31,438 +31,438 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
      * Shared by every adapter and query in this class. Each write method opens and ends its own
      * transaction on this object.
      */
-    private final i __db;
+    private final RoomDatabase __db;
 
     /**
      * Used by insertItem and insertItems. Its SQL is INSERT OR REPLACE, so a row that collides on
      * a unique key is replaced, not rejected.
      */
-    private final d_2<InteractionPictorial> __insertionAdapterOfInteractionPictorial;
+    private final EntityInsertionAdapter<InteractionPictorial> __insertionAdapterOfInteractionPictorial;
 
     /**
      * Used by deleteItem. It matches only on `_id`, so the other fields of the passed object do
      * not affect which row is removed.
      */
-    private final c_2<InteractionPictorial> __deletionAdapterOfInteractionPictorial;
+    private final EntityDeletionOrUpdateAdapter<InteractionPictorial> __deletionAdapterOfInteractionPictorial;
 
     /**
      * Used by updateItem and updateItems. It rewrites all 75 columns of the row whose `_id`
      * matches.
      */
-    private final c_2<InteractionPictorial> __updateAdapterOfInteractionPictorial;
+    private final EntityDeletionOrUpdateAdapter<InteractionPictorial> __updateAdapterOfInteractionPictorial;
 
     /**
      * Holds the group delete statement. deleteImageByGroupId acquires it and releases it after
      * each call.
      */
-    private final p __preparedStmtOfDeleteImageByGroupId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteImageByGroupId;
 
     /**
      * Builds all adapters against the same database handle. No SQL runs here; each createQuery
      * string is only returned for later use.
      */
-    public InteractionPictorialDao_Impl(final i _db) {
+    public InteractionPictorialDao_Impl(final RoomDatabase _db) {
         this.__db = _db;
-        this.__insertionAdapterOfInteractionPictorial = new d_2<InteractionPictorial>(_db) {
+        this.__insertionAdapterOfInteractionPictorial = new EntityInsertionAdapter<InteractionPictorial>(_db) {
             // Binds the 75 columns in the exact order of the column list in createQuery below.
             // Index n must stay paired with the n-th column name, or values will land in the wrong
             // columns without any error. A null getter takes the one-argument branch; a non-null
             // getter takes the two-argument branch with the value.
-            public void bind(g statement, InteractionPictorial value) {
+            public void bind(SupportSQLiteStatement statement, InteractionPictorial value) {
                 // `_id` is bound like every other column, so a caller-set id is written as given.
                 // A null id takes the null branch.
                 if (value.get_id() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
                     // Numeric wrappers are unboxed only after the null check. Calling intValue on
                     // a null Integer would throw a NullPointerException.
-                    statement.a(1, value.get_id().intValue());
+                    statement.bindLong(1, value.get_id().intValue());
                 }
                 if (value.getGroupId() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getGroupId());
+                    statement.bindString(2, value.getGroupId());
                 }
                 if (value.getImageId() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getImageId());
+                    statement.bindString(3, value.getImageId());
                 }
                 if (value.getType() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getType().intValue());
+                    statement.bindLong(4, value.getType().intValue());
                 }
                 if (value.getContent() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getContent());
+                    statement.bindString(5, value.getContent());
                 }
                 if (value.getWebUrl() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.getWebUrl());
+                    statement.bindString(6, value.getWebUrl());
                 }
                 if (value.getDeepLink() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getDeepLink());
+                    statement.bindString(7, value.getDeepLink());
                 }
                 if (value.getInstantAppLink() == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, value.getInstantAppLink());
+                    statement.bindString(8, value.getInstantAppLink());
                 }
                 if (value.getClickText() == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, value.getClickText());
+                    statement.bindString(9, value.getClickText());
                 }
                 if (value.getTextColor() == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, value.getTextColor());
+                    statement.bindString(10, value.getTextColor());
                 }
                 if (value.getCopyrightDesc() == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, value.getCopyrightDesc());
+                    statement.bindString(11, value.getCopyrightDesc());
                 }
                 if (value.getDownloadUrl() == null) {
-                    statement.a(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.a(12, value.getDownloadUrl());
+                    statement.bindString(12, value.getDownloadUrl());
                 }
                 if (value.getMd5() == null) {
-                    statement.a(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a(13, value.getMd5());
+                    statement.bindString(13, value.getMd5());
                 }
                 if (value.getShowCount() == null) {
-                    statement.a(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a(14, value.getShowCount().intValue());
+                    statement.bindLong(14, value.getShowCount().intValue());
                 }
                 if (value.getLocation() == null) {
-                    statement.a(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a(15, value.getLocation().intValue());
+                    statement.bindLong(15, value.getLocation().intValue());
                 }
                 if (value.getCategory() == null) {
-                    statement.a(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.a(16, value.getCategory());
+                    statement.bindString(16, value.getCategory());
                 }
                 if (value.getLabel() == null) {
-                    statement.a(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.a(17, value.getLabel());
+                    statement.bindString(17, value.getLabel());
                 }
                 if (value.getViewCount() == null) {
-                    statement.a(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.a(18, value.getViewCount().intValue());
+                    statement.bindLong(18, value.getViewCount().intValue());
                 }
                 if (value.getShareCount() == null) {
-                    statement.a(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.a(19, value.getShareCount().intValue());
+                    statement.bindLong(19, value.getShareCount().intValue());
                 }
                 if (value.getLikeCount() == null) {
-                    statement.a(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.a(20, value.getLikeCount().intValue());
+                    statement.bindLong(20, value.getLikeCount().intValue());
                 }
                 if (value.getDeleteCount() == null) {
-                    statement.a(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.a(21, value.getDeleteCount().intValue());
+                    statement.bindLong(21, value.getDeleteCount().intValue());
                 }
                 if (value.getDownloadState() == null) {
-                    statement.a(22);
+                    statement.bindNull(22);
                 } else {
                     // downloadState is bound as a string, unlike the numeric state-like fields
                     // around it. The read side uses getString for it as well.
-                    statement.a(22, value.getDownloadState());
+                    statement.bindString(22, value.getDownloadState());
                 }
                 if (value.getPath() == null) {
-                    statement.a(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.a(23, value.getPath());
+                    statement.bindString(23, value.getPath());
                 }
                 if (value.getOriginId() == null) {
-                    statement.a(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.a(24, value.getOriginId());
+                    statement.bindString(24, value.getOriginId());
                 }
                 if (value.getEnableSave() == null) {
-                    statement.a(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.a(25, value.getEnableSave().intValue());
+                    statement.bindLong(25, value.getEnableSave().intValue());
                 }
                 if (value.getEnableLike() == null) {
-                    statement.a(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.a(26, value.getEnableLike().intValue());
+                    statement.bindLong(26, value.getEnableLike().intValue());
                 }
                 if (value.getLiked() == null) {
-                    statement.a(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.a(27, value.getLiked().intValue());
+                    statement.bindLong(27, value.getLiked().intValue());
                 }
                 if (value.getTransparent() == null) {
-                    statement.a(28);
+                    statement.bindNull(28);
                 } else {
                     // transparent is a string column. It is bound and read as text, not as a
                     // number.
-                    statement.a(28, value.getTransparent());
+                    statement.bindString(28, value.getTransparent());
                 }
                 if (value.getImageType() == null) {
-                    statement.a(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.a(29, value.getImageType().intValue());
+                    statement.bindLong(29, value.getImageType().intValue());
                 }
                 if (value.getShowedCount() == null) {
-                    statement.a(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.a(30, value.getShowedCount().intValue());
+                    statement.bindLong(30, value.getShowedCount().intValue());
                 }
                 if (value.getClickUrls() == null) {
-                    statement.a(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.a(31, value.getClickUrls());
+                    statement.bindString(31, value.getClickUrls());
                 }
                 if (value.getExposeUrls() == null) {
-                    statement.a(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.a(32, value.getExposeUrls());
+                    statement.bindString(32, value.getExposeUrls());
                 }
                 if (value.getLikeUrls() == null) {
-                    statement.a(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.a(33, value.getLikeUrls());
+                    statement.bindString(33, value.getLikeUrls());
                 }
                 if (value.getFavoriteUrls() == null) {
-                    statement.a(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.a(34, value.getFavoriteUrls());
+                    statement.bindString(34, value.getFavoriteUrls());
                 }
                 if (value.getShareUrls() == null) {
-                    statement.a(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.a(35, value.getShareUrls());
+                    statement.bindString(35, value.getShareUrls());
                 }
                 if (value.getDislikeUrls() == null) {
-                    statement.a(36);
+                    statement.bindNull(36);
                 } else {
-                    statement.a(36, value.getDislikeUrls());
+                    statement.bindString(36, value.getDislikeUrls());
                 }
                 if (value.getClickEndUrls() == null) {
-                    statement.a(37);
+                    statement.bindNull(37);
                 } else {
-                    statement.a(37, value.getClickEndUrls());
+                    statement.bindString(37, value.getClickEndUrls());
                 }
                 if (value.getExposeEndUrls() == null) {
-                    statement.a(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.a(38, value.getExposeEndUrls());
+                    statement.bindString(38, value.getExposeEndUrls());
                 }
                 if (value.getCreateTime() == null) {
-                    statement.a(39);
+                    statement.bindNull(39);
                 } else {
                     // createTime is bound as a long. The time-range queries below compare against
                     // this column with >=.
-                    statement.a(39, value.getCreateTime().longValue());
+                    statement.bindLong(39, value.getCreateTime().longValue());
                 }
                 if (value.getEnableLightShow() == null) {
-                    statement.a(40);
+                    statement.bindNull(40);
                 } else {
-                    statement.a(40, value.getEnableLightShow().intValue());
+                    statement.bindLong(40, value.getEnableLightShow().intValue());
                 }
                 if (value.getCommentUrl() == null) {
-                    statement.a(41);
+                    statement.bindNull(41);
                 } else {
-                    statement.a(41, value.getCommentUrl());
+                    statement.bindString(41, value.getCommentUrl());
                 }
                 if (value.getExtraUrl() == null) {
-                    statement.a(42);
+                    statement.bindNull(42);
                 } else {
-                    statement.a(42, value.getExtraUrl());
+                    statement.bindString(42, value.getExtraUrl());
                 }
                 if (value.getEnableShareShow() == null) {
-                    statement.a(43);
+                    statement.bindNull(43);
                 } else {
-                    statement.a(43, value.getEnableShareShow().intValue());
+                    statement.bindLong(43, value.getEnableShareShow().intValue());
                 }
                 if (value.getCommentCount() == null) {
-                    statement.a(44);
+                    statement.bindNull(44);
                 } else {
-                    statement.a(44, value.getCommentCount().intValue());
+                    statement.bindLong(44, value.getCommentCount().intValue());
                 }
                 if (value.getFavoriteTime() == null) {
-                    statement.a(45);
+                    statement.bindNull(45);
                 } else {
                     // favoriteTime is a long, the same as createTime and requestLikeCountTime.
-                    statement.a(45, value.getFavoriteTime().longValue());
+                    statement.bindLong(45, value.getFavoriteTime().longValue());
                 }
                 if (value.getThumbUrl() == null) {
-                    statement.a(46);
+                    statement.bindNull(46);
                 } else {
-                    statement.a(46, value.getThumbUrl());
+                    statement.bindString(46, value.getThumbUrl());
                 }
                 if (value.getIsRealTimeAd() == null) {
-                    statement.a(47);
+                    statement.bindNull(47);
                 } else {
-                    statement.a(47, value.getIsRealTimeAd().intValue());
+                    statement.bindLong(47, value.getIsRealTimeAd().intValue());
                 }
                 if (value.getFileMd5() == null) {
-                    statement.a(48);
+                    statement.bindNull(48);
                 } else {
-                    statement.a(48, value.getFileMd5());
+                    statement.bindString(48, value.getFileMd5());
                 }
                 if (value.getFileUrl() == null) {
-                    statement.a(49);
+                    statement.bindNull(49);
                 } else {
-                    statement.a(49, value.getFileUrl());
+                    statement.bindString(49, value.getFileUrl());
                 }
                 if (value.getFilePath() == null) {
-                    statement.a(50);
+                    statement.bindNull(50);
                 } else {
-                    statement.a(50, value.getFilePath());
+                    statement.bindString(50, value.getFilePath());
                 }
                 if (value.getFileDownloadState() == null) {
-                    statement.a(51);
+                    statement.bindNull(51);
                 } else {
                     // fileDownloadState is text, matching downloadState.
-                    statement.a(51, value.getFileDownloadState());
+                    statement.bindString(51, value.getFileDownloadState());
                 }
                 if (value.getFileUnzipPath() == null) {
-                    statement.a(52);
+                    statement.bindNull(52);
                 } else {
-                    statement.a(52, value.getFileUnzipPath());
+                    statement.bindString(52, value.getFileUnzipPath());
                 }
                 if (value.getFileType() == null) {
-                    statement.a(53);
+                    statement.bindNull(53);
                 } else {
-                    statement.a(53, value.getFileType().intValue());
+                    statement.bindLong(53, value.getFileType().intValue());
                 }
                 if (value.getUninterestReasonId() == null) {
-                    statement.a(54);
+                    statement.bindNull(54);
                 } else {
-                    statement.a(54, value.getUninterestReasonId());
+                    statement.bindString(54, value.getUninterestReasonId());
                 }
                 if (value.getUninterestReasonName() == null) {
-                    statement.a(55);
+                    statement.bindNull(55);
                 } else {
-                    statement.a(55, value.getUninterestReasonName());
+                    statement.bindString(55, value.getUninterestReasonName());
                 }
                 if (value.getContentWebUrl() == null) {
-                    statement.a(56);
+                    statement.bindNull(56);
                 } else {
-                    statement.a(56, value.getContentWebUrl());
+                    statement.bindString(56, value.getContentWebUrl());
                 }
                 if (value.getImageAreaDeepLink() == null) {
-                    statement.a(57);
+                    statement.bindNull(57);
                 } else {
-                    statement.a(57, value.getImageAreaDeepLink());
+                    statement.bindString(57, value.getImageAreaDeepLink());
                 }
                 if (value.getContentInstantAppLink() == null) {
-                    statement.a(58);
+                    statement.bindNull(58);
                 } else {
-                    statement.a(58, value.getContentInstantAppLink());
+                    statement.bindString(58, value.getContentInstantAppLink());
                 }
                 if (value.getImageAreaInstantAppLink() == null) {
-                    statement.a(59);
+                    statement.bindNull(59);
                 } else {
-                    statement.a(59, value.getImageAreaInstantAppLink());
+                    statement.bindString(59, value.getImageAreaInstantAppLink());
                 }
                 if (value.getContentDeepLink() == null) {
-                    statement.a(60);
+                    statement.bindNull(60);
                 } else {
-                    statement.a(60, value.getContentDeepLink());
+                    statement.bindString(60, value.getContentDeepLink());
                 }
                 if (value.getTitleWebUrl() == null) {
-                    statement.a(61);
+                    statement.bindNull(61);
                 } else {
-                    statement.a(61, value.getTitleWebUrl());
+                    statement.bindString(61, value.getTitleWebUrl());
                 }
                 if (value.getTitleDeepLink() == null) {
-                    statement.a(62);
+                    statement.bindNull(62);
                 } else {
-                    statement.a(62, value.getTitleDeepLink());
+                    statement.bindString(62, value.getTitleDeepLink());
                 }
                 if (value.getTitleInstantAppLink() == null) {
-                    statement.a(63);
+                    statement.bindNull(63);
                 } else {
-                    statement.a(63, value.getTitleInstantAppLink());
+                    statement.bindString(63, value.getTitleInstantAppLink());
                 }
                 if (value.getImageAreaWebUrl() == null) {
-                    statement.a(64);
+                    statement.bindNull(64);
                 } else {
-                    statement.a(64, value.getImageAreaWebUrl());
+                    statement.bindString(64, value.getImageAreaWebUrl());
                 }
                 // checkedServer is a Boolean in the object but is stored as an integer: true
                 // becomes 1, false becomes 0, and null stays null. The readers turn any non-zero
                 // value back into true, so a stored 2 also reads as true.
                 final Integer _tmp = value.getCheckedServer() == null ? null : value.getCheckedServer().booleanValue() ? 1 : 0;
                 if (_tmp == null) {
-                    statement.a(65);
+                    statement.bindNull(65);
                 } else {
                     // Writes the column named `isCheckedServer`, which differs from the getter
                     // name. Keep the two aligned when renaming.
-                    statement.a(65, _tmp.intValue());
+                    statement.bindLong(65, _tmp.intValue());
                 }
                 if (value.getRequestLikeCountTime() == null) {
-                    statement.a(66);
+                    statement.bindNull(66);
                 } else {
-                    statement.a(66, value.getRequestLikeCountTime().longValue());
+                    statement.bindLong(66, value.getRequestLikeCountTime().longValue());
                 }
                 if (value.getSubjectId() == null) {
-                    statement.a(67);
+                    statement.bindNull(67);
                 } else {
-                    statement.a(67, value.getSubjectId());
+                    statement.bindString(67, value.getSubjectId());
                 }
                 if (value.getThumbWidth() == null) {
-                    statement.a(68);
+                    statement.bindNull(68);
                 } else {
-                    statement.a(68, value.getThumbWidth().intValue());
+                    statement.bindLong(68, value.getThumbWidth().intValue());
                 }
                 if (value.getThumbHeight() == null) {
-                    statement.a(69);
+                    statement.bindNull(69);
                 } else {
-                    statement.a(69, value.getThumbHeight().intValue());
+                    statement.bindLong(69, value.getThumbHeight().intValue());
                 }
                 if (value.getOriginThumbHeight() == null) {
-                    statement.a(70);
+                    statement.bindNull(70);
                 } else {
-                    statement.a(70, value.getOriginThumbHeight().intValue());
+                    statement.bindLong(70, value.getOriginThumbHeight().intValue());
                 }
                 if (value.getOriginThumbWidth() == null) {
-                    statement.a(71);
+                    statement.bindNull(71);
                 } else {
-                    statement.a(71, value.getOriginThumbWidth().intValue());
+                    statement.bindLong(71, value.getOriginThumbWidth().intValue());
                 }
                 if (value.getShareVideoUrl() == null) {
-                    statement.a(72);
+                    statement.bindNull(72);
                 } else {
-                    statement.a(72, value.getShareVideoUrl());
+                    statement.bindString(72, value.getShareVideoUrl());
                 }
                 if (value.getEnableComment() == null) {
-                    statement.a(73);
+                    statement.bindNull(73);
                 } else {
-                    statement.a(73, value.getEnableComment().intValue());
+                    statement.bindLong(73, value.getEnableComment().intValue());
                 }
                 if (value.getPictorialButton() == null) {
-                    statement.a(74);
+                    statement.bindNull(74);
                 } else {
-                    statement.a(74, value.getPictorialButton());
+                    statement.bindString(74, value.getPictorialButton());
                 }
                 if (value.getTrackings() == null) {
-                    statement.a(75);
+                    statement.bindNull(75);
                 } else {
                     // trackings is the 75th and last column. Its index must equal the count of
                     // names in the column list.
-                    statement.a(75, value.getTrackings());
+                    statement.bindString(75, value.getTrackings());
                 }
             }
 
@@ -474,14 +474,14 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
                 return "INSERT OR REPLACE INTO `interaction_pictorial` (`_id`,`groupId`,`imageId`,`type`,`content`,`webUrl`,`deepLink`,`instantAppLink`,`clickText`,`textColor`,`copyrightDesc`,`downloadUrl`,`md5`,`showCount`,`location`,`category`,`label`,`viewCount`,`shareCount`,`likeCount`,`deleteCount`,`downloadState`,`path`,`originId`,`enableSave`,`enableLike`,`liked`,`transparent`,`imageType`,`showedCount`,`clickUrls`,`exposeUrls`,`likeUrls`,`favoriteUrls`,`shareUrls`,`dislikeUrls`,`clickEndUrls`,`exposeEndUrls`,`createTime`,`enableLightShow`,`commentUrl`,`extraUrl`,`enableShareShow`,`commentCount`,`favoriteTime`,`thumbUrl`,`isRealTimeAd`,`fileMd5`,`fileUrl`,`filePath`,`fileDownloadState`,`fileUnzipPath`,`fileType`,`uninterestReasonId`,`uninterestReasonName`,`contentWebUrl`,`imageAreaDeepLink`,`contentInstantAppLink`,`imageAreaInstantAppLink`,`contentDeepLink`,`titleWebUrl`,`titleDeepLink`,`titleInstantAppLink`,`imageAreaWebUrl`,`isCheckedServer`,`requestLikeCountTime`,`subjectId`,`thumbWidth`,`thumbHeight`,`originThumbHeight`,`originThumbWidth`,`shareVideoUrl`,`enableComment`,`pictorialButton`,`trackings`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.__deletionAdapterOfInteractionPictorial = new c_2<InteractionPictorial>(_db) {
+        this.__deletionAdapterOfInteractionPictorial = new EntityDeletionOrUpdateAdapter<InteractionPictorial>(_db) {
             // Only `_id` is bound. A null id takes the null branch, and `_id = NULL` matches no
             // row in SQL, so nothing is deleted.
-            public void bind(g statement, InteractionPictorial value) {
+            public void bind(SupportSQLiteStatement statement, InteractionPictorial value) {
                 if (value.get_id() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, value.get_id().intValue());
+                    statement.bindLong(1, value.get_id().intValue());
                 }
             }
 
@@ -490,396 +490,396 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
                 return "DELETE FROM `interaction_pictorial` WHERE `_id` = ?";
             }
         };
-        this.__updateAdapterOfInteractionPictorial = new c_2<InteractionPictorial>(_db) {
+        this.__updateAdapterOfInteractionPictorial = new EntityDeletionOrUpdateAdapter<InteractionPictorial>(_db) {
             // The same 75-column binding as the insert, in the same order, for the SET list. One
             // extra parameter follows for the WHERE clause.
-            public void bind(g statement, InteractionPictorial value) {
+            public void bind(SupportSQLiteStatement statement, InteractionPictorial value) {
                 // Position 1 sets `_id` to the object's own id, so the key column is rewritten
                 // with the value it already matched on.
                 if (value.get_id() == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, value.get_id().intValue());
+                    statement.bindLong(1, value.get_id().intValue());
                 }
                 if (value.getGroupId() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getGroupId());
+                    statement.bindString(2, value.getGroupId());
                 }
                 if (value.getImageId() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getImageId());
+                    statement.bindString(3, value.getImageId());
                 }
                 if (value.getType() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getType().intValue());
+                    statement.bindLong(4, value.getType().intValue());
                 }
                 if (value.getContent() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getContent());
+                    statement.bindString(5, value.getContent());
                 }
                 if (value.getWebUrl() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.getWebUrl());
+                    statement.bindString(6, value.getWebUrl());
                 }
                 if (value.getDeepLink() == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, value.getDeepLink());
+                    statement.bindString(7, value.getDeepLink());
                 }
                 if (value.getInstantAppLink() == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, value.getInstantAppLink());
+                    statement.bindString(8, value.getInstantAppLink());
                 }
                 if (value.getClickText() == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, value.getClickText());
+                    statement.bindString(9, value.getClickText());
                 }
                 if (value.getTextColor() == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, value.getTextColor());
+                    statement.bindString(10, value.getTextColor());
                 }
                 if (value.getCopyrightDesc() == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, value.getCopyrightDesc());
+                    statement.bindString(11, value.getCopyrightDesc());
                 }
                 if (value.getDownloadUrl() == null) {
-                    statement.a(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.a(12, value.getDownloadUrl());
+                    statement.bindString(12, value.getDownloadUrl());
                 }
                 if (value.getMd5() == null) {
-                    statement.a(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a(13, value.getMd5());
+                    statement.bindString(13, value.getMd5());
                 }
                 if (value.getShowCount() == null) {
-                    statement.a(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a(14, value.getShowCount().intValue());
+                    statement.bindLong(14, value.getShowCount().intValue());
                 }
                 if (value.getLocation() == null) {
-                    statement.a(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a(15, value.getLocation().intValue());
+                    statement.bindLong(15, value.getLocation().intValue());
                 }
                 if (value.getCategory() == null) {
-                    statement.a(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.a(16, value.getCategory());
+                    statement.bindString(16, value.getCategory());
                 }
                 if (value.getLabel() == null) {
-                    statement.a(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.a(17, value.getLabel());
+                    statement.bindString(17, value.getLabel());
                 }
                 if (value.getViewCount() == null) {
-                    statement.a(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.a(18, value.getViewCount().intValue());
+                    statement.bindLong(18, value.getViewCount().intValue());
                 }
                 if (value.getShareCount() == null) {
-                    statement.a(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.a(19, value.getShareCount().intValue());
+                    statement.bindLong(19, value.getShareCount().intValue());
                 }
                 if (value.getLikeCount() == null) {
-                    statement.a(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.a(20, value.getLikeCount().intValue());
+                    statement.bindLong(20, value.getLikeCount().intValue());
                 }
                 if (value.getDeleteCount() == null) {
-                    statement.a(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.a(21, value.getDeleteCount().intValue());
+                    statement.bindLong(21, value.getDeleteCount().intValue());
                 }
                 if (value.getDownloadState() == null) {
-                    statement.a(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.a(22, value.getDownloadState());
+                    statement.bindString(22, value.getDownloadState());
                 }
                 if (value.getPath() == null) {
-                    statement.a(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.a(23, value.getPath());
+                    statement.bindString(23, value.getPath());
                 }
                 if (value.getOriginId() == null) {
-                    statement.a(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.a(24, value.getOriginId());
+                    statement.bindString(24, value.getOriginId());
                 }
                 if (value.getEnableSave() == null) {
-                    statement.a(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.a(25, value.getEnableSave().intValue());
+                    statement.bindLong(25, value.getEnableSave().intValue());
                 }
                 if (value.getEnableLike() == null) {
-                    statement.a(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.a(26, value.getEnableLike().intValue());
+                    statement.bindLong(26, value.getEnableLike().intValue());
                 }
                 if (value.getLiked() == null) {
-                    statement.a(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.a(27, value.getLiked().intValue());
+                    statement.bindLong(27, value.getLiked().intValue());
                 }
                 if (value.getTransparent() == null) {
-                    statement.a(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.a(28, value.getTransparent());
+                    statement.bindString(28, value.getTransparent());
                 }
                 if (value.getImageType() == null) {
-                    statement.a(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.a(29, value.getImageType().intValue());
+                    statement.bindLong(29, value.getImageType().intValue());
                 }
                 if (value.getShowedCount() == null) {
-                    statement.a(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.a(30, value.getShowedCount().intValue());
+                    statement.bindLong(30, value.getShowedCount().intValue());
                 }
                 if (value.getClickUrls() == null) {
-                    statement.a(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.a(31, value.getClickUrls());
+                    statement.bindString(31, value.getClickUrls());
                 }
                 if (value.getExposeUrls() == null) {
-                    statement.a(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.a(32, value.getExposeUrls());
+                    statement.bindString(32, value.getExposeUrls());
                 }
                 if (value.getLikeUrls() == null) {
-                    statement.a(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.a(33, value.getLikeUrls());
+                    statement.bindString(33, value.getLikeUrls());
                 }
                 if (value.getFavoriteUrls() == null) {
-                    statement.a(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.a(34, value.getFavoriteUrls());
+                    statement.bindString(34, value.getFavoriteUrls());
                 }
                 if (value.getShareUrls() == null) {
-                    statement.a(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.a(35, value.getShareUrls());
+                    statement.bindString(35, value.getShareUrls());
                 }
                 if (value.getDislikeUrls() == null) {
-                    statement.a(36);
+                    statement.bindNull(36);
                 } else {
-                    statement.a(36, value.getDislikeUrls());
+                    statement.bindString(36, value.getDislikeUrls());
                 }
                 if (value.getClickEndUrls() == null) {
-                    statement.a(37);
+                    statement.bindNull(37);
                 } else {
-                    statement.a(37, value.getClickEndUrls());
+                    statement.bindString(37, value.getClickEndUrls());
                 }
                 if (value.getExposeEndUrls() == null) {
-                    statement.a(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.a(38, value.getExposeEndUrls());
+                    statement.bindString(38, value.getExposeEndUrls());
                 }
                 if (value.getCreateTime() == null) {
-                    statement.a(39);
+                    statement.bindNull(39);
                 } else {
-                    statement.a(39, value.getCreateTime().longValue());
+                    statement.bindLong(39, value.getCreateTime().longValue());
                 }
                 if (value.getEnableLightShow() == null) {
-                    statement.a(40);
+                    statement.bindNull(40);
                 } else {
-                    statement.a(40, value.getEnableLightShow().intValue());
+                    statement.bindLong(40, value.getEnableLightShow().intValue());
                 }
                 if (value.getCommentUrl() == null) {
-                    statement.a(41);
+                    statement.bindNull(41);
                 } else {
-                    statement.a(41, value.getCommentUrl());
+                    statement.bindString(41, value.getCommentUrl());
                 }
                 if (value.getExtraUrl() == null) {
-                    statement.a(42);
+                    statement.bindNull(42);
                 } else {
-                    statement.a(42, value.getExtraUrl());
+                    statement.bindString(42, value.getExtraUrl());
                 }
                 if (value.getEnableShareShow() == null) {
-                    statement.a(43);
+                    statement.bindNull(43);
                 } else {
-                    statement.a(43, value.getEnableShareShow().intValue());
+                    statement.bindLong(43, value.getEnableShareShow().intValue());
                 }
                 if (value.getCommentCount() == null) {
-                    statement.a(44);
+                    statement.bindNull(44);
                 } else {
-                    statement.a(44, value.getCommentCount().intValue());
+                    statement.bindLong(44, value.getCommentCount().intValue());
                 }
                 if (value.getFavoriteTime() == null) {
-                    statement.a(45);
+                    statement.bindNull(45);
                 } else {
-                    statement.a(45, value.getFavoriteTime().longValue());
+                    statement.bindLong(45, value.getFavoriteTime().longValue());
                 }
                 if (value.getThumbUrl() == null) {
-                    statement.a(46);
+                    statement.bindNull(46);
                 } else {
-                    statement.a(46, value.getThumbUrl());
+                    statement.bindString(46, value.getThumbUrl());
                 }
                 if (value.getIsRealTimeAd() == null) {
-                    statement.a(47);
+                    statement.bindNull(47);
                 } else {
-                    statement.a(47, value.getIsRealTimeAd().intValue());
+                    statement.bindLong(47, value.getIsRealTimeAd().intValue());
                 }
                 if (value.getFileMd5() == null) {
-                    statement.a(48);
+                    statement.bindNull(48);
                 } else {
-                    statement.a(48, value.getFileMd5());
+                    statement.bindString(48, value.getFileMd5());
                 }
                 if (value.getFileUrl() == null) {
-                    statement.a(49);
+                    statement.bindNull(49);
                 } else {
-                    statement.a(49, value.getFileUrl());
+                    statement.bindString(49, value.getFileUrl());
                 }
                 if (value.getFilePath() == null) {
-                    statement.a(50);
+                    statement.bindNull(50);
                 } else {
-                    statement.a(50, value.getFilePath());
+                    statement.bindString(50, value.getFilePath());
                 }
                 if (value.getFileDownloadState() == null) {
-                    statement.a(51);
+                    statement.bindNull(51);
                 } else {
-                    statement.a(51, value.getFileDownloadState());
+                    statement.bindString(51, value.getFileDownloadState());
                 }
                 if (value.getFileUnzipPath() == null) {
-                    statement.a(52);
+                    statement.bindNull(52);
                 } else {
-                    statement.a(52, value.getFileUnzipPath());
+                    statement.bindString(52, value.getFileUnzipPath());
                 }
                 if (value.getFileType() == null) {
-                    statement.a(53);
+                    statement.bindNull(53);
                 } else {
-                    statement.a(53, value.getFileType().intValue());
+                    statement.bindLong(53, value.getFileType().intValue());
                 }
                 if (value.getUninterestReasonId() == null) {
-                    statement.a(54);
+                    statement.bindNull(54);
                 } else {
-                    statement.a(54, value.getUninterestReasonId());
+                    statement.bindString(54, value.getUninterestReasonId());
                 }
                 if (value.getUninterestReasonName() == null) {
-                    statement.a(55);
+                    statement.bindNull(55);
                 } else {
-                    statement.a(55, value.getUninterestReasonName());
+                    statement.bindString(55, value.getUninterestReasonName());
                 }
                 if (value.getContentWebUrl() == null) {
-                    statement.a(56);
+                    statement.bindNull(56);
                 } else {
-                    statement.a(56, value.getContentWebUrl());
+                    statement.bindString(56, value.getContentWebUrl());
                 }
                 if (value.getImageAreaDeepLink() == null) {
-                    statement.a(57);
+                    statement.bindNull(57);
                 } else {
-                    statement.a(57, value.getImageAreaDeepLink());
+                    statement.bindString(57, value.getImageAreaDeepLink());
                 }
                 if (value.getContentInstantAppLink() == null) {
-                    statement.a(58);
+                    statement.bindNull(58);
                 } else {
-                    statement.a(58, value.getContentInstantAppLink());
+                    statement.bindString(58, value.getContentInstantAppLink());
                 }
                 if (value.getImageAreaInstantAppLink() == null) {
-                    statement.a(59);
+                    statement.bindNull(59);
                 } else {
-                    statement.a(59, value.getImageAreaInstantAppLink());
+                    statement.bindString(59, value.getImageAreaInstantAppLink());
                 }
                 if (value.getContentDeepLink() == null) {
-                    statement.a(60);
+                    statement.bindNull(60);
                 } else {
-                    statement.a(60, value.getContentDeepLink());
+                    statement.bindString(60, value.getContentDeepLink());
                 }
                 if (value.getTitleWebUrl() == null) {
-                    statement.a(61);
+                    statement.bindNull(61);
                 } else {
-                    statement.a(61, value.getTitleWebUrl());
+                    statement.bindString(61, value.getTitleWebUrl());
                 }
                 if (value.getTitleDeepLink() == null) {
-                    statement.a(62);
+                    statement.bindNull(62);
                 } else {
-                    statement.a(62, value.getTitleDeepLink());
+                    statement.bindString(62, value.getTitleDeepLink());
                 }
                 if (value.getTitleInstantAppLink() == null) {
-                    statement.a(63);
+                    statement.bindNull(63);
                 } else {
-                    statement.a(63, value.getTitleInstantAppLink());
+                    statement.bindString(63, value.getTitleInstantAppLink());
                 }
                 if (value.getImageAreaWebUrl() == null) {
-                    statement.a(64);
+                    statement.bindNull(64);
                 } else {
-                    statement.a(64, value.getImageAreaWebUrl());
+                    statement.bindString(64, value.getImageAreaWebUrl());
                 }
                 // Same Boolean-to-integer rule as the insert: true is 1, false is 0, and null
                 // stays null.
                 final Integer _tmp = value.getCheckedServer() == null ? null : value.getCheckedServer().booleanValue() ? 1 : 0;
                 if (_tmp == null) {
-                    statement.a(65);
+                    statement.bindNull(65);
                 } else {
-                    statement.a(65, _tmp.intValue());
+                    statement.bindLong(65, _tmp.intValue());
                 }
                 if (value.getRequestLikeCountTime() == null) {
-                    statement.a(66);
+                    statement.bindNull(66);
                 } else {
-                    statement.a(66, value.getRequestLikeCountTime().longValue());
+                    statement.bindLong(66, value.getRequestLikeCountTime().longValue());
                 }
                 if (value.getSubjectId() == null) {
-                    statement.a(67);
+                    statement.bindNull(67);
                 } else {
-                    statement.a(67, value.getSubjectId());
+                    statement.bindString(67, value.getSubjectId());
                 }
                 if (value.getThumbWidth() == null) {
-                    statement.a(68);
+                    statement.bindNull(68);
                 } else {
-                    statement.a(68, value.getThumbWidth().intValue());
+                    statement.bindLong(68, value.getThumbWidth().intValue());
                 }
                 if (value.getThumbHeight() == null) {
-                    statement.a(69);
+                    statement.bindNull(69);
                 } else {
-                    statement.a(69, value.getThumbHeight().intValue());
+                    statement.bindLong(69, value.getThumbHeight().intValue());
                 }
                 if (value.getOriginThumbHeight() == null) {
-                    statement.a(70);
+                    statement.bindNull(70);
                 } else {
-                    statement.a(70, value.getOriginThumbHeight().intValue());
+                    statement.bindLong(70, value.getOriginThumbHeight().intValue());
                 }
                 if (value.getOriginThumbWidth() == null) {
-                    statement.a(71);
+                    statement.bindNull(71);
                 } else {
-                    statement.a(71, value.getOriginThumbWidth().intValue());
+                    statement.bindLong(71, value.getOriginThumbWidth().intValue());
                 }
                 if (value.getShareVideoUrl() == null) {
-                    statement.a(72);
+                    statement.bindNull(72);
                 } else {
-                    statement.a(72, value.getShareVideoUrl());
+                    statement.bindString(72, value.getShareVideoUrl());
                 }
                 if (value.getEnableComment() == null) {
-                    statement.a(73);
+                    statement.bindNull(73);
                 } else {
-                    statement.a(73, value.getEnableComment().intValue());
+                    statement.bindLong(73, value.getEnableComment().intValue());
                 }
                 if (value.getPictorialButton() == null) {
-                    statement.a(74);
+                    statement.bindNull(74);
                 } else {
-                    statement.a(74, value.getPictorialButton());
+                    statement.bindString(74, value.getPictorialButton());
                 }
                 if (value.getTrackings() == null) {
-                    statement.a(75);
+                    statement.bindNull(75);
                 } else {
-                    statement.a(75, value.getTrackings());
+                    statement.bindString(75, value.getTrackings());
                 }
                 // Parameter 76 is the WHERE `_id` value, not a column value. It has to come after
                 // all 75 SET parameters. With a null id no row matches and nothing is updated.
                 if (value.get_id() == null) {
-                    statement.a(76);
+                    statement.bindNull(76);
                 } else {
-                    statement.a(76, value.get_id().intValue());
+                    statement.bindLong(76, value.get_id().intValue());
                 }
             }
 
@@ -889,7 +889,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
                 return "UPDATE OR ABORT `interaction_pictorial` SET `_id` = ?,`groupId` = ?,`imageId` = ?,`type` = ?,`content` = ?,`webUrl` = ?,`deepLink` = ?,`instantAppLink` = ?,`clickText` = ?,`textColor` = ?,`copyrightDesc` = ?,`downloadUrl` = ?,`md5` = ?,`showCount` = ?,`location` = ?,`category` = ?,`label` = ?,`viewCount` = ?,`shareCount` = ?,`likeCount` = ?,`deleteCount` = ?,`downloadState` = ?,`path` = ?,`originId` = ?,`enableSave` = ?,`enableLike` = ?,`liked` = ?,`transparent` = ?,`imageType` = ?,`showedCount` = ?,`clickUrls` = ?,`exposeUrls` = ?,`likeUrls` = ?,`favoriteUrls` = ?,`shareUrls` = ?,`dislikeUrls` = ?,`clickEndUrls` = ?,`exposeEndUrls` = ?,`createTime` = ?,`enableLightShow` = ?,`commentUrl` = ?,`extraUrl` = ?,`enableShareShow` = ?,`commentCount` = ?,`favoriteTime` = ?,`thumbUrl` = ?,`isRealTimeAd` = ?,`fileMd5` = ?,`fileUrl` = ?,`filePath` = ?,`fileDownloadState` = ?,`fileUnzipPath` = ?,`fileType` = ?,`uninterestReasonId` = ?,`uninterestReasonName` = ?,`contentWebUrl` = ?,`imageAreaDeepLink` = ?,`contentInstantAppLink` = ?,`imageAreaInstantAppLink` = ?,`contentDeepLink` = ?,`titleWebUrl` = ?,`titleDeepLink` = ?,`titleInstantAppLink` = ?,`imageAreaWebUrl` = ?,`isCheckedServer` = ?,`requestLikeCountTime` = ?,`subjectId` = ?,`thumbWidth` = ?,`thumbHeight` = ?,`originThumbHeight` = ?,`originThumbWidth` = ?,`shareVideoUrl` = ?,`enableComment` = ?,`pictorialButton` = ?,`trackings` = ? WHERE `_id` = ?";
             }
         };
-        this.__preparedStmtOfDeleteImageByGroupId = new p(_db) {
+        this.__preparedStmtOfDeleteImageByGroupId = new SharedSQLiteStatement(_db) {
             public String createQuery() {
                 return "DELETE FROM interaction_pictorial WHERE groupId = ?";
             }
@@ -999,17 +999,17 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction begins. It is released only in the
         // finally block below, so it is returned even if execution throws.
-        g _stmt = this.__preparedStmtOfDeleteImageByGroupId.acquire();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteImageByGroupId.acquire();
         if (groupId == null) {
             // Null uses the one-argument form, the same null branch the adapters use.
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, groupId);
+            _stmt.bindString(1, groupId);
         }
         this.__db.beginTransaction();
         try {
             // Executes the delete that was bound above.
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -1026,100 +1026,100 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
     public u<List<InteractionPictorial>> getInteractionPictorialByGroupId(String groupId) {
         // One parameter, the groupId. It is bound before the Callable is created, so the value is
         // fixed at call time, not at run time.
-        final l _statement = l.a("SELECT * FROM interaction_pictorial WHERE groupId = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interaction_pictorial WHERE groupId = ?", 1);
         if (groupId == null) {
-            _statement.a(1);
+            _statement.bindNull(1);
         } else {
-            _statement.a(1, groupId);
+            _statement.bindString(1, groupId);
         }
         return m.a(new Callable<List<InteractionPictorial>>() {
             // Runs when the Callable is garbage-collected, not when the query finishes.
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<InteractionPictorial> call() throws Exception {
                 Boolean _tmpCheckedServer;
-                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the row loop, so
                     // reordering the table's columns does not break the mapping.
-                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
-                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+                    int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+                    int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+                    int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+                    int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
                     // Sized from the row count so the list does not grow while rows are added.
                     List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1254,94 +1254,94 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
     public u<List<InteractionPictorial>> getInteractionPictorials(long from) {
         // The lower-case `where` is equivalent in SQL. The query's effect matches
         // getPictorialsForDownload.
-        final l _statement = l.a("SELECT * FROM interaction_pictorial where createTime >= ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interaction_pictorial where createTime >= ?", 1);
         // `from` is a primitive long, so this query has no null branch.
-        _statement.a(1, from);
+        _statement.bindLong(1, from);
         return m.a(new Callable<List<InteractionPictorial>>() {
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<InteractionPictorial> call() throws Exception {
                 Boolean _tmpCheckedServer;
-                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
-                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+                    int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+                    int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+                    int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+                    int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
                     List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         InteractionPictorial _item = new InteractionPictorial();
@@ -1465,92 +1465,92 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
     @Override // com.heytap.mvvm.db.InteractionPictorialDao
     public u<List<InteractionPictorial>> getInteractionPictorials() {
         // Zero parameters, so nothing is bound before the Callable is created.
-        final l _statement = l.a("SELECT * FROM interaction_pictorial", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interaction_pictorial", 0);
         return m.a(new Callable<List<InteractionPictorial>>() {
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<InteractionPictorial> call() throws Exception {
                 Boolean _tmpCheckedServer;
-                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
-                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+                    int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+                    int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+                    int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+                    int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
                     List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         InteractionPictorial _item = new InteractionPictorial();
@@ -1675,16 +1675,16 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
     public u<List<String>> getGroupIdsAfterTime(long from) {
         // Only groupId is selected, which is why the loop below reads column 0 instead of looking
         // a column up by name.
-        final l _statement = l.a("SELECT groupId FROM interaction_pictorial where createTime >= ? group by groupId", 1);
-        _statement.a(1, from);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT groupId FROM interaction_pictorial where createTime >= ? group by groupId", 1);
+        _statement.bindLong(1, from);
         return m.a(new Callable<List<String>>() {
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<String> call() throws Exception {
-                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
                 try {
                     List<String> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1707,17 +1707,17 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
      */
     @Override // com.heytap.mvvm.db.InteractionPictorialDao
     public u<List<InteractionPictorial>> getInteractionsByImageIds(List<String> imageIds) {
-        StringBuilder _stringBuilder = f.a();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
         _stringBuilder.append(" FROM interaction_pictorial WHERE imageId in(");
         // The placeholder count equals the list size, and the statement is created with that same
         // count. The two must agree for the bindings below to line up.
         int _inputSize = imageIds.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         // The list supplies all of the parameters; there are no others, hence the + 0.
-        final l _statement = l.a(_stringBuilder.toString(), _inputSize + 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
         // Binding positions start at 1, one per list element in iteration order. For example, with
         // three ids the indices used are 1, 2 and 3.
         int _argIndex = 1;
@@ -1725,9 +1725,9 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
             // A null id takes the null branch. `IN` never matches NULL in SQL, so that slot
             // contributes no rows.
             if (_item == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             // Advances for every element, null ones included, so positions stay aligned with the
             // placeholders.
@@ -1735,89 +1735,89 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
         }
         return m.a(new Callable<List<InteractionPictorial>>() {
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<InteractionPictorial> call() throws Exception {
                 Boolean _tmpCheckedServer;
-                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
-                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+                    int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+                    int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+                    int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+                    int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
                     List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         InteractionPictorial _item = new InteractionPictorial();
@@ -1941,93 +1941,93 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
     @Override // com.heytap.mvvm.db.InteractionPictorialDao
     public u<List<InteractionPictorial>> getPictorialsForDownload(long from) {
         // The upper-case `WHERE` here and the lower-case one above run the same query.
-        final l _statement = l.a("SELECT * FROM interaction_pictorial WHERE createTime >= ?", 1);
-        _statement.a(1, from);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interaction_pictorial WHERE createTime >= ?", 1);
+        _statement.bindLong(1, from);
         return m.a(new Callable<List<InteractionPictorial>>() {
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
             public List<InteractionPictorial> call() throws Exception {
                 Boolean _tmpCheckedServer;
-                Cursor _cursor = androidx.room.b.c_2.a(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(InteractionPictorialDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    int _cursorIndexOfContent = b_2.b(_cursor, "content");
-                    int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-                    int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-                    int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-                    int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-                    int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-                    int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-                    int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-                    int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-                    int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-                    int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-                    int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-                    int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                    int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-                    int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-                    int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-                    int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-                    int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-                    int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-                    int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-                    int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-                    int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-                    int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-                    int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-                    int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-                    int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-                    int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-                    int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-                    int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-                    int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-                    int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-                    int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-                    int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-                    int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-                    int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-                    int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-                    int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-                    int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-                    int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-                    int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-                    int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-                    int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-                    int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-                    int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-                    int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-                    int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-                    int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-                    int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-                    int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-                    int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-                    int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-                    int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-                    int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-                    int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-                    int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-                    int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-                    int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-                    int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-                    int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-                    int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-                    int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-                    int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-                    int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-                    int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-                    int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-                    int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-                    int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+                    int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+                    int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+                    int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+                    int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+                    int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+                    int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+                    int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+                    int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+                    int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+                    int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+                    int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+                    int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+                    int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+                    int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+                    int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+                    int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+                    int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+                    int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+                    int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+                    int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+                    int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+                    int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+                    int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+                    int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+                    int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+                    int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+                    int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+                    int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+                    int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+                    int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+                    int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+                    int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+                    int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+                    int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+                    int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+                    int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+                    int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+                    int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+                    int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+                    int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+                    int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+                    int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+                    int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+                    int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+                    int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                    int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+                    int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+                    int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+                    int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+                    int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+                    int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+                    int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+                    int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
                     List<InteractionPictorial> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         InteractionPictorial _item = new InteractionPictorial();

@@ -2,15 +2,15 @@ package com.heytap.mvvm.db;
 
 import android.database.Cursor;
 
-import androidx.f.a.g;
-import androidx.room.b.b_2;
-import androidx.room.b.f;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.i;
-import androidx.room.l;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.m;
-import androidx.room.p;
+import androidx.room.SharedSQLiteStatement;
 
 import c.a.h_2;
 import c.a.u;
@@ -30,37 +30,37 @@ public final class MediaDao_Impl implements MediaDao {
      * This holds the database every adapter and statement below is built on. All writes open their
      * transactions through it.
      */
-    private final i __db;
+    private final RoomDatabase __db;
 
     /**
      * The insert and update adapters each bind all 19 core_media columns from a Media in the same
      * fixed order. The delete adapter binds only _id.
      */
-    private final d_2<Media> __insertionAdapterOfMedia;
+    private final EntityInsertionAdapter<Media> __insertionAdapterOfMedia;
 
-    private final c_2<Media> __deletionAdapterOfMedia;
+    private final EntityDeletionOrUpdateAdapter<Media> __deletionAdapterOfMedia;
 
-    private final c_2<Media> __updateAdapterOfMedia;
+    private final EntityDeletionOrUpdateAdapter<Media> __updateAdapterOfMedia;
 
     /**
      * Each field below wraps one fixed SQL string and is acquired and released around each call,
      * rather than being rebuilt every time.
      */
-    private final p __preparedStmtOfDeleteAllData;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllData;
 
-    private final p __preparedStmtOfUpdateItemByMediaId;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateItemByMediaId;
 
-    private final p __preparedStmtOfUpdateItemByMediaIdWithFollowUserName;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateItemByMediaIdWithFollowUserName;
 
-    private final p __preparedStmtOfUpdateItemSubscribeByMediaId;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateItemSubscribeByMediaId;
 
-    private final p __preparedStmtOfUpdateMediaSubStatus;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateMediaSubStatus;
 
-    private final p __preparedStmtOfUpdateCheckServerStatus;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateCheckServerStatus;
 
-    public MediaDao_Impl(i __db) {
+    public MediaDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMedia = new d_2<Media>(__db) {
+        this.__insertionAdapterOfMedia = new EntityInsertionAdapter<Media>(__db) {
             @Override
             public String createQuery() {
                 // A Media whose _id is 0 is written with a NULL _id rather than 0, so it does not
@@ -71,72 +71,72 @@ public final class MediaDao_Impl implements MediaDao {
             }
 
             @Override
-            public void bind(g statement, Media value) {
+            public void bind(SupportSQLiteStatement statement, Media value) {
                 // The bind positions 1 to 19 must follow the column order in the INSERT text
                 // above. Moving a column in one without the other writes values into the wrong
                 // columns.
-                statement.a(1, value.get_id());
+                statement.bindLong(1, value.get_id());
                 // Nullable strings are bound as SQL NULL through a separate call, never as the
                 // text "null".
                 if (value.getMediaId() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getMediaId());
+                    statement.bindString(2, value.getMediaId());
                 }
                 if (value.getName() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getName());
+                    statement.bindString(3, value.getName());
                 }
                 if (value.getIcon() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getIcon());
+                    statement.bindString(4, value.getIcon());
                 }
                 if (value.getDesc() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getDesc());
+                    statement.bindString(5, value.getDesc());
                 }
                 // Primitive fields cannot be null and are bound directly. A fresh Media therefore
                 // stores 0 for these columns unless set.
-                statement.a(6, value.getSubscribeCnt());
-                statement.a(7, value.getProductCnt());
-                statement.a(8, value.getType());
+                statement.bindLong(6, value.getSubscribeCnt());
+                statement.bindLong(7, value.getProductCnt());
+                statement.bindLong(8, value.getType());
                 if (value.getOriginId() == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, value.getOriginId());
+                    statement.bindString(9, value.getOriginId());
                 }
-                statement.a(10, value.getSubscribe());
+                statement.bindLong(10, value.getSubscribe());
                 if (value.getFilePath() == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, value.getFilePath());
+                    statement.bindString(11, value.getFilePath());
                 }
-                statement.a(12, value.getFollowTime());
+                statement.bindLong(12, value.getFollowTime());
                 if (value.getFollowUserName() == null) {
-                    statement.a(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a(13, value.getFollowUserName());
+                    statement.bindString(13, value.getFollowUserName());
                 }
                 if (value.getSource() == null) {
-                    statement.a(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a(14, value.getSource());
+                    statement.bindString(14, value.getSource());
                 }
-                statement.a(15, value.getLikeCnt());
+                statement.bindLong(15, value.getLikeCnt());
                 final int _tmp;
                 // The boolean is stored as 1 or 0. The reads treat any non-zero value as true, and
                 // getUnCheckMedias relies on 1 meaning checked.
                 _tmp = value.getCheckedServer() ? 1 : 0;
-                statement.a(16, _tmp);
-                statement.a(17, value.get_count());
-                statement.a(18, value.getUploadTime());
-                statement.a(19, value.getUpdateTime());
+                statement.bindLong(16, _tmp);
+                statement.bindLong(17, value.get_count());
+                statement.bindLong(18, value.getUploadTime());
+                statement.bindLong(19, value.getUpdateTime());
             }
         };
-        this.__deletionAdapterOfMedia = new c_2<Media>(__db) {
+        this.__deletionAdapterOfMedia = new EntityDeletionOrUpdateAdapter<Media>(__db) {
             @Override
             public String createQuery() {
                 // The row is matched on its _id only, so null or changed fields in the Media do
@@ -145,82 +145,82 @@ public final class MediaDao_Impl implements MediaDao {
             }
 
             @Override
-            public void bind(g statement, Media value) {
+            public void bind(SupportSQLiteStatement statement, Media value) {
                 // Position 1 is the WHERE `_id` value, the only parameter above.
-                statement.a(1, value.get_id());
+                statement.bindLong(1, value.get_id());
             }
         };
-        this.__updateAdapterOfMedia = new c_2<Media>(__db) {
+        this.__updateAdapterOfMedia = new EntityDeletionOrUpdateAdapter<Media>(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `core_media` SET `_id` = ?,`mediaId` = ?,`name` = ?,`icon` = ?,`desc` = ?,`subscribeCnt` = ?,`productCnt` = ?,`type` = ?,`originId` = ?,`subscribe` = ?,`filePath` = ?,`followTime` = ?,`followUserName` = ?,`source` = ?,`likeCnt` = ?,`isCheckedServer` = ?,`_count` = ?,`uploadTime` = ?,`updateTime` = ? WHERE `_id` = ?";
             }
 
             @Override
-            public void bind(g statement, Media value) {
+            public void bind(SupportSQLiteStatement statement, Media value) {
                 // Positions 1 to 19 follow the SET list order above.
-                statement.a(1, value.get_id());
+                statement.bindLong(1, value.get_id());
                 if (value.getMediaId() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getMediaId());
+                    statement.bindString(2, value.getMediaId());
                 }
                 if (value.getName() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getName());
+                    statement.bindString(3, value.getName());
                 }
                 if (value.getIcon() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getIcon());
+                    statement.bindString(4, value.getIcon());
                 }
                 if (value.getDesc() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getDesc());
+                    statement.bindString(5, value.getDesc());
                 }
-                statement.a(6, value.getSubscribeCnt());
-                statement.a(7, value.getProductCnt());
-                statement.a(8, value.getType());
+                statement.bindLong(6, value.getSubscribeCnt());
+                statement.bindLong(7, value.getProductCnt());
+                statement.bindLong(8, value.getType());
                 if (value.getOriginId() == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, value.getOriginId());
+                    statement.bindString(9, value.getOriginId());
                 }
-                statement.a(10, value.getSubscribe());
+                statement.bindLong(10, value.getSubscribe());
                 if (value.getFilePath() == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, value.getFilePath());
+                    statement.bindString(11, value.getFilePath());
                 }
-                statement.a(12, value.getFollowTime());
+                statement.bindLong(12, value.getFollowTime());
                 if (value.getFollowUserName() == null) {
-                    statement.a(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a(13, value.getFollowUserName());
+                    statement.bindString(13, value.getFollowUserName());
                 }
                 if (value.getSource() == null) {
-                    statement.a(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a(14, value.getSource());
+                    statement.bindString(14, value.getSource());
                 }
-                statement.a(15, value.getLikeCnt());
+                statement.bindLong(15, value.getLikeCnt());
                 final int _tmp;
                 // The boolean is stored as 1 or 0, the same as insert.
                 _tmp = value.getCheckedServer() ? 1 : 0;
-                statement.a(16, _tmp);
-                statement.a(17, value.get_count());
-                statement.a(18, value.getUploadTime());
-                statement.a(19, value.getUpdateTime());
+                statement.bindLong(16, _tmp);
+                statement.bindLong(17, value.get_count());
+                statement.bindLong(18, value.getUploadTime());
+                statement.bindLong(19, value.getUpdateTime());
                 // Parameter 20 is the WHERE `_id` value, after the 19 SET values. It is the same
                 // _id as parameter 1, so the row is rewritten in place and its key never changes.
                 // A Media whose _id is not in the table updates nothing. OR ABORT makes a
                 // constraint conflict fail this statement instead of replacing another row.
-                statement.a(20, value.get_id());
+                statement.bindLong(20, value.get_id());
             }
         };
-        this.__preparedStmtOfDeleteAllData = new p(__db) {
+        this.__preparedStmtOfDeleteAllData = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // There is no WHERE clause, so this empties the whole table.
@@ -228,7 +228,7 @@ public final class MediaDao_Impl implements MediaDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateItemByMediaId = new p(__db) {
+        this.__preparedStmtOfUpdateItemByMediaId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Every row with this mediaId is updated, not just one. A null mediaId matches
@@ -237,14 +237,14 @@ public final class MediaDao_Impl implements MediaDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateItemByMediaIdWithFollowUserName = new p(__db) {
+        this.__preparedStmtOfUpdateItemByMediaIdWithFollowUserName = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE core_media SET subscribe = ? , followTime = ?, followUserName = ?  WHERE mediaId = ? ";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateItemSubscribeByMediaId = new p(__db) {
+        this.__preparedStmtOfUpdateItemSubscribeByMediaId = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Only subscribe changes. followTime and the other columns keep their stored
@@ -253,7 +253,7 @@ public final class MediaDao_Impl implements MediaDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateMediaSubStatus = new p(__db) {
+        this.__preparedStmtOfUpdateMediaSubStatus = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Every row with this mediaId gets both the subscription value and the checked
@@ -262,7 +262,7 @@ public final class MediaDao_Impl implements MediaDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateCheckServerStatus = new p(__db) {
+        this.__preparedStmtOfUpdateCheckServerStatus = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // There is no WHERE clause, so every row in core_media gets the same
@@ -358,10 +358,10 @@ public final class MediaDao_Impl implements MediaDao {
         __db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction starts and released in finally after
         // endTransaction. It is returned even when the delete throws.
-        final g _stmt = __preparedStmtOfDeleteAllData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -376,20 +376,20 @@ public final class MediaDao_Impl implements MediaDao {
         __db.assertNotSuspendingTransaction();
         // Parameters are bound before the transaction begins. Only the write itself is inside the
         // transaction.
-        final g _stmt = __preparedStmtOfUpdateItemSubscribeByMediaId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateItemSubscribeByMediaId.acquire();
         int _argIndex = 1;
         // Index 1 is subscribe and index 2 is the WHERE mediaId, matching the placeholder order in
         // the SQL.
-        _stmt.a(_argIndex, subscribe);
+        _stmt.bindLong(_argIndex, subscribe);
         _argIndex = 2;
         if (mediaId == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, mediaId);
+            _stmt.bindString(_argIndex, mediaId);
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -400,27 +400,27 @@ public final class MediaDao_Impl implements MediaDao {
     @Override
     public void updateItemByMediaId(int subscribe, String followTime, String mediaId) {
         __db.assertNotSuspendingTransaction();
-        final g _stmt = __preparedStmtOfUpdateItemByMediaId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateItemByMediaId.acquire();
         int _argIndex = 1;
         // The order follows the SQL: subscribe, then followTime, then mediaId in the WHERE clause.
-        _stmt.a(_argIndex, subscribe);
+        _stmt.bindLong(_argIndex, subscribe);
         _argIndex = 2;
         // A null followTime is stored as NULL. Reading it back with getLong gives a number, not
         // null.
         if (followTime == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, followTime);
+            _stmt.bindString(_argIndex, followTime);
         }
         _argIndex = 3;
         if (mediaId == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, mediaId);
+            _stmt.bindString(_argIndex, mediaId);
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -434,33 +434,33 @@ public final class MediaDao_Impl implements MediaDao {
         __db.assertNotSuspendingTransaction();
         // This uses a separate shared statement from the three-argument overload because its SQL
         // also sets followUserName.
-        final g _stmt = __preparedStmtOfUpdateItemByMediaIdWithFollowUserName.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateItemByMediaIdWithFollowUserName.acquire();
         int _argIndex = 1;
-        _stmt.a(_argIndex, subscribe);
+        _stmt.bindLong(_argIndex, subscribe);
         _argIndex = 2;
         if (followTime == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, followTime);
+            _stmt.bindString(_argIndex, followTime);
         }
         _argIndex = 3;
         if (followUserName == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, followUserName);
+            _stmt.bindString(_argIndex, followUserName);
         }
         // The SQL places followUserName before mediaId. So mediaId, the method's third argument,
         // is bound last at 4, and followUserName, the fourth argument, is bound at 3. If the SET
         // list is reordered, these indices must change with it.
         _argIndex = 4;
         if (mediaId == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, mediaId);
+            _stmt.bindString(_argIndex, mediaId);
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -472,7 +472,7 @@ public final class MediaDao_Impl implements MediaDao {
     public void updateItemsByMediaId(int subscribe, String followTime, List<String> mediaIds) {
         __db.assertNotSuspendingTransaction();
         // The SQL is built at call time because the IN list needs one placeholder per id.
-        StringBuilder _stringBuilder = f.a();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE core_media SET subscribe = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" , followTime = ");
@@ -482,19 +482,19 @@ public final class MediaDao_Impl implements MediaDao {
         // between here and the binding loop below, or the placeholder count and the bound values
         // will disagree.
         final int _inputSize = mediaIds.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ");
         final String _sql = _stringBuilder.toString();
         // This statement is compiled fresh on every call because its text depends on the list
         // length. Unlike the single-row updates, no shared statement is acquired or released here.
-        final g _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.a(_argIndex, subscribe);
+        _stmt.bindLong(_argIndex, subscribe);
         _argIndex = 2;
         if (followTime == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, followTime);
+            _stmt.bindString(_argIndex, followTime);
         }
         // The list values start at index 3, right after the two fixed SET parameters, and go up by
         // one per element. For example, 3 ids bind at 3, 4 and 5 against the three placeholders
@@ -503,9 +503,9 @@ public final class MediaDao_Impl implements MediaDao {
         _argIndex = 3;
         for (String _item : mediaIds) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
@@ -513,7 +513,7 @@ public final class MediaDao_Impl implements MediaDao {
         // rows change.
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -523,13 +523,13 @@ public final class MediaDao_Impl implements MediaDao {
     @Override
     public void updateCheckServerStatus(int checkServer) {
         __db.assertNotSuspendingTransaction();
-        final g _stmt = __preparedStmtOfUpdateCheckServerStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCheckServerStatus.acquire();
         int _argIndex = 1;
         // checkServer is bound as an int. getUnCheckMedias treats only the value 1 as checked.
-        _stmt.a(_argIndex, checkServer);
+        _stmt.bindLong(_argIndex, checkServer);
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -540,24 +540,24 @@ public final class MediaDao_Impl implements MediaDao {
     @Override
     public int updateMediaSubStatus(String mediaId, int subStatus, int checkServer) {
         __db.assertNotSuspendingTransaction();
-        final g _stmt = __preparedStmtOfUpdateMediaSubStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMediaSubStatus.acquire();
         int _argIndex = 1;
         // The binding order follows the SQL, not the method signature. subStatus goes to 1,
         // checkServer to 2, and mediaId, the first argument, to 3 in the WHERE clause.
-        _stmt.a(_argIndex, subStatus);
+        _stmt.bindLong(_argIndex, subStatus);
         _argIndex = 2;
-        _stmt.a(_argIndex, checkServer);
+        _stmt.bindLong(_argIndex, checkServer);
         _argIndex = 3;
         if (mediaId == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, mediaId);
+            _stmt.bindString(_argIndex, mediaId);
         }
         __db.beginTransaction();
         try {
             // The returned count is the number of rows changed, which is 0 when no row has this
             // mediaId.
-            final int _result = _stmt.a();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -570,33 +570,33 @@ public final class MediaDao_Impl implements MediaDao {
     public u<List<Media>> queryItems() {
         // The query binds no parameters and reads every row in table order.
         final String _sql = "SELECT * FROM core_media";
-        final l _statement = l.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return m.a(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the order of SELECT * does not matter.
                     // Each name must exist in core_media.
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfIcon = b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfDesc = b_2.b(_cursor, "desc");
-                    final int _cursorIndexOfSubscribeCnt = b_2.b(_cursor, "subscribeCnt");
-                    final int _cursorIndexOfProductCnt = b_2.b(_cursor, "productCnt");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfSubscribe = b_2.b(_cursor, "subscribe");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFollowTime = b_2.b(_cursor, "followTime");
-                    final int _cursorIndexOfFollowUserName = b_2.b(_cursor, "followUserName");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLikeCnt = b_2.b(_cursor, "likeCnt");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-                    final int _cursorIndexOfUploadTime = b_2.b(_cursor, "uploadTime");
-                    final int _cursorIndexOfUpdateTime = b_2.b(_cursor, "updateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeCnt");
+                    final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "productCnt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "followTime");
+                    final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followUserName");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+                    final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     // The list is sized to the row count up front, so filling it does not grow it.
                     final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -677,7 +677,7 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -686,33 +686,33 @@ public final class MediaDao_Impl implements MediaDao {
     public h_2<List<Media>> queryItemsByFavorType(int subscribe) {
         // Only rows whose subscribe equals the given value are returned, newest followTime first.
         final String _sql = "SELECT * FROM core_media WHERE subscribe = ? ORDER BY followTime DESC ";
-        final l _statement = l.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, subscribe);
+        _statement.bindLong(_argIndex, subscribe);
         return h_2.a(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfIcon = b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfDesc = b_2.b(_cursor, "desc");
-                    final int _cursorIndexOfSubscribeCnt = b_2.b(_cursor, "subscribeCnt");
-                    final int _cursorIndexOfProductCnt = b_2.b(_cursor, "productCnt");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfSubscribe = b_2.b(_cursor, "subscribe");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFollowTime = b_2.b(_cursor, "followTime");
-                    final int _cursorIndexOfFollowUserName = b_2.b(_cursor, "followUserName");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLikeCnt = b_2.b(_cursor, "likeCnt");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-                    final int _cursorIndexOfUploadTime = b_2.b(_cursor, "uploadTime");
-                    final int _cursorIndexOfUpdateTime = b_2.b(_cursor, "updateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeCnt");
+                    final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "productCnt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "followTime");
+                    final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followUserName");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+                    final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Media _item;
@@ -786,7 +786,7 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -796,35 +796,35 @@ public final class MediaDao_Impl implements MediaDao {
         // Rows matching either subscribe value are returned in one list, newest followTime first.
         // Passing the same value twice behaves like queryItemsByFavorType.
         final String _sql = "SELECT * FROM core_media WHERE subscribe = ? OR subscribe = ? ORDER BY followTime DESC";
-        final l _statement = l.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.a(_argIndex, favorType);
+        _statement.bindLong(_argIndex, favorType);
         _argIndex = 2;
-        _statement.a(_argIndex, favorTypeTwo);
+        _statement.bindLong(_argIndex, favorTypeTwo);
         return h_2.a(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfIcon = b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfDesc = b_2.b(_cursor, "desc");
-                    final int _cursorIndexOfSubscribeCnt = b_2.b(_cursor, "subscribeCnt");
-                    final int _cursorIndexOfProductCnt = b_2.b(_cursor, "productCnt");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfSubscribe = b_2.b(_cursor, "subscribe");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFollowTime = b_2.b(_cursor, "followTime");
-                    final int _cursorIndexOfFollowUserName = b_2.b(_cursor, "followUserName");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLikeCnt = b_2.b(_cursor, "likeCnt");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-                    final int _cursorIndexOfUploadTime = b_2.b(_cursor, "uploadTime");
-                    final int _cursorIndexOfUpdateTime = b_2.b(_cursor, "updateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeCnt");
+                    final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "productCnt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "followTime");
+                    final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followUserName");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+                    final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Media _item;
@@ -898,7 +898,7 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -910,41 +910,41 @@ public final class MediaDao_Impl implements MediaDao {
         // uploadTime ascending, unlike the other list queries, which sort by followTime
         // descending. A null favorUserName binds NULL and matches nothing.
         final String _sql = "SELECT * FROM core_media WHERE (subscribe = ? OR subscribe = ?) AND followUserName = ? ORDER BY uploadTime LIMIT 20 OFFSET 0";
-        final l _statement = l.a(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.a(_argIndex, favorType);
+        _statement.bindLong(_argIndex, favorType);
         _argIndex = 2;
-        _statement.a(_argIndex, favorTypeTwo);
+        _statement.bindLong(_argIndex, favorTypeTwo);
         _argIndex = 3;
         if (favorUserName == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, favorUserName);
+            _statement.bindString(_argIndex, favorUserName);
         }
         return h_2.a(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfIcon = b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfDesc = b_2.b(_cursor, "desc");
-                    final int _cursorIndexOfSubscribeCnt = b_2.b(_cursor, "subscribeCnt");
-                    final int _cursorIndexOfProductCnt = b_2.b(_cursor, "productCnt");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfSubscribe = b_2.b(_cursor, "subscribe");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFollowTime = b_2.b(_cursor, "followTime");
-                    final int _cursorIndexOfFollowUserName = b_2.b(_cursor, "followUserName");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLikeCnt = b_2.b(_cursor, "likeCnt");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-                    final int _cursorIndexOfUploadTime = b_2.b(_cursor, "uploadTime");
-                    final int _cursorIndexOfUpdateTime = b_2.b(_cursor, "updateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeCnt");
+                    final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "productCnt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "followTime");
+                    final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followUserName");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+                    final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Media _item;
@@ -1018,7 +1018,7 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -1027,52 +1027,52 @@ public final class MediaDao_Impl implements MediaDao {
     public h_2<List<Media>> queryItemsByMediaIds(List<String> mediaIds) {
         // Placeholders are generated for every element. A duplicate id still matches its row only
         // once, because IN is a membership test.
-        StringBuilder _stringBuilder = f.a();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
         // The results are ordered by followTime descending, not by the order of the ids passed in.
         _stringBuilder.append(" FROM core_media WHERE mediaId  in (");
         final int _inputSize = mediaIds.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ORDER BY followTime DESC");
         final String _sql = _stringBuilder.toString();
         // One parameter per list element and no fixed parameters. For example, 4 ids give an
         // argument count of 4, bound at indices 1 to 4 in list order.
         final int _argCount = 0 + _inputSize;
-        final l _statement = l.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : mediaIds) {
             if (_item == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         return h_2.a(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfIcon = b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfDesc = b_2.b(_cursor, "desc");
-                    final int _cursorIndexOfSubscribeCnt = b_2.b(_cursor, "subscribeCnt");
-                    final int _cursorIndexOfProductCnt = b_2.b(_cursor, "productCnt");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfSubscribe = b_2.b(_cursor, "subscribe");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFollowTime = b_2.b(_cursor, "followTime");
-                    final int _cursorIndexOfFollowUserName = b_2.b(_cursor, "followUserName");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLikeCnt = b_2.b(_cursor, "likeCnt");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-                    final int _cursorIndexOfUploadTime = b_2.b(_cursor, "uploadTime");
-                    final int _cursorIndexOfUpdateTime = b_2.b(_cursor, "updateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeCnt");
+                    final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "productCnt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "followTime");
+                    final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followUserName");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+                    final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Media _item_1;
@@ -1146,60 +1146,60 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
 
     @Override
     public h_2<List<Media>> getMediasByMediaIds(List<String> mediaIds) {
-        StringBuilder _stringBuilder = f.a();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
         // This query matches the same rows as queryItemsByMediaIds but leaves them unsorted.
         _stringBuilder.append(" FROM core_media WHERE mediaId IN (");
         final int _inputSize = mediaIds.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One parameter per list element. For example, 2 ids bind at 1 and 2. Unlike
         // queryItemsByMediaIds, there is no ORDER BY, so rows come back in whatever order SQLite
         // gives them.
         final int _argCount = 0 + _inputSize;
-        final l _statement = l.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (String _item : mediaIds) {
             if (_item == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         return h_2.a(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfIcon = b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfDesc = b_2.b(_cursor, "desc");
-                    final int _cursorIndexOfSubscribeCnt = b_2.b(_cursor, "subscribeCnt");
-                    final int _cursorIndexOfProductCnt = b_2.b(_cursor, "productCnt");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfSubscribe = b_2.b(_cursor, "subscribe");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFollowTime = b_2.b(_cursor, "followTime");
-                    final int _cursorIndexOfFollowUserName = b_2.b(_cursor, "followUserName");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLikeCnt = b_2.b(_cursor, "likeCnt");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-                    final int _cursorIndexOfUploadTime = b_2.b(_cursor, "uploadTime");
-                    final int _cursorIndexOfUpdateTime = b_2.b(_cursor, "updateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeCnt");
+                    final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "productCnt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "followTime");
+                    final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followUserName");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+                    final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Media _item_1;
@@ -1273,7 +1273,7 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -1282,39 +1282,39 @@ public final class MediaDao_Impl implements MediaDao {
     public h_2<Media> queryItemByMediaId(String mediaId) {
         // The lookup is by mediaId, not _id.
         final String _sql = "SELECT * FROM core_media WHERE mediaId = ?";
-        final l _statement = l.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null mediaId binds NULL, and "mediaId = NULL" matches no row, so the result is null
         // rather than the rows with a null mediaId.
         if (mediaId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, mediaId);
+            _statement.bindString(_argIndex, mediaId);
         }
         return h_2.a(new Callable<Media>() {
             @Override
             public Media call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfIcon = b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfDesc = b_2.b(_cursor, "desc");
-                    final int _cursorIndexOfSubscribeCnt = b_2.b(_cursor, "subscribeCnt");
-                    final int _cursorIndexOfProductCnt = b_2.b(_cursor, "productCnt");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfSubscribe = b_2.b(_cursor, "subscribe");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFollowTime = b_2.b(_cursor, "followTime");
-                    final int _cursorIndexOfFollowUserName = b_2.b(_cursor, "followUserName");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLikeCnt = b_2.b(_cursor, "likeCnt");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-                    final int _cursorIndexOfUploadTime = b_2.b(_cursor, "uploadTime");
-                    final int _cursorIndexOfUpdateTime = b_2.b(_cursor, "updateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeCnt");
+                    final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "productCnt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "followTime");
+                    final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followUserName");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+                    final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final Media _result;
                     // Only the first matching row is read. If several rows share this mediaId, the
                     // rest are ignored, and which one comes first is not fixed because there is no
@@ -1392,7 +1392,7 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -1401,38 +1401,38 @@ public final class MediaDao_Impl implements MediaDao {
     public h_2<List<Media>> queryItemListByMediaId(String mediaId) {
         // This runs the same SQL as queryItemByMediaId but returns every matching row.
         final String _sql = "SELECT * FROM core_media WHERE mediaId = ?";
-        final l _statement = l.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null mediaId binds NULL, which matches no row, so the result is an empty list.
         if (mediaId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, mediaId);
+            _statement.bindString(_argIndex, mediaId);
         }
         return h_2.a(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfIcon = b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfDesc = b_2.b(_cursor, "desc");
-                    final int _cursorIndexOfSubscribeCnt = b_2.b(_cursor, "subscribeCnt");
-                    final int _cursorIndexOfProductCnt = b_2.b(_cursor, "productCnt");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfSubscribe = b_2.b(_cursor, "subscribe");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFollowTime = b_2.b(_cursor, "followTime");
-                    final int _cursorIndexOfFollowUserName = b_2.b(_cursor, "followUserName");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLikeCnt = b_2.b(_cursor, "likeCnt");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-                    final int _cursorIndexOfUploadTime = b_2.b(_cursor, "uploadTime");
-                    final int _cursorIndexOfUpdateTime = b_2.b(_cursor, "updateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeCnt");
+                    final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "productCnt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "followTime");
+                    final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followUserName");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+                    final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Media _item;
@@ -1506,7 +1506,7 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -1518,12 +1518,12 @@ public final class MediaDao_Impl implements MediaDao {
         // rather than bound ones, so changing which values count as followed means editing this
         // string.
         final String _sql = "SELECT COUNT (subscribe) FROM core_media WHERE subscribe = 1 OR subscribe = 2";
-        final l _statement = l.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return m.a(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The query reads a single column at index 0, so no lookup by name is needed.
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1543,7 +1543,7 @@ public final class MediaDao_Impl implements MediaDao {
                         // COUNT always returns exactly one non-null row, so this branch is not
                         // reached by this query. It only guards the Integer unboxing in case the
                         // SQL changes to something that can return no row or NULL.
-                        throw new androidx.room.b_2("Query returned empty result set: " + _statement.b());
+                        throw new androidx.room.b_2("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -1553,7 +1553,7 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -1564,32 +1564,32 @@ public final class MediaDao_Impl implements MediaDao {
         // skipped. At most 20 rows are returned each time, so a caller that wants all of them must
         // mark rows as checked between calls to reach the next ones.
         final String _sql = "SELECT * FROM core_media WHERE isCheckedServer != 1 LIMIT 20 offset 0";
-        final l _statement = l.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return h_2.a(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
                 // The rows are read outside any transaction, the same as the other queries.
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
-                    final int _cursorIndexOfIcon = b_2.b(_cursor, "icon");
-                    final int _cursorIndexOfDesc = b_2.b(_cursor, "desc");
-                    final int _cursorIndexOfSubscribeCnt = b_2.b(_cursor, "subscribeCnt");
-                    final int _cursorIndexOfProductCnt = b_2.b(_cursor, "productCnt");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfSubscribe = b_2.b(_cursor, "subscribe");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFollowTime = b_2.b(_cursor, "followTime");
-                    final int _cursorIndexOfFollowUserName = b_2.b(_cursor, "followUserName");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLikeCnt = b_2.b(_cursor, "likeCnt");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-                    final int _cursorIndexOfUploadTime = b_2.b(_cursor, "uploadTime");
-                    final int _cursorIndexOfUpdateTime = b_2.b(_cursor, "updateTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribeCnt");
+                    final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "productCnt");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribe");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "followTime");
+                    final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "followUserName");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+                    final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadTime");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
                     final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Media _item;
@@ -1663,7 +1663,7 @@ public final class MediaDao_Impl implements MediaDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }

@@ -2,15 +2,15 @@ package com.heytap.mvvm.db;
 
 import android.database.Cursor;
 
-import androidx.f.a.g;
-import androidx.room.b.b_2;
-import androidx.room.b.f;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.i;
-import androidx.room.l;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.m;
-import androidx.room.p;
+import androidx.room.SharedSQLiteStatement;
 
 import c.a.h_2;
 import c.a.u;
@@ -26,20 +26,20 @@ import java.util.concurrent.Callable;
  * builds PicGroup objects by looking up columns by name.
  */
 public final class PicGroupDao_Impl implements PicGroupDao {
-   private final i db;
-   private final d_2<PicGroup> insertionAdapter;
-   private final c_2<PicGroup> deletionAdapter;
-   private final c_2<PicGroup> updateAdapter;
-   private final p deleteAllDataStmt;
-   private final p deleteItemByGroupIdStmt;
-   private final p upDateItemCountByGroupIdStmt;
-   private final p deleteGroupByGroupIdStmt;
-   private final p updateGroupTitleStmt;
-   private final p updatePicGroupShowedStmt;
+   private final RoomDatabase db;
+   private final EntityInsertionAdapter<PicGroup> insertionAdapter;
+   private final EntityDeletionOrUpdateAdapter<PicGroup> deletionAdapter;
+   private final EntityDeletionOrUpdateAdapter<PicGroup> updateAdapter;
+   private final SharedSQLiteStatement deleteAllDataStmt;
+   private final SharedSQLiteStatement deleteItemByGroupIdStmt;
+   private final SharedSQLiteStatement upDateItemCountByGroupIdStmt;
+   private final SharedSQLiteStatement deleteGroupByGroupIdStmt;
+   private final SharedSQLiteStatement updateGroupTitleStmt;
+   private final SharedSQLiteStatement updatePicGroupShowedStmt;
 
-   public PicGroupDao_Impl(i __db) {
+   public PicGroupDao_Impl(RoomDatabase __db) {
       this.db = __db;
-      this.insertionAdapter = new d_2<PicGroup>(__db) {
+      this.insertionAdapter = new EntityInsertionAdapter<PicGroup>(__db) {
          public String createQuery() {
             // INSERT OR REPLACE means a row that clashes on a unique key, such as an existing _id,
             // is deleted and re-inserted rather than raising an error. Columns the item leaves
@@ -50,67 +50,67 @@ public final class PicGroupDao_Impl implements PicGroupDao {
          // The placeholder numbers follow the column list in the INSERT text, 1 for _id through 25
          // for showOrder. Adding or reordering a column means renumbering here and in the update
          // binder.
-         public void bind(g statement, PicGroup value) {
+         public void bind(SupportSQLiteStatement statement, PicGroup value) {
             // A null _id goes in as SQL NULL. This lets SQLite choose the row id if _id is the
             // integer primary key.
             if (value.get_id() == null) {
-               statement.a(1);
+               statement.bindNull(1);
             } else {
-               statement.a(1, (long)value.get_id());
+               statement.bindLong(1, (long)value.get_id());
             }
 
             if (value.getGroupId() == null) {
-               statement.a(2);
+               statement.bindNull(2);
             } else {
-               statement.a(2, value.getGroupId());
+               statement.bindString(2, value.getGroupId());
             }
 
             if (value.getType() == null) {
-               statement.a(3);
+               statement.bindNull(3);
             } else {
-               statement.a(3, (long)value.getType());
+               statement.bindLong(3, (long)value.getType());
             }
 
             if (value.get_count() == null) {
-               statement.a(4);
+               statement.bindNull(4);
             } else {
-               statement.a(4, (long)value.get_count());
+               statement.bindLong(4, (long)value.get_count());
             }
 
             if (value.getEndTime() == null) {
-               statement.a(5);
+               statement.bindNull(5);
             } else {
-               statement.a(5, value.getEndTime());
+               statement.bindLong(5, value.getEndTime());
             }
 
             if (value.getTimeSec() == null) {
-               statement.a(6);
+               statement.bindNull(6);
             } else {
-               statement.a(6, value.getTimeSec());
+               statement.bindString(6, value.getTimeSec());
             }
 
             if (value.getEnableOfflineShow() == null) {
-               statement.a(7);
+               statement.bindNull(7);
             } else {
-               statement.a(7, (long)value.getEnableOfflineShow());
+               statement.bindLong(7, (long)value.getEnableOfflineShow());
             }
 
             if (value.getGroupType() == null) {
-               statement.a(8);
+               statement.bindNull(8);
             } else {
-               statement.a(8, (long)value.getGroupType());
+               statement.bindLong(8, (long)value.getGroupType());
             }
 
             if (value.getGroupDesc() == null) {
-               statement.a(9);
+               statement.bindNull(9);
             } else {
-               statement.a(9, value.getGroupDesc());
+               statement.bindString(9, value.getGroupDesc());
             }
 
             if (value.getCoverImg() == null) {
-               statement.a(10);
+               statement.bindNull(10);
             } else {
-               statement.a(10, value.getCoverImg());
+               statement.bindString(10, value.getCoverImg());
             }
 
             // Boolean fields are stored as 1 for true and 0 for false. A null Boolean stays NULL,
@@ -123,63 +123,63 @@ public final class PicGroupDao_Impl implements PicGroupDao {
             }
 
             if (_tmp == null) {
-               statement.a(11);
+               statement.bindNull(11);
             } else {
-               statement.a(11, (long)_tmp);
+               statement.bindLong(11, (long)_tmp);
             }
 
             if (value.getOriginGroupId() == null) {
-               statement.a(12);
+               statement.bindNull(12);
             } else {
-               statement.a(12, value.getOriginGroupId());
+               statement.bindString(12, value.getOriginGroupId());
             }
 
             if (value.getStartTime() == null) {
-               statement.a(13);
+               statement.bindNull(13);
             } else {
-               statement.a(13, value.getStartTime());
+               statement.bindLong(13, value.getStartTime());
             }
 
             if (value.getSource() == null) {
-               statement.a(14);
+               statement.bindNull(14);
             } else {
-               statement.a(14, value.getSource());
+               statement.bindString(14, value.getSource());
             }
 
             if (value.getTitle() == null) {
-               statement.a(15);
+               statement.bindNull(15);
             } else {
-               statement.a(15, value.getTitle());
+               statement.bindString(15, value.getTitle());
             }
 
             if (value.getCategory() == null) {
-               statement.a(16);
+               statement.bindNull(16);
             } else {
-               statement.a(16, value.getCategory());
+               statement.bindString(16, value.getCategory());
             }
 
             if (value.getMediaId() == null) {
-               statement.a(17);
+               statement.bindNull(17);
             } else {
-               statement.a(17, value.getMediaId());
+               statement.bindString(17, value.getMediaId());
             }
 
             if (value.getPosition() == null) {
-               statement.a(18);
+               statement.bindNull(18);
             } else {
-               statement.a(18, (long)value.getPosition());
+               statement.bindLong(18, (long)value.getPosition());
             }
 
             if (value.getIsFavor() == null) {
-               statement.a(19);
+               statement.bindNull(19);
             } else {
-               statement.a(19, (long)value.getIsFavor());
+               statement.bindLong(19, (long)value.getIsFavor());
             }
 
             if (value.getCreateTime() == null) {
-               statement.a(20);
+               statement.bindNull(20);
             } else {
-               statement.a(20, value.getCreateTime());
+               statement.bindLong(20, value.getCreateTime());
             }
 
             Integer _tmp_1;
@@ -190,9 +190,9 @@ public final class PicGroupDao_Impl implements PicGroupDao {
             }
 
             if (_tmp_1 == null) {
-               statement.a(21);
+               statement.bindNull(21);
             } else {
-               statement.a(21, (long)_tmp_1);
+               statement.bindLong(21, (long)_tmp_1);
             }
 
             Integer _tmp_2;
@@ -203,9 +203,9 @@ public final class PicGroupDao_Impl implements PicGroupDao {
             }
 
             if (_tmp_2 == null) {
-               statement.a(22);
+               statement.bindNull(22);
             } else {
-               statement.a(22, (long)_tmp_2);
+               statement.bindLong(22, (long)_tmp_2);
             }
 
             Integer _tmp_3;
@@ -216,42 +216,42 @@ public final class PicGroupDao_Impl implements PicGroupDao {
             }
 
             if (_tmp_3 == null) {
-               statement.a(23);
+               statement.bindNull(23);
             } else {
-               statement.a(23, (long)_tmp_3);
+               statement.bindLong(23, (long)_tmp_3);
             }
 
             if (value.getShowTime() == null) {
-               statement.a(24);
+               statement.bindNull(24);
             } else {
-               statement.a(24, value.getShowTime());
+               statement.bindLong(24, value.getShowTime());
             }
 
             if (value.getShowOrder() == null) {
-               statement.a(25);
+               statement.bindNull(25);
             } else {
-               statement.a(25, value.getShowOrder());
+               statement.bindString(25, value.getShowOrder());
             }
 
          }
       };
-      this.deletionAdapter = new c_2<PicGroup>(__db) {
+      this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PicGroup>(__db) {
          public String createQuery() {
             // The row is matched only by _id. An item with a null _id compares against NULL and
             // therefore deletes nothing.
             return "DELETE FROM `pic_group` WHERE `_id` = ?";
          }
 
-         public void bind(g statement, PicGroup value) {
+         public void bind(SupportSQLiteStatement statement, PicGroup value) {
             if (value.get_id() == null) {
-               statement.a(1);
+               statement.bindNull(1);
             } else {
-               statement.a(1, (long)value.get_id());
+               statement.bindLong(1, (long)value.get_id());
             }
 
          }
       };
-      this.updateAdapter = new c_2<PicGroup>(__db) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<PicGroup>(__db) {
          public String createQuery() {
             // UPDATE OR ABORT stops the statement on a constraint clash. The row is picked by _id,
             // which also appears in the SET list.
@@ -260,65 +260,65 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
          // Placeholders 1 to 25 set the columns in the same order as the INSERT. Placeholder 26 is
          // the _id in the WHERE clause.
-         public void bind(g statement, PicGroup value) {
+         public void bind(SupportSQLiteStatement statement, PicGroup value) {
             if (value.get_id() == null) {
-               statement.a(1);
+               statement.bindNull(1);
             } else {
-               statement.a(1, (long)value.get_id());
+               statement.bindLong(1, (long)value.get_id());
             }
 
             if (value.getGroupId() == null) {
-               statement.a(2);
+               statement.bindNull(2);
             } else {
-               statement.a(2, value.getGroupId());
+               statement.bindString(2, value.getGroupId());
             }
 
             if (value.getType() == null) {
-               statement.a(3);
+               statement.bindNull(3);
             } else {
-               statement.a(3, (long)value.getType());
+               statement.bindLong(3, (long)value.getType());
             }
 
             if (value.get_count() == null) {
-               statement.a(4);
+               statement.bindNull(4);
             } else {
-               statement.a(4, (long)value.get_count());
+               statement.bindLong(4, (long)value.get_count());
             }
 
             if (value.getEndTime() == null) {
-               statement.a(5);
+               statement.bindNull(5);
             } else {
-               statement.a(5, value.getEndTime());
+               statement.bindLong(5, value.getEndTime());
             }
 
             if (value.getTimeSec() == null) {
-               statement.a(6);
+               statement.bindNull(6);
             } else {
-               statement.a(6, value.getTimeSec());
+               statement.bindString(6, value.getTimeSec());
             }
 
             if (value.getEnableOfflineShow() == null) {
-               statement.a(7);
+               statement.bindNull(7);
             } else {
-               statement.a(7, (long)value.getEnableOfflineShow());
+               statement.bindLong(7, (long)value.getEnableOfflineShow());
             }
 
             if (value.getGroupType() == null) {
-               statement.a(8);
+               statement.bindNull(8);
             } else {
-               statement.a(8, (long)value.getGroupType());
+               statement.bindLong(8, (long)value.getGroupType());
             }
 
             if (value.getGroupDesc() == null) {
-               statement.a(9);
+               statement.bindNull(9);
             } else {
-               statement.a(9, value.getGroupDesc());
+               statement.bindString(9, value.getGroupDesc());
             }
 
             if (value.getCoverImg() == null) {
-               statement.a(10);
+               statement.bindNull(10);
             } else {
-               statement.a(10, value.getCoverImg());
+               statement.bindString(10, value.getCoverImg());
             }
 
             Integer _tmp;
@@ -329,63 +329,63 @@ public final class PicGroupDao_Impl implements PicGroupDao {
             }
 
             if (_tmp == null) {
-               statement.a(11);
+               statement.bindNull(11);
             } else {
-               statement.a(11, (long)_tmp);
+               statement.bindLong(11, (long)_tmp);
             }
 
             if (value.getOriginGroupId() == null) {
-               statement.a(12);
+               statement.bindNull(12);
             } else {
-               statement.a(12, value.getOriginGroupId());
+               statement.bindString(12, value.getOriginGroupId());
             }
 
             if (value.getStartTime() == null) {
-               statement.a(13);
+               statement.bindNull(13);
             } else {
-               statement.a(13, value.getStartTime());
+               statement.bindLong(13, value.getStartTime());
             }
 
             if (value.getSource() == null) {
-               statement.a(14);
+               statement.bindNull(14);
             } else {
-               statement.a(14, value.getSource());
+               statement.bindString(14, value.getSource());
             }
 
             if (value.getTitle() == null) {
-               statement.a(15);
+               statement.bindNull(15);
             } else {
-               statement.a(15, value.getTitle());
+               statement.bindString(15, value.getTitle());
             }
 
             if (value.getCategory() == null) {
-               statement.a(16);
+               statement.bindNull(16);
             } else {
-               statement.a(16, value.getCategory());
+               statement.bindString(16, value.getCategory());
             }
 
             if (value.getMediaId() == null) {
-               statement.a(17);
+               statement.bindNull(17);
             } else {
-               statement.a(17, value.getMediaId());
+               statement.bindString(17, value.getMediaId());
             }
 
             if (value.getPosition() == null) {
-               statement.a(18);
+               statement.bindNull(18);
             } else {
-               statement.a(18, (long)value.getPosition());
+               statement.bindLong(18, (long)value.getPosition());
             }
 
             if (value.getIsFavor() == null) {
-               statement.a(19);
+               statement.bindNull(19);
             } else {
-               statement.a(19, (long)value.getIsFavor());
+               statement.bindLong(19, (long)value.getIsFavor());
             }
 
             if (value.getCreateTime() == null) {
-               statement.a(20);
+               statement.bindNull(20);
             } else {
-               statement.a(20, value.getCreateTime());
+               statement.bindLong(20, value.getCreateTime());
             }
 
             Integer _tmp_1;
@@ -396,9 +396,9 @@ public final class PicGroupDao_Impl implements PicGroupDao {
             }
 
             if (_tmp_1 == null) {
-               statement.a(21);
+               statement.bindNull(21);
             } else {
-               statement.a(21, (long)_tmp_1);
+               statement.bindLong(21, (long)_tmp_1);
             }
 
             Integer _tmp_2;
@@ -409,9 +409,9 @@ public final class PicGroupDao_Impl implements PicGroupDao {
             }
 
             if (_tmp_2 == null) {
-               statement.a(22);
+               statement.bindNull(22);
             } else {
-               statement.a(22, (long)_tmp_2);
+               statement.bindLong(22, (long)_tmp_2);
             }
 
             Integer _tmp_3;
@@ -422,64 +422,64 @@ public final class PicGroupDao_Impl implements PicGroupDao {
             }
 
             if (_tmp_3 == null) {
-               statement.a(23);
+               statement.bindNull(23);
             } else {
-               statement.a(23, (long)_tmp_3);
+               statement.bindLong(23, (long)_tmp_3);
             }
 
             if (value.getShowTime() == null) {
-               statement.a(24);
+               statement.bindNull(24);
             } else {
-               statement.a(24, value.getShowTime());
+               statement.bindLong(24, value.getShowTime());
             }
 
             if (value.getShowOrder() == null) {
-               statement.a(25);
+               statement.bindNull(25);
             } else {
-               statement.a(25, value.getShowOrder());
+               statement.bindString(25, value.getShowOrder());
             }
 
             // The same _id is bound a second time for the WHERE clause. Dropping this bind would
             // leave placeholder 26 unset.
             if (value.get_id() == null) {
-               statement.a(26);
+               statement.bindNull(26);
             } else {
-               statement.a(26, (long)value.get_id());
+               statement.bindLong(26, (long)value.get_id());
             }
 
          }
       };
-      this.deleteAllDataStmt = new p(__db) {
+      this.deleteAllDataStmt = new SharedSQLiteStatement(__db) {
          public String createQuery() {
             String _query = "DELETE FROM pic_group";
             return _query;
          }
       };
-      this.deleteItemByGroupIdStmt = new p(__db) {
+      this.deleteItemByGroupIdStmt = new SharedSQLiteStatement(__db) {
          public String createQuery() {
             String _query = "DELETE FROM pic_group WHERE  groupId = ?";
             return _query;
          }
       };
-      this.upDateItemCountByGroupIdStmt = new p(__db) {
+      this.upDateItemCountByGroupIdStmt = new SharedSQLiteStatement(__db) {
          public String createQuery() {
             String _query = "UPDATE pic_group SET _count = ? WHERE groupId = ?";
             return _query;
          }
       };
-      this.deleteGroupByGroupIdStmt = new p(__db) {
+      this.deleteGroupByGroupIdStmt = new SharedSQLiteStatement(__db) {
          public String createQuery() {
             String _query = "DELETE FROM pic_group WHERE groupId = ?";
             return _query;
          }
       };
-      this.updateGroupTitleStmt = new p(__db) {
+      this.updateGroupTitleStmt = new SharedSQLiteStatement(__db) {
          public String createQuery() {
             String _query = "UPDATE pic_group SET title = ? WHERE groupId = ? ";
             return _query;
          }
       };
-      this.updatePicGroupShowedStmt = new p(__db) {
+      this.updatePicGroupShowedStmt = new SharedSQLiteStatement(__db) {
          public String createQuery() {
             String _query = "UPDATE pic_group SET isShowed = ?, showTime = ?, isSecondCover = ? WHERE groupId = ?";
             return _query;
@@ -570,11 +570,11 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void deleteAllData() {
       this.db.assertNotSuspendingTransaction();
-      g _stmt = this.deleteAllDataStmt.acquire();
+      SupportSQLiteStatement _stmt = this.deleteAllDataStmt.acquire();
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -588,17 +588,17 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void deleteItemByGroupId(String groupId) {
       this.db.assertNotSuspendingTransaction();
-      g _stmt = this.deleteItemByGroupIdStmt.acquire();
+      SupportSQLiteStatement _stmt = this.deleteItemByGroupIdStmt.acquire();
       if (groupId == null) {
-         _stmt.a(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.a(1, groupId);
+         _stmt.bindString(1, groupId);
       }
 
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -613,20 +613,20 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void upDateItemCountByGroupId(String groupId, int count) {
       this.db.assertNotSuspendingTransaction();
-      g _stmt = this.upDateItemCountByGroupIdStmt.acquire();
+      SupportSQLiteStatement _stmt = this.upDateItemCountByGroupIdStmt.acquire();
       int _argIndex = 1;
-      _stmt.a(_argIndex, (long)count);
+      _stmt.bindLong(_argIndex, (long)count);
       _argIndex = 2;
       if (groupId == null) {
-         _stmt.a(_argIndex);
+         _stmt.bindNull(_argIndex);
       } else {
-         _stmt.a(_argIndex, groupId);
+         _stmt.bindString(_argIndex, groupId);
       }
 
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -637,17 +637,17 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
    public void deleteGroupByGroupId(String groupId) {
       this.db.assertNotSuspendingTransaction();
-      g _stmt = this.deleteGroupByGroupIdStmt.acquire();
+      SupportSQLiteStatement _stmt = this.deleteGroupByGroupIdStmt.acquire();
       if (groupId == null) {
-         _stmt.a(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.a(1, groupId);
+         _stmt.bindString(1, groupId);
       }
 
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -662,23 +662,23 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void updateGroupTitle(String title, String groupId) {
       this.db.assertNotSuspendingTransaction();
-      g _stmt = this.updateGroupTitleStmt.acquire();
+      SupportSQLiteStatement _stmt = this.updateGroupTitleStmt.acquire();
       if (title == null) {
-         _stmt.a(1);
+         _stmt.bindNull(1);
       } else {
-         _stmt.a(1, title);
+         _stmt.bindString(1, title);
       }
 
       if (groupId == null) {
-         _stmt.a(2);
+         _stmt.bindNull(2);
       } else {
-         _stmt.a(2, groupId);
+         _stmt.bindString(2, groupId);
       }
 
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -693,24 +693,24 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void updatePicGroupShowed(String groupId, int isShowed, long showTime, int isSecondCover) {
       this.db.assertNotSuspendingTransaction();
-      g _stmt = this.updatePicGroupShowedStmt.acquire();
+      SupportSQLiteStatement _stmt = this.updatePicGroupShowedStmt.acquire();
       int _argIndex = 1;
-      _stmt.a(_argIndex, (long)isShowed);
+      _stmt.bindLong(_argIndex, (long)isShowed);
       _argIndex = 2;
-      _stmt.a(_argIndex, showTime);
+      _stmt.bindLong(_argIndex, showTime);
       _argIndex = 3;
-      _stmt.a(_argIndex, (long)isSecondCover);
+      _stmt.bindLong(_argIndex, (long)isSecondCover);
       _argIndex = 4;
       if (groupId == null) {
-         _stmt.a(_argIndex);
+         _stmt.bindNull(_argIndex);
       } else {
-         _stmt.a(_argIndex, groupId);
+         _stmt.bindString(_argIndex, groupId);
       }
 
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -725,24 +725,24 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void updateHotPositionByGroupIds(List<String> groupIds, int position) {
       this.db.assertNotSuspendingTransaction();
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("UPDATE pic_group SET position = ");
       _stringBuilder.append("?");
       _stringBuilder.append(" WHERE groupId in (");
-      f.a(_stringBuilder, groupIds.size());
+      StringUtil.appendPlaceholders(_stringBuilder, groupIds.size());
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
-      g _stmt = this.db.compileStatement(_sql);
+      SupportSQLiteStatement _stmt = this.db.compileStatement(_sql);
       int _argIndex = 1;
-      _stmt.a(_argIndex, (long)position);
+      _stmt.bindLong(_argIndex, (long)position);
       _argIndex = 2;
 
       // Each id takes the next placeholder in list order, starting at 2 because position uses 1.
       for (String item : groupIds) {
          if (item == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.a(_argIndex, item);
+            _stmt.bindString(_argIndex, item);
          }
 
          ++_argIndex;
@@ -751,7 +751,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -764,19 +764,19 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void deleteGroupByGroupIds(List<String> groupIds) {
       this.db.assertNotSuspendingTransaction();
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("DELETE FROM pic_group WHERE groupId IN (");
-      f.a(_stringBuilder, groupIds.size());
+      StringUtil.appendPlaceholders(_stringBuilder, groupIds.size());
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
-      g _stmt = this.db.compileStatement(_sql);
+      SupportSQLiteStatement _stmt = this.db.compileStatement(_sql);
       int _argIndex = 1;
 
       for (String item : groupIds) {
          if (item == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.a(_argIndex, item);
+            _stmt.bindString(_argIndex, item);
          }
 
          ++_argIndex;
@@ -785,7 +785,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -799,23 +799,23 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void deleteGroupByType(int type, List<String> notDeleteIds) {
       this.db.assertNotSuspendingTransaction();
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("DELETE FROM pic_group WHERE type = ");
       _stringBuilder.append("?");
       _stringBuilder.append(" AND groupId NOT IN (");
-      f.a(_stringBuilder, notDeleteIds.size());
+      StringUtil.appendPlaceholders(_stringBuilder, notDeleteIds.size());
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
-      g _stmt = this.db.compileStatement(_sql);
+      SupportSQLiteStatement _stmt = this.db.compileStatement(_sql);
       int _argIndex = 1;
-      _stmt.a(_argIndex, (long)type);
+      _stmt.bindLong(_argIndex, (long)type);
       _argIndex = 2;
 
       for (String item : notDeleteIds) {
          if (item == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.a(_argIndex, item);
+            _stmt.bindString(_argIndex, item);
          }
 
          ++_argIndex;
@@ -824,7 +824,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -838,23 +838,23 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void deleteItemByTypeAndGroupIds(int type, List<String> groupIds) {
       this.db.assertNotSuspendingTransaction();
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("DELETE FROM pic_group WHERE type = ");
       _stringBuilder.append("?");
       _stringBuilder.append(" and groupId NOT IN (");
-      f.a(_stringBuilder, groupIds.size());
+      StringUtil.appendPlaceholders(_stringBuilder, groupIds.size());
       _stringBuilder.append(") ");
       String _sql = _stringBuilder.toString();
-      g _stmt = this.db.compileStatement(_sql);
+      SupportSQLiteStatement _stmt = this.db.compileStatement(_sql);
       int _argIndex = 1;
-      _stmt.a(_argIndex, (long)type);
+      _stmt.bindLong(_argIndex, (long)type);
       _argIndex = 2;
 
       for (String item : groupIds) {
          if (item == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.a(_argIndex, item);
+            _stmt.bindString(_argIndex, item);
          }
 
          ++_argIndex;
@@ -863,7 +863,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -876,19 +876,19 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public void deleteItemByGroupIds(List<String> groupIds) {
       this.db.assertNotSuspendingTransaction();
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("DELETE FROM pic_group WHERE  groupId  IN (");
-      f.a(_stringBuilder, groupIds.size());
+      StringUtil.appendPlaceholders(_stringBuilder, groupIds.size());
       _stringBuilder.append(") ");
       String _sql = _stringBuilder.toString();
-      g _stmt = this.db.compileStatement(_sql);
+      SupportSQLiteStatement _stmt = this.db.compileStatement(_sql);
       int _argIndex = 1;
 
       for (String item : groupIds) {
          if (item == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
          } else {
-            _stmt.a(_argIndex, item);
+            _stmt.bindString(_argIndex, item);
          }
 
          ++_argIndex;
@@ -897,7 +897,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
       this.db.beginTransaction();
 
       try {
-         _stmt.a();
+         _stmt.executeUpdateDelete();
          this.db.setTransactionSuccessful();
       } finally {
          this.db.endTransaction();
@@ -910,50 +910,50 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public h_2<PicGroup> queryItemByGroupId(String groupId) {
       String _sql = "SELECT * FROM pic_group WHERE groupId = ?";
-      final l _statement = l.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       if (groupId == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, groupId);
+         _statement.bindString(1, groupId);
       }
 
       return h_2.a(new Callable<PicGroup>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          // Columns are looked up by name, so the order of columns in the table does not affect
          // this mapping.
          public PicGroup call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             PicGroup _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                // Only the first row is read, even if several rows share the groupId.
                if (_cursor.moveToFirst()) {
                   _result = new PicGroup();
@@ -1133,48 +1133,48 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public h_2<PicGroup> queryItemByOriginGroupId(String originGroupId) {
       String _sql = "SELECT * FROM pic_group WHERE originGroupId = ?";
-      final l _statement = l.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       if (originGroupId == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, originGroupId);
+         _statement.bindString(1, originGroupId);
       }
 
       return h_2.a(new Callable<PicGroup>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public PicGroup call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             PicGroup _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                if (_cursor.moveToFirst()) {
                   _result = new PicGroup();
                   Integer _tmpId;
@@ -1352,42 +1352,42 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public u<List<PicGroup>> getPicGroups() {
       String _sql = "SELECT * FROM pic_group";
-      final l _statement = l.a(_sql, 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       return m.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                // The list is pre-sized to the row count so adding rows does not grow it.
                _result = new ArrayList<>(_cursor.getCount());
 
@@ -1567,24 +1567,24 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * at 3. The createTime comparison is strict, so a row equal to startTime is excluded.
     */
    public h_2<List<PicGroup>> getBeforeTodayGroups(List<Integer> typeList, long startTime) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
       _stringBuilder.append(" FROM pic_group WHERE type IN(");
       int _inputSize = typeList.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(") AND createTime < ");
       _stringBuilder.append("?");
       String _sql = _stringBuilder.toString();
       int _argCount = _inputSize + 1;
-      final l _statement = l.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       for (Integer _item : typeList) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, (long)_item);
+            _statement.bindLong(_argIndex, (long)_item);
          }
 
          ++_argIndex;
@@ -1592,42 +1592,42 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
       // The index is reset to n+1 explicitly, so it does not depend on the loop's final value.
       _argIndex = _inputSize + 1;
-      _statement.a(_argIndex, startTime);
+      _statement.bindLong(_argIndex, startTime);
       return h_2.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -1807,70 +1807,70 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * bounds are exclusive.
     */
    public h_2<List<PicGroup>> getBeforeTodayGroups(List<Integer> typeList, long startTime, long endTime) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
       _stringBuilder.append(" FROM pic_group WHERE type IN(");
       int _inputSize = typeList.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(") AND createTime < ");
       _stringBuilder.append("?");
       _stringBuilder.append(" AND createTime > ");
       _stringBuilder.append("?");
       String _sql = _stringBuilder.toString();
       int _argCount = 1 + _inputSize + 1;
-      final l _statement = l.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       for (Integer _item : typeList) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, (long)_item);
+            _statement.bindLong(_argIndex, (long)_item);
          }
 
          ++_argIndex;
       }
 
       _argIndex = _inputSize + 1;
-      _statement.a(_argIndex, endTime);
+      _statement.bindLong(_argIndex, endTime);
       _argIndex = _inputSize + 1 + 1;
-      _statement.a(_argIndex, startTime);
+      _statement.bindLong(_argIndex, startTime);
       return h_2.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -2049,21 +2049,21 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * case it is 0.
     */
    public h_2<Integer> getGroupCount(List<Integer> typeList) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT count(*) FROM pic_group WHERE type IN (");
       int _inputSize = typeList.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      final l _statement = l.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       for (Integer _item : typeList) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, (long)_item);
+            _statement.bindLong(_argIndex, (long)_item);
          }
 
          ++_argIndex;
@@ -2071,11 +2071,11 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
       return h_2.a(new Callable<Integer>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public Integer call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             Integer _result;
             try {
@@ -2103,70 +2103,70 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * createTime bound is inclusive.
     */
    public h_2<List<PicGroup>> getGroupList(int type, List<Integer> contentTypeList, long createTime) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
       _stringBuilder.append(" FROM pic_group WHERE groupId in (select groupId from pictorial where imageType in (");
       int _inputSize = contentTypeList.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")) and type = ");
       _stringBuilder.append("?");
       _stringBuilder.append(" and createTime >= ");
       _stringBuilder.append("?");
       String _sql = _stringBuilder.toString();
       int _argCount = 2 + _inputSize;
-      final l _statement = l.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       for (Integer _item : contentTypeList) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, (long)_item);
+            _statement.bindLong(_argIndex, (long)_item);
          }
 
          ++_argIndex;
       }
 
       _argIndex = 1 + _inputSize;
-      _statement.a(_argIndex, (long)type);
+      _statement.bindLong(_argIndex, (long)type);
       _argIndex = _inputSize + 1 + 1;
-      _statement.a(_argIndex, createTime);
+      _statement.bindLong(_argIndex, createTime);
       return h_2.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -2345,69 +2345,69 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * n+2. For example, 2 group types put createTime at 4.
     */
    public h_2<List<PicGroup>> getGroupListByGroupType(int type, List<Integer> groupTypeList, long createTime) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
       _stringBuilder.append(" FROM pic_group WHERE type = ");
       _stringBuilder.append("?");
       _stringBuilder.append(" AND groupType IN(");
       int _inputSize = groupTypeList.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(") AND createTime >= ");
       _stringBuilder.append("?");
       String _sql = _stringBuilder.toString();
       int _argCount = 2 + _inputSize;
-      final l _statement = l.a(_sql, _argCount);
-      _statement.a(1, (long)type);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+      _statement.bindLong(1, (long)type);
       int _argIndex = 2;
 
       for (Integer _item : groupTypeList) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, (long)_item);
+            _statement.bindLong(_argIndex, (long)_item);
          }
 
          ++_argIndex;
       }
 
       _argIndex = _inputSize + 2;
-      _statement.a(_argIndex, createTime);
+      _statement.bindLong(_argIndex, createTime);
       return h_2.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -2587,16 +2587,16 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public h_2<List<String>> getGroupIdListByType(int groupType, long createTime) {
       String _sql = "SELECT groupId FROM pic_group WHERE groupType = ? AND createTime >= ?";
-      final l _statement = l.a(_sql, 2);
-      _statement.a(1, (long)groupType);
-      _statement.a(2, createTime);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+      _statement.bindLong(1, (long)groupType);
+      _statement.bindLong(2, createTime);
       return h_2.a(new Callable<List<String>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<String> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<String> _result;
             try {
@@ -2616,36 +2616,36 @@ public final class PicGroupDao_Impl implements PicGroupDao {
    }
 
    public h_2<List<String>> getGroupIdListByTypeList(List<Integer> groupTypeList, long createTime) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT groupId FROM pic_group WHERE groupType in (");
       int _inputSize = groupTypeList.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(") AND createTime >= ");
       _stringBuilder.append("?");
       String _sql = _stringBuilder.toString();
       int _argCount = 1 + _inputSize;
-      final l _statement = l.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       for (Integer _item : groupTypeList) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, (long)_item);
+            _statement.bindLong(_argIndex, (long)_item);
          }
 
          ++_argIndex;
       }
 
       _argIndex = 1 + _inputSize;
-      _statement.a(_argIndex, createTime);
+      _statement.bindLong(_argIndex, createTime);
       return h_2.a(new Callable<List<String>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<String> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<String> _result;
             try {
@@ -2670,16 +2670,16 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public h_2<List<String>> getDeleteGroupIds(int count) {
       String _sql = "SELECT groupId FROM pic_group ORDER BY _id ASC LIMIT ? OFFSET 0";
-      final l _statement = l.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.a(_argIndex, (long)count);
+      _statement.bindLong(_argIndex, (long)count);
       return h_2.a(new Callable<List<String>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<String> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<String> _result;
             try {
@@ -2703,21 +2703,21 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * result empty.
     */
    public u<List<String>> getGroupIdsNotInIds(List<String> groupIds) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT groupId FROM pic_group WHERE groupId not in (");
       int _inputSize = groupIds.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      final l _statement = l.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       for (String _item : groupIds) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, _item);
+            _statement.bindString(_argIndex, _item);
          }
 
          ++_argIndex;
@@ -2725,11 +2725,11 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
       return m.a(new Callable<List<String>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<String> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<String> _result;
             try {
@@ -2752,23 +2752,23 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * Rows whose mediaId is NULL never match, even if the list contains null.
     */
    public h_2<List<PicGroup>> getGroupListByMediaIds(List<String> mediaIds) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
       _stringBuilder.append(" FROM pic_group WHERE mediaId in (");
       int _inputSize = mediaIds.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      final l _statement = l.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       for (String _item : mediaIds) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, _item);
+            _statement.bindString(_argIndex, _item);
          }
 
          ++_argIndex;
@@ -2776,39 +2776,39 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
       return h_2.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -2987,44 +2987,44 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public h_2<List<PicGroup>> getGroupListByType(int type, long createTime) {
       String _sql = "SELECT * FROM pic_group WHERE type = ? AND createTime >= ? LIMIT 100";
-      final l _statement = l.a(_sql, 2);
-      _statement.a(1, (long)type);
-      _statement.a(2, createTime);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+      _statement.bindLong(1, (long)type);
+      _statement.bindLong(2, createTime);
       return h_2.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -3203,44 +3203,44 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public h_2<List<PicGroup>> getPicGroupsByCreateTime(long createTime) {
       String _sql = "SELECT * FROM pic_group where createTime >= ?";
-      final l _statement = l.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      _statement.a(_argIndex, createTime);
+      _statement.bindLong(_argIndex, createTime);
       return h_2.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -3418,23 +3418,23 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * Looks up rows by a list of groupIds. An empty list returns no rows.
     */
    public u<List<PicGroup>> getPicGroupsByIds(List<String> groupIds) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
       _stringBuilder.append(" FROM pic_group WHERE groupId in (");
       int _inputSize = groupIds.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      final l _statement = l.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       for (String _item : groupIds) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, _item);
+            _statement.bindString(_argIndex, _item);
          }
 
          ++_argIndex;
@@ -3442,39 +3442,39 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
       return m.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -3652,23 +3652,23 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     * Looks up rows by a list of types. An empty list returns no rows.
     */
    public u<List<PicGroup>> getPicGroupsByType(List<Integer> typeList) {
-      StringBuilder _stringBuilder = f.a();
+      StringBuilder _stringBuilder = StringUtil.newStringBuilder();
       _stringBuilder.append("SELECT ");
       _stringBuilder.append("*");
       _stringBuilder.append(" FROM pic_group WHERE type IN (");
       int _inputSize = typeList.size();
-      f.a(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       String _sql = _stringBuilder.toString();
       int _argCount = 0 + _inputSize;
-      final l _statement = l.a(_sql, _argCount);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
       int _argIndex = 1;
 
       for (Integer _item : typeList) {
          if (_item == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.a(_argIndex, (long)_item);
+            _statement.bindLong(_argIndex, (long)_item);
          }
 
          ++_argIndex;
@@ -3676,39 +3676,39 @@ public final class PicGroupDao_Impl implements PicGroupDao {
 
       return m.a(new Callable<List<PicGroup>>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public List<PicGroup> call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             List<PicGroup> _result;
             try {
-               int _cursorIndexOfId = b_2.b(_cursor, "_id");
-               int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-               int _cursorIndexOfType = b_2.b(_cursor, "type");
-               int _cursorIndexOfCount = b_2.b(_cursor, "_count");
-               int _cursorIndexOfEndTime = b_2.b(_cursor, "endTime");
-               int _cursorIndexOfTimeSec = b_2.b(_cursor, "timeSec");
-               int _cursorIndexOfEnableOfflineShow = b_2.b(_cursor, "enableOfflineShow");
-               int _cursorIndexOfGroupType = b_2.b(_cursor, "groupType");
-               int _cursorIndexOfGroupDesc = b_2.b(_cursor, "groupDesc");
-               int _cursorIndexOfCoverImg = b_2.b(_cursor, "coverImg");
-               int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-               int _cursorIndexOfOriginGroupId = b_2.b(_cursor, "originGroupId");
-               int _cursorIndexOfStartTime = b_2.b(_cursor, "startTime");
-               int _cursorIndexOfSource = b_2.b(_cursor, "source");
-               int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-               int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-               int _cursorIndexOfMediaId = b_2.b(_cursor, "mediaId");
-               int _cursorIndexOfPosition = b_2.b(_cursor, "position");
-               int _cursorIndexOfIsFavor = b_2.b(_cursor, "isFavor");
-               int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-               int _cursorIndexOfIsShowed = b_2.b(_cursor, "isShowed");
-               int _cursorIndexOfIsSecondCover = b_2.b(_cursor, "isSecondCover");
-               int _cursorIndexOfIsSoftAd = b_2.b(_cursor, "isSoftAd");
-               int _cursorIndexOfShowTime = b_2.b(_cursor, "showTime");
-               int _cursorIndexOfShowOrder = b_2.b(_cursor, "showOrder");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+               int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+               int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
+               int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+               int _cursorIndexOfTimeSec = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSec");
+               int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableOfflineShow");
+               int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+               int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDesc");
+               int _cursorIndexOfCoverImg = CursorUtil.getColumnIndexOrThrow(_cursor, "coverImg");
+               int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+               int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "originGroupId");
+               int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+               int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+               int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+               int _cursorIndexOfIsFavor = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavor");
+               int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+               int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+               int _cursorIndexOfIsSecondCover = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecondCover");
+               int _cursorIndexOfIsSoftAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isSoftAd");
+               int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+               int _cursorIndexOfShowOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "showOrder");
                _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -3888,20 +3888,20 @@ public final class PicGroupDao_Impl implements PicGroupDao {
     */
    public h_2<Integer> queryItemsCountByGroupId(String groupId) {
       String _sql = "SELECT COUNT (_count) FROM pic_group WHERE groupId = ?";
-      final l _statement = l.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       if (groupId == null) {
-         _statement.a(1);
+         _statement.bindNull(1);
       } else {
-         _statement.a(1, groupId);
+         _statement.bindString(1, groupId);
       }
 
       return h_2.a(new Callable<Integer>() {
          protected void finalize() {
-            _statement.a();
+            _statement.release();
          }
 
          public Integer call() throws Exception {
-            Cursor _cursor = androidx.room.b.c_2.a(PicGroupDao_Impl.this.db, _statement, false, null);
+            Cursor _cursor = androidx.room.util.DBUtil.query(PicGroupDao_Impl.this.db, _statement, false, null);
 
             Integer _result;
             try {

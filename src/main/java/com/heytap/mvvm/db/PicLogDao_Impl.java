@@ -2,14 +2,14 @@ package com.heytap.mvvm.db;
 
 import android.database.Cursor;
 
-import androidx.f.a.g;
-import androidx.room.b.b_2;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.i;
-import androidx.room.l;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.m;
-import androidx.room.p;
+import androidx.room.SharedSQLiteStatement;
 
 import c.a.h_2;
 import c.a.u;
@@ -27,141 +27,141 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("unchecked")
 public final class PicLogDao_Impl implements PicLogDao {
 
-    private final i __db;
+    private final RoomDatabase __db;
 
-    private final d_2<PicLog> __insertionAdapterOfPicLog;
+    private final EntityInsertionAdapter<PicLog> __insertionAdapterOfPicLog;
 
-    private final c_2<PicLog> __deletionAdapterOfPicLog;
+    private final EntityDeletionOrUpdateAdapter<PicLog> __deletionAdapterOfPicLog;
 
-    private final c_2<PicLog> __updateAdapterOfPicLog;
+    private final EntityDeletionOrUpdateAdapter<PicLog> __updateAdapterOfPicLog;
 
-    private final p __preparedStmtOfDeleteItemByLog;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteItemByLog;
 
-    private final p __preparedStmtOfDeleteAllData;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllData;
 
-    private final p __preparedStmtOfUpdateLogRetryCount;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateLogRetryCount;
 
-    public PicLogDao_Impl(i __db) {
+    public PicLogDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         // Because the insert uses INSERT OR REPLACE, a row whose _id already exists is replaced
         // instead of raising a conflict. A null _id is bound as NULL, so SQLite assigns the key.
-        this.__insertionAdapterOfPicLog = new d_2<PicLog>(__db) {
+        this.__insertionAdapterOfPicLog = new EntityInsertionAdapter<PicLog>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `pic_log` (`_id`,`url`,`logType`,`source`,`log`,`_count`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(g stmt, PicLog value) {
+            public void bind(SupportSQLiteStatement stmt, PicLog value) {
                 // Bind indexes are 1-based and must match the column order in the INSERT text. A
                 // null field is bound as SQL NULL, never skipped, so the positions cannot shift.
                 if (value.get_id() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.get_id());
+                    stmt.bindLong(1, value.get_id());
                 }
                 if (value.getUrl() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getUrl());
+                    stmt.bindString(2, value.getUrl());
                 }
                 if (value.getLogType() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getLogType());
+                    stmt.bindString(3, value.getLogType());
                 }
                 if (value.getSource() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getSource());
+                    stmt.bindString(4, value.getSource());
                 }
                 if (value.getLog() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getLog());
+                    stmt.bindString(5, value.getLog());
                 }
                 if (value.get_count() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.get_count());
+                    stmt.bindLong(6, value.get_count());
                 }
             }
         };
         // Rows are matched only by _id. An entity with a null _id binds NULL, and "_id = NULL"
         // matches no row, so nothing is deleted.
-        this.__deletionAdapterOfPicLog = new c_2<PicLog>(__db) {
+        this.__deletionAdapterOfPicLog = new EntityDeletionOrUpdateAdapter<PicLog>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `pic_log` WHERE `_id` = ?";
             }
 
             @Override
-            public void bind(g stmt, PicLog value) {
+            public void bind(SupportSQLiteStatement stmt, PicLog value) {
                 if (value.get_id() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.get_id());
+                    stmt.bindLong(1, value.get_id());
                 }
             }
         };
         // The update uses OR ABORT, so a constraint conflict rolls back the statement. Rows are
         // matched by their current _id.
-        this.__updateAdapterOfPicLog = new c_2<PicLog>(__db) {
+        this.__updateAdapterOfPicLog = new EntityDeletionOrUpdateAdapter<PicLog>(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `pic_log` SET `_id` = ?,`url` = ?,`logType` = ?,`source` = ?,`log` = ?,`_count` = ? WHERE `_id` = ?";
             }
 
             @Override
-            public void bind(g stmt, PicLog value) {
+            public void bind(SupportSQLiteStatement stmt, PicLog value) {
                 if (value.get_id() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.get_id());
+                    stmt.bindLong(1, value.get_id());
                 }
                 if (value.getUrl() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getUrl());
+                    stmt.bindString(2, value.getUrl());
                 }
                 if (value.getLogType() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getLogType());
+                    stmt.bindString(3, value.getLogType());
                 }
                 if (value.getSource() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getSource());
+                    stmt.bindString(4, value.getSource());
                 }
                 if (value.getLog() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getLog());
+                    stmt.bindString(5, value.getLog());
                 }
                 if (value.get_count() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.get_count());
+                    stmt.bindLong(6, value.get_count());
                 }
                 // Parameter 7 is the WHERE key, which is the same _id as parameter 1. The update
                 // therefore rewrites the row in place and never moves it to a new key.
                 if (value.get_id() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.get_id());
+                    stmt.bindLong(7, value.get_id());
                 }
             }
         };
         // This statement is shared by deletePicLogByLog and deleteItemByLog. Both methods bind the
         // single log parameter the same way.
-        this.__preparedStmtOfDeleteItemByLog = new p(__db) {
+        this.__preparedStmtOfDeleteItemByLog = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM pic_log WHERE log = ?";
             }
         };
-        this.__preparedStmtOfDeleteAllData = new p(__db) {
+        this.__preparedStmtOfDeleteAllData = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM pic_log";
@@ -169,7 +169,7 @@ public final class PicLogDao_Impl implements PicLogDao {
         };
         // The first parameter is the new _count and the second is the log key, so
         // updateLogRetryCount binds them in that order.
-        this.__preparedStmtOfUpdateLogRetryCount = new p(__db) {
+        this.__preparedStmtOfUpdateLogRetryCount = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE pic_log SET _count = ? WHERE log = ?";
@@ -186,10 +186,10 @@ public final class PicLogDao_Impl implements PicLogDao {
         // The compiled statement is acquired before the transaction begins and released in
         // finally, so a failing delete still returns it.
         __db.assertNotSuspendingTransaction();
-        final g _stmt = __preparedStmtOfDeleteAllData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -200,17 +200,17 @@ public final class PicLogDao_Impl implements PicLogDao {
     @Override
     public void deletePicLogByLog(String log) {
         __db.assertNotSuspendingTransaction();
-        final g _stmt = __preparedStmtOfDeleteItemByLog.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteItemByLog.acquire();
         // When log is null it is bound as NULL. Since "log = NULL" is never true in SQL, a null
         // argument deletes nothing.
         if (log == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, log);
+            _stmt.bindString(1, log);
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -224,22 +224,22 @@ public final class PicLogDao_Impl implements PicLogDao {
      */
     @Override
     public u<List<PicLog>> queryItems() {
-        final l _statement = l.a("SELECT * FROM pic_log", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pic_log", 0);
         return m.a(new Callable<List<PicLog>>() {
             @Override
             public List<PicLog> call() throws Exception {
                 // The two false/null arguments mean no sort is applied to the cursor and no
                 // cancellation signal is used.
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are resolved by name, so the "SELECT *" column order does not
                     // matter. A column missing from the result fails before any row is read.
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-                    final int _cursorIndexOfLogType = b_2.b(_cursor, "logType");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLog = b_2.b(_cursor, "log");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfLogType = CursorUtil.getColumnIndexOrThrow(_cursor, "logType");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLog = CursorUtil.getColumnIndexOrThrow(_cursor, "log");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
                     final List<PicLog> _result = new ArrayList<PicLog>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PicLog _item;
@@ -275,7 +275,7 @@ public final class PicLogDao_Impl implements PicLogDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -286,20 +286,20 @@ public final class PicLogDao_Impl implements PicLogDao {
      */
     @Override
     public h_2<List<PicLog>> queryItemByCount(int count) {
-        final l _statement = l.a("SELECT * FROM pic_log WHERE _count <= ? ORDER BY _id  ASC LIMIT 20 OFFSET 0", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pic_log WHERE _count <= ? ORDER BY _id  ASC LIMIT 20 OFFSET 0", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, count);
+        _statement.bindLong(_argIndex, count);
         return h_2.a(new Callable<List<PicLog>>() {
             @Override
             public List<PicLog> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-                    final int _cursorIndexOfLogType = b_2.b(_cursor, "logType");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLog = b_2.b(_cursor, "log");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfLogType = CursorUtil.getColumnIndexOrThrow(_cursor, "logType");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLog = CursorUtil.getColumnIndexOrThrow(_cursor, "log");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
                     final List<PicLog> _result = new ArrayList<PicLog>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PicLog _item;
@@ -332,7 +332,7 @@ public final class PicLogDao_Impl implements PicLogDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -340,18 +340,18 @@ public final class PicLogDao_Impl implements PicLogDao {
     @Override
     public h_2<List<PicLog>> queryItemsOrderById() {
         // Behaves the same as queryItemByCount(3), with the threshold written into the SQL.
-        final l _statement = l.a("SELECT * FROM pic_log WHERE _count <= 3 ORDER BY _id  ASC LIMIT 20 offset 0", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pic_log WHERE _count <= 3 ORDER BY _id  ASC LIMIT 20 offset 0", 0);
         return h_2.a(new Callable<List<PicLog>>() {
             @Override
             public List<PicLog> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-                    final int _cursorIndexOfLogType = b_2.b(_cursor, "logType");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLog = b_2.b(_cursor, "log");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfLogType = CursorUtil.getColumnIndexOrThrow(_cursor, "logType");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLog = CursorUtil.getColumnIndexOrThrow(_cursor, "log");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
                     final List<PicLog> _result = new ArrayList<PicLog>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PicLog _item;
@@ -384,7 +384,7 @@ public final class PicLogDao_Impl implements PicLogDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -394,24 +394,24 @@ public final class PicLogDao_Impl implements PicLogDao {
      */
     @Override
     public h_2<PicLog> queryItemByLog(String log) {
-        final l _statement = l.a("SELECT * FROM pic_log WHERE log = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pic_log WHERE log = ?", 1);
         int _argIndex = 1;
         if (log == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, log);
+            _statement.bindString(_argIndex, log);
         }
         return h_2.a(new Callable<PicLog>() {
             @Override
             public PicLog call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-                    final int _cursorIndexOfLogType = b_2.b(_cursor, "logType");
-                    final int _cursorIndexOfSource = b_2.b(_cursor, "source");
-                    final int _cursorIndexOfLog = b_2.b(_cursor, "log");
-                    final int _cursorIndexOfCount = b_2.b(_cursor, "_count");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfLogType = CursorUtil.getColumnIndexOrThrow(_cursor, "logType");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfLog = CursorUtil.getColumnIndexOrThrow(_cursor, "log");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "_count");
                     final PicLog _result;
                     if (_cursor.moveToFirst()) {
                         final PicLog _item;
@@ -448,7 +448,7 @@ public final class PicLogDao_Impl implements PicLogDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -460,18 +460,18 @@ public final class PicLogDao_Impl implements PicLogDao {
     @Override
     public void updateLogRetryCount(String log, int retryCount) {
         __db.assertNotSuspendingTransaction();
-        final g _stmt = __preparedStmtOfUpdateLogRetryCount.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLogRetryCount.acquire();
         int _argIndex = 1;
-        _stmt.a(_argIndex, retryCount);
+        _stmt.bindLong(_argIndex, retryCount);
         _argIndex = 2;
         if (log == null) {
-            _stmt.a(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a(_argIndex, log);
+            _stmt.bindString(_argIndex, log);
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -536,15 +536,15 @@ public final class PicLogDao_Impl implements PicLogDao {
     @Override
     public void deleteItemByLog(String log) {
         __db.assertNotSuspendingTransaction();
-        final g _stmt = __preparedStmtOfDeleteItemByLog.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteItemByLog.acquire();
         if (log == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, log);
+            _stmt.bindString(1, log);
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

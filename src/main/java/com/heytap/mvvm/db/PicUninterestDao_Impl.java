@@ -2,13 +2,13 @@ package com.heytap.mvvm.db;
 
 import android.database.Cursor;
 
-import androidx.f.a.g;
-import androidx.room.b.b_2;
-import androidx.room.c_2;
-import androidx.room.d_2;
-import androidx.room.i;
-import androidx.room.l;
-import androidx.room.p;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import c.a.h_2;
 
@@ -25,21 +25,21 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("unchecked")
 public final class PicUninterestDao_Impl implements PicUninterestDao {
 
-    private final i __db;
+    private final RoomDatabase __db;
 
-    private final d_2<PicUninterest> __insertionAdapterOfPicUninterest;
+    private final EntityInsertionAdapter<PicUninterest> __insertionAdapterOfPicUninterest;
 
-    private final c_2<PicUninterest> __deletionAdapterOfPicUninterest;
+    private final EntityDeletionOrUpdateAdapter<PicUninterest> __deletionAdapterOfPicUninterest;
 
-    private final c_2<PicUninterest> __updateAdapterOfPicUninterest;
+    private final EntityDeletionOrUpdateAdapter<PicUninterest> __updateAdapterOfPicUninterest;
 
-    private final p __preparedStmtOfDeleteItemsByRecordTime;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteItemsByRecordTime;
 
-    private final p __preparedStmtOfDeleteAllData;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllData;
 
-    public PicUninterestDao_Impl(i __db) {
+    public PicUninterestDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPicUninterest = new d_2<PicUninterest>(__db) {
+        this.__insertionAdapterOfPicUninterest = new EntityInsertionAdapter<PicUninterest>(__db) {
             @Override
             public String createQuery() {
                 // Because of REPLACE, inserting with an existing _id overwrites the whole row,
@@ -48,47 +48,47 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
             }
 
             @Override
-            public void bind(g stmt, PicUninterest value) {
+            public void bind(SupportSQLiteStatement stmt, PicUninterest value) {
                 if (value._id == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value._id);
+                    stmt.bindLong(1, value._id);
                 }
                 if (value.groupId == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.groupId);
+                    stmt.bindString(2, value.groupId);
                 }
                 if (value.imageId == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.imageId);
+                    stmt.bindString(3, value.imageId);
                 }
                 // recordTime is bound as given. Reads return it with getString, while the time
                 // filters compare it against a long.
                 if (value.recordTime == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.recordTime);
+                    stmt.bindString(4, value.recordTime);
                 }
             }
         };
-        this.__deletionAdapterOfPicUninterest = new c_2<PicUninterest>(__db) {
+        this.__deletionAdapterOfPicUninterest = new EntityDeletionOrUpdateAdapter<PicUninterest>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `pic_uninterest` WHERE `_id` = ?";
             }
 
             @Override
-            public void bind(g stmt, PicUninterest value) {
+            public void bind(SupportSQLiteStatement stmt, PicUninterest value) {
                 if (value._id == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value._id);
+                    stmt.bindLong(1, value._id);
                 }
             }
         };
-        this.__updateAdapterOfPicUninterest = new c_2<PicUninterest>(__db) {
+        this.__updateAdapterOfPicUninterest = new EntityDeletionOrUpdateAdapter<PicUninterest>(__db) {
             @Override
             public String createQuery() {
                 // Parameter 5 is the WHERE key and repeats _id from parameter 1.
@@ -96,35 +96,35 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
             }
 
             @Override
-            public void bind(g stmt, PicUninterest value) {
+            public void bind(SupportSQLiteStatement stmt, PicUninterest value) {
                 if (value._id == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value._id);
+                    stmt.bindLong(1, value._id);
                 }
                 if (value.groupId == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.groupId);
+                    stmt.bindString(2, value.groupId);
                 }
                 if (value.imageId == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.imageId);
+                    stmt.bindString(3, value.imageId);
                 }
                 if (value.recordTime == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.recordTime);
+                    stmt.bindString(4, value.recordTime);
                 }
                 if (value._id == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value._id);
+                    stmt.bindLong(5, value._id);
                 }
             }
         };
-        this.__preparedStmtOfDeleteItemsByRecordTime = new p(__db) {
+        this.__preparedStmtOfDeleteItemsByRecordTime = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Deletes rows at or before the given time. The boundary is inclusive, so a row
@@ -132,7 +132,7 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
                 return "DELETE FROM pic_uninterest where recordTime <= ?";
             }
         };
-        this.__preparedStmtOfDeleteAllData = new p(__db) {
+        this.__preparedStmtOfDeleteAllData = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM pic_uninterest";
@@ -148,11 +148,11 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
     public List<String> queryItemsImageIdByRecordTime(long time) {
         // The comparison is inclusive: rows with recordTime >= time are returned. Together with
         // deleteItemsByRecordTime, a row exactly at time is both returned here and deleted there.
-        final l _statement = l.a("SELECT imageId FROM pic_uninterest where recordTime >= ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT imageId FROM pic_uninterest where recordTime >= ?", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, time);
+        _statement.bindLong(_argIndex, time);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -167,29 +167,29 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
             _cursor.close();
             // The statement is released right after the cursor closes, because this query is never
             // re-run.
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
     public h_2<PicUninterest> queryItemByImageId(String imageId) {
         // Only the first match is mapped. A null imageId binds NULL and matches no row.
-        final l _statement = l.a("SELECT * FROM pic_uninterest WHERE imageId= ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pic_uninterest WHERE imageId= ?", 1);
         int _argIndex = 1;
         if (imageId == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, imageId);
+            _statement.bindString(_argIndex, imageId);
         }
         return h_2.a(new Callable<PicUninterest>() {
             @Override
             public PicUninterest call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOf_id = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    final int _cursorIndexOfRecordTime = b_2.b(_cursor, "recordTime");
+                    final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
                     final PicUninterest _result;
                     if (_cursor.moveToFirst()) {
                         final PicUninterest _item;
@@ -216,7 +216,7 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -224,12 +224,12 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
     @Override
     public void deleteItemsByRecordTime(long time) {
         __db.assertNotSuspendingTransaction();
-        final g _stmt = __preparedStmtOfDeleteItemsByRecordTime.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteItemsByRecordTime.acquire();
         int _argIndex = 1;
-        _stmt.a(_argIndex, time);
+        _stmt.bindLong(_argIndex, time);
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -240,10 +240,10 @@ public final class PicUninterestDao_Impl implements PicUninterestDao {
     @Override
     public void deleteAllData() {
         __db.assertNotSuspendingTransaction();
-        final g _stmt = __preparedStmtOfDeleteAllData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -1,19 +1,15 @@
 package com.heytap.mvvm.db;
 
 import android.database.Cursor;
-import androidx.f.a.g;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.b.b_2;
-import androidx.room.b.c_2;
-import androidx.room.b.f;
-import androidx.room.d_2;
-import androidx.room.i;
-import androidx.room.l;
-import androidx.room.m;
-import androidx.room.p;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.m;
+import androidx.room.SharedSQLiteStatement;
 import c.a.h_2;
 import c.a.u;
 import com.heytap.mvvm.pojo.Pictorial;
@@ -27,60 +23,60 @@ import java.util.concurrent.Callable;
  * identical across the insert and update queries and their bind methods.
  */
 public final class PictorialDao_Impl implements PictorialDao {
-  private final i __db;
+  private final RoomDatabase __db;
 
   /**
    * Writes whole rows with INSERT OR REPLACE; see the query below for what replacing discards.
    */
-  private final d_2<Pictorial> __insertionAdapterOfPictorial;
+  private final EntityInsertionAdapter<Pictorial> __insertionAdapterOfPictorial;
 
   /**
    * Deletes a single row keyed by _id.
    */
-  private final androidx.room.c_2<Pictorial> __deletionAdapterOfPictorial;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<Pictorial> __deletionAdapterOfPictorial;
 
   /**
    * Rewrites every column of the row whose _id matches, using 76 bound positions.
    */
-  private final androidx.room.c_2<Pictorial> __updateAdapterOfPictorial;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<Pictorial> __updateAdapterOfPictorial;
 
   /**
    * Clears the whole table; see the query.
    */
-  private final p __preparedStmtOfDeleteAllData;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllData;
 
-  private final p __preparedStmtOfUpdatePathAndDownloadStateByImageId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePathAndDownloadStateByImageId;
 
-  private final p __preparedStmtOfDeleteImageByGroupId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteImageByGroupId;
 
-  private final p __preparedStmtOfDeleteImageByImageId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteImageByImageId;
 
-  private final p __preparedStmtOfUpdateDownloadResult;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDownloadResult;
 
-  private final p __preparedStmtOfUpdateDynamicDownloadResult;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateDynamicDownloadResult;
 
-  private final p __preparedStmtOfUpdateImagePath;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateImagePath;
 
-  private final p __preparedStmtOfUpdateLikeCountByImageId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateLikeCountByImageId;
 
-  private final p __preparedStmtOfUpdateCommentCountByImageId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateCommentCountByImageId;
 
-  private final p __preparedStmtOfUpdateImageFavorStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateImageFavorStatus;
 
   /**
    * Touches every row at once, with no imageId filter.
    */
-  private final p __preparedStmtOfUpdateImageFavorStatusWithCheck;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateImageFavorStatusWithCheck;
 
-  private final p __preparedStmtOfUpdateCheckServerStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateCheckServerStatus;
 
   /**
    * All adapters and statements are created once here against the same __db. Each query string is
    * therefore fixed for the life of this instance.
    */
-  public PictorialDao_Impl(i __db) {
+  public PictorialDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPictorial = new d_2<Pictorial>(__db) {
+    this.__insertionAdapterOfPictorial = new EntityInsertionAdapter<Pictorial>(__db) {
       @Override
       public String createQuery() {
         // The column list and the 75 placeholders must stay in the same order as the positions
@@ -93,334 +89,334 @@ public final class PictorialDao_Impl implements PictorialDao {
       }
 
       @Override
-      public void bind(g stmt, Pictorial value) {
+      public void bind(SupportSQLiteStatement stmt, Pictorial value) {
         // Each nullable getter is checked before it is unboxed. Calling intValue or longValue on a
         // null would throw, so null always takes the one-argument call with the same position.
         if (value.get_id() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
           // _id is unboxed to int here. A stored _id therefore has to fit in 32 bits on this path.
-          stmt.a(1, value.get_id().intValue());
+          stmt.bindLong(1, value.get_id().intValue());
         }
         if (value.getGroupId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
         if (value.getImageId() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getImageId());
+          stmt.bindString(3, value.getImageId());
         }
         if (value.getType() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getType().intValue());
+          stmt.bindLong(4, value.getType().intValue());
         }
         if (value.getContent() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getContent());
+          stmt.bindString(5, value.getContent());
         }
         if (value.getWebUrl() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getWebUrl());
+          stmt.bindString(6, value.getWebUrl());
         }
         if (value.getDeepLink() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getDeepLink());
+          stmt.bindString(7, value.getDeepLink());
         }
         if (value.getInstantAppLink() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getInstantAppLink());
+          stmt.bindString(8, value.getInstantAppLink());
         }
         if (value.getClickText() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getClickText());
+          stmt.bindString(9, value.getClickText());
         }
         if (value.getTextColor() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getTextColor());
+          stmt.bindString(10, value.getTextColor());
         }
         if (value.getCopyrightDesc() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getCopyrightDesc());
+          stmt.bindString(11, value.getCopyrightDesc());
         }
         if (value.getDownloadUrl() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getDownloadUrl());
+          stmt.bindString(12, value.getDownloadUrl());
         }
         if (value.getMd5() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getMd5());
+          stmt.bindString(13, value.getMd5());
         }
         if (value.getShowCount() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getShowCount().intValue());
+          stmt.bindLong(14, value.getShowCount().intValue());
         }
         if (value.getLocation() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getLocation().intValue());
+          stmt.bindLong(15, value.getLocation().intValue());
         }
         if (value.getCategory() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getCategory());
+          stmt.bindString(16, value.getCategory());
         }
         if (value.getLabel() == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getLabel());
+          stmt.bindString(17, value.getLabel());
         }
         if (value.getViewCount() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getViewCount().intValue());
+          stmt.bindLong(18, value.getViewCount().intValue());
         }
         if (value.getShareCount() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getShareCount().intValue());
+          stmt.bindLong(19, value.getShareCount().intValue());
         }
         if (value.getLikeCount() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getLikeCount().intValue());
+          stmt.bindLong(20, value.getLikeCount().intValue());
         }
         if (value.getDeleteCount() == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.getDeleteCount().intValue());
+          stmt.bindLong(21, value.getDeleteCount().intValue());
         }
         if (value.getDownloadState() == null) {
-          stmt.a(22);
+          stmt.bindNull(22);
         } else {
           // downloadState is bound as-is through the non-unboxing call. The update queries below
           // compare and set it as text, for example 'success'.
-          stmt.a(22, value.getDownloadState());
+          stmt.bindString(22, value.getDownloadState());
         }
         if (value.getPath() == null) {
-          stmt.a(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.getPath());
+          stmt.bindString(23, value.getPath());
         }
         if (value.getOriginId() == null) {
-          stmt.a(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getOriginId());
+          stmt.bindString(24, value.getOriginId());
         }
         if (value.getEnableSave() == null) {
-          stmt.a(25);
+          stmt.bindNull(25);
         } else {
-          stmt.a(25, value.getEnableSave().intValue());
+          stmt.bindLong(25, value.getEnableSave().intValue());
         }
         if (value.getEnableLike() == null) {
-          stmt.a(26);
+          stmt.bindNull(26);
         } else {
-          stmt.a(26, value.getEnableLike().intValue());
+          stmt.bindLong(26, value.getEnableLike().intValue());
         }
         if (value.getLiked() == null) {
-          stmt.a(27);
+          stmt.bindNull(27);
         } else {
-          stmt.a(27, value.getLiked().intValue());
+          stmt.bindLong(27, value.getLiked().intValue());
         }
         if (value.getTransparent() == null) {
-          stmt.a(28);
+          stmt.bindNull(28);
         } else {
-          stmt.a(28, value.getTransparent());
+          stmt.bindString(28, value.getTransparent());
         }
         if (value.getImageType() == null) {
-          stmt.a(29);
+          stmt.bindNull(29);
         } else {
-          stmt.a(29, value.getImageType().intValue());
+          stmt.bindLong(29, value.getImageType().intValue());
         }
         if (value.getShowedCount() == null) {
-          stmt.a(30);
+          stmt.bindNull(30);
         } else {
-          stmt.a(30, value.getShowedCount().intValue());
+          stmt.bindLong(30, value.getShowedCount().intValue());
         }
         if (value.getClickUrls() == null) {
-          stmt.a(31);
+          stmt.bindNull(31);
         } else {
-          stmt.a(31, value.getClickUrls());
+          stmt.bindString(31, value.getClickUrls());
         }
         if (value.getExposeUrls() == null) {
-          stmt.a(32);
+          stmt.bindNull(32);
         } else {
-          stmt.a(32, value.getExposeUrls());
+          stmt.bindString(32, value.getExposeUrls());
         }
         if (value.getLikeUrls() == null) {
-          stmt.a(33);
+          stmt.bindNull(33);
         } else {
-          stmt.a(33, value.getLikeUrls());
+          stmt.bindString(33, value.getLikeUrls());
         }
         if (value.getFavoriteUrls() == null) {
-          stmt.a(34);
+          stmt.bindNull(34);
         } else {
-          stmt.a(34, value.getFavoriteUrls());
+          stmt.bindString(34, value.getFavoriteUrls());
         }
         if (value.getShareUrls() == null) {
-          stmt.a(35);
+          stmt.bindNull(35);
         } else {
-          stmt.a(35, value.getShareUrls());
+          stmt.bindString(35, value.getShareUrls());
         }
         if (value.getDislikeUrls() == null) {
-          stmt.a(36);
+          stmt.bindNull(36);
         } else {
-          stmt.a(36, value.getDislikeUrls());
+          stmt.bindString(36, value.getDislikeUrls());
         }
         if (value.getClickEndUrls() == null) {
-          stmt.a(37);
+          stmt.bindNull(37);
         } else {
-          stmt.a(37, value.getClickEndUrls());
+          stmt.bindString(37, value.getClickEndUrls());
         }
         if (value.getExposeEndUrls() == null) {
-          stmt.a(38);
+          stmt.bindNull(38);
         } else {
-          stmt.a(38, value.getExposeEndUrls());
+          stmt.bindString(38, value.getExposeEndUrls());
         }
         if (value.getCreateTime() == null) {
-          stmt.a(39);
+          stmt.bindNull(39);
         } else {
           // createTime is unboxed as a long, unlike the int counters, so millisecond-sized values
           // keep full range.
-          stmt.a(39, value.getCreateTime().longValue());
+          stmt.bindLong(39, value.getCreateTime().longValue());
         }
         if (value.getEnableLightShow() == null) {
-          stmt.a(40);
+          stmt.bindNull(40);
         } else {
-          stmt.a(40, value.getEnableLightShow().intValue());
+          stmt.bindLong(40, value.getEnableLightShow().intValue());
         }
         if (value.getCommentUrl() == null) {
-          stmt.a(41);
+          stmt.bindNull(41);
         } else {
-          stmt.a(41, value.getCommentUrl());
+          stmt.bindString(41, value.getCommentUrl());
         }
         if (value.getExtraUrl() == null) {
-          stmt.a(42);
+          stmt.bindNull(42);
         } else {
-          stmt.a(42, value.getExtraUrl());
+          stmt.bindString(42, value.getExtraUrl());
         }
         if (value.getEnableShareShow() == null) {
-          stmt.a(43);
+          stmt.bindNull(43);
         } else {
-          stmt.a(43, value.getEnableShareShow().intValue());
+          stmt.bindLong(43, value.getEnableShareShow().intValue());
         }
         if (value.getCommentCount() == null) {
-          stmt.a(44);
+          stmt.bindNull(44);
         } else {
-          stmt.a(44, value.getCommentCount().intValue());
+          stmt.bindLong(44, value.getCommentCount().intValue());
         }
         if (value.getFavoriteTime() == null) {
-          stmt.a(45);
+          stmt.bindNull(45);
         } else {
           // favoriteTime is likewise bound as a long.
-          stmt.a(45, value.getFavoriteTime().longValue());
+          stmt.bindLong(45, value.getFavoriteTime().longValue());
         }
         if (value.getThumbUrl() == null) {
-          stmt.a(46);
+          stmt.bindNull(46);
         } else {
-          stmt.a(46, value.getThumbUrl());
+          stmt.bindString(46, value.getThumbUrl());
         }
         if (value.getIsRealTimeAd() == null) {
-          stmt.a(47);
+          stmt.bindNull(47);
         } else {
-          stmt.a(47, value.getIsRealTimeAd().intValue());
+          stmt.bindLong(47, value.getIsRealTimeAd().intValue());
         }
         if (value.getFileMd5() == null) {
-          stmt.a(48);
+          stmt.bindNull(48);
         } else {
-          stmt.a(48, value.getFileMd5());
+          stmt.bindString(48, value.getFileMd5());
         }
         if (value.getFileUrl() == null) {
-          stmt.a(49);
+          stmt.bindNull(49);
         } else {
-          stmt.a(49, value.getFileUrl());
+          stmt.bindString(49, value.getFileUrl());
         }
         if (value.getFilePath() == null) {
-          stmt.a(50);
+          stmt.bindNull(50);
         } else {
-          stmt.a(50, value.getFilePath());
+          stmt.bindString(50, value.getFilePath());
         }
         if (value.getFileDownloadState() == null) {
-          stmt.a(51);
+          stmt.bindNull(51);
         } else {
-          stmt.a(51, value.getFileDownloadState());
+          stmt.bindString(51, value.getFileDownloadState());
         }
         if (value.getFileUnzipPath() == null) {
-          stmt.a(52);
+          stmt.bindNull(52);
         } else {
-          stmt.a(52, value.getFileUnzipPath());
+          stmt.bindString(52, value.getFileUnzipPath());
         }
         if (value.getFileType() == null) {
-          stmt.a(53);
+          stmt.bindNull(53);
         } else {
-          stmt.a(53, value.getFileType().intValue());
+          stmt.bindLong(53, value.getFileType().intValue());
         }
         if (value.getUninterestReasonId() == null) {
-          stmt.a(54);
+          stmt.bindNull(54);
         } else {
-          stmt.a(54, value.getUninterestReasonId());
+          stmt.bindString(54, value.getUninterestReasonId());
         }
         if (value.getUninterestReasonName() == null) {
-          stmt.a(55);
+          stmt.bindNull(55);
         } else {
-          stmt.a(55, value.getUninterestReasonName());
+          stmt.bindString(55, value.getUninterestReasonName());
         }
         if (value.getContentWebUrl() == null) {
-          stmt.a(56);
+          stmt.bindNull(56);
         } else {
-          stmt.a(56, value.getContentWebUrl());
+          stmt.bindString(56, value.getContentWebUrl());
         }
         if (value.getImageAreaDeepLink() == null) {
-          stmt.a(57);
+          stmt.bindNull(57);
         } else {
-          stmt.a(57, value.getImageAreaDeepLink());
+          stmt.bindString(57, value.getImageAreaDeepLink());
         }
         if (value.getContentInstantAppLink() == null) {
-          stmt.a(58);
+          stmt.bindNull(58);
         } else {
-          stmt.a(58, value.getContentInstantAppLink());
+          stmt.bindString(58, value.getContentInstantAppLink());
         }
         if (value.getImageAreaInstantAppLink() == null) {
-          stmt.a(59);
+          stmt.bindNull(59);
         } else {
-          stmt.a(59, value.getImageAreaInstantAppLink());
+          stmt.bindString(59, value.getImageAreaInstantAppLink());
         }
         if (value.getContentDeepLink() == null) {
-          stmt.a(60);
+          stmt.bindNull(60);
         } else {
-          stmt.a(60, value.getContentDeepLink());
+          stmt.bindString(60, value.getContentDeepLink());
         }
         if (value.getTitleWebUrl() == null) {
-          stmt.a(61);
+          stmt.bindNull(61);
         } else {
-          stmt.a(61, value.getTitleWebUrl());
+          stmt.bindString(61, value.getTitleWebUrl());
         }
         if (value.getTitleDeepLink() == null) {
-          stmt.a(62);
+          stmt.bindNull(62);
         } else {
-          stmt.a(62, value.getTitleDeepLink());
+          stmt.bindString(62, value.getTitleDeepLink());
         }
         if (value.getTitleInstantAppLink() == null) {
-          stmt.a(63);
+          stmt.bindNull(63);
         } else {
-          stmt.a(63, value.getTitleInstantAppLink());
+          stmt.bindString(63, value.getTitleInstantAppLink());
         }
         if (value.getImageAreaWebUrl() == null) {
-          stmt.a(64);
+          stmt.bindNull(64);
         } else {
-          stmt.a(64, value.getImageAreaWebUrl());
+          stmt.bindString(64, value.getImageAreaWebUrl());
         }
         // The Boolean from getCheckedServer goes into the isCheckedServer column as 1 for true and
         // 0 for false. A null Boolean keeps _tmp null so the column takes the one-argument branch,
@@ -433,66 +429,66 @@ public final class PictorialDao_Impl implements PictorialDao {
           _tmp = value.getCheckedServer().booleanValue() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.a(65);
+          stmt.bindNull(65);
         } else {
-          stmt.a(65, _tmp.intValue());
+          stmt.bindLong(65, _tmp.intValue());
         }
         if (value.getRequestLikeCountTime() == null) {
-          stmt.a(66);
+          stmt.bindNull(66);
         } else {
           // requestLikeCountTime is bound as a long, matching the time value written by the
           // like-count update below.
-          stmt.a(66, value.getRequestLikeCountTime().longValue());
+          stmt.bindLong(66, value.getRequestLikeCountTime().longValue());
         }
         if (value.getSubjectId() == null) {
-          stmt.a(67);
+          stmt.bindNull(67);
         } else {
-          stmt.a(67, value.getSubjectId());
+          stmt.bindString(67, value.getSubjectId());
         }
         if (value.getThumbWidth() == null) {
-          stmt.a(68);
+          stmt.bindNull(68);
         } else {
-          stmt.a(68, value.getThumbWidth().intValue());
+          stmt.bindLong(68, value.getThumbWidth().intValue());
         }
         if (value.getThumbHeight() == null) {
-          stmt.a(69);
+          stmt.bindNull(69);
         } else {
-          stmt.a(69, value.getThumbHeight().intValue());
+          stmt.bindLong(69, value.getThumbHeight().intValue());
         }
         if (value.getOriginThumbHeight() == null) {
-          stmt.a(70);
+          stmt.bindNull(70);
         } else {
-          stmt.a(70, value.getOriginThumbHeight().intValue());
+          stmt.bindLong(70, value.getOriginThumbHeight().intValue());
         }
         if (value.getOriginThumbWidth() == null) {
-          stmt.a(71);
+          stmt.bindNull(71);
         } else {
-          stmt.a(71, value.getOriginThumbWidth().intValue());
+          stmt.bindLong(71, value.getOriginThumbWidth().intValue());
         }
         if (value.getShareVideoUrl() == null) {
-          stmt.a(72);
+          stmt.bindNull(72);
         } else {
-          stmt.a(72, value.getShareVideoUrl());
+          stmt.bindString(72, value.getShareVideoUrl());
         }
         if (value.getEnableComment() == null) {
-          stmt.a(73);
+          stmt.bindNull(73);
         } else {
-          stmt.a(73, value.getEnableComment().intValue());
+          stmt.bindLong(73, value.getEnableComment().intValue());
         }
         if (value.getPictorialButton() == null) {
-          stmt.a(74);
+          stmt.bindNull(74);
         } else {
-          stmt.a(74, value.getPictorialButton());
+          stmt.bindString(74, value.getPictorialButton());
         }
         if (value.getTrackings() == null) {
-          stmt.a(75);
+          stmt.bindNull(75);
         } else {
-          stmt.a(75, value.getTrackings());
+          stmt.bindString(75, value.getTrackings());
         }
       }
     };
     // The delete adapter binds only the key.
-    this.__deletionAdapterOfPictorial = new androidx.room.c_2<Pictorial>(__db) {
+    this.__deletionAdapterOfPictorial = new androidx.room.EntityDeletionOrUpdateAdapter<Pictorial>(__db) {
       @Override
       public String createQuery() {
         // Only _id takes part in the delete. All other fields of the passed object are ignored, so
@@ -501,17 +497,17 @@ public final class PictorialDao_Impl implements PictorialDao {
       }
 
       @Override
-      public void bind(g stmt, Pictorial value) {
+      public void bind(SupportSQLiteStatement stmt, Pictorial value) {
         // Same null guard as the insert adapter; only position 1 exists in this query.
         if (value.get_id() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.get_id().intValue());
+          stmt.bindLong(1, value.get_id().intValue());
         }
       }
     };
     // The update adapter binds all 75 columns plus the key again at the end.
-    this.__updateAdapterOfPictorial = new androidx.room.c_2<Pictorial>(__db) {
+    this.__updateAdapterOfPictorial = new androidx.room.EntityDeletionOrUpdateAdapter<Pictorial>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT stops this statement on a constraint clash instead of replacing rows.
@@ -523,326 +519,326 @@ public final class PictorialDao_Impl implements PictorialDao {
 
       // Positions 1 to 75 follow the SET list, and position 76 is the WHERE key.
       @Override
-      public void bind(g stmt, Pictorial value) {
+      public void bind(SupportSQLiteStatement stmt, Pictorial value) {
         if (value.get_id() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.get_id().intValue());
+          stmt.bindLong(1, value.get_id().intValue());
         }
         if (value.getGroupId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
         if (value.getImageId() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getImageId());
+          stmt.bindString(3, value.getImageId());
         }
         if (value.getType() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getType().intValue());
+          stmt.bindLong(4, value.getType().intValue());
         }
         if (value.getContent() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getContent());
+          stmt.bindString(5, value.getContent());
         }
         if (value.getWebUrl() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getWebUrl());
+          stmt.bindString(6, value.getWebUrl());
         }
         if (value.getDeepLink() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getDeepLink());
+          stmt.bindString(7, value.getDeepLink());
         }
         if (value.getInstantAppLink() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getInstantAppLink());
+          stmt.bindString(8, value.getInstantAppLink());
         }
         if (value.getClickText() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getClickText());
+          stmt.bindString(9, value.getClickText());
         }
         if (value.getTextColor() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getTextColor());
+          stmt.bindString(10, value.getTextColor());
         }
         if (value.getCopyrightDesc() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getCopyrightDesc());
+          stmt.bindString(11, value.getCopyrightDesc());
         }
         if (value.getDownloadUrl() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getDownloadUrl());
+          stmt.bindString(12, value.getDownloadUrl());
         }
         if (value.getMd5() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getMd5());
+          stmt.bindString(13, value.getMd5());
         }
         if (value.getShowCount() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getShowCount().intValue());
+          stmt.bindLong(14, value.getShowCount().intValue());
         }
         if (value.getLocation() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getLocation().intValue());
+          stmt.bindLong(15, value.getLocation().intValue());
         }
         if (value.getCategory() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.getCategory());
+          stmt.bindString(16, value.getCategory());
         }
         if (value.getLabel() == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getLabel());
+          stmt.bindString(17, value.getLabel());
         }
         if (value.getViewCount() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getViewCount().intValue());
+          stmt.bindLong(18, value.getViewCount().intValue());
         }
         if (value.getShareCount() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getShareCount().intValue());
+          stmt.bindLong(19, value.getShareCount().intValue());
         }
         if (value.getLikeCount() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getLikeCount().intValue());
+          stmt.bindLong(20, value.getLikeCount().intValue());
         }
         if (value.getDeleteCount() == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.getDeleteCount().intValue());
+          stmt.bindLong(21, value.getDeleteCount().intValue());
         }
         if (value.getDownloadState() == null) {
-          stmt.a(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, value.getDownloadState());
+          stmt.bindString(22, value.getDownloadState());
         }
         if (value.getPath() == null) {
-          stmt.a(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.getPath());
+          stmt.bindString(23, value.getPath());
         }
         if (value.getOriginId() == null) {
-          stmt.a(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getOriginId());
+          stmt.bindString(24, value.getOriginId());
         }
         if (value.getEnableSave() == null) {
-          stmt.a(25);
+          stmt.bindNull(25);
         } else {
-          stmt.a(25, value.getEnableSave().intValue());
+          stmt.bindLong(25, value.getEnableSave().intValue());
         }
         if (value.getEnableLike() == null) {
-          stmt.a(26);
+          stmt.bindNull(26);
         } else {
-          stmt.a(26, value.getEnableLike().intValue());
+          stmt.bindLong(26, value.getEnableLike().intValue());
         }
         if (value.getLiked() == null) {
-          stmt.a(27);
+          stmt.bindNull(27);
         } else {
-          stmt.a(27, value.getLiked().intValue());
+          stmt.bindLong(27, value.getLiked().intValue());
         }
         if (value.getTransparent() == null) {
-          stmt.a(28);
+          stmt.bindNull(28);
         } else {
-          stmt.a(28, value.getTransparent());
+          stmt.bindString(28, value.getTransparent());
         }
         if (value.getImageType() == null) {
-          stmt.a(29);
+          stmt.bindNull(29);
         } else {
-          stmt.a(29, value.getImageType().intValue());
+          stmt.bindLong(29, value.getImageType().intValue());
         }
         if (value.getShowedCount() == null) {
-          stmt.a(30);
+          stmt.bindNull(30);
         } else {
-          stmt.a(30, value.getShowedCount().intValue());
+          stmt.bindLong(30, value.getShowedCount().intValue());
         }
         if (value.getClickUrls() == null) {
-          stmt.a(31);
+          stmt.bindNull(31);
         } else {
-          stmt.a(31, value.getClickUrls());
+          stmt.bindString(31, value.getClickUrls());
         }
         if (value.getExposeUrls() == null) {
-          stmt.a(32);
+          stmt.bindNull(32);
         } else {
-          stmt.a(32, value.getExposeUrls());
+          stmt.bindString(32, value.getExposeUrls());
         }
         if (value.getLikeUrls() == null) {
-          stmt.a(33);
+          stmt.bindNull(33);
         } else {
-          stmt.a(33, value.getLikeUrls());
+          stmt.bindString(33, value.getLikeUrls());
         }
         if (value.getFavoriteUrls() == null) {
-          stmt.a(34);
+          stmt.bindNull(34);
         } else {
-          stmt.a(34, value.getFavoriteUrls());
+          stmt.bindString(34, value.getFavoriteUrls());
         }
         if (value.getShareUrls() == null) {
-          stmt.a(35);
+          stmt.bindNull(35);
         } else {
-          stmt.a(35, value.getShareUrls());
+          stmt.bindString(35, value.getShareUrls());
         }
         if (value.getDislikeUrls() == null) {
-          stmt.a(36);
+          stmt.bindNull(36);
         } else {
-          stmt.a(36, value.getDislikeUrls());
+          stmt.bindString(36, value.getDislikeUrls());
         }
         if (value.getClickEndUrls() == null) {
-          stmt.a(37);
+          stmt.bindNull(37);
         } else {
-          stmt.a(37, value.getClickEndUrls());
+          stmt.bindString(37, value.getClickEndUrls());
         }
         if (value.getExposeEndUrls() == null) {
-          stmt.a(38);
+          stmt.bindNull(38);
         } else {
-          stmt.a(38, value.getExposeEndUrls());
+          stmt.bindString(38, value.getExposeEndUrls());
         }
         if (value.getCreateTime() == null) {
-          stmt.a(39);
+          stmt.bindNull(39);
         } else {
-          stmt.a(39, value.getCreateTime().longValue());
+          stmt.bindLong(39, value.getCreateTime().longValue());
         }
         if (value.getEnableLightShow() == null) {
-          stmt.a(40);
+          stmt.bindNull(40);
         } else {
-          stmt.a(40, value.getEnableLightShow().intValue());
+          stmt.bindLong(40, value.getEnableLightShow().intValue());
         }
         if (value.getCommentUrl() == null) {
-          stmt.a(41);
+          stmt.bindNull(41);
         } else {
-          stmt.a(41, value.getCommentUrl());
+          stmt.bindString(41, value.getCommentUrl());
         }
         if (value.getExtraUrl() == null) {
-          stmt.a(42);
+          stmt.bindNull(42);
         } else {
-          stmt.a(42, value.getExtraUrl());
+          stmt.bindString(42, value.getExtraUrl());
         }
         if (value.getEnableShareShow() == null) {
-          stmt.a(43);
+          stmt.bindNull(43);
         } else {
-          stmt.a(43, value.getEnableShareShow().intValue());
+          stmt.bindLong(43, value.getEnableShareShow().intValue());
         }
         if (value.getCommentCount() == null) {
-          stmt.a(44);
+          stmt.bindNull(44);
         } else {
-          stmt.a(44, value.getCommentCount().intValue());
+          stmt.bindLong(44, value.getCommentCount().intValue());
         }
         if (value.getFavoriteTime() == null) {
-          stmt.a(45);
+          stmt.bindNull(45);
         } else {
-          stmt.a(45, value.getFavoriteTime().longValue());
+          stmt.bindLong(45, value.getFavoriteTime().longValue());
         }
         if (value.getThumbUrl() == null) {
-          stmt.a(46);
+          stmt.bindNull(46);
         } else {
-          stmt.a(46, value.getThumbUrl());
+          stmt.bindString(46, value.getThumbUrl());
         }
         if (value.getIsRealTimeAd() == null) {
-          stmt.a(47);
+          stmt.bindNull(47);
         } else {
-          stmt.a(47, value.getIsRealTimeAd().intValue());
+          stmt.bindLong(47, value.getIsRealTimeAd().intValue());
         }
         if (value.getFileMd5() == null) {
-          stmt.a(48);
+          stmt.bindNull(48);
         } else {
-          stmt.a(48, value.getFileMd5());
+          stmt.bindString(48, value.getFileMd5());
         }
         if (value.getFileUrl() == null) {
-          stmt.a(49);
+          stmt.bindNull(49);
         } else {
-          stmt.a(49, value.getFileUrl());
+          stmt.bindString(49, value.getFileUrl());
         }
         if (value.getFilePath() == null) {
-          stmt.a(50);
+          stmt.bindNull(50);
         } else {
-          stmt.a(50, value.getFilePath());
+          stmt.bindString(50, value.getFilePath());
         }
         if (value.getFileDownloadState() == null) {
-          stmt.a(51);
+          stmt.bindNull(51);
         } else {
-          stmt.a(51, value.getFileDownloadState());
+          stmt.bindString(51, value.getFileDownloadState());
         }
         if (value.getFileUnzipPath() == null) {
-          stmt.a(52);
+          stmt.bindNull(52);
         } else {
-          stmt.a(52, value.getFileUnzipPath());
+          stmt.bindString(52, value.getFileUnzipPath());
         }
         if (value.getFileType() == null) {
-          stmt.a(53);
+          stmt.bindNull(53);
         } else {
-          stmt.a(53, value.getFileType().intValue());
+          stmt.bindLong(53, value.getFileType().intValue());
         }
         if (value.getUninterestReasonId() == null) {
-          stmt.a(54);
+          stmt.bindNull(54);
         } else {
-          stmt.a(54, value.getUninterestReasonId());
+          stmt.bindString(54, value.getUninterestReasonId());
         }
         if (value.getUninterestReasonName() == null) {
-          stmt.a(55);
+          stmt.bindNull(55);
         } else {
-          stmt.a(55, value.getUninterestReasonName());
+          stmt.bindString(55, value.getUninterestReasonName());
         }
         if (value.getContentWebUrl() == null) {
-          stmt.a(56);
+          stmt.bindNull(56);
         } else {
-          stmt.a(56, value.getContentWebUrl());
+          stmt.bindString(56, value.getContentWebUrl());
         }
         if (value.getImageAreaDeepLink() == null) {
-          stmt.a(57);
+          stmt.bindNull(57);
         } else {
-          stmt.a(57, value.getImageAreaDeepLink());
+          stmt.bindString(57, value.getImageAreaDeepLink());
         }
         if (value.getContentInstantAppLink() == null) {
-          stmt.a(58);
+          stmt.bindNull(58);
         } else {
-          stmt.a(58, value.getContentInstantAppLink());
+          stmt.bindString(58, value.getContentInstantAppLink());
         }
         if (value.getImageAreaInstantAppLink() == null) {
-          stmt.a(59);
+          stmt.bindNull(59);
         } else {
-          stmt.a(59, value.getImageAreaInstantAppLink());
+          stmt.bindString(59, value.getImageAreaInstantAppLink());
         }
         if (value.getContentDeepLink() == null) {
-          stmt.a(60);
+          stmt.bindNull(60);
         } else {
-          stmt.a(60, value.getContentDeepLink());
+          stmt.bindString(60, value.getContentDeepLink());
         }
         if (value.getTitleWebUrl() == null) {
-          stmt.a(61);
+          stmt.bindNull(61);
         } else {
-          stmt.a(61, value.getTitleWebUrl());
+          stmt.bindString(61, value.getTitleWebUrl());
         }
         if (value.getTitleDeepLink() == null) {
-          stmt.a(62);
+          stmt.bindNull(62);
         } else {
-          stmt.a(62, value.getTitleDeepLink());
+          stmt.bindString(62, value.getTitleDeepLink());
         }
         if (value.getTitleInstantAppLink() == null) {
-          stmt.a(63);
+          stmt.bindNull(63);
         } else {
-          stmt.a(63, value.getTitleInstantAppLink());
+          stmt.bindString(63, value.getTitleInstantAppLink());
         }
         if (value.getImageAreaWebUrl() == null) {
-          stmt.a(64);
+          stmt.bindNull(64);
         } else {
-          stmt.a(64, value.getImageAreaWebUrl());
+          stmt.bindString(64, value.getImageAreaWebUrl());
         }
         // Same three-state Boolean conversion as in the insert adapter: true gives 1, false gives
         // 0, and null stays null.
@@ -853,71 +849,71 @@ public final class PictorialDao_Impl implements PictorialDao {
           _tmp = value.getCheckedServer().booleanValue() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.a(65);
+          stmt.bindNull(65);
         } else {
-          stmt.a(65, _tmp.intValue());
+          stmt.bindLong(65, _tmp.intValue());
         }
         if (value.getRequestLikeCountTime() == null) {
-          stmt.a(66);
+          stmt.bindNull(66);
         } else {
-          stmt.a(66, value.getRequestLikeCountTime().longValue());
+          stmt.bindLong(66, value.getRequestLikeCountTime().longValue());
         }
         if (value.getSubjectId() == null) {
-          stmt.a(67);
+          stmt.bindNull(67);
         } else {
-          stmt.a(67, value.getSubjectId());
+          stmt.bindString(67, value.getSubjectId());
         }
         if (value.getThumbWidth() == null) {
-          stmt.a(68);
+          stmt.bindNull(68);
         } else {
-          stmt.a(68, value.getThumbWidth().intValue());
+          stmt.bindLong(68, value.getThumbWidth().intValue());
         }
         if (value.getThumbHeight() == null) {
-          stmt.a(69);
+          stmt.bindNull(69);
         } else {
-          stmt.a(69, value.getThumbHeight().intValue());
+          stmt.bindLong(69, value.getThumbHeight().intValue());
         }
         if (value.getOriginThumbHeight() == null) {
-          stmt.a(70);
+          stmt.bindNull(70);
         } else {
-          stmt.a(70, value.getOriginThumbHeight().intValue());
+          stmt.bindLong(70, value.getOriginThumbHeight().intValue());
         }
         if (value.getOriginThumbWidth() == null) {
-          stmt.a(71);
+          stmt.bindNull(71);
         } else {
-          stmt.a(71, value.getOriginThumbWidth().intValue());
+          stmt.bindLong(71, value.getOriginThumbWidth().intValue());
         }
         if (value.getShareVideoUrl() == null) {
-          stmt.a(72);
+          stmt.bindNull(72);
         } else {
-          stmt.a(72, value.getShareVideoUrl());
+          stmt.bindString(72, value.getShareVideoUrl());
         }
         if (value.getEnableComment() == null) {
-          stmt.a(73);
+          stmt.bindNull(73);
         } else {
-          stmt.a(73, value.getEnableComment().intValue());
+          stmt.bindLong(73, value.getEnableComment().intValue());
         }
         if (value.getPictorialButton() == null) {
-          stmt.a(74);
+          stmt.bindNull(74);
         } else {
-          stmt.a(74, value.getPictorialButton());
+          stmt.bindString(74, value.getPictorialButton());
         }
         if (value.getTrackings() == null) {
-          stmt.a(75);
+          stmt.bindNull(75);
         } else {
-          stmt.a(75, value.getTrackings());
+          stmt.bindString(75, value.getTrackings());
         }
         // the WHERE clause key
         if (value.get_id() == null) {
-          stmt.a(76);
+          stmt.bindNull(76);
         } else {
-          stmt.a(76, value.get_id().intValue());
+          stmt.bindLong(76, value.get_id().intValue());
         }
       }
     };
     // The statements below use short fixed SQL. Each bound value's position follows its
     // left-to-right order in the query text.
-    this.__preparedStmtOfDeleteAllData = new p(__db) {
+    this.__preparedStmtOfDeleteAllData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every row in pictorial is removed.
@@ -925,7 +921,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdatePathAndDownloadStateByImageId = new p(__db) {
+    this.__preparedStmtOfUpdatePathAndDownloadStateByImageId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // downloadState is fixed to the literal 'success' inside the query. Only two values are
@@ -934,7 +930,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteImageByGroupId = new p(__db) {
+    this.__preparedStmtOfDeleteImageByGroupId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Every row with the given groupId is deleted. A groupId with no rows deletes nothing.
@@ -942,7 +938,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteImageByImageId = new p(__db) {
+    this.__preparedStmtOfDeleteImageByImageId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Every row with the given imageId is deleted, including duplicates if more than one row
@@ -951,7 +947,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDownloadResult = new p(__db) {
+    this.__preparedStmtOfUpdateDownloadResult = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Unlike the query above, the download state here comes from the caller as the second
@@ -960,7 +956,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateDynamicDownloadResult = new p(__db) {
+    this.__preparedStmtOfUpdateDynamicDownloadResult = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This touches the file and unzip columns only. path and downloadState are left unchanged,
@@ -969,7 +965,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateImagePath = new p(__db) {
+    this.__preparedStmtOfUpdateImagePath = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only path changes; downloadState keeps its previous value.
@@ -977,7 +973,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateLikeCountByImageId = new p(__db) {
+    this.__preparedStmtOfUpdateLikeCountByImageId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The column is written requestlikeCountTime while the insert uses requestLikeCountTime.
@@ -987,7 +983,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCommentCountByImageId = new p(__db) {
+    this.__preparedStmtOfUpdateCommentCountByImageId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only commentCount is changed. Rows are matched by imageId, so duplicates sharing an
@@ -996,7 +992,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateImageFavorStatus = new p(__db) {
+    this.__preparedStmtOfUpdateImageFavorStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // LIKED is the liked column under SQLite's case-insensitive names. The liked flag and
@@ -1006,7 +1002,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateImageFavorStatusWithCheck = new p(__db) {
+    this.__preparedStmtOfUpdateImageFavorStatusWithCheck = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This variant sets the liked flag together with isCheckedServer and leaves likeCount
@@ -1016,7 +1012,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCheckServerStatus = new p(__db) {
+    this.__preparedStmtOfUpdateCheckServerStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so the single bound value is written to isCheckedServer on
@@ -1049,10 +1045,10 @@ public final class PictorialDao_Impl implements PictorialDao {
         // The statement is acquired before the transaction begins and released only after
         // endTransaction. This keeps the statement out of the pool for the whole time the
         // transaction may still use it.
-        g _stmt = __preparedStmtOfDeleteAllData.acquire();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllData.acquire();
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1065,17 +1061,17 @@ public final class PictorialDao_Impl implements PictorialDao {
     @Override
     public void deleteImageByGroupId(String groupId) {
         __db.assertNotSuspendingTransaction();
-        g _stmt = __preparedStmtOfDeleteImageByGroupId.acquire();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteImageByGroupId.acquire();
         // A null groupId goes through the one-argument call instead of the String call. The String
         // call is never reached with null.
         if (groupId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, groupId);
+            _stmt.bindString(1, groupId);
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1089,13 +1085,13 @@ public final class PictorialDao_Impl implements PictorialDao {
         // The IN list is sized to the number of ids at call time. The SQL is rebuilt and compiled
         // on every call, so it never goes through the acquire/release pool and is never released
         // here.
-        final StringBuilder _stringBuilder = f.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM pictorial WHERE imageId in(");
         final int _inputSize = ids.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final g _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // Placeholders are 1-based. For ids ["a","b","c"], the values go to indices 1, 2 and 3, in
         // list iteration order.
         int _argIndex = 1;
@@ -1103,9 +1099,9 @@ public final class PictorialDao_Impl implements PictorialDao {
             // Null entries are kept in position through the one-argument call. Skipping one would
             // shift every later value onto the wrong placeholder.
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
@@ -1113,7 +1109,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         // transaction to end.
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1123,17 +1119,17 @@ public final class PictorialDao_Impl implements PictorialDao {
     @Override
     public void deleteImageByImageId(String imageId) {
         __db.assertNotSuspendingTransaction();
-        g _stmt = __preparedStmtOfDeleteImageByImageId.acquire();
+        SupportSQLiteStatement _stmt = __preparedStmtOfDeleteImageByImageId.acquire();
         // A null imageId uses the one-argument call, the same way deleteImageByGroupId handles a
         // null groupId.
         if (imageId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, imageId);
+            _stmt.bindString(1, imageId);
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1146,26 +1142,26 @@ public final class PictorialDao_Impl implements PictorialDao {
         __db.assertNotSuspendingTransaction();
         // Builds the same kind of dynamic IN list as deleteImageByIdList, but matches on groupId
         // instead of imageId.
-        final StringBuilder _stringBuilder = f.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM pictorial WHERE groupId in (");
         final int _inputSize = groupId.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final g _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // With n group ids, the indices used are 1 through n, in iteration order.
         int _argIndex = 1;
         for (String _item : groupId) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1175,25 +1171,25 @@ public final class PictorialDao_Impl implements PictorialDao {
     @Override
     public void deleteImagesWithoutInUse(final List<String> groupIds) {
         __db.assertNotSuspendingTransaction();
-        final StringBuilder _stringBuilder = f.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM pictorial WHERE groupId IN (");
         final int _inputSize = groupIds.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final g _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : groupIds) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1203,25 +1199,25 @@ public final class PictorialDao_Impl implements PictorialDao {
     @Override
     public void deleteItemsByGroupIds(final List<String> groupIds) {
         __db.assertNotSuspendingTransaction();
-        final StringBuilder _stringBuilder = f.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM pictorial WHERE groupId IN (");
         final int _inputSize = groupIds.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final g _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : groupIds) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1232,34 +1228,34 @@ public final class PictorialDao_Impl implements PictorialDao {
     public void deleteItemsByCreateTimeAndGroupId(final List<String> groupIdList,
             final List<String> imageIdList, final long createTime) {
         __db.assertNotSuspendingTransaction();
-        final StringBuilder _stringBuilder = f.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The createTime bound takes placeholder 1. The two IN lists follow it in the order they
         // appear in the SQL, so the binding order below must match the text order.
         _stringBuilder.append("DELETE FROM pictorial WHERE createTime < ");
         _stringBuilder.append("?");
         _stringBuilder.append(" AND  groupId IN (");
         final int _inputSize = groupIdList.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         // imageId NOT IN excludes the listed images from deletion, even when they match the time
         // and group conditions.
         _stringBuilder.append(" AND imageId NOT IN (");
         final int _inputSize_1 = imageIdList.size();
-        f.a(_stringBuilder, _inputSize_1);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
         _stringBuilder.append(") ");
         final String _sql = _stringBuilder.toString();
-        final g _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // createTime always takes index 1. It is a primitive long and can never be null, so it
         // needs no null branch.
-        _stmt.a(_argIndex, createTime);
+        _stmt.bindLong(_argIndex, createTime);
         // Group ids start at index 2, right after createTime.
         _argIndex = 2;
         for (String _item : groupIdList) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex ++;
         }
@@ -1269,15 +1265,15 @@ public final class PictorialDao_Impl implements PictorialDao {
         _argIndex = 2 + _inputSize;
         for (String _item_1 : imageIdList) {
             if (_item_1 == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item_1);
+                _stmt.bindString(_argIndex, _item_1);
             }
             _argIndex ++;
         }
         __db.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1287,24 +1283,24 @@ public final class PictorialDao_Impl implements PictorialDao {
     @Override
     public h_2<Integer> getDownloadCountByGroupId(String groupId, String fileDownloadState) {
         final String _sql = "SELECT count(*) FROM pictorial WHERE groupId = ? AND downloadState = ?";
-        final l _stmt = l.a(_sql, 2);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 2);
         // Each null argument takes the one-argument path instead of the String path. Placeholder 1
         // is groupId and placeholder 2 is downloadState, in that fixed order.
         if (groupId == null) {
-            _stmt.a(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.a(1, groupId);
+            _stmt.bindString(1, groupId);
         }
         if (fileDownloadState == null) {
-            _stmt.a(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.a(2, fileDownloadState);
+            _stmt.bindString(2, fileDownloadState);
         }
         return h_2.a(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final Integer _result;
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _stmt, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
                 try {
                     // The result is null when the cursor has no first row, and also when column 0
                     // holds SQL NULL. Callers must allow for a null Integer.
@@ -1330,7 +1326,7 @@ public final class PictorialDao_Impl implements PictorialDao {
             // lifetime to the Callable rather than to any single query run.
             @Override
             protected void finalize() {
-                _stmt.a();
+                _stmt.release();
             }
         });
     }
@@ -1340,91 +1336,91 @@ public final class PictorialDao_Impl implements PictorialDao {
         // Selects every column of the rows whose imageType matches the literal in the SQL. The
         // mapping below must cover each column read through the index lookups.
         final String _sql = "SELECT * FROM pictorial WHERE imageType = 3";
-        final l _statement = l.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query is deferred. It runs on subscription, not when this method is called.
         return m.a(new Callable<List<Pictorial>>() {
             @Override
             public List<Pictorial> call() throws Exception {
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the row loop, so they
                     // stay correct even if column order in the table changes. Each name must match
                     // a real column, "isCheckedServer" included.
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-                    final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-                    final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-                    final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-                    final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-                    final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-                    final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-                    final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-                    final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-                    final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-                    final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-                    final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-                    final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                    final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-                    final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-                    final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-                    final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-                    final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-                    final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-                    final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-                    final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-                    final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-                    final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-                    final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-                    final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-                    final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-                    final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-                    final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-                    final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-                    final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-                    final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-                    final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-                    final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-                    final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-                    final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-                    final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-                    final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-                    final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-                    final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-                    final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-                    final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-                    final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-                    final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-                    final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-                    final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-                    final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-                    final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-                    final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-                    final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-                    final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-                    final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-                    final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-                    final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-                    final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-                    final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-                    final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-                    final int _cursorIndexOfCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-                    final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-                    final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-                    final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-                    final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-                    final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-                    final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-                    final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-                    final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-                    final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+                    final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+                    final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+                    final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+                    final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+                    final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+                    final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+                    final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+                    final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+                    final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+                    final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+                    final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+                    final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+                    final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+                    final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+                    final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+                    final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+                    final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+                    final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+                    final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+                    final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+                    final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+                    final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+                    final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+                    final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+                    final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+                    final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+                    final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+                    final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+                    final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+                    final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+                    final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+                    final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+                    final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+                    final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+                    final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+                    final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+                    final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+                    final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+                    final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+                    final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+                    final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+                    final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+                    final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+                    final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                    final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+                    final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+                    final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+                    final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+                    final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+                    final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+                    final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+                    final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
                     // Sized from the row count so that adding rows does not trigger repeated
                     // growth.
                     final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
@@ -1796,7 +1792,7 @@ public final class PictorialDao_Impl implements PictorialDao {
             // Tied to garbage collection of the Callable, as in getDownloadCountByGroupId.
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -1807,21 +1803,21 @@ public final class PictorialDao_Impl implements PictorialDao {
    */
   @Override
   public u<List<Pictorial>> getDynamicPictorialsForDownload(final List<String> groupId) {
-    final StringBuilder _stringBuilder = f.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM pictorial WHERE groupId IN(");
     // The size is read once and used both for the placeholder count and for the argument count.
     // The list must not change size between here and the binding loop.
     final int _inputSize = groupId.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of list elements, so that each element fills
     // exactly one placeholder. For example, a list of 3 ids gives 3 arguments, bound at indexes 1,
     // 2 and 3. An empty list gives 0 arguments and binds nothing.
     final int _argCount = 0 + _inputSize;
-    final l _statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indexes start at 1, not 0. The index moves forward once per element, nulls
     // included, so positions stay aligned with the placeholders.
     int _argIndex = 1;
@@ -1830,9 +1826,9 @@ public final class PictorialDao_Impl implements PictorialDao {
       // (NULL)` never matches a row, so null entries in the list add no results. They still use up
       // one placeholder each.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -1842,87 +1838,87 @@ public final class PictorialDao_Impl implements PictorialDao {
     return m.a(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are resolved by name once per query, before the row loop, so the
           // per-row reads are plain index lookups. Each name must match a column of the pictorial
           // table exactly. Renaming a column or a field requires changing the matching string
           // here.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The list is presized to the row count. Rows are appended in cursor order, so the
           // result keeps whatever order the query returns.
           final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
@@ -2291,7 +2287,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       // itself becomes unreachable.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -2304,14 +2300,14 @@ public final class PictorialDao_Impl implements PictorialDao {
   @Override
   public h_2<List<String>> getExpiredImages(final long expireTime) {
     final String _sql = "SELECT groupId FROM pictorial WHERE createTime <= ?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The single placeholder is bound once, at index 1, when this method is called.
-    _statement.a(_argIndex, expireTime);
+    _statement.bindLong(_argIndex, expireTime);
     return h_2.a(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Duplicate groupIds are kept, one entry per matching row.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -2331,7 +2327,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       // As above, the statement lives as long as the callable, so repeated calls can reuse it.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -2344,11 +2340,11 @@ public final class PictorialDao_Impl implements PictorialDao {
   public h_2<List<String>> getImageIds() {
     final String _sql = "SELECT imageId FROM pictorial";
     // The statement is created with zero arguments because the query has no placeholders.
-    final l _statement = l.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return h_2.a(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -2365,7 +2361,7 @@ public final class PictorialDao_Impl implements PictorialDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -2374,14 +2370,14 @@ public final class PictorialDao_Impl implements PictorialDao {
   public u<List<Pictorial>> getPictorialByGroupId(final String groupId) {
     // The second argument is the number of bind slots and must match the count of '?' placeholders
     // in the SQL; here there is exactly one.
-    final l _statement = l.a("SELECT * FROM pictorial WHERE groupId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pictorial WHERE groupId = ?", 1);
     int _argIndex = 1;
     // A null groupId binds SQL NULL, and "groupId = NULL" never matches in SQLite, so a null id
     // yields an empty list rather than the rows whose groupId is null.
     if (groupId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     // The query runs only when the returned stream is subscribed, not when this method is called,
     // and it runs again on every subscription; the bound statement is captured and reused each
@@ -2391,86 +2387,86 @@ public final class PictorialDao_Impl implements PictorialDao {
       public List<Pictorial> call() throws Exception {
         // The third argument, false, asks for no cursor copy, so rows are read straight from the
         // live cursor, which is why the whole mapping stays inside this try block.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are resolved by column name once per query instead of once per row, so the
           // column order of "SELECT *" does not matter; a column that the table lacks makes this
           // lookup throw before any row is read.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The cursor's row count sizes the list up front; when no rows match, the list is
           // returned empty, never null.
           final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
@@ -2745,21 +2741,21 @@ public final class PictorialDao_Impl implements PictorialDao {
       // returned stream becomes unreachable.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
 
   @Override
   public h_2<List<Pictorial>> getPictorialByGroupIds(List<String> groupIds) {
-    StringBuilder _stringBuilder = f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM pictorial WHERE groupId IN(");
     // One argument slot is made for each list entry, duplicates included. Duplicate ids do not
     // duplicate rows, because IN matches a row once however often its value appears.
     final int _inputSize = groupIds.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the list size, since the query has no other parameters. For
@@ -2768,7 +2764,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     // The statement is created outside the Callable. Every run of call() therefore reads with the
     // same SQL and the same bound values. Changes made to groupIds after this method returns are
     // not seen.
-    final l _statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Argument positions count from 1, not 0. The first id goes to position 1 and the last to
     // position _inputSize.
     int _argIndex = 1;
@@ -2778,9 +2774,9 @@ public final class PictorialDao_Impl implements PictorialDao {
       // A null id takes the one-argument call instead of the string one. In SQL a NULL inside IN
       // never equals a groupId, so such an entry matches no row.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -2791,88 +2787,88 @@ public final class PictorialDao_Impl implements PictorialDao {
       public List<Pictorial> call() throws Exception {
         // A fresh cursor is opened on every invocation. It is always closed in the finally block
         // below.
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         // The try covers both the column lookups and the row loop. The cursor is closed whether
         // mapping finishes or throws partway.
         try {
           // Column positions are looked up by name once, before the loop. The mapping does not
           // depend on the order in which SELECT * returns columns. Every row then reuses these
           // positions.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The list is sized from the row count up front. An empty result gives an empty list,
           // never null.
           final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
@@ -3246,14 +3242,14 @@ public final class PictorialDao_Impl implements PictorialDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
 
   @Override
   public u<List<Pictorial>> getPictorialsByImageIds(List<String> imageIds) {
-    StringBuilder _stringBuilder = f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM pictorial WHERE imageId in(");
@@ -3262,10 +3258,10 @@ public final class PictorialDao_Impl implements PictorialDao {
     // inside; SQLite accepts that and matches no rows.
     final int _inputSize = imageIds.size();
     // one bind placeholder per requested image id
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The closing parenthesis is appended only after the placeholders. The second argument is the
     // same count as the placeholder list, so a list of 3 ids gives "in(?,?,?)" and 3 arguments.
-    final l _statement = l.a(_stringBuilder.append(")").toString(), _inputSize + 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize + 0);
     // Argument positions count from 1, as SQL parameter indices do. The nth id in iteration order
     // fills the nth placeholder.
     int _argIndex = 1;
@@ -3273,9 +3269,9 @@ public final class PictorialDao_Impl implements PictorialDao {
       // A null id takes the one-argument call and never reaches the two-argument string call. So
       // null entries in the list are allowed and still use up their own position.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       // The index moves forward for every element, null or not. This keeps later ids lined up with
       // their placeholders.
@@ -3289,88 +3285,88 @@ public final class PictorialDao_Impl implements PictorialDao {
       public List<Pictorial> call() throws Exception {
         // The cursor is opened inside call(), so each run of the callable queries the database
         // again with the same bound statement.
-        final Cursor _cursor = androidx.room.b.c_2.a(PictorialDao_Impl.this.__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(PictorialDao_Impl.this.__db, _statement, false, null);
         // Everything that reads the cursor sits in this try block, so the cursor is closed even if
         // a lookup or a getter throws.
         try {
           // Each column position is looked up once by name, before the row loop, rather than once
           // per row. The names must match the pictorial table's column names exactly. Renaming a
           // column in the table without changing it here breaks the mapping.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The list is sized from the row count up front. The result is empty, not null, when no
           // row matches.
           final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
@@ -3649,7 +3645,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       // is still reachable.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -3663,7 +3659,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   public u<List<Pictorial>> getPictorialsForDownload(long createTime, List<Integer> includes) {
     // The SQL is assembled piece by piece because the number of entries in the IN list depends on
     // how many types the caller passes.
-    StringBuilder _stringBuilder = f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     // The createTime bound is inclusive, so a row whose createTime equals the argument is
@@ -3677,7 +3673,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     // is 0, the IN list gets no entries, only createTime is bound, and the loop below binds
     // nothing.
     final int _inputSize = includes.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
@@ -3685,11 +3681,11 @@ public final class PictorialDao_Impl implements PictorialDao {
     // includes takes one slot after it. For example, three types give an argument count of 4,
     // bound at indexes 2, 3 and 4. If the count is built from anything other than includes.size(),
     // the bindings shift or run past the end.
-    final l _statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Statement argument indexes are 1-based. createTime must stay at index 1 because the first
     // "?" in the SQL belongs to it.
     int _argIndex = 1;
-    _statement.a(_argIndex, createTime);
+    _statement.bindLong(_argIndex, createTime);
     _argIndex = 2;
     // Each element is bound in the list's own iteration order, starting at index 2, so the
     // positions match the order in which the IN list was sized. Duplicate types are bound twice
@@ -3698,9 +3694,9 @@ public final class PictorialDao_Impl implements PictorialDao {
       // A null element is bound through the one-argument call instead of being unboxed. Calling
       // intValue() on it would throw NullPointerException before the query is ever built.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item.intValue());
+        _statement.bindLong(_argIndex, _item.intValue());
       }
       _argIndex ++;
     }
@@ -3712,86 +3708,86 @@ public final class PictorialDao_Impl implements PictorialDao {
       public List<Pictorial> call() throws Exception {
         // The cursor is opened inside call(), so the database is read on whatever thread executes
         // the Callable, not on the caller's thread.
-        final Cursor _cursor = androidx.room.b.c_2.a(PictorialDao_Impl.this.__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(PictorialDao_Impl.this.__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once, before the row loop. Adding, renaming or
           // reordering a column in the table means updating both this list and the matching read
           // below.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The list is presized to the row count, so adding rows does not cause the backing array
           // to grow. No matching rows gives an empty list, never null.
           final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
@@ -4162,7 +4158,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         // The statement is released only from finalize. That happens when the Callable is garbage
         // collected, not when a query finishes, so the statement must stay usable across repeated
         // calls until then.
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -4178,99 +4174,99 @@ public final class PictorialDao_Impl implements PictorialDao {
     // The trailing 2 matches the two placeholders in the SQL text. Adding a condition means
     // raising this count and binding the extra index, or the query and its arguments fall out of
     // step.
-    final l _statement = l.a("SELECT * FROM pictorial WHERE type = ? AND createTime >= ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pictorial WHERE type = ? AND createTime >= ?", 2);
     int _argIndex = 1;
     // Placeholder indexes start at 1, following SQLite's binding convention, not at 0.
-    _statement.a(_argIndex, type);
+    _statement.bindLong(_argIndex, type);
     _argIndex = 2;
     // createTime is compared with >=, so a row stamped exactly at the bound is included. With
     // createTime 1000, rows at 1000 and 1500 match but 999 does not.
-    _statement.a(_argIndex, createTime);
+    _statement.bindLong(_argIndex, createTime);
     // The Callable runs once per execution of the wrapper and queries afresh each time. Nothing is
     // cached between runs.
     return h_2.a(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per run, outside the row loop, so a change
           // in column order in the table does not shift any field. Every name listed must exist in
           // the SELECT * result.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // The list is sized to the row count up front. An empty result gives an empty list,
           // never null.
           final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
@@ -4646,7 +4642,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       // would break a second run of the same query.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -4658,20 +4654,20 @@ public final class PictorialDao_Impl implements PictorialDao {
   @Override
   public h_2<String> getgetImageFilePath(final String imageId) {
     // The single placeholder matches the count of 1 given here.
-    final l _statement = l.a("SELECT path FROM pictorial WHERE imageId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT path FROM pictorial WHERE imageId = ?", 1);
     int _argIndex = 1;
     // A null imageId is bound through the one-argument overload, not passed as a value. In SQL,
     // "imageId = NULL" is never true, so a null id yields no row and a null result rather than
     // matching rows whose imageId is NULL.
     if (imageId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, imageId);
+      _statement.bindString(_argIndex, imageId);
     }
     return h_2.a(new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           // Only the first matching row is read. If several rows share the same imageId, which
@@ -4692,7 +4688,7 @@ public final class PictorialDao_Impl implements PictorialDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -4742,12 +4738,12 @@ public final class PictorialDao_Impl implements PictorialDao {
   public h_2<List<Pictorial>> querAllDataWithoutInUse(List<String> type) {
     // The IN list takes one "?" per element of type. For example, three types give "type IN
     // (?,?,?)" and an argument count of 3. An empty list gives "IN ()", which matches no rows.
-    final StringBuilder _stringBuilder = f.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM pictorial WHERE type IN (");
     final int _inputSize = type.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // GROUP BY groupId with SELECT * keeps one row per groupId. SQLite picks which row of each
     // group is returned, and no ORDER BY fixes that choice.
     _stringBuilder.append(") GROUP BY (groupId)");
@@ -4755,16 +4751,16 @@ public final class PictorialDao_Impl implements PictorialDao {
     // This count must equal the number of placeholders written just above, or binding by index
     // would run past the statement's slots.
     final int _argCount = 0 + _inputSize;
-    final l _statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indexes start at 1, not 0.
     int _argIndex = 1;
     for (String _item : type) {
       // A null element is bound as SQL NULL. "type IN (NULL)" never matches, so a null type adds
       // no rows.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -4775,85 +4771,85 @@ public final class PictorialDao_Impl implements PictorialDao {
       public List<Pictorial> call() throws Exception {
         // No assertNotSuspendingTransaction check runs here, unlike the blocking methods below.
         // This body runs whenever and wherever the returned source is subscribed.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once, before the row loop. Because of this, the column
           // order of SELECT * does not matter. Every name listed must exist in the table.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // getCount() presizes the list so it need not grow while the rows are copied.
           final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -5217,7 +5213,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       // be run again on every re-subscription.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -5228,18 +5224,18 @@ public final class PictorialDao_Impl implements PictorialDao {
     // This counts only rows whose downloadState is exactly 'success'. Rows with a NULL imageId are
     // not counted, because COUNT(column) skips NULLs.
     final String _sql = "SELECT COUNT (imageId) FROM pictorial WHERE groupId = ? AND downloadState = 'success'";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null groupId is bound as NULL. "groupId = NULL" is never true, so the count is 0.
     if (groupId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     // This blocking query runs on the calling thread. The assertion rejects calls made while a
     // coroutine transaction is suspended.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT always returns one row, so the else branch is a guard that yields 0.
@@ -5253,7 +5249,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       _cursor.close();
       // The statement is released only after the cursor is closed, and this happens on every exit
       // path.
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -5262,17 +5258,17 @@ public final class PictorialDao_Impl implements PictorialDao {
     // This returns the imageId of every row in the group, whatever its downloadState. It can
     // therefore list more ids than queryImageCountByGroupId counts, and those entries can be null.
     final String _sql = "SELECT imageId  FROM pictorial WHERE groupId  = ?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // With a null groupId the comparison never holds, so the result is an empty list rather than
     // the rows with a null groupId.
     if (groupId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -5284,36 +5280,36 @@ public final class PictorialDao_Impl implements PictorialDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public List<String> queryImageIdsByGroupIds(List<String> groupId) {
-    final StringBuilder _stringBuilder = f.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The IN list gets one "?" per element of groupId. For example, two ids give "groupId in
     // (?,?)". An empty list matches nothing and returns an empty list.
     _stringBuilder.append("SELECT imageId  FROM pictorial WHERE groupId in (");
     final int _inputSize = groupId.size();
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // This count must match the placeholders added by f.a above, so that each id lands in its own
     // slot.
     final int _argCount = 0 + _inputSize;
-    final l _statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : groupId) {
       // Null elements are bound as NULL and match no row. The other elements still match.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Ids are not deduplicated, so duplicate group ids in the input do not repeat rows. Rows
       // that share an imageId each show up once per row.
@@ -5326,7 +5322,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -5336,9 +5332,9 @@ public final class PictorialDao_Impl implements PictorialDao {
     // table, with duplicates and nulls kept.
     final String _sql = "SELECT imageId  FROM pictorial ";
     // This statement has no placeholders, so the argument count is 0 and nothing is bound.
-    final l _statement = l.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -5349,13 +5345,13 @@ public final class PictorialDao_Impl implements PictorialDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
     @Override
     public h_2<List<Pictorial>> queryItemByCreateTimeAndType(List<Integer> types, List<String> groups, long time) {
-        StringBuilder _stringBuilder = f.a();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
         // createTime is compared with "<", so a row whose createTime equals time is left out.
@@ -5366,30 +5362,30 @@ public final class PictorialDao_Impl implements PictorialDao {
         // groups indices. If the list changes after this point, the SQL and the bindings no longer
         // match.
         final int _inputSize = types.size();
-        f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND groupId IN (");
         // The size of groups is also read only once. It must not change before the groups loop
         // below has finished binding.
         final int _inputSize_1 = groups.size();
-        f.a(_stringBuilder, _inputSize_1);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One slot for time, plus one per type, plus one per group. For example, 3 types and 2
         // groups give 1 + 3 + 2 = 6 arguments.
         final int _argCount = 1 + _inputSize + _inputSize_1;
-        final l _statement = l.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // Bind indices start at 1, not 0, and the first slot always holds time.
         int _argIndex = 1;
-        _statement.a(_argIndex, time);
+        _statement.bindLong(_argIndex, time);
         // The types occupy the slots that follow time. With 3 types, these are indices 2, 3 and 4.
         _argIndex = 2;
         for (Integer _item : types) {
             // A null element is bound as SQL NULL instead of being unboxed, so a null in the list
             // cannot throw here.
             if (_item == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex ++;
         }
@@ -5401,9 +5397,9 @@ public final class PictorialDao_Impl implements PictorialDao {
         for (String _item_1 : groups) {
             // Null group ids are bound as SQL NULL, in the same way as null types.
             if (_item_1 == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _item_1);
+                _statement.bindString(_argIndex, _item_1);
             }
             _argIndex ++;
         }
@@ -5415,86 +5411,86 @@ public final class PictorialDao_Impl implements PictorialDao {
             public List<Pictorial> call() throws Exception {
                 // The cursor is opened against __db with the statement built above. The finally
                 // block below closes it on every path.
-                final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 // The column indices are looked up by name once, before the loop. This way a
                 // change in column order does not shift the mapping, and the lookup is not
                 // repeated for every row.
                 try {
-                    final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-                    final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-                    final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-                    final int _cursorIndexOfType = b_2.b(_cursor, "type");
-                    final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-                    final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-                    final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-                    final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-                    final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-                    final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-                    final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-                    final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-                    final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-                    final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-                    final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-                    final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-                    final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-                    final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-                    final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-                    final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-                    final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-                    final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-                    final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-                    final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-                    final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-                    final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-                    final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-                    final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-                    final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-                    final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-                    final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-                    final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-                    final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-                    final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-                    final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-                    final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-                    final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-                    final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-                    final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-                    final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-                    final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-                    final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-                    final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-                    final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-                    final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-                    final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-                    final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-                    final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-                    final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-                    final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-                    final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-                    final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-                    final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-                    final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-                    final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-                    final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-                    final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-                    final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-                    final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-                    final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-                    final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-                    final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-                    final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-                    final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-                    final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-                    final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-                    final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-                    final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-                    final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-                    final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-                    final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-                    final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-                    final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-                    final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-                    final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+                    final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+                    final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+                    final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+                    final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+                    final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+                    final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+                    final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+                    final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+                    final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+                    final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+                    final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+                    final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+                    final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+                    final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+                    final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+                    final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+                    final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+                    final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+                    final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+                    final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+                    final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+                    final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+                    final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+                    final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+                    final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+                    final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+                    final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+                    final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+                    final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+                    final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+                    final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+                    final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+                    final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+                    final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+                    final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+                    final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+                    final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+                    final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+                    final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+                    final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+                    final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+                    final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+                    final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+                    final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+                    final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+                    final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+                    final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+                    final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+                    final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+                    final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+                    final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+                    final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+                    final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+                    final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+                    final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+                    final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+                    final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+                    final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
                     // The list capacity is set to the cursor's row count, so the list does not
                     // grow while rows are added.
                     final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
@@ -5868,7 +5864,7 @@ public final class PictorialDao_Impl implements PictorialDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -5878,106 +5874,106 @@ public final class PictorialDao_Impl implements PictorialDao {
   public h_2<Pictorial> queryItemByImageId(String id) {
     // The second argument is the placeholder count. It must stay in step with the single "?" in
     // the SQL and with index 1 used in the binding below.
-    final l _statement = l.a("SELECT * FROM pictorial WHERE imageId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pictorial WHERE imageId = ?", 1);
     // The null id and the non-null id take separate branches, each filling placeholder 1.
     if(id == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else  {
-      _statement.a(1, id);
+      _statement.bindString(1, id);
     }
     // The lookup is wrapped in a Callable so that the caller decides when, and on which thread,
     // the database is read.
     return h_2.a(new Callable<Pictorial>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
       public Pictorial call() throws Exception {
         // The query runs only when call() runs, not when queryItemByImageId returns. Each run
         // reuses the same statement, so every run looks up the id bound earlier.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         final Pictorial _result;
         try {
           // Column positions are looked up by name once, before any row is read. This keeps the
           // mapping below correct whatever column order SELECT * returns. Adding a column to the
           // table needs no change here unless it is also read below.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // Only the first row is read. If several rows share the imageId, the rest are ignored,
           // and which one comes first is not fixed because the query has no ORDER BY. With no
           // matching row, the result is null.
@@ -6675,7 +6671,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   public u<List<Pictorial>> queryItems() {
     // The query has no bind arguments, so the count passed alongside the SQL is 0. Adding a WHERE
     // placeholder would mean raising that count and binding the value before the cursor is opened.
-    final l _statement = l.a("SELECT * FROM pictorial", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pictorial", 0);
     // The statement is captured by this Callable, not created inside call(). Every run of call()
     // therefore reuses the same statement object.
     return m.a(new Callable<List<Pictorial>>() {
@@ -6686,7 +6682,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       // would leave later runs with a statement that has already been through that call.
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       // Runs the query and reads every row. An empty table yields an empty list, never null. Any
@@ -6695,86 +6691,86 @@ public final class PictorialDao_Impl implements PictorialDao {
       public List<Pictorial> call() throws Exception {
         // The cursor is opened here and must be closed on every path. The try/finally below
         // guarantees that, including when a setter throws.
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved once, before the loop, rather than per row. The lookup
           // goes by name, so the order of columns in the table does not matter; only the names do.
           // Renaming a column in the entity without updating these strings breaks the mapping.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // Sized to the row count, so adding rows does not grow the list. With 0 rows, the loop
           // never runs and this empty list is returned.
           final List<Pictorial> _result = new ArrayList<Pictorial>(_cursor.getCount());
@@ -7154,7 +7150,7 @@ public final class PictorialDao_Impl implements PictorialDao {
   public h_2<List<Pictorial>> queryItemsByImageIds(List<String> imageIds) {
     // The id list's placeholders go into the SQL text itself, so a new statement is built on every
     // call rather than reusing a prepared one.
-    StringBuilder _stringBuilder = f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append("  FROM pictorial WHERE imageId  in (");
@@ -7162,12 +7158,12 @@ public final class PictorialDao_Impl implements PictorialDao {
     // empty parenthesised list in the SQL.
     final int _inputSize = imageIds.size();
     // one "?" placeholder per image id
-    f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One bind argument per id. For example, three ids give three arguments at indexes 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final l _statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Bind indexes are 1-based. They must advance in step with the iteration order so each id
     // fills its own placeholder.
     int _argIndex = 1;
@@ -7175,9 +7171,9 @@ public final class PictorialDao_Impl implements PictorialDao {
       // A null id is bound as SQL NULL. In SQL, `imageId in (NULL)` matches no row, so null
       // entries add nothing to the result.
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -7186,85 +7182,85 @@ public final class PictorialDao_Impl implements PictorialDao {
     return h_2.a(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
-        final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved once per cursor, before the row loop. The loop then
           // reads every row by index instead of by name.
-          final int _cursorIndexOfId = b_2.b(_cursor, "_id");
-          final int _cursorIndexOfGroupId = b_2.b(_cursor, "groupId");
-          final int _cursorIndexOfImageId = b_2.b(_cursor, "imageId");
-          final int _cursorIndexOfType = b_2.b(_cursor, "type");
-          final int _cursorIndexOfContent = b_2.b(_cursor, "content");
-          final int _cursorIndexOfWebUrl = b_2.b(_cursor, "webUrl");
-          final int _cursorIndexOfDeepLink = b_2.b(_cursor, "deepLink");
-          final int _cursorIndexOfInstantAppLink = b_2.b(_cursor, "instantAppLink");
-          final int _cursorIndexOfClickText = b_2.b(_cursor, "clickText");
-          final int _cursorIndexOfTextColor = b_2.b(_cursor, "textColor");
-          final int _cursorIndexOfCopyrightDesc = b_2.b(_cursor, "copyrightDesc");
-          final int _cursorIndexOfDownloadUrl = b_2.b(_cursor, "downloadUrl");
-          final int _cursorIndexOfMd5 = b_2.b(_cursor, "md5");
-          final int _cursorIndexOfShowCount = b_2.b(_cursor, "showCount");
-          final int _cursorIndexOfLocation = b_2.b(_cursor, "location");
-          final int _cursorIndexOfCategory = b_2.b(_cursor, "category");
-          final int _cursorIndexOfLabel = b_2.b(_cursor, "label");
-          final int _cursorIndexOfViewCount = b_2.b(_cursor, "viewCount");
-          final int _cursorIndexOfShareCount = b_2.b(_cursor, "shareCount");
-          final int _cursorIndexOfLikeCount = b_2.b(_cursor, "likeCount");
-          final int _cursorIndexOfDeleteCount = b_2.b(_cursor, "deleteCount");
-          final int _cursorIndexOfDownloadState = b_2.b(_cursor, "downloadState");
-          final int _cursorIndexOfPath = b_2.b(_cursor, "path");
-          final int _cursorIndexOfOriginId = b_2.b(_cursor, "originId");
-          final int _cursorIndexOfEnableSave = b_2.b(_cursor, "enableSave");
-          final int _cursorIndexOfEnableLike = b_2.b(_cursor, "enableLike");
-          final int _cursorIndexOfLiked = b_2.b(_cursor, "liked");
-          final int _cursorIndexOfTransparent = b_2.b(_cursor, "transparent");
-          final int _cursorIndexOfImageType = b_2.b(_cursor, "imageType");
-          final int _cursorIndexOfShowedCount = b_2.b(_cursor, "showedCount");
-          final int _cursorIndexOfClickUrls = b_2.b(_cursor, "clickUrls");
-          final int _cursorIndexOfExposeUrls = b_2.b(_cursor, "exposeUrls");
-          final int _cursorIndexOfLikeUrls = b_2.b(_cursor, "likeUrls");
-          final int _cursorIndexOfFavoriteUrls = b_2.b(_cursor, "favoriteUrls");
-          final int _cursorIndexOfShareUrls = b_2.b(_cursor, "shareUrls");
-          final int _cursorIndexOfDislikeUrls = b_2.b(_cursor, "dislikeUrls");
-          final int _cursorIndexOfClickEndUrls = b_2.b(_cursor, "clickEndUrls");
-          final int _cursorIndexOfExposeEndUrls = b_2.b(_cursor, "exposeEndUrls");
-          final int _cursorIndexOfCreateTime = b_2.b(_cursor, "createTime");
-          final int _cursorIndexOfEnableLightShow = b_2.b(_cursor, "enableLightShow");
-          final int _cursorIndexOfCommentUrl = b_2.b(_cursor, "commentUrl");
-          final int _cursorIndexOfExtraUrl = b_2.b(_cursor, "extraUrl");
-          final int _cursorIndexOfEnableShareShow = b_2.b(_cursor, "enableShareShow");
-          final int _cursorIndexOfCommentCount = b_2.b(_cursor, "commentCount");
-          final int _cursorIndexOfFavoriteTime = b_2.b(_cursor, "favoriteTime");
-          final int _cursorIndexOfThumbUrl = b_2.b(_cursor, "thumbUrl");
-          final int _cursorIndexOfIsRealTimeAd = b_2.b(_cursor, "isRealTimeAd");
-          final int _cursorIndexOfFileMd5 = b_2.b(_cursor, "fileMd5");
-          final int _cursorIndexOfFileUrl = b_2.b(_cursor, "fileUrl");
-          final int _cursorIndexOfFilePath = b_2.b(_cursor, "filePath");
-          final int _cursorIndexOfFileDownloadState = b_2.b(_cursor, "fileDownloadState");
-          final int _cursorIndexOfFileUnzipPath = b_2.b(_cursor, "fileUnzipPath");
-          final int _cursorIndexOfFileType = b_2.b(_cursor, "fileType");
-          final int _cursorIndexOfUninterestReasonId = b_2.b(_cursor, "uninterestReasonId");
-          final int _cursorIndexOfUninterestReasonName = b_2.b(_cursor, "uninterestReasonName");
-          final int _cursorIndexOfContentWebUrl = b_2.b(_cursor, "contentWebUrl");
-          final int _cursorIndexOfImageAreaDeepLink = b_2.b(_cursor, "imageAreaDeepLink");
-          final int _cursorIndexOfContentInstantAppLink = b_2.b(_cursor, "contentInstantAppLink");
-          final int _cursorIndexOfImageAreaInstantAppLink = b_2.b(_cursor, "imageAreaInstantAppLink");
-          final int _cursorIndexOfContentDeepLink = b_2.b(_cursor, "contentDeepLink");
-          final int _cursorIndexOfTitleWebUrl = b_2.b(_cursor, "titleWebUrl");
-          final int _cursorIndexOfTitleDeepLink = b_2.b(_cursor, "titleDeepLink");
-          final int _cursorIndexOfTitleInstantAppLink = b_2.b(_cursor, "titleInstantAppLink");
-          final int _cursorIndexOfImageAreaWebUrl = b_2.b(_cursor, "imageAreaWebUrl");
-          final int _cursorIndexOfIsCheckedServer = b_2.b(_cursor, "isCheckedServer");
-          final int _cursorIndexOfRequestLikeCountTime = b_2.b(_cursor, "requestLikeCountTime");
-          final int _cursorIndexOfSubjectId = b_2.b(_cursor, "subjectId");
-          final int _cursorIndexOfThumbWidth = b_2.b(_cursor, "thumbWidth");
-          final int _cursorIndexOfThumbHeight = b_2.b(_cursor, "thumbHeight");
-          final int _cursorIndexOfOriginThumbHeight = b_2.b(_cursor, "originThumbHeight");
-          final int _cursorIndexOfOriginThumbWidth = b_2.b(_cursor, "originThumbWidth");
-          final int _cursorIndexOfShareVideoUrl = b_2.b(_cursor, "shareVideoUrl");
-          final int _cursorIndexOfEnableComment = b_2.b(_cursor, "enableComment");
-          final int _cursorIndexOfPictorialButton = b_2.b(_cursor, "pictorialButton");
-          final int _cursorIndexOfTrackings = b_2.b(_cursor, "trackings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+          final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+          final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+          final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+          final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+          final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+          final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+          final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+          final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+          final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+          final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+          final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+          final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+          final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+          final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+          final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+          final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+          final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+          final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+          final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+          final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+          final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+          final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+          final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+          final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+          final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+          final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+          final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+          final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+          final int _cursorIndexOfFileMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "fileMd5");
+          final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfFileDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "fileDownloadState");
+          final int _cursorIndexOfFileUnzipPath = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUnzipPath");
+          final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+          final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+          final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+          final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+          final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+          final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+          final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+          final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+          final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+          final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+          final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+          final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+          final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+          final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+          final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+          final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+          final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+          final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+          final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+          final int _cursorIndexOfShareVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "shareVideoUrl");
+          final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+          final int _cursorIndexOfPictorialButton = CursorUtil.getColumnIndexOrThrow(_cursor, "pictorialButton");
+          final int _cursorIndexOfTrackings = CursorUtil.getColumnIndexOrThrow(_cursor, "trackings");
           // Sized to the row count. Rows come back in cursor order, not in the order of imageIds.
           // A duplicated id in the input does not duplicate a row, because IN matches each row at
           // most once.
@@ -7537,7 +7533,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       @Override
       protected void finalize() {
         // release the query statement once the callable is collected
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -7547,15 +7543,15 @@ public final class PictorialDao_Impl implements PictorialDao {
     // Only the first matching row is read. If several rows share the imageId, the others are
     // ignored.
     final String _sql = "SELECT imageType FROM pictorial WHERE imageId = ?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (imageId == null) {
-      _statement.a(1);
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, imageId);
+      _statement.bindString(1, imageId);
     }
     // Checked before the cursor opens, so a disallowed call fails without touching the database.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.b.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -7570,7 +7566,7 @@ public final class PictorialDao_Impl implements PictorialDao {
       _cursor.close();
       // The statement is released only after the cursor is closed, and both happen in finally so
       // neither leaks on error.
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -7579,15 +7575,15 @@ public final class PictorialDao_Impl implements PictorialDao {
     __db.assertNotSuspendingTransaction();
     // The acquired statement must reach release in the finally below. Otherwise the shared
     // statement stays held.
-    final g _stmt = __preparedStmtOfUpdateCheckServerStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCheckServerStatus.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, isCheckedServer);
+    _stmt.bindLong(_argIndex, isCheckedServer);
     // Arguments are bound before the transaction begins. setTransactionSuccessful follows
     // execution, so a throw ends the transaction without marking it successful and the change is
     // rolled back.
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -7600,22 +7596,22 @@ public final class PictorialDao_Impl implements PictorialDao {
   @Override
   public int updateCommentCountByImageId(String imageId, int commentCount) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateCommentCountByImageId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCommentCountByImageId.acquire();
     int _argIndex = 1;
     // Argument order must match the statement's placeholders: commentCount at 1 and imageId at 2.
     // Swapping them would bind the count into the id slot.
-    _stmt.a(_argIndex, commentCount);
+    _stmt.bindLong(_argIndex, commentCount);
     _argIndex = 2;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
       // Returns the number of rows the update affected. This is 0 when no row has that imageId,
       // including when imageId is null.
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -7627,30 +7623,30 @@ public final class PictorialDao_Impl implements PictorialDao {
   @Override
   public int updateDownloadResult(String imageId, String path, String downloadState) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateDownloadResult.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloadResult.acquire();
     int _argIndex = 1;
     // Bound as path at 1, downloadState at 2 and imageId at 3. Here the id comes last, unlike
     // updateImagePath, where it comes first.
     if (path == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     _argIndex = 2;
     if (downloadState == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, downloadState);
+      _stmt.bindString(_argIndex, downloadState);
     }
     _argIndex = 3;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -7663,30 +7659,30 @@ public final class PictorialDao_Impl implements PictorialDao {
   public int updateDynamicDownloadResult(String imageId, String filePath,
       String fileDownloadState) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateDynamicDownloadResult.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDynamicDownloadResult.acquire();
     int _argIndex = 1;
     // Same order as updateDownloadResult: filePath at 1, fileDownloadState at 2 and imageId at 3.
     // The statement is separate, though.
     if (filePath == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, filePath);
+      _stmt.bindString(_argIndex, filePath);
     }
     _argIndex = 2;
     if (fileDownloadState == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, fileDownloadState);
+      _stmt.bindString(_argIndex, fileDownloadState);
     }
     _argIndex = 3;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -7698,20 +7694,20 @@ public final class PictorialDao_Impl implements PictorialDao {
   @Override
   public int updateImageFavorStatus(String path, int enableSave, int liked) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateImageFavorStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateImageFavorStatus.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, enableSave);
+    _stmt.bindLong(_argIndex, enableSave);
     _argIndex = 2;
-    _stmt.a(_argIndex, liked);
+    _stmt.bindLong(_argIndex, liked);
     _argIndex = 3;
     if (path == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -7723,20 +7719,20 @@ public final class PictorialDao_Impl implements PictorialDao {
   @Override
   public int updateImageFavorStatusWithCheck(String path, int enableSave, int liked) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateImageFavorStatusWithCheck.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateImageFavorStatusWithCheck.acquire();
     int _argIndex = 1;
-    _stmt.a(_argIndex, enableSave);
+    _stmt.bindLong(_argIndex, enableSave);
     _argIndex = 2;
-    _stmt.a(_argIndex, liked);
+    _stmt.bindLong(_argIndex, liked);
     _argIndex = 3;
     if (path == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -7748,24 +7744,24 @@ public final class PictorialDao_Impl implements PictorialDao {
   @Override
   public void updateImagePath(String imageId, String path) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateImagePath.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateImagePath.acquire();
     int _argIndex = 1;
     // imageId is bound first and path second, the reverse of updateDownloadResult. The order must
     // match this statement's placeholders.
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     _argIndex = 2;
     if (path == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -7805,22 +7801,22 @@ public final class PictorialDao_Impl implements PictorialDao {
   @Override
   public int updateLikeCountByImageId(String imageId, int likedCount, long requestLikeCountTime) {
     __db.assertNotSuspendingTransaction();
-    final g _stmt = __preparedStmtOfUpdateLikeCountByImageId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLikeCountByImageId.acquire();
     int _argIndex = 1;
     // likedCount is bound at 1, the long requestLikeCountTime at 2 and imageId at 3. The time is
     // bound as a long, so full millisecond-scale values fit.
-    _stmt.a(_argIndex, likedCount);
+    _stmt.bindLong(_argIndex, likedCount);
     _argIndex = 2;
-    _stmt.a(_argIndex, requestLikeCountTime);
+    _stmt.bindLong(_argIndex, requestLikeCountTime);
     _argIndex = 3;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.a();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -7834,22 +7830,22 @@ public final class PictorialDao_Impl implements PictorialDao {
     __db.assertNotSuspendingTransaction();
     // Same binding order as updateImagePath: imageId at 1 and path at 2. Any affected-row count is
     // dropped.
-    final g _stmt = __preparedStmtOfUpdatePathAndDownloadStateByImageId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePathAndDownloadStateByImageId.acquire();
     int _argIndex = 1;
     if (imageId == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, imageId);
+      _stmt.bindString(_argIndex, imageId);
     }
     _argIndex = 2;
     if (path == null) {
-      _stmt.a(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.a(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     __db.beginTransaction();
     try {
-      _stmt.a();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

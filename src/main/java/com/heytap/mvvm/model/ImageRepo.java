@@ -30,7 +30,7 @@ public class ImageRepo {
 
             // The table name is formatted straight into the SQL, so only constant table names may
             // be passed.
-            cursor = AppDatabase.getInstance().getOpenHelper().c().b(String.format(sb.toString(),tableName));
+            cursor = AppDatabase.getInstance().getOpenHelper().getReadableDatabase().query(String.format(sb.toString(),tableName));
             while (cursor.moveToNext()) {
                // Only the first row is read; count(1) always yields one row.
                return cursor.getInt(cursor.getColumnIndex("ct"));

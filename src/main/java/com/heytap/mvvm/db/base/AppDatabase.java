@@ -176,7 +176,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // Any failure is printed and swallowed, so Room still records version 18 even if the
             // drop did not happen.
             try {
-                database.c("DROP TABLE IF EXISTS subject");
+                database.execSQL("DROP TABLE IF EXISTS subject");
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -281,26 +281,26 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static AppDatabase createDB(Context context) {
         return Room
-                .a(context, AppDatabase.class, "Pictorial.db")
-                .a(MIGRATION_8_9)
-                .a(MIGRATION_9_10)
-                .a(MIGRATION_10_11)
-                .a(MIGRATION_11_12)
-                .a(MIGRATION_12_13)
-                .a(MIGRATION_13_14)
-                .a(MIGRATION_14_15)
-                .a(MIGRATION_15_16)
-                .a(MIGRATION_16_17)
-                .a(MIGRATION_17_18)
-                .a(MIGRATION_18_19)
-                .a(MIGRATION_19_20)
-                .a(MIGRATION_20_21)
-                .a(MIGRATION_21_22)
-                .a(MIGRATION_22_23)
-                .b()
-                .a()
-                .a(new DatabaseCallback())
-                .c();
+                .databaseBuilder(context, AppDatabase.class, "Pictorial.db")
+                .addMigrations(MIGRATION_8_9)
+                .addMigrations(MIGRATION_9_10)
+                .addMigrations(MIGRATION_10_11)
+                .addMigrations(MIGRATION_11_12)
+                .addMigrations(MIGRATION_12_13)
+                .addMigrations(MIGRATION_13_14)
+                .addMigrations(MIGRATION_14_15)
+                .addMigrations(MIGRATION_15_16)
+                .addMigrations(MIGRATION_16_17)
+                .addMigrations(MIGRATION_17_18)
+                .addMigrations(MIGRATION_18_19)
+                .addMigrations(MIGRATION_19_20)
+                .addMigrations(MIGRATION_20_21)
+                .addMigrations(MIGRATION_21_22)
+                .addMigrations(MIGRATION_22_23)
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
+                .addCallback(new DatabaseCallback())
+                .build();
     }
 
     /**
@@ -428,27 +428,27 @@ public abstract class AppDatabase extends RoomDatabase {
     public void clearAllDataTables() {
         // Must be called off the main thread; the assertion throws otherwise.
         super.assertNotMainThread();
-        SupportSQLiteDatabase writeDb = super.getOpenHelper().b();
+        SupportSQLiteDatabase writeDb = super.getOpenHelper().getWritableDatabase();
         try {
-            writeDb.a();
-            writeDb.c("DELETE FROM advertisement");
-            writeDb.c("DELETE FROM favor_group");
-            writeDb.c("DELETE FROM favorite");
-            writeDb.c("DELETE FROM media");
-            writeDb.c("DELETE FROM pic_group");
-            writeDb.c("DELETE FROM pic_log");
-            writeDb.c("DELETE FROM pictorial");
-            writeDb.c("DELETE FROM pic_uninterest");
-            writeDb.c("DELETE FROM pic_uninterest_log");
-            writeDb.c("DELETE FROM html_static_asset");
-            writeDb.c("DELETE FROM video_info");
-            writeDb.c("DELETE FROM interaction_pictorial");
+            writeDb.beginTransaction();
+            writeDb.execSQL("DELETE FROM advertisement");
+            writeDb.execSQL("DELETE FROM favor_group");
+            writeDb.execSQL("DELETE FROM favorite");
+            writeDb.execSQL("DELETE FROM media");
+            writeDb.execSQL("DELETE FROM pic_group");
+            writeDb.execSQL("DELETE FROM pic_log");
+            writeDb.execSQL("DELETE FROM pictorial");
+            writeDb.execSQL("DELETE FROM pic_uninterest");
+            writeDb.execSQL("DELETE FROM pic_uninterest_log");
+            writeDb.execSQL("DELETE FROM html_static_asset");
+            writeDb.execSQL("DELETE FROM video_info");
+            writeDb.execSQL("DELETE FROM interaction_pictorial");
             // Marks the transaction successful. Without this step, the end call in finally rolls
             // back all the deletes.
-            writeDb.c();
+            writeDb.setTransactionSuccessful();
             Logger2.formatLog(TAG, "[clearAllTables] setTransactionSuccessful", new Object[0]);
         } finally {
-            writeDb.b();
+            writeDb.endTransaction();
             Logger2.formatLog(TAG, "[clearAllTables] endTransaction", new Object[0]);
         }
     }

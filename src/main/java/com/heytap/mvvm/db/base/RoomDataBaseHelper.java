@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.f.a.b_2;
-import androidx.f.a.e;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.f.a.f;
 
 import c.a.a.b.a_2;
@@ -43,10 +43,10 @@ public class RoomDataBaseHelper {
             for (PictureInfo info : tempList) {
                 Logger2.logFormat(TAG, "imageId = " + (info.getImageId()), new Object[0]);
             }
-            b_2 db = AppDatabase.getInstance().getOpenHelper().c();
+            SupportSQLiteDatabase db = AppDatabase.getInstance().getOpenHelper().getReadableDatabase();
             // The "where 1" clause matches every row, so the table is empty before
             // updateFavorTableValues copies the liked rows back in.
-            db.c("delete from favorite where 1");
+            db.execSQL("delete from favorite where 1");
             updateFavorTableValues(db);
             Logger2.logFormat(TAG, "-------------------------------------------------", new Object[0]);
             List<PictureInfo> tempList2 = (List<PictureInfo>) new PictureInfoQuery().query().getData();
@@ -66,14 +66,14 @@ public class RoomDataBaseHelper {
      * with isFavor=1. Any failure while reading is logged and the method goes on with whatever
      * rows it has collected.
      */
-    public static void updateFavorGroupTableValues(b_2 db) {
+    public static void updateFavorGroupTableValues(SupportSQLiteDatabase db) {
         List<ContentValues> values = new ArrayList<>();
         List<String> favorGroupIds = new ArrayList<>();
         Cursor cursor = null;
         try {
             // 1、获取"favorite"表中的所有GroupIds
-            e sql = f.a("favorite").a(new String[]{"groupId"}).b("groupId").b();
-            cursor = db.a(sql);
+            SupportSQLiteQuery sql = f.a("favorite").a(new String[]{"groupId"}).b("groupId").b();
+            cursor = db.query(sql);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     String groupId = cursor.getString(cursor.getColumnIndex("groupId"));
@@ -99,8 +99,8 @@ public class RoomDataBaseHelper {
                 // non-empty here, so the helper does not return null.
                 selection = generateSelectionByList("groupId", favorGroupIds);
             }
-            e sql = f.a("pic_group").a(selection, null).b();
-            cursor = db.a(sql);
+            SupportSQLiteQuery sql = f.a("pic_group").a(selection, null).b();
+            cursor = db.query(sql);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     ContentValues value = new ContentValues();
@@ -136,21 +136,21 @@ public class RoomDataBaseHelper {
         // favor_group is written only when at least one row was read. A failed insert is logged,
         // and the rows still go through the delete below.
         if (values.size() > 0) {
-            db.a();
+            db.beginTransaction();
             try {
                 for (ContentValues value : values) {
-                    db.a("favor_group", 5, value);
+                    db.insert("favor_group", 5, value);
                 }
-                db.c();
+                db.setTransactionSuccessful();
             } catch (Exception e) {
                 Logger2.error(TAG, "[updateGroupTableValues] error = %s", e);
             } finally {
-                db.b();
+                db.endTransaction();
             }
         }
         // Runs in every case, even when nothing was copied or the copy failed, so isFavor=1 rows
         // always leave pic_group here.
-        db.a("pic_group", "isFavor=1", null);
+        db.delete("pic_group", "isFavor=1", null);
     }
 
     /**
@@ -158,14 +158,14 @@ public class RoomDataBaseHelper {
      * tables are copied, so a column added to just one of them is ignored rather than failing the
      * insert.
      */
-    public static void updateFavorTableValues(b_2 db) {
+    public static void updateFavorTableValues(SupportSQLiteDatabase db) {
         Cursor cursor = null;
         Cursor pictorialCruros = null;
         try {
             Set<String> colNames = new HashSet<>();
             // 1、获取"favorite"表中的列名
-            e sql = f.a("favorite").b();
-            cursor = db.a(sql);
+            SupportSQLiteQuery sql = f.a("favorite").b();
+            cursor = db.query(sql);
             if (cursor != null) {
                 String[] columns = cursor.getColumnNames();
                 if (columns != null) {
@@ -178,8 +178,8 @@ public class RoomDataBaseHelper {
             if (!colNames.isEmpty()) {
                 // 2.1 查询所有的可用列并设置到新的values
                 sql = f.a("pictorial").a("liked=?",new String[]{"1"}).b();
-                Logger2.logFormat(TAG,"sql: "+sql.b(),new Object[0]);
-                pictorialCruros = db.a(sql);
+                Logger2.logFormat(TAG,"sql: "+sql.getSql(),new Object[0]);
+                pictorialCruros = db.query(sql);
                 if (pictorialCruros != null) {
                     String[] columns = pictorialCruros.getColumnNames();
                     ContentValues values = new ContentValues();
@@ -204,7 +204,7 @@ public class RoomDataBaseHelper {
                                 }
                             }
                             // 3、把本行数据插入到favorite表
-                            db.a("favorite", 4, values);
+                            db.insert("favorite", 4, values);
                             // One ContentValues object is reused for every row. Without this
                             // clear, a column left out of the next row (for example a NULL cell)
                             // would carry the previous row's value.
@@ -280,13 +280,13 @@ public class RoomDataBaseHelper {
      * onto the pic_group rows with the same groupId. pic_group rows with no match in tableName are
      * left unchanged.
      */
-    public static void updateGroupTableCreateTime(b_2 db, String tableName) {
+    public static void updateGroupTableCreateTime(SupportSQLiteDatabase db, String tableName) {
         List<ContentValues> values = new ArrayList<>();
         Cursor cursor = null;
         try {
             //1、获取所有分组的创建时间
-            e sql = f.a(tableName).a(new String[]{"groupId", "createTime"}).b("groupId").b();
-            cursor = db.a(sql);
+            SupportSQLiteQuery sql = f.a(tableName).a(new String[]{"groupId", "createTime"}).b("groupId").b();
+            cursor = db.query(sql);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     ContentValues value = new ContentValues();
@@ -306,18 +306,18 @@ public class RoomDataBaseHelper {
             }
         }
         if (values.size() > 0) {
-            db.a();
+            db.beginTransaction();
             try {
                 for (ContentValues value : values) {
                     // Each row is updated by its groupId. The ContentValues also carries groupId
                     // itself, which is rewritten with the same value.
-                    db.a("pic_group", 5, value, "groupId=?", new String[]{String.valueOf(value.get("groupId"))});
+                    db.update("pic_group", 5, value, "groupId=?", new String[]{String.valueOf(value.get("groupId"))});
                 }
-                db.c();
+                db.setTransactionSuccessful();
             } catch (Exception e) {
                 Logger2.error(TAG, "[updateGroupTableCreateTime] error = %s", e);
             } finally {
-                db.b();
+                db.endTransaction();
             }
         }
     }
@@ -332,7 +332,7 @@ public class RoomDataBaseHelper {
             return;
         }
         try {
-            AppDatabase.getInstance().getOpenHelper().b();
+            AppDatabase.getInstance().getOpenHelper().getWritableDatabase();
         } catch (IllegalStateException e) {
             Logger2.log(TAG, "validateMigration IllegalStateException : " + e.getMessage());
             // getMessage() is called here without a null check.
@@ -367,7 +367,7 @@ public class RoomDataBaseHelper {
      * INTEGER DEFAULT 0". defValue is inserted as raw SQL, so a text default must already include
      * its quotes.
      */
-    public static void addColumn(b_2 db, String tableName,
+    public static void addColumn(SupportSQLiteDatabase db, String tableName,
                                  String columnName, String columnType, String defValue) {
         Logger2.info(TAG, "addColumn to dbTable " + tableName + ", columnName = "
                 + columnName + ", columnType = " + columnType + ", columnDefault = " + defValue);
@@ -383,7 +383,7 @@ public class RoomDataBaseHelper {
             sql.append(" DEFAULT ").append(defValue);
         }
         try {
-            db.c(sql.toString());
+            db.execSQL(sql.toString());
         } catch (Exception e) {
             clearDatabases();
             Logger2.log(TAG, "addColumn execSQL Exception : " + e.getMessage());
@@ -395,7 +395,7 @@ public class RoomDataBaseHelper {
      * Adds each entry as a column (key is the name, value is the type) with no default. HashMap
      * order is not fixed, so the columns are added in no set order.
      */
-    public static void addColumn(b_2 db, String tableName, HashMap<String, String> values) {
+    public static void addColumn(SupportSQLiteDatabase db, String tableName, HashMap<String, String> values) {
         if (values != null && values.size() > 0) {
             for (Map.Entry<String, String> entry : values.entrySet()) {
                 addColumn(db, tableName, entry.getKey(), entry.getValue(), null);
@@ -403,17 +403,17 @@ public class RoomDataBaseHelper {
         }
     }
 
-    public static void addMediaSourceColumns(b_2 db) {
+    public static void addMediaSourceColumns(SupportSQLiteDatabase db) {
         // 增加source字段
         addColumn(db, "media", "source", "TEXT", null);
     }
 
-    public static void addGroupFavorColumns(b_2 db,String tableName) {
+    public static void addGroupFavorColumns(SupportSQLiteDatabase db,String tableName) {
         // 增加isFavor字段
         addColumn(db, tableName, "isFavor", "INTEGER", null);
     }
 
-    public static void addGroupColumns(b_2 db,String tableName) {
+    public static void addGroupColumns(SupportSQLiteDatabase db,String tableName) {
         // 增加字段
         HashMap<String, String> mapString = new HashMap<>();
         mapString.put("source", "TEXT");
@@ -433,7 +433,7 @@ public class RoomDataBaseHelper {
         addColumn(db, tableName, "position", "INTEGER", "-1");
     }
 
-    public static void addFavoriteColumns(b_2 db) {
+    public static void addFavoriteColumns(SupportSQLiteDatabase db) {
         // 增加字段
         RoomDataBaseHelper.addColumn(db, "favorite", "commentUrl", "TEXT", null);
         RoomDataBaseHelper.addColumn(db, "favorite", "extraUrl", "TEXT", null);
@@ -444,38 +444,38 @@ public class RoomDataBaseHelper {
         RoomDataBaseHelper.addColumn(db, "favorite", "thumbUrl", "TEXT", null);
     }
 
-    public static void createFavoriteTable(b_2 db) {
+    public static void createFavoriteTable(SupportSQLiteDatabase db) {
         Logger2.info(TAG, "create table favorite");
         // IF NOT EXISTS makes this a no-op when favorite is already there, even if its columns
         // differ from this definition.
-        db.c(getSqlString("favorite"));
+        db.execSQL(getSqlString("favorite"));
     }
 
-    public static void createFavorGroupTable(b_2 db) {
+    public static void createFavorGroupTable(SupportSQLiteDatabase db) {
         Logger2.info(TAG, "create table favor_group");
-        db.c(getGroupSql("favor_group"));
+        db.execSQL(getGroupSql("favor_group"));
     }
 
-    public static void createUnInterestTable(b_2 db) {
+    public static void createUnInterestTable(SupportSQLiteDatabase db) {
         Logger2.info(TAG, "create table pic_uninterest");
-        db.c(getUnInterestSql());
+        db.execSQL(getUnInterestSql());
     }
 
-    public static void createUnInterestLogTable(b_2 db) {
+    public static void createUnInterestLogTable(SupportSQLiteDatabase db) {
         Logger2.info(TAG, "create table pic_uninterest_log");
-        db.c(getUnInterestLogSql());
+        db.execSQL(getUnInterestLogSql());
     }
 
-    public static void createHtmlAssetTable(b_2 db) {
+    public static void createHtmlAssetTable(SupportSQLiteDatabase db) {
         Logger2.info(TAG, "create table html_static_asset");
-        db.c(getHtmlAssetSql());
+        db.execSQL(getHtmlAssetSql());
     }
 
-    public static void createInteractionPictorialTable(b_2 db) {
+    public static void createInteractionPictorialTable(SupportSQLiteDatabase db) {
         Logger2.info(TAG, "create table interaction_pictorial");
         // IF NOT EXISTS keeps an existing interaction_pictorial table exactly as it is, so later
         // column changes need addColumn.
-        db.c("CREATE TABLE IF NOT EXISTS `interaction_pictorial` " +
+        db.execSQL("CREATE TABLE IF NOT EXISTS `interaction_pictorial` " +
                 "(`_id` INTEGER PRIMARY KEY AUTOINCREMENT, " +
                 "`groupId` TEXT, `imageId` TEXT, " +
                 "`type` INTEGER, `content` TEXT, " +
@@ -519,9 +519,9 @@ public class RoomDataBaseHelper {
      * Creates video_info and then a unique index on imageId. The index SQL has no IF NOT EXISTS,
      * so calling this a second time fails.
      */
-    public static void createVideoInfoTable(b_2 db) {
+    public static void createVideoInfoTable(SupportSQLiteDatabase db) {
         Logger2.info(TAG, "create table video_info");
-        db.c(getVideoInfoSql());
+        db.execSQL(getVideoInfoSql());
         StringBuffer indexSql = new StringBuffer();
         // Builds: CREATE UNIQUE INDEX 'index_video_info_imageId' ON 'video_info'  ('imageId').
         indexSql.append("CREATE UNIQUE INDEX");
@@ -529,10 +529,10 @@ public class RoomDataBaseHelper {
                 .append("imageId").append("' ");
         indexSql.append("ON ").append("'").append("video_info").append("' ");
         indexSql.append(" ('").append("imageId").append("')");
-        db.c(indexSql.toString());
+        db.execSQL(indexSql.toString());
     }
 
-    public static void addVersionNightColumns(b_2 db) {
+    public static void addVersionNightColumns(SupportSQLiteDatabase db) {
         // favoriteTime
         RoomDataBaseHelper.addColumn(db, "pictorial", "favoriteTime", "INTEGER", null);
         RoomDataBaseHelper.addColumn(db, "advertisement", "favoriteTime", "INTEGER", null);
@@ -542,7 +542,7 @@ public class RoomDataBaseHelper {
         RoomDataBaseHelper.addColumn(db, "media", "followTime", "INTEGER", null);
     }
 
-    public static void addVersionThirteenColumns(b_2 db) {
+    public static void addVersionThirteenColumns(SupportSQLiteDatabase db) {
         // fileMd5
         RoomDataBaseHelper.addColumn(db, "pictorial", "fileMd5", "TEXT", null);
         RoomDataBaseHelper.addColumn(db, "pictorial", "fileUrl", "TEXT", null);
@@ -593,7 +593,7 @@ public class RoomDataBaseHelper {
         RoomDataBaseHelper.addColumn(db, "favor_group", "createTime", "INTEGER", null);
     }
 
-    public static void addRealTimeADColumns(b_2 db) {
+    public static void addRealTimeADColumns(SupportSQLiteDatabase db) {
         // 增加字段isRealTimeAd
         RoomDataBaseHelper.addColumn(db, "pictorial", "isRealTimeAd", "INTEGER", null);
         RoomDataBaseHelper.addColumn(db, "advertisement", "isRealTimeAd", "INTEGER", null);

@@ -16,8 +16,8 @@ public class PictureInfoQuery {
 
     public Result query() {
         List<PictureInfo> data = new ArrayList<>();
-        try (Cursor cursor = AppDatabase.getInstance().getOpenHelper().c()
-                .b("SELECT groupId, imageId FROM favorite ORDER BY favoriteTime DESC")) {
+        try (Cursor cursor = AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT groupId, imageId FROM favorite ORDER BY favoriteTime DESC")) {
             while (cursor.moveToNext()) {
                 PictureInfo info = new PictureInfo();
                 info.setGroupId(cursor.getString(0));
