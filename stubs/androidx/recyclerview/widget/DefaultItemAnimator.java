@@ -1,7 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.DefaultItemAnimator (not served): item changes are shown at once, each animate call reports its item finished right away.
 package androidx.recyclerview.widget;
 
-public class DefaultItemAnimator extends d0_2 {
+public class DefaultItemAnimator extends SimpleItemAnimator {
     @Override
     public boolean animateRemove(RecyclerView.ViewHolder holder) {
         dispatchRemoveStarting(holder);

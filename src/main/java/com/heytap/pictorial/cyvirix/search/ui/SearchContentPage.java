@@ -22,8 +22,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -291,11 +291,11 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         recyclerView = findViewById(R.id.recycleview);
         recyclerView.addOnScrollListener(scrollListener);
         
-        // The animator is read through the d0_2 type and V(false) is called on it when it is
-        // present.
-        d0_2 itemAnimator = (j_2) recyclerView.getItemAnimator();
+        // The animator is read through the SimpleItemAnimator type and
+        // setSupportsChangeAnimations(false) is called on it when it is present.
+        SimpleItemAnimator itemAnimator = (DefaultItemAnimator) recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.V(false);
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         
         if (this.activity instanceof SearchActivity) {

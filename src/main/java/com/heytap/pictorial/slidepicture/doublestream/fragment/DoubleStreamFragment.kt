@@ -1442,12 +1442,12 @@ class DoubleStreamFragment(
         recyclerView?.isNestedScrollingEnabled = true
         recyclerView?.clipToPadding = false
 
-        recyclerView?.itemAnimator = androidx.recyclerview.widget.j_2().apply {
-            A(300L)
-            w(300L)
-            z(300L)
-            x(300L)
-            V(true)
+        recyclerView?.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator().apply {
+            setAddDuration(300L)
+            setRemoveDuration(300L)
+            setMoveDuration(300L)
+            setChangeDuration(300L)
+            setSupportsChangeAnimations(true)
         }
 
         val spanPadding = resources.getDimensionPixelSize(R.dimen.dimen_4)

@@ -201,7 +201,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         recyclerView = findViewById(R.id.recycleview);
         recyclerView.addOnScrollListener(scrollListener);
 
-        ((androidx.recyclerview.widget.j_2) recyclerView.getItemAnimator()).R(false);
+        ((androidx.recyclerview.widget.DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         if (activity instanceof SearchActivity) {
             container2 = ((SearchActivity) activity).getBrowserContainer();

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.CommonMMKV
 import com.heytap.pictorial.common.PictorialLog
@@ -132,11 +132,11 @@ class SubscriptionMyFragment : BaseBindingFragment<FragmentSubscriptionMyBinding
         subscriptionMyAdapter = SubscriptionMyAdapter()
         binding.subscriptionMyRecyclerView.adapter = subscriptionMyAdapter
         val recyclerViewAnimator = binding.subscriptionMyRecyclerView.itemAnimator
-        // Applies only when the RecyclerView's animator is a j_2. For that type the flag and
+        // Applies only when the RecyclerView's animator is a DefaultItemAnimator. For that type the flag and
         // duration are set to false and 0.
-        if (recyclerViewAnimator is j_2) {
-            recyclerViewAnimator.V(false)
-            recyclerViewAnimator.x(0L)
+        if (recyclerViewAnimator is DefaultItemAnimator) {
+            recyclerViewAnimator.setSupportsChangeAnimations(false)
+            recyclerViewAnimator.setChangeDuration(0L)
         }
         binding.subscriptionMyRecyclerView.setLoadMoreListener(
             true,

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.InnerColorRecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import wallpaper.apply.ApplyProgressListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.i_2
@@ -811,7 +811,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
             mAdapter =
                 SeriesWallpaperDetailAdapter(activity, 2, this, seriesWallpaperId, this.referer)
             it.adapter = mAdapter
-            (it.itemAnimator as? j_2)?.V(false)
+            (it.itemAnimator as? DefaultItemAnimator)?.setSupportsChangeAnimations(false)
             layoutManager = GridLayoutManager(it.context, 2)
             layoutManager!!.setSpanSizeLookup(object :
                 GridLayoutManager.SpanSizeLookup() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.wallpaper.callback.PictorialPanel
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.application.BaseApplication
@@ -117,7 +117,7 @@ class WallpaperListViewHolder(
 
             // Set the preview list adapter
             adapter = getPreviewListAdapter()
-            (itemAnimator as? j_2)?.V(false)
+            (itemAnimator as? DefaultItemAnimator)?.setSupportsChangeAnimations(false)
 
             layoutManager =
                 LinearLayoutManager(

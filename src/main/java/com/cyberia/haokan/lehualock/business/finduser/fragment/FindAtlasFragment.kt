@@ -349,7 +349,7 @@ class FindAtlasFragment : BaseFindUserFragment(), ItemActionListener, RefreshLay
             }
             mLayoutManager = LinearLayoutManager(context)
             mRecyclerView?.setHasFixedSize(true)
-            mRecyclerView?.itemAnimator = androidx.recyclerview.widget.j_2()
+            mRecyclerView?.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
             mRecyclerView?.layoutManager = mLayoutManager
             mRecyclerView?.adapter = mAdapter
             PictorialLog.logDebug(TAG, "loadData create adapter")
