@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e0_2
+import androidx.recyclerview.widget.SnapHelper
 import com.heytap.pictorial.common_ui.utils.LayoutUtils
 import java.lang.ref.WeakReference
 import kotlin.math.abs
@@ -17,7 +17,7 @@ import kotlin.math.abs
  * Snaps each horizontal fling to the item at the start edge, mirrored for RTL, and limits a fling
  * to about one screen of items.
  */
-class ScrollSnapHelper : e0_2() {
+class ScrollSnapHelper : SnapHelper() {
 
     /**
      * Weakly held main-looper handler, so a pending snap timer does not keep this helper alive.

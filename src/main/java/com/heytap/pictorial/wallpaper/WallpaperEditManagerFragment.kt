@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.InnerColorRecyclerView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.config3.OptionConfig
 import app.drag.DragSwipeCallback
 import io.reactivex.y_2
@@ -134,7 +134,7 @@ class WallpaperEditManagerFragment : BaseFragment2(), WallpaperEditAdapter.Wallp
                 }
             }
 
-            q_2(dragSwipeCallback).g(recycleView)
+            ItemTouchHelper(dragSwipeCallback).attachToRecyclerView(recycleView)
 
             footerView = LayoutInflater.from(recycleView.context)
                     .inflate(R.layout.wallpaper_refresh_footer, recycleView, false)
