@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.OrientationHelper (not served): decorated child bounds and padding along one axis of a LayoutManager; a/d/e/g/i/n are the short names some callers use.
+// Stand-in for androidx.recyclerview.widget.OrientationHelper (not served): decorated child bounds and padding along one axis of a LayoutManager.
 package androidx.recyclerview.widget;
 
 import android.view.View;
@@ -41,30 +41,6 @@ public abstract class OrientationHelper {
 
     public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         return orientation == HORIZONTAL ? createHorizontalHelper(layoutManager) : createVerticalHelper(layoutManager);
-    }
-
-    public static OrientationHelper a(RecyclerView.LayoutManager layoutManager) {
-        return createHorizontalHelper(layoutManager);
-    }
-
-    public int d(View view) {
-        return getDecoratedEnd(view);
-    }
-
-    public int e(View view) {
-        return getDecoratedMeasurement(view);
-    }
-
-    public int g(View view) {
-        return getDecoratedStart(view);
-    }
-
-    public int i() {
-        return getEndAfterPadding();
-    }
-
-    public int n() {
-        return getStartAfterPadding();
     }
 
     public static OrientationHelper createHorizontalHelper(RecyclerView.LayoutManager layoutManager) {

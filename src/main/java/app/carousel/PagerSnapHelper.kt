@@ -90,8 +90,8 @@ class PagerSnapHelper : SnapHelper() {
             return 1f
         }
 
-        val start: Int = helper.g(minPosView).coerceAtMost(helper.g(maxPosView))
-        val end: Int = helper.d(minPosView).coerceAtLeast(helper.d(maxPosView))
+        val start: Int = helper.getDecoratedStart(minPosView).coerceAtMost(helper.getDecoratedStart(maxPosView))
+        val end: Int = helper.getDecoratedEnd(minPosView).coerceAtLeast(helper.getDecoratedEnd(maxPosView))
         val distance = end - start
         if (distance <= 0) {
             return 1f
@@ -129,14 +129,14 @@ class PagerSnapHelper : SnapHelper() {
     private fun distanceToCenter(targetView: View, helper: OrientationHelper): Int {
         if (LayoutUtils.isRtl()) {
             val containerEnd = recyclerView!!.width
-            val childEnd = containerEnd - helper.d(targetView)
-            // A zero result from helper.i() falls back to the full width, which makes the returned
+            val childEnd = containerEnd - helper.getDecoratedEnd(targetView)
+            // A zero helper.endAfterPadding falls back to the full width, which makes the returned
             // distance measure from the right edge alone.
-            val containerStart = helper.i().takeIf { it != 0 } ?: containerEnd
+            val containerStart = helper.endAfterPadding.takeIf { it != 0 } ?: containerEnd
             return -(childEnd - (containerEnd - containerStart))
         }
-        val childStart: Int = helper.g(targetView)
-        val containerStart = helper.n()
+        val childStart: Int = helper.getDecoratedStart(targetView)
+        val containerStart = helper.startAfterPadding
         return childStart - containerStart
     }
 
@@ -191,8 +191,8 @@ class PagerSnapHelper : SnapHelper() {
         if (!LayoutUtils.isRtl()) {
             // Keeps the first visible item only if at least half of it is still on screen;
             // otherwise the next position becomes the snap target.
-            if (helper.d(firstVisibleItem) >= helper.e(firstVisibleItem) / 2 &&
-                helper.d(
+            if (helper.getDecoratedEnd(firstVisibleItem) >= helper.getDecoratedMeasurement(firstVisibleItem) / 2 &&
+                helper.getDecoratedEnd(
                     firstVisibleItem
                 ) > 0
             ) {
@@ -202,7 +202,7 @@ class PagerSnapHelper : SnapHelper() {
             // The view's context is cast to Activity, so this throws if the RecyclerView is hosted
             // under any other context.
             val screenWidth = LayoutUtils.getScreenWidth(firstVisibleItem.context as Activity)
-            if (screenWidth - helper.g(firstVisibleItem) > helper.e(firstVisibleItem) / 2 && screenWidth - helper.g(
+            if (screenWidth - helper.getDecoratedStart(firstVisibleItem) > helper.getDecoratedMeasurement(firstVisibleItem) / 2 && screenWidth - helper.getDecoratedStart(
                     firstVisibleItem
                 ) > 0
             ) {
@@ -216,7 +216,7 @@ class PagerSnapHelper : SnapHelper() {
     private fun getOrientationHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         var helper = orientationHelper
         if (helper == null) {
-            helper = OrientationHelper.a(layoutManager)
+            helper = OrientationHelper.createHorizontalHelper(layoutManager)
             orientationHelper = helper
         }
         return helper!!
@@ -244,7 +244,7 @@ class PagerSnapHelper : SnapHelper() {
         val vectorForEnd: PointF = layoutManager.computeScrollVectorForPosition(itemCount - 1) ?: return RecyclerView.NO_POSITION
         // Despite the name this is a count of items, not a duration: how many items of the snap
         // view's size fit in the layout width, used to clamp a fling to at most one screenful.
-        val MAX_SCROLL_ON_FLING_DURATION: Int = layoutManager.width / helper.e(view)
+        val MAX_SCROLL_ON_FLING_DURATION: Int = layoutManager.width / helper.getDecoratedMeasurement(view)
         val distanceInPixels: Int
         if (layoutManager.canScrollHorizontally()) {
             val deltaJumpX = estimateFlingDistance(

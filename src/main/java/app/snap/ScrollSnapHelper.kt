@@ -91,7 +91,7 @@ class ScrollSnapHelper : SnapHelper() {
 
             // Items that fit in one layout width, the cap on a single fling; division fails if the
             // snap view has zero size.
-            val pageNumDeltaJump = layoutManager.width / getOrCreateHelper(layoutManager).e(snapView)
+            val pageNumDeltaJump = layoutManager.width / getOrCreateHelper(layoutManager).getDecoratedMeasurement(snapView)
             val deltaJump: Int = if (layoutManager.canScrollHorizontally()) {
                 val flingJump = computeFlingDistance(layoutManager, getOrCreateHelper(layoutManager), velocityX, 0)
                 when {
@@ -119,7 +119,7 @@ class ScrollSnapHelper : SnapHelper() {
     }
 
     private fun getOrCreateHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
-        return orientationHelper ?: OrientationHelper.a(layoutManager).also {
+        return orientationHelper ?: OrientationHelper.createHorizontalHelper(layoutManager).also {
             orientationHelper = it
         }
     }
@@ -173,8 +173,8 @@ class ScrollSnapHelper : SnapHelper() {
             }
         }
         if (minPosView == null || maxPosView == null) return 1f
-        val start = orientationHelper.g(minPosView!!).coerceAtMost(orientationHelper.g(maxPosView!!))
-        val dis = orientationHelper.d(minPosView!!).coerceAtLeast(orientationHelper.d(maxPosView!!)) - start
+        val start = orientationHelper.getDecoratedStart(minPosView!!).coerceAtMost(orientationHelper.getDecoratedStart(maxPosView!!))
+        val dis = orientationHelper.getDecoratedEnd(minPosView!!).coerceAtLeast(orientationHelper.getDecoratedEnd(maxPosView!!)) - start
         // The span covers the first through last positions, e.g. 900 px across positions 3 to 5
         // gives 300 per item.
         return if (dis <= 0) 1f else (dis.toFloat() / (maxPos - minPos + 1))
@@ -184,13 +184,13 @@ class ScrollSnapHelper : SnapHelper() {
         // LTR aligns the item's start with the start padding; RTL aligns its end with the right
         // bound, using full width when that bound reads 0.
         return if (!LayoutUtils.isRtl()) {
-            orientationHelper.g(targetView) - orientationHelper.n()
+            orientationHelper.getDecoratedStart(targetView) - orientationHelper.startAfterPadding
         } else {
             val parentWidth = recyclerView!!.width
-            orientationHelper.i().let {
+            orientationHelper.endAfterPadding.let {
                 if (it == 0) null else it
             }.let {
-                -(parentWidth - orientationHelper.d(targetView) - (parentWidth - (it ?: parentWidth)))
+                -(parentWidth - orientationHelper.getDecoratedEnd(targetView) - (parentWidth - (it ?: parentWidth)))
             }
         }
     }
@@ -208,7 +208,7 @@ class ScrollSnapHelper : SnapHelper() {
         val snapView = layoutManager.findViewByPosition(snapPosition) ?: return null
         if (!LayoutUtils.isRtl()) {
             // If less than half the first item remains, or none, the next item becomes the target.
-            if (orientationHelper.d(snapView) < orientationHelper.e(snapView) / 2 || orientationHelper.d(snapView) <= 0) {
+            if (orientationHelper.getDecoratedEnd(snapView) < orientationHelper.getDecoratedMeasurement(snapView) / 2 || orientationHelper.getDecoratedEnd(snapView) <= 0) {
                 snapPosition++
                 return layoutManager.findViewByPosition(snapPosition)
             }
@@ -216,7 +216,7 @@ class ScrollSnapHelper : SnapHelper() {
             // RTL measures from the screen width, not the list width, so this assumes a full-width
             // list inside an Activity context.
             val parentWidth = LayoutUtils.getScreenWidth(snapView.context as Activity)
-            if (parentWidth - orientationHelper.g(snapView) <= orientationHelper.e(snapView) / 2 || parentWidth - orientationHelper.g(snapView) <= 0) {
+            if (parentWidth - orientationHelper.getDecoratedStart(snapView) <= orientationHelper.getDecoratedMeasurement(snapView) / 2 || parentWidth - orientationHelper.getDecoratedStart(snapView) <= 0) {
                 snapPosition++
                 return layoutManager.findViewByPosition(snapPosition)
             }
