@@ -52,11 +52,11 @@ public class ButtonAnimUtil {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 //回弹的动画
-                SpringAnimation springAnim = new SpringAnimation(v, DynamicAnimation.m, 0.0f);
-                springAnim.w().f(500f);
-                springAnim.w().d(0.13f);
-                springAnim.p(0f);
-                springAnim.r();
+                SpringAnimation springAnim = new SpringAnimation(v, DynamicAnimation.TRANSLATION_X, 0.0f);
+                springAnim.getSpring().setStiffness(500f);
+                springAnim.getSpring().setDampingRatio(0.13f);
+                springAnim.setStartVelocity(0f);
+                springAnim.start();
             }
         });
 

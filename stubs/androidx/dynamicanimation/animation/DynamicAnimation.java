@@ -1,4 +1,4 @@
-// Stand-in for androidx.dynamicanimation.animation.DynamicAnimation (not served): drives a property frame by frame on the Choreographer until the physics settle, with update and end listeners; b/c/d/o/p/r and m are the short names some callers use.
+// Stand-in for androidx.dynamicanimation.animation.DynamicAnimation (not served): drives a property frame by frame on the Choreographer until the physics settle, with update and end listeners.
 package androidx.dynamicanimation.animation;
 
 import android.view.Choreographer;
@@ -68,7 +68,6 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>> {
             return view.getAlpha();
         }
     };
-    public static final ViewProperty m = TRANSLATION_X;
 
     public static final float MIN_VISIBLE_CHANGE_PIXELS = 1f;
     public static final float MIN_VISIBLE_CHANGE_SCALE = 1f / 500f;
@@ -108,18 +107,10 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>> {
         return (T) this;
     }
 
-    public T o(float startValue) {
-        return setStartValue(startValue);
-    }
-
     @SuppressWarnings("unchecked")
     public T setStartVelocity(float startVelocity) {
         mVelocity = startVelocity;
         return (T) this;
-    }
-
-    public T p(float startVelocity) {
-        return setStartVelocity(startVelocity);
     }
 
     @SuppressWarnings("unchecked")
@@ -146,20 +137,12 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>> {
         return (T) this;
     }
 
-    public T b(OnAnimationEndListener listener) {
-        return addEndListener(listener);
-    }
-
 
     @SuppressWarnings("unchecked")
     public T addUpdateListener(OnAnimationUpdateListener listener) {
         if (isRunning()) throw new UnsupportedOperationException("Error: Update listeners must be added before the animation.");
         if (!mUpdateListeners.contains(listener)) mUpdateListeners.add(listener);
         return (T) this;
-    }
-
-    public T c(OnAnimationUpdateListener listener) {
-        return addUpdateListener(listener);
     }
 
     public void removeUpdateListener(OnAnimationUpdateListener listener) {
@@ -182,16 +165,8 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>> {
         Choreographer.getInstance().postFrameCallback(mFrame);
     }
 
-    public void r() {
-        start();
-    }
-
     public void cancel() {
         if (mRunning) endAnimationInternal(true);
-    }
-
-    public void d() {
-        cancel();
     }
 
     private void doAnimationFrame(long frameTimeNanos) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.dynamicanimation.animation.SpringAnimation (not served): animates a property with a SpringForce until it rests at the final position; w/u are short names for getSpring and animateToFinalPosition.
+// Stand-in for androidx.dynamicanimation.animation.SpringAnimation (not served): animates a property with a SpringForce until it rests at the final position.
 package androidx.dynamicanimation.animation;
 
 public final class SpringAnimation extends DynamicAnimation<SpringAnimation> {
@@ -17,10 +17,6 @@ public final class SpringAnimation extends DynamicAnimation<SpringAnimation> {
     public SpringForce getSpring() {
         if (mSpring == null) mSpring = new SpringForce();
         return mSpring;
-    }
-
-    public SpringForce w() {
-        return getSpring();
     }
 
     public SpringAnimation setSpring(SpringForce force) {
@@ -49,10 +45,6 @@ public final class SpringAnimation extends DynamicAnimation<SpringAnimation> {
             getSpring().setFinalPosition(finalPosition);
             start();
         }
-    }
-
-    public void u(float finalPosition) {
-        animateToFinalPosition(finalPosition);
     }
 
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.dynamicanimation.animation.SpringForce (not served): a damped spring toward a final position; f/d are short names for stiffness and damping, response/bounce the vendor way to set them.
+// Stand-in for androidx.dynamicanimation.animation.SpringForce (not served): a damped spring toward a final position; response/bounce the vendor way to set stiffness and damping.
 package androidx.dynamicanimation.animation;
 
 public class SpringForce {
@@ -29,10 +29,6 @@ public class SpringForce {
         return this;
     }
 
-    public SpringForce f(float stiffness) {
-        return setStiffness(stiffness);
-    }
-
     public float getStiffness() {
         return (float) (mNaturalFreq * mNaturalFreq);
     }
@@ -41,10 +37,6 @@ public class SpringForce {
         if (dampingRatio < 0) throw new IllegalArgumentException("Damping ratio must be non-negative");
         mDampingRatio = dampingRatio;
         return this;
-    }
-
-    public SpringForce d(float dampingRatio) {
-        return setDampingRatio(dampingRatio);
     }
 
     public float getDampingRatio() {

@@ -805,17 +805,17 @@ class InterestViewParent : RelativeLayout {
         // The spring starts from the current translationX offset by start. The velocity is negated
         // before it is applied. clickFlingAnimator is nulled in the end callback, so non-null
         // means a fling is in progress.
-        clickFlingAnimator = SpringAnimation(this, DynamicAnimation.m, translationX+start)
+        clickFlingAnimator = SpringAnimation(this, DynamicAnimation.TRANSLATION_X, translationX+start)
         clickFlingAnimator?.apply {
-            c { _, value, _ -> update?.invoke(value) }
-            b { _, canceled, value, _ ->
+            addUpdateListener { _, value, _ -> update?.invoke(value) }
+            addEndListener { _, canceled, value, _ ->
                 end?.invoke(canceled, value)
                 clickFlingAnimator = null
             }
-            w()?.d(InterestViewConfig.easeOutFactor)
-            w()?.f(InterestViewConfig.maxDistance)
-            p(-velocity)
-        }?.r()
+            spring?.setDampingRatio(InterestViewConfig.easeOutFactor)
+            spring?.setStiffness(InterestViewConfig.maxDistance)
+            setStartVelocity(-velocity)
+        }?.start()
     }
 
 

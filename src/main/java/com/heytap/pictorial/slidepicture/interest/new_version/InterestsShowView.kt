@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
-import androidx.dynamicanimation.animation.d_2
+import androidx.dynamicanimation.animation.SpringForce
 
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
@@ -268,8 +268,8 @@ class InterestsShowView @JvmOverloads constructor(
                         it.row,
                         it.column,
                     )
-                    springAnim.w().d(0.8f)
-                    springAnim.w().f(5000f)
+                    springAnim.spring.setDampingRatio(0.8f)
+                    springAnim.spring.setStiffness(5000f)
                     InterestViewConfig.logDebug("qwe","[setAdapter] child row:${it.row},column:${it.column},springAnim:${springAnim.hashCode()}")
                     ball.setSpringAnim(springAnim)
                 }
@@ -684,7 +684,7 @@ class InterestsShowView @JvmOverloads constructor(
         val totalRows: Int,
         val totalColumns: Int,
     ) {
-        var springForce: d_2? = null
+        var springForce: SpringForce? = null
         var animator: ObjectAnimator? = null
         var springAnimation: SpringAnimation? = null
         var state = 0

@@ -45,10 +45,10 @@ open class TitleBoxSimpleIconBreakLayout(
 
         // The spring starts at normal size, 1.0, and settles at 1.2 with 0.6 damping, so the icon
         // overshoots and then rests enlarged.
-        animation.o(START_POSITION)
+        animation.setStartValue(START_POSITION)
         val spring = SpringForce(FINAL_POSITION)
-        spring.f(SLING_SHOT)
-        spring.d(DAMPING_RATIO)
+        spring.setStiffness(SLING_SHOT)
+        spring.setDampingRatio(DAMPING_RATIO)
         animation.setSpring(spring)
         return animation
     }
@@ -77,8 +77,8 @@ open class TitleBoxSimpleIconBreakLayout(
             ivIcon.pivotY = ivIcon.measuredHeight.toFloat()
             springAnimationX = createSpringAnimation(ivIcon, DynamicAnimation.SCALE_X)
             springAnimationY = createSpringAnimation(ivIcon, DynamicAnimation.SCALE_Y)
-            springAnimationX?.r()
-            springAnimationY?.r()
+            springAnimationX?.start()
+            springAnimationY?.start()
             PictorialLog.logInfo(
                 TAG,
                 "the break anim start delay and ths height of icon is " + ivIcon.height
@@ -89,14 +89,14 @@ open class TitleBoxSimpleIconBreakLayout(
     override fun resetIconPosition() {
         // Moves the springs back to 1.0; springs are only created once showIconAnimation's delay
         // has run, so calls before that do nothing.
-        springAnimationX?.u(START_POSITION)
-        springAnimationY?.u(START_POSITION)
+        springAnimationX?.animateToFinalPosition(START_POSITION)
+        springAnimationY?.animateToFinalPosition(START_POSITION)
     }
 
     override fun cancelIconAnimation() {
         iconAnimHandler?.removeCallbacksAndMessages(null)
-        springAnimationX?.d()
-        springAnimationY?.d()
+        springAnimationX?.cancel()
+        springAnimationY?.cancel()
     }
 
     override fun cancelTitleMarquee() {
