@@ -2,15 +2,14 @@ package ui.typography
 
 import android.graphics.Typeface
 import android.os.Build
-import androidx.compose.ui.text.font.f_2
-import androidx.compose.ui.text.font.j_2
+import androidx.compose.ui.text.font.FontFamily
 
 object AppFonts {
     /**
      * Uses weight 500 on a bold base; on API 28 and later the weight sets the result, earlier
      * versions keep the bold base.
      */
-    val medium: j_2 = f_2.a(
+    val medium: FontFamily = FontFamily(
         createWeightedTypeface(
             500,
             Typeface.create(
@@ -19,7 +18,7 @@ object AppFonts {
             )
         )
     )
-    val regular: j_2 = f_2.a(
+    val regular: FontFamily = FontFamily(
         createWeightedTypeface(
             400,
             Typeface.create(
@@ -28,7 +27,7 @@ object AppFonts {
             )
         )
     )
-    val semiBold: j_2 = f_2.a(
+    val semiBold: FontFamily = FontFamily(
         createWeightedTypeface(
             600,
             Typeface.create(

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.font (not served): font weights and families backed by Android typefaces; f_2/j_2 are their shrunk names.
+// Stand-in for androidx.compose.ui.text.font (not served): font weights and families backed by Android typefaces.
 package androidx.compose.ui.text.font
 
 import android.graphics.Typeface
@@ -21,10 +21,6 @@ class FontWeight(val weight: Int) : Comparable<FontWeight> {
         val Bold = FontWeight(700)
         val ExtraBold = FontWeight(800)
         val Black = FontWeight(900)
-
-        fun b(): FontWeight = Medium
-
-        fun c(): FontWeight = Medium
     }
 }
 
@@ -36,11 +32,4 @@ open class FontFamily(val typeface: Typeface?) {
         val Serif = FontFamily(Typeface.SERIF)
         val Monospace = FontFamily(Typeface.MONOSPACE)
     }
-}
-
-typealias j_2 = FontFamily
-
-object f_2 {
-    @JvmStatic
-    fun a(typeface: Typeface): FontFamily = FontFamily(typeface as Typeface?)
 }

@@ -124,7 +124,7 @@ fun ComposeTitleBar(
                         .weight(1f)
                         .align(Alignment.CenterVertically),
                     color = colorResource(id = R.color.title_bar_text_color),
-                    style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.b()),
+                    style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -203,7 +203,7 @@ fun ComposeCheckBar(title: MutableState<String>, btnText: MutableState<String>, 
                 ),
             color = colorResource(id = R.color.wall_paper_edit_check_btn),
             fontSize = 16.sp,
-            fontWeight = FontWeight.b()
+            fontWeight = FontWeight.Medium
         )
         Text(
             text = title.value,
@@ -215,7 +215,7 @@ fun ComposeCheckBar(title: MutableState<String>, btnText: MutableState<String>, 
                 centerVerticallyTo(parent)
             },
             color = colorResource(id = R.color.black_90),
-            fontWeight = FontWeight.b(),
+            fontWeight = FontWeight.Medium,
             fontSize = 18.sp
         )
         Text(
@@ -235,7 +235,7 @@ fun ComposeCheckBar(title: MutableState<String>, btnText: MutableState<String>, 
                     onClick = onCheckClick
                 ),
             fontSize = 16.sp,
-            fontWeight = FontWeight.b(),
+            fontWeight = FontWeight.Medium,
             color = colorResource(id = R.color.wall_paper_edit_check_btn)
         )
         Spacer(

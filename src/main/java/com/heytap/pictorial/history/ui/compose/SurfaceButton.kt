@@ -54,7 +54,7 @@ fun SurfaceButton(
             Text(
                 text = text,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.Medium,
                 fontSize = 14.sp,
                 textAlign = TextAlign.a(),
             )
