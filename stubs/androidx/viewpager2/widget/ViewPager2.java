@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager2.widget.ViewPager2 (not served): a full-page RecyclerView (mRecyclerView) with page snapping that reports page scroll, selection and state to its callbacks, with fake drag and page transformers; j is a short name for registerOnPageChangeCallback.
+// Stand-in for androidx.viewpager2.widget.ViewPager2 (not served): a full-page RecyclerView (mRecyclerView) with page snapping that reports page scroll, selection and state to its callbacks, with fake drag and page transformers.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -205,10 +205,6 @@ public class ViewPager2 extends ViewGroup {
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         mCallbacks.add(callback);
-    }
-
-    public void j(OnPageChangeCallback callback) {
-        registerOnPageChangeCallback(callback);
     }
 
     public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {

@@ -25,7 +25,7 @@ class ViewPagerExposure(
     private val dataAdapter: ExposureDataAdapter? = null
 
     init {
-        viewPager.j(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPosition = position

@@ -61,7 +61,7 @@ class LoopViewPageExposure {
 
         // The outer callback reads currentPos before it overwrites it, so lastPos holds the page
         // being left.
-        mOuterViewPager.j(object : ViewPager2.OnPageChangeCallback() {
+        mOuterViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
@@ -104,7 +104,7 @@ class LoopViewPageExposure {
 
                         // A pager with no adapter is stored with count 0.
                         itemCounts[position] = innerPager.adapter?.itemCount ?: 0
-                        innerPager.j(object : ViewPager2.OnPageChangeCallback() {
+                        innerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                             /**
                              * 内页逻辑用当前的外层 position 值组装
                              */

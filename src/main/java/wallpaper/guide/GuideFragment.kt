@@ -199,7 +199,7 @@ class GuideFragment : BaseFindUserFragment() {
     private fun bindPageIndicator(viewPager: ViewPager2, cpi: COUIPageIndicator) {
         // Forwards every pager callback to the indicator so its dots track scroll state, offset
         // and selection.
-        viewPager.j(PageChangeListener(cpi))
+        viewPager.registerOnPageChangeCallback(PageChangeListener(cpi))
     }
 
     class PageChangeListener(private val cpi: COUIPageIndicator) : ViewPager2.OnPageChangeCallback() {
