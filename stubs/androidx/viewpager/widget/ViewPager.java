@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.ViewPager (not served): keeps the adapter's pages around the current one side by side, pages by drag, fling or setCurrentItem and reports scroll, selection and state to its listeners; a/f are the short names some callers use.
+// Stand-in for androidx.viewpager.widget.ViewPager (not served): keeps the adapter's pages around the current one side by side, pages by drag, fling or setCurrentItem and reports scroll, selection and state to its listeners.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -191,10 +191,6 @@ public class ViewPager extends ViewGroup {
         mListeners.add(listener);
     }
 
-    public void a(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
-    }
-
     public void removeOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.remove(listener);
     }
@@ -202,10 +198,6 @@ public class ViewPager extends ViewGroup {
 
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         setPageTransformer(reverseDrawingOrder, transformer, View.LAYER_TYPE_HARDWARE);
-    }
-
-    public void a(boolean reverseDrawingOrder, PageTransformer transformer) {
-        setPageTransformer(reverseDrawingOrder, transformer);
     }
 
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer, int pageLayerType) {
@@ -631,9 +623,6 @@ public class ViewPager extends ViewGroup {
         void onPageSelected(int position);
 
         void onPageScrollStateChanged(int state);
-    }
-
-    public interface f extends OnPageChangeListener {
     }
 
     public static class SimpleOnPageChangeListener implements OnPageChangeListener {

@@ -433,7 +433,7 @@ public class PictorialSlideActivity extends BaseActivity implements View.OnClick
         viewPager = findViewById(R.id.cvp_view_large);
         viewPager.setOffscreenPageLimit(1);
         PageTransformer pageTransformer = new PageTransformer();
-        viewPager.a(true, pageTransformer);
+        viewPager.setPageTransformer(true, pageTransformer);
         indicatorView = findViewById(R.id.indicatorView);
         FeatureSwitch featureSwitch = FeatureSwitch.getInstance();
         boolean enableSlideAnimation = featureSwitch.isEnabled("disableSlideAnimation");

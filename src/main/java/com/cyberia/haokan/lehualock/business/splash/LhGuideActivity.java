@@ -80,7 +80,7 @@ public class LhGuideActivity extends BaseActivity implements View.OnClickListene
         pages.add(page3);
         viewPager.setAdapter(new GuidePagerAdapter());
         // The switch handles only positions 0 to 2; a fourth page would leave the dots unchanged.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {

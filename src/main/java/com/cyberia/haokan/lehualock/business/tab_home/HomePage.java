@@ -138,7 +138,7 @@ public class HomePage extends BasePage implements View.OnClickListener, ViewPage
         progressLayout.setVisibility(View.GONE);
 
         viewPager = findViewById(R.id.viewpager);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         pagerAdapter = new HomePagerAdapter(activity, this); 
 

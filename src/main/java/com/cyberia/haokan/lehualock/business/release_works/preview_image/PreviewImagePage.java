@@ -56,7 +56,7 @@ public class PreviewImagePage extends BasePage implements View.OnClickListener {
         // The adapter gets the same list object that bind stored, not a copy.
         adapter = new PreviewImageAdapter(activity, pojos);
         viewPager.setAdapter(adapter);
-        viewPager.a(new androidx.viewpager.widget.ViewPager.f() {
+        viewPager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
