@@ -1,4 +1,4 @@
-// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (not served): pulling its child down past a distance (by touch or nested scroll) shows a spinner and calls onRefresh until setRefreshing(false); a/b/i/n are short names some callers use.
+// Stand-in for androidx.swiperefreshlayout.widget.SwipeRefreshLayout (not served): pulling its child down past a distance (by touch or nested scroll) shows a spinner and calls onRefresh until setRefreshing(false).
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -57,14 +57,6 @@ public class SwipeRefreshLayout extends ViewGroup {
         return mRefreshing;
     }
 
-    public boolean b() {
-        return isRefreshing();
-    }
-
-    public boolean i() {
-        return isRefreshing();
-    }
-
     public void setRefreshing(boolean refreshing) {
         setRefreshing(refreshing, false);
     }
@@ -93,14 +85,6 @@ public class SwipeRefreshLayout extends ViewGroup {
         mOriginalOffsetTop = start;
         mSpinnerOffsetEnd = end;
         setTargetOffsetTop(mRefreshing ? start + end : start);
-    }
-
-    public void a(boolean scale, int start, int end) {
-        setProgressViewOffset(scale, start, end);
-    }
-
-    public void n(boolean scale, int start, int end) {
-        setProgressViewOffset(scale, start, end);
     }
 
     public int getProgressViewStartOffset() {

@@ -30,7 +30,7 @@ public class CV_HkSwipeRefreshLayout extends SwipeRefreshLayout {
      * Whether a refresh is already running (its indicator shows), e.g. one the user pulled.
      */
     public boolean isPullRefreshing() {
-        return b();
+        return isRefreshing();
     }
 
     @Override
@@ -56,10 +56,10 @@ public class CV_HkSwipeRefreshLayout extends SwipeRefreshLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if(!b()) {
+                if(!isRefreshing()) {
                     float offsetY1 = ev.getY() - downY;
                     if (offsetY1 <= 0) {
-                        this.a(false, getProgressViewStartOffset(), getProgressViewEndOffset());
+                        this.setProgressViewOffset(false, getProgressViewStartOffset(), getProgressViewEndOffset());
                     }
                     return false;
                 }
@@ -70,7 +70,7 @@ public class CV_HkSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if(b()){
+        if(isRefreshing()){
             return true;
         }
         return super.dispatchTouchEvent(ev);
@@ -86,11 +86,12 @@ public class CV_HkSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        // Start is reported on every true call. End is reported only while b() returns true.
+        // Start is reported on every true call. End is reported only while isRefreshing() returns
+        // true.
         if(onRefreshEndListener!=null){
             if(refreshing) {
                 onRefreshEndListener.onRefreshStart();
-            } else if(!refreshing && b()){
+            } else if(!refreshing && isRefreshing()){
                 onRefreshEndListener.onRefreshEnd();
             }
         }

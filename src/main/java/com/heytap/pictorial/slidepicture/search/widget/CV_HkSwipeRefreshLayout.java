@@ -29,8 +29,9 @@ public class CV_HkSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // While i() is true, every touch is consumed here and never reaches the children.
-        if(i()) return true;
+        // While isRefreshing() is true, every touch is consumed here and never reaches the
+        // children.
+        if(isRefreshing()) return true;
         return super.dispatchTouchEvent(ev);
     }
 
@@ -55,11 +56,11 @@ public class CV_HkSwipeRefreshLayout extends SwipeRefreshLayout {
                 }
             } break;
             case MotionEvent.ACTION_UP: {
-                if(!i()) {
-                    // On an upward or zero release, n() is called with the start and end offsets
-                    // of the progress view.
+                if(!isRefreshing()) {
+                    // On an upward or zero release, setProgressViewOffset() is called with the start
+                    // and end offsets of the progress view.
                     if(ev.getY() - downY <= 0) {
-                        n(false, getProgressViewStartOffset(),
+                        setProgressViewOffset(false, getProgressViewStartOffset(),
                                 getProgressViewEndOffset());
                     }
                     return false;
@@ -89,9 +90,9 @@ public class CV_HkSwipeRefreshLayout extends SwipeRefreshLayout {
                 // running.
                 onRefreshEndListener.onRefreshStart();
             } else {
-                // The end is reported only while i() is still true, which means before the parent
-                // class clears it.
-                if(!refreshing && i())
+                // The end is reported only while isRefreshing() is still true, which means before
+                // the parent class clears it.
+                if(!refreshing && isRefreshing())
                     onRefreshEndListener.onRefreshEnd();
             }
         }
