@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.StaggeredGridLayoutManager (not served): places each item in the shortest span (full-span items across all), remembers item sizes and scrolls by a content offset; a/E, b and c are short names some callers use.
+// Stand-in for androidx.recyclerview.widget.StaggeredGridLayoutManager (not served): places each item in the shortest span (full-span items across all), remembers item sizes and scrolls by a content offset.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -402,22 +402,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager
 
     public int[] findFirstVisibleItemPositions(int[] into) {
         return findVisible(into, true, false);
-    }
-
-    public int[] a(int[] into) {
-        return findFirstVisibleItemPositions(into);
-    }
-
-    public int[] E(int[] into) {
-        return findFirstVisibleItemPositions(into);
-    }
-
-    public int[] b(int[] into) {
-        return findLastVisibleItemPositions(into);
-    }
-
-    public void c() {
-        invalidateSpanAssignments();
     }
 
     public int[] findFirstCompletelyVisibleItemPositions(int[] into) {

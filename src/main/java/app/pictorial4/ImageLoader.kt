@@ -12,7 +12,7 @@ interface ImageLoader {
      */
     val lock: ReentrantLock
 
-    val viewPool: RecyclerView.s_2?
+    val viewPool: RecyclerView.RecycledViewPool?
 
     fun getItemViewByType(index: Int, itemType: Int): View?
 

@@ -459,7 +459,7 @@ public class SubjectActivity extends BaseActivity implements PageStateController
                         } catch (Throwable err) {
                             err.printStackTrace();
                         }
-                        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).c();
+                        ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).invalidateSpanAssignments();
                     }
                 }
             }
@@ -470,8 +470,8 @@ public class SubjectActivity extends BaseActivity implements PageStateController
 
                 StaggeredGridLayoutManager layoutManager =
                         (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-                int[] lastItems = layoutManager.b(null);
-                int[] firstItems = layoutManager.a(null);
+                int[] lastItems = layoutManager.findLastVisibleItemPositions(null);
+                int[] firstItems = layoutManager.findFirstVisibleItemPositions(null);
                 // Two columns, so the two per-span values are combined to cover the whole visible
                 // range.
                 lastVisiblePosition = Math.max(lastItems[0], lastItems[1]);

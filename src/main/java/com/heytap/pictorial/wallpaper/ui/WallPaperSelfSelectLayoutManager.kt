@@ -30,9 +30,9 @@ class WallPaperSelfSelectLayoutManager protected constructor() : GridLayoutManag
         if (this.itemCount <= 0 || recycler == null) {
             return
         }
-        // state.e() returning true skips the manual layout and keeps whatever the parent layout
+        // state.isPreLayout being true skips the manual layout and keeps whatever the parent layout
         // produced.
-        if (state != null && state.e()) {
+        if (state != null && state.isPreLayout) {
             return
         }
         // The parent's layout is scrapped and every child is placed again below.

@@ -144,7 +144,7 @@ class TopicActivity : BaseActivity() {
 
         ivBack.setOnClickListener { finish() }
         feedTopicPage = FeedTopicPage(this, topicId)
-        feedTopicPage.setup(this, RecyclerView.o())
+        feedTopicPage.setup(this, RecyclerView.RecycledViewPool())
         // The initial status bar style is light text in light mode and dark text in dark mode.
         applyTitleBarStyle(!DeviceHelper.getInstance().isDarkMode(this))
 

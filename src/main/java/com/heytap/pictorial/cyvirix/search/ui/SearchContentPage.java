@@ -280,7 +280,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
     /**
      * Must be called before any load or click handling; most fields used later are assigned here.
      */
-    public void init(BaseActivity activity, RecyclerView.s_2 viewPool) {
+    public void init(BaseActivity activity, RecyclerView.RecycledViewPool viewPool) {
         this.activity = activity;
         
         registerLikeEvents();

@@ -160,7 +160,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
      * The order matters: the views must exist before the layout manager, adapter, prompt and
      * decoration are attached. The viewPool argument is not used here.
      */
-    public void initView(BaseActivity activity, RecyclerView.s_2 viewPool) {
+    public void initView(BaseActivity activity, RecyclerView.RecycledViewPool viewPool) {
         this.activity = activity;
         observeLikeEvents();
         initRefreshLayout();

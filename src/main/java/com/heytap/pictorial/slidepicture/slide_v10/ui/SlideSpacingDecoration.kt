@@ -22,7 +22,7 @@ class SlideSpacingDecoration(private val horizontalSpacing: Int) :
             cachedSpacing = horizontalSpacing
         }
         val adapterPosition = parent.getChildAdapterPosition(view)
-        val itemCount = state.b()
+        val itemCount = state.itemCount
         // Detached or removed children, or an empty data set, get no offsets so the rect stays as
         // passed in.
         if (adapterPosition == RecyclerView.NO_POSITION || itemCount == 0) {

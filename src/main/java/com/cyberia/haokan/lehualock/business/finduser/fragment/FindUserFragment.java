@@ -175,7 +175,7 @@ public class FindUserFragment extends BaseFindUserFragment implements RefreshLay
                             int start = users.size();
                             users.addAll(data2Show.users);
                             adapter.setItems(users);
-                            adapter.t(start, data2Show.users.size());
+                            adapter.notifyItemRangeInserted(start, data2Show.users.size());
                         }
 
                         // A page shorter than pageSize means there are no more pages, so the
