@@ -80,23 +80,6 @@ public class AccessibilityNodeInfoCompat {
         mInfo.setCollectionInfo(collectionInfo == null ? null : ((CollectionInfoCompat) collectionInfo).mInfo);
     }
 
-    // The shrunk names some callers use: a = addAction, b = setClassName / setBoundsInParent, e = setText.
-    public void a(int action) {
-        addAction(action);
-    }
-
-    public void b(CharSequence className) {
-        setClassName(className);
-    }
-
-    public void b(Rect bounds) {
-        setBoundsInParent(bounds);
-    }
-
-    public void e(CharSequence text) {
-        setText(text);
-    }
-
     public static class CollectionInfoCompat {
         public static final int SELECTION_MODE_NONE = AccessibilityNodeInfo.CollectionInfo.SELECTION_MODE_NONE;
         public static final int SELECTION_MODE_SINGLE = AccessibilityNodeInfo.CollectionInfo.SELECTION_MODE_SINGLE;

@@ -872,10 +872,10 @@ open class NearSeekBar @JvmOverloads constructor(
                 // The decrement and increment actions are offered only while enabled and not
                 // already at the matching end of the range.
                 if (progress > 0) {
-                    info.a(8192)
+                    info.addAction(8192)
                 }
                 if (progress < this@NearSeekBar.max) {
-                    info.a(4096)
+                    info.addAction(4096)
                 }
             }
         }
@@ -906,9 +906,9 @@ open class NearSeekBar @JvmOverloads constructor(
         }
 
         override fun onPopulateNodeForVirtualView(virtualViewId: Int, node: AccessibilityNodeInfoCompat) {
-            node.e("" + this@NearSeekBar.progressValue)
-            node.b(NearSeekBar::class.java.name)
-            node.b(getVirtualBounds(virtualViewId))
+            node.setText("" + this@NearSeekBar.progressValue)
+            node.setClassName(NearSeekBar::class.java.name)
+            node.setBoundsInParent(getVirtualBounds(virtualViewId))
         }
     }
 
