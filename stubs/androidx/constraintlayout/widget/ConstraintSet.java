@@ -141,17 +141,4 @@ public class ConstraintSet {
     public void setDimensionRatio(int viewId, String ratio) {
         get(viewId).lp.dimensionRatio = ratio;
     }
-
-    // o, T and i are the library's shrunk names of clone, setDimensionRatio and applyTo.
-    public void o(ConstraintLayout constraintLayout) {
-        clone(constraintLayout);
-    }
-
-    public void T(int viewId, String ratio) {
-        setDimensionRatio(viewId, ratio);
-    }
-
-    public void i(ConstraintLayout constraintLayout) {
-        applyTo(constraintLayout);
-    }
 }

@@ -274,7 +274,7 @@ abstract class LightAppSmallCardRenderer : CardRenderer() {
         val constraintSet = ConstraintSet()
         // Copies the current constraints of the card's children, so connections set in their
         // layout params stay and only the links below are added or replaced.
-        constraintSet.o(viewGroup)
+        constraintSet.clone(viewGroup)
         constraintSet.connect(
             lightAppView.id,
             ConstraintSet.LEFT,
@@ -300,10 +300,10 @@ abstract class LightAppSmallCardRenderer : CardRenderer() {
         )
         // Height follows width at 2:1, matching the width / 2 used for the outline in
         // configureOutline.
-        constraintSet.T(lightAppView.id, "H,2:1")
+        constraintSet.setDimensionRatio(lightAppView.id, "H,2:1")
         // Writes the constraints back to the children; the layout params of lightAppView are
         // replaced here.
-        constraintSet.i(viewGroup)
+        constraintSet.applyTo(viewGroup)
     }
 
     abstract fun getDescriptionText(data: BasePictorialData?): String
