@@ -28,10 +28,6 @@ public class ActionBar {
         mBar.setTitle(resId);
     }
 
-    public void a(CharSequence title) {
-        setTitle(title);
-    }
-
     public CharSequence getTitle() {
         return mBar.getTitle();
     }

@@ -49,9 +49,5 @@ public class AppCompatActivity extends FragmentActivity {
         return mActionBar;
     }
 
-    public ActionBar c() {
-        return getSupportActionBar();
-    }
-
 
 }

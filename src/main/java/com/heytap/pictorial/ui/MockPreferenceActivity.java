@@ -56,7 +56,7 @@ public class MockPreferenceActivity extends AppCompatActivity {
                 setTitle(labelProvider.getActivityLabel());
             }
             if (getActionBar() != null) {
-                c().a("设置");
+                getSupportActionBar().setTitle("设置");
             }
 
             FragmentManager fragmentManager = getFragmentManager();
