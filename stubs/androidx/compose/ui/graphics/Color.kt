@@ -36,14 +36,6 @@ class Color(val value: ULong) {
         val Magenta = Color(0xFFFF00FF)
         val Transparent = Color(0x00000000)
         val Unspecified = Color(UNSPECIFIED)
-
-        val b: Companion get() = this
-
-        fun c(): Color = Unspecified
-
-        fun f(): Color = Transparent
-
-        fun g(): Color = Unspecified
     }
 }
 

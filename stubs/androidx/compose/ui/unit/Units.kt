@@ -22,8 +22,6 @@ value class Dp(val value: Float) : Comparable<Dp> {
         val Hairline = Dp(0f)
         val Infinity = Dp(Float.POSITIVE_INFINITY)
         val Unspecified = Dp(Float.NaN)
-
-        fun c(): Dp = Hairline
     }
 }
 

@@ -12,8 +12,6 @@ value class TextAlign(val gravity: Int) {
         val Justify = TextAlign(Gravity.START)
         val Start = TextAlign(Gravity.START)
         val End = TextAlign(Gravity.END)
-
-        fun a(): TextAlign = Center
     }
 }
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun SurfaceButton(
     text: String,
-    backgroundColor: Color = Color.f(),
+    backgroundColor: Color = Color.Transparent,
     textColor: Color,
     onClick: (() -> Unit)? = null,
 ) {
@@ -41,7 +41,7 @@ fun SurfaceButton(
         .clickable(
             enabled = true,
             interactionSource = remember { MutableInteractionSource() },
-            indication = ripple(bounded = true, color = Color.c()),
+            indication = ripple(bounded = true, color = Color.Unspecified),
             onClick = {
                 isPressed.value = true
                 onClick?.invoke()
@@ -56,7 +56,7 @@ fun SurfaceButton(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 fontWeight = FontWeight.Medium,
                 fontSize = 14.sp,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             )
         })
 }
