@@ -40,12 +40,4 @@ public abstract class SharedSQLiteStatement {
             mLock.set(false);
         }
     }
-
-    public void release(androidx.f.a.g statement) {
-        release((SupportSQLiteStatement) statement);
-    }
-
-    public void release(e1.l_2 statement) {
-        release((SupportSQLiteStatement) statement);
-    }
 }

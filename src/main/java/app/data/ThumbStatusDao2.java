@@ -165,17 +165,17 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
         } else {
             _statement.bindString(_argIndex, replyId);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ThumbStatus>() {
             public ThumbStatus call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 ThumbStatus _result = null;
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-                    final int _cursorIndexOfCommentId = CursorUtil.e(_cursor, "commentId");
-                    final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-                    final int _cursorIndexOfReplyId = CursorUtil.e(_cursor, "replyId");
-                    final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfReplyId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
                     // Only the first row is read. If several rows share the same key triple, SQL
                     // does not define which one comes back, because there is no ORDER BY.
                     if (_cursor.moveToFirst()) {
@@ -208,7 +208,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.N();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -271,7 +271,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.l();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -310,7 +310,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.l();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -334,7 +334,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
         // if the delete throws.
         __db.beginTransaction();
         try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -349,11 +349,11 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-            final int _cursorIndexOfCommentId = CursorUtil.e(_cursor, "commentId");
-            final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-            final int _cursorIndexOfReplyId = CursorUtil.e(_cursor, "replyId");
-            final int _cursorIndexOfStatus = CursorUtil.e(_cursor, "status");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfReplyId = CursorUtil.getColumnIndexOrThrow(_cursor, "replyId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
             final List<ThumbStatus> _result = new ArrayList<ThumbStatus>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ThumbStatus _item;
@@ -385,7 +385,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -409,7 +409,7 @@ public final class ThumbStatusDao2 implements ThumbStatusDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 

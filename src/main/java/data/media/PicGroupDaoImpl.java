@@ -11,12 +11,11 @@ import androidx.room.SharedSQLiteStatement;
 import com.heytap.pictorial.core.db.Converters;
 import com.heytap.pictorial.core.db.entity.PicGroup;
 
-import d1.a_2;
-import d1.b_2;
-import d1.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import e1.j_2;
-import e1.l_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
@@ -71,99 +70,99 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         // Booleans are stored as 1 or 0. The read side treats any nonzero value as true.
         final int _tmp_2;
         _tmp_2 = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp_2);
+        stmt.bindLong(12, _tmp_2);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         // The category list is stored as one string produced by the converter. A null result is
         // stored as SQL NULL, not as an empty string.
         final String _tmp_3;
         _tmp_3 = __converters.stringListToString(value.getCategory());
         if (_tmp_3 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_3);
+          stmt.bindString(16, _tmp_3);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_4;
         _tmp_4 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_4);
+        stmt.bindLong(21, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_5);
+        stmt.bindLong(22, _tmp_5);
         final int _tmp_6;
         _tmp_6 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_6);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_6);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_7;
         _tmp_7 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_7 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_7);
+          stmt.bindString(25, _tmp_7);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_8;
         _tmp_8 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_8 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_8);
+          stmt.bindString(27, _tmp_8);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         // toSelfScreen has three states: null stays NULL, true becomes 1 and false becomes 0.
         // Collapsing it to a plain boolean would lose the null case.
@@ -171,43 +170,43 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
         final Boolean _tmp_10 = value.getToSelfScreen();
         _tmp_9 = _tmp_10 == null ? null : (_tmp_10 ? 1 : 0);
         if (_tmp_9 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_9);
+          stmt.bindLong(29, _tmp_9);
         }
         final String _tmp_11;
         _tmp_11 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_11 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_11);
+          stmt.bindString(30, _tmp_11);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_12;
         _tmp_12 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_12 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_12);
+          stmt.bindString(32, _tmp_12);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_13;
         _tmp_13 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_13 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_13);
+          stmt.bindString(35, _tmp_13);
         }
         final int _tmp_14;
         _tmp_14 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_14);
+        stmt.bindLong(36, _tmp_14);
         final String _tmp_15;
         _tmp_15 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_15 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_15);
+          stmt.bindString(37, _tmp_15);
         }
       }
     };
@@ -220,138 +219,138 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp_2;
         _tmp_2 = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp_2);
+        stmt.bindLong(12, _tmp_2);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_3;
         _tmp_3 = __converters.stringListToString(value.getCategory());
         if (_tmp_3 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_3);
+          stmt.bindString(16, _tmp_3);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_4;
         _tmp_4 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_4);
+        stmt.bindLong(21, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_5);
+        stmt.bindLong(22, _tmp_5);
         final int _tmp_6;
         _tmp_6 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_6);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_6);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_7;
         _tmp_7 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_7 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_7);
+          stmt.bindString(25, _tmp_7);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_8;
         _tmp_8 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_8 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_8);
+          stmt.bindString(27, _tmp_8);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         final Integer _tmp_9;
         final Boolean _tmp_10 = value.getToSelfScreen();
         _tmp_9 = _tmp_10 == null ? null : (_tmp_10 ? 1 : 0);
         if (_tmp_9 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_9);
+          stmt.bindLong(29, _tmp_9);
         }
         final String _tmp_11;
         _tmp_11 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_11 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_11);
+          stmt.bindString(30, _tmp_11);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_12;
         _tmp_12 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_12 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_12);
+          stmt.bindString(32, _tmp_12);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_13;
         _tmp_13 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_13 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_13);
+          stmt.bindString(35, _tmp_13);
         }
         final int _tmp_14;
         _tmp_14 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_14);
+        stmt.bindLong(36, _tmp_14);
         final String _tmp_15;
         _tmp_15 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_15 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_15);
+          stmt.bindString(37, _tmp_15);
         }
       }
     };
@@ -364,142 +363,142 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp_2;
         _tmp_2 = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp_2);
+        stmt.bindLong(12, _tmp_2);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_3;
         _tmp_3 = __converters.stringListToString(value.getCategory());
         if (_tmp_3 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_3);
+          stmt.bindString(16, _tmp_3);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_4;
         _tmp_4 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_4);
+        stmt.bindLong(21, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_5);
+        stmt.bindLong(22, _tmp_5);
         final int _tmp_6;
         _tmp_6 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_6);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_6);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_7;
         _tmp_7 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_7 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_7);
+          stmt.bindString(25, _tmp_7);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_8;
         _tmp_8 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_8 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_8);
+          stmt.bindString(27, _tmp_8);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         final Integer _tmp_9;
         final Boolean _tmp_10 = value.getToSelfScreen();
         _tmp_9 = _tmp_10 == null ? null : (_tmp_10 ? 1 : 0);
         if (_tmp_9 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_9);
+          stmt.bindLong(29, _tmp_9);
         }
         final String _tmp_11;
         _tmp_11 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_11 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_11);
+          stmt.bindString(30, _tmp_11);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_12;
         _tmp_12 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_12 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_12);
+          stmt.bindString(32, _tmp_12);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_13;
         _tmp_13 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_13 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_13);
+          stmt.bindString(35, _tmp_13);
         }
         final int _tmp_14;
         _tmp_14 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_14);
+        stmt.bindLong(36, _tmp_14);
         final String _tmp_15;
         _tmp_15 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_15 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_15);
+          stmt.bindString(37, _tmp_15);
         }
         // Parameter 38 is the `_id` for the WHERE clause, bound after the 37 SET values. Rows are
         // matched by their current `_id`, and an entity whose id is not stored updates nothing.
-        stmt.x(38, value.get_id());
+        stmt.bindLong(38, value.get_id());
       }
     };
     // This delete-all statement has no parameters, so it is reused without binding anything.
@@ -565,14 +564,14 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
    */
   @Override
   public int countGroups() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r("select count(*) from non_immersive_week_group", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from non_immersive_week_group", 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 
@@ -583,28 +582,28 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public int deleteByIds(final List<String> groupIdList) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("delete from non_immersive_week_group where groupId in (");
     final int _inputSize = groupIdList.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final l_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Bound arguments start at 1 and follow the list order.
     int _argIndex = 1;
     for (String _item : groupIdList) {
       // A null id is bound as NULL. `groupId in (NULL)` never matches, so null entries delete
       // nothing, even for rows whose groupId is NULL.
       if (_item == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.v(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.l();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -619,20 +618,20 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public void updateTime(final String groupId, final long createTime) {
     __db.assertNotSuspendingTransaction();
-    final l_2 _stmt = __preparedStmtOfUpdateTime.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTime.acquire();
     // Argument 1 is the new createTime and argument 2 is the groupId, in the same order as the
     // placeholders in the UPDATE text.
     int _argIndex = 1;
-    _stmt.x(_argIndex, createTime);
+    _stmt.bindLong(_argIndex, createTime);
     _argIndex = 2;
     if (groupId == null) {
-      _stmt.B(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.v(_argIndex, groupId);
+      _stmt.bindString(_argIndex, groupId);
     }
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -664,45 +663,45 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public List<PicGroup> queryGroups(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, sql, false, null);
+    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "_id");
-      final int _cursorIndexOfGroupId = a_2.d(_cursor, "groupId");
-      final int _cursorIndexOfDownType = a_2.d(_cursor, "downType");
-      final int _cursorIndexOfCount = a_2.d(_cursor, "_count");
-      final int _cursorIndexOfStartTime = a_2.d(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = a_2.d(_cursor, "endTime");
-      final int _cursorIndexOfTimeSec = a_2.d(_cursor, "timeSec");
-      final int _cursorIndexOfEnableOfflineShow = a_2.d(_cursor, "enableOfflineShow");
-      final int _cursorIndexOfGroupType = a_2.d(_cursor, "groupType");
-      final int _cursorIndexOfGroupDesc = a_2.d(_cursor, "groupDesc");
-      final int _cursorIndexOfCoverImg = a_2.d(_cursor, "coverImg");
-      final int _cursorIndexOfEnableLightShow = a_2.d(_cursor, "enableLightShow");
-      final int _cursorIndexOfOriginGroupId = a_2.d(_cursor, "originGroupId");
-      final int _cursorIndexOfSource = a_2.d(_cursor, "source");
-      final int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-      final int _cursorIndexOfCategory = a_2.d(_cursor, "category");
-      final int _cursorIndexOfMediaId = a_2.d(_cursor, "mediaId");
-      final int _cursorIndexOfPosition = a_2.d(_cursor, "position");
-      final int _cursorIndexOfFavor = a_2.d(_cursor, "isFavor");
-      final int _cursorIndexOfCreateTime = a_2.d(_cursor, "createTime");
-      final int _cursorIndexOfShowed = a_2.d(_cursor, "isShowed");
-      final int _cursorIndexOfSecondCover = a_2.d(_cursor, "isSecondCover");
-      final int _cursorIndexOfSoftAd = a_2.d(_cursor, "isSoftAd");
-      final int _cursorIndexOfShowTime = a_2.d(_cursor, "showTime");
-      final int _cursorIndexOfShowOrder = a_2.d(_cursor, "showOrder");
-      final int _cursorIndexOfUpdateTime = a_2.d(_cursor, "updateTime");
-      final int _cursorIndexOfOperationConfig = a_2.d(_cursor, "operationConfig");
-      final int _cursorIndexOfContentOperation = a_2.d(_cursor, "operation");
-      final int _cursorIndexOfToSelfScreen = a_2.d(_cursor, "toSelfScreen");
-      final int _cursorIndexOfJsonData = a_2.d(_cursor, "jsonData");
-      final int _cursorIndexOfPullScene = a_2.d(_cursor, "pullScene");
-      final int _cursorIndexOfAdExtra = a_2.d(_cursor, "adExtra");
-      final int _cursorIndexOfSubscribeId = a_2.d(_cursor, "subscribeId");
-      final int _cursorIndexOfSubscribeStatus = a_2.d(_cursor, "subscribeStatus");
-      final int _cursorIndexOfActivityDetailInfo = a_2.d(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfIsActivityGroup = a_2.d(_cursor, "isActivityGroup");
-      final int _cursorIndexOfGenericInfo = a_2.d(_cursor, "genericInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+      final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
       // The list is presized to the cursor's row count. An empty result gives an empty list, never
       // null.
       final List<PicGroup> _result = new ArrayList<PicGroup>(_cursor.getCount());
@@ -963,45 +962,45 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public PicGroup queryGroup(final SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, sql, false, null);
+    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "_id");
-      final int _cursorIndexOfGroupId = a_2.d(_cursor, "groupId");
-      final int _cursorIndexOfDownType = a_2.d(_cursor, "downType");
-      final int _cursorIndexOfCount = a_2.d(_cursor, "_count");
-      final int _cursorIndexOfStartTime = a_2.d(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = a_2.d(_cursor, "endTime");
-      final int _cursorIndexOfTimeSec = a_2.d(_cursor, "timeSec");
-      final int _cursorIndexOfEnableOfflineShow = a_2.d(_cursor, "enableOfflineShow");
-      final int _cursorIndexOfGroupType = a_2.d(_cursor, "groupType");
-      final int _cursorIndexOfGroupDesc = a_2.d(_cursor, "groupDesc");
-      final int _cursorIndexOfCoverImg = a_2.d(_cursor, "coverImg");
-      final int _cursorIndexOfEnableLightShow = a_2.d(_cursor, "enableLightShow");
-      final int _cursorIndexOfOriginGroupId = a_2.d(_cursor, "originGroupId");
-      final int _cursorIndexOfSource = a_2.d(_cursor, "source");
-      final int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-      final int _cursorIndexOfCategory = a_2.d(_cursor, "category");
-      final int _cursorIndexOfMediaId = a_2.d(_cursor, "mediaId");
-      final int _cursorIndexOfPosition = a_2.d(_cursor, "position");
-      final int _cursorIndexOfFavor = a_2.d(_cursor, "isFavor");
-      final int _cursorIndexOfCreateTime = a_2.d(_cursor, "createTime");
-      final int _cursorIndexOfShowed = a_2.d(_cursor, "isShowed");
-      final int _cursorIndexOfSecondCover = a_2.d(_cursor, "isSecondCover");
-      final int _cursorIndexOfSoftAd = a_2.d(_cursor, "isSoftAd");
-      final int _cursorIndexOfShowTime = a_2.d(_cursor, "showTime");
-      final int _cursorIndexOfShowOrder = a_2.d(_cursor, "showOrder");
-      final int _cursorIndexOfUpdateTime = a_2.d(_cursor, "updateTime");
-      final int _cursorIndexOfOperationConfig = a_2.d(_cursor, "operationConfig");
-      final int _cursorIndexOfContentOperation = a_2.d(_cursor, "operation");
-      final int _cursorIndexOfToSelfScreen = a_2.d(_cursor, "toSelfScreen");
-      final int _cursorIndexOfJsonData = a_2.d(_cursor, "jsonData");
-      final int _cursorIndexOfPullScene = a_2.d(_cursor, "pullScene");
-      final int _cursorIndexOfAdExtra = a_2.d(_cursor, "adExtra");
-      final int _cursorIndexOfSubscribeId = a_2.d(_cursor, "subscribeId");
-      final int _cursorIndexOfSubscribeStatus = a_2.d(_cursor, "subscribeStatus");
-      final int _cursorIndexOfActivityDetailInfo = a_2.d(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfIsActivityGroup = a_2.d(_cursor, "isActivityGroup");
-      final int _cursorIndexOfGenericInfo = a_2.d(_cursor, "genericInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+      final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
       final PicGroup _result;
       if (_cursor.moveToFirst()) {
         _result = new PicGroup();
@@ -1254,14 +1253,14 @@ public final class PicGroupDaoImpl extends WeekGroupDao {
   @Override
   public void updateSubscribeState(final long subscribeId, final int status) {
     __db.assertNotSuspendingTransaction();
-    final l_2 _stmt = __preparedStmtOfUpdateSubscribeStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubscribeStatus.acquire();
     int _argIndex = 1;
-    _stmt.x(_argIndex, status);
+    _stmt.bindLong(_argIndex, status);
     _argIndex = 2;
-    _stmt.x(_argIndex, subscribeId);
+    _stmt.bindLong(_argIndex, subscribeId);
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

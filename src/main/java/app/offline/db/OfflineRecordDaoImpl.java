@@ -12,9 +12,9 @@ import com.heytap.webpro.preload.res.db.entity.H5OfflineRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import d1.a_2;
-import d1.b_2;
-import e1.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO: 离线记录
@@ -42,47 +42,47 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             }
 
             @Override
-            public void bind(l_2 stmt, H5OfflineRecord value) {
+            public void bind(SupportSQLiteStatement stmt, H5OfflineRecord value) {
                 // Index 1 is id, the primary key that INSERT OR REPLACE matches on.
-                stmt.x(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 // Each nullable String column takes a separate branch for null. The non-null
                 // setter is reached only with a value.
                 if (value.getProductCode() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getProductCode());
+                    stmt.bindString(2, value.getProductCode());
                 }
                 // appId is a primitive double, so it has no null branch.
-                stmt.G(3, value.getAppId());
+                stmt.bindDouble(3, value.getAppId());
                 if (value.getGroupVersion() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getGroupVersion());
+                    stmt.bindString(4, value.getGroupVersion());
                 }
                 if (value.getMd5() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, value.getMd5());
+                    stmt.bindString(5, value.getMd5());
                 }
                 if (value.getUrl() == null) {
-                    stmt.B(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.v(6, value.getUrl());
+                    stmt.bindString(6, value.getUrl());
                 }
                 if (value.getName() == null) {
-                    stmt.B(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.v(7, value.getName());
+                    stmt.bindString(7, value.getName());
                 }
                 if (value.getType() == null) {
-                    stmt.B(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.v(8, value.getType());
+                    stmt.bindString(8, value.getType());
                 }
                 if (value.getHeaders() == null) {
-                    stmt.B(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.v(9, value.getHeaders());
+                    stmt.bindString(9, value.getHeaders());
                 }
             }
         };
@@ -121,17 +121,17 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
         this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired per call and always released in finally. This keeps it
         // reusable after a failed delete.
-        final l_2 stmt = this.deleteByProductStatement.acquire();
+        final SupportSQLiteStatement stmt = this.deleteByProductStatement.acquire();
         if (productCode == null) {
-            stmt.B(1);
+            stmt.bindNull(1);
         } else {
-            stmt.v(1, productCode);
+            stmt.bindString(1, productCode);
         }
         // A transaction of its own, which nests inside the caller's one when called from
         // removeOldRecords.
         this.database.beginTransaction();
         try {
-            stmt.l();
+            stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -144,17 +144,17 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
     @Override
     public void deleteByProductAndApp(String productCode, double appId) {
         this.database.assertNotSuspendingTransaction();
-        final l_2 stmt = this.deleteByAppStatement.acquire();
+        final SupportSQLiteStatement stmt = this.deleteByAppStatement.acquire();
         if (productCode == null) {
-            stmt.B(1);
+            stmt.bindNull(1);
         } else {
-            stmt.v(1, productCode);
+            stmt.bindString(1, productCode);
         }
         // Bound as a double to match the appId column type used by the select queries.
-        stmt.G(2, appId);
+        stmt.bindDouble(2, appId);
         this.database.beginTransaction();
         try {
-            stmt.l();
+            stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -206,19 +206,19 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
         _argIndex = 2;
         _statement.bindDouble(_argIndex, appId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Columns are looked up by name, so the mapping does not depend on column order in the
             // table.
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfProductCode = a_2.e(_cursor, "productCode");
-            final int _cursorIndexOfAppId = a_2.e(_cursor, "appId");
-            final int _cursorIndexOfGroupVersion = a_2.e(_cursor, "groupVersion");
-            final int _cursorIndexOfMd5 = a_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-            final int _cursorIndexOfName = a_2.e(_cursor, "name");
-            final int _cursorIndexOfType = a_2.e(_cursor, "type");
-            final int _cursorIndexOfHeaders = a_2.e(_cursor, "headers");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+            final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "headers");
             final H5OfflineRecord _result;
             // Only the first row is read, because the query has limit 1. With no match the result
             // is null, not an exception.
@@ -257,7 +257,7 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -272,17 +272,17 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             _statement.bindString(_argIndex, productCode);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfProductCode = a_2.e(_cursor, "productCode");
-            final int _cursorIndexOfAppId = a_2.e(_cursor, "appId");
-            final int _cursorIndexOfGroupVersion = a_2.e(_cursor, "groupVersion");
-            final int _cursorIndexOfMd5 = a_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-            final int _cursorIndexOfName = a_2.e(_cursor, "name");
-            final int _cursorIndexOfType = a_2.e(_cursor, "type");
-            final int _cursorIndexOfHeaders = a_2.e(_cursor, "headers");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+            final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "headers");
             // The list is presized to the row count. With no matching rows the result is an empty
             // list, never null.
             final List<H5OfflineRecord> _result = new ArrayList<H5OfflineRecord>(_cursor.getCount());
@@ -321,7 +321,7 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -338,17 +338,17 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
         _argIndex = 2;
         _statement.bindDouble(_argIndex, appId);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = b_2.c(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
-            final int _cursorIndexOfProductCode = a_2.e(_cursor, "productCode");
-            final int _cursorIndexOfAppId = a_2.e(_cursor, "appId");
-            final int _cursorIndexOfGroupVersion = a_2.e(_cursor, "groupVersion");
-            final int _cursorIndexOfMd5 = a_2.e(_cursor, "md5");
-            final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-            final int _cursorIndexOfName = a_2.e(_cursor, "name");
-            final int _cursorIndexOfType = a_2.e(_cursor, "type");
-            final int _cursorIndexOfHeaders = a_2.e(_cursor, "headers");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "productCode");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+            final int _cursorIndexOfGroupVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "groupVersion");
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfHeaders = CursorUtil.getColumnIndexOrThrow(_cursor, "headers");
             // Same mapping as getRecordsByProductCode, filtered additionally by appId.
             // removeOldRecords depends on the empty-list result to skip its work.
             final List<H5OfflineRecord> _result = new ArrayList<H5OfflineRecord>(_cursor.getCount());
@@ -387,7 +387,7 @@ public final class OfflineRecordDaoImpl extends OfflineRecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 }

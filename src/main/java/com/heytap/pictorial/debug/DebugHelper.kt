@@ -525,10 +525,10 @@ object DebugHelper {
             }
         } else {
             val db = CoreDatabase.getInstance().openHelper.readableDatabase
-            db.i()
+            db.beginTransaction()
             try {
                 val stmt = db.compileStatement(sb)
-                val lines = stmt.l()
+                val lines = stmt.executeUpdateDelete()
                 db.setTransactionSuccessful()
                 PictorialLog.logDebug(TAG, "lines changed: $lines")
             } finally {

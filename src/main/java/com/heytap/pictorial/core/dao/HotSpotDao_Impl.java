@@ -159,7 +159,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -178,125 +178,125 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             // Columns are looked up by name, not by position, so `select *` keeps working if the
             // column order in `pictorial` changes. The name strings must stay identical to the
             // table's column names.
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-            final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-            final int _cursorIndexOfImageId = CursorUtil.e(_cursor, "imageId");
-            final int _cursorIndexOfDownType = CursorUtil.e(_cursor, "downType");
-            final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-            final int _cursorIndexOfWebUrl = CursorUtil.e(_cursor, "webUrl");
-            final int _cursorIndexOfDeepLink = CursorUtil.e(_cursor, "deepLink");
-            final int _cursorIndexOfInstantAppLink = CursorUtil.e(_cursor, "instantAppLink");
-            final int _cursorIndexOfClickText = CursorUtil.e(_cursor, "clickText");
-            final int _cursorIndexOfTextColor = CursorUtil.e(_cursor, "textColor");
-            final int _cursorIndexOfCopyrightDesc = CursorUtil.e(_cursor, "copyrightDesc");
-            final int _cursorIndexOfDownloadUrl = CursorUtil.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfMd5 = CursorUtil.e(_cursor, "md5");
-            final int _cursorIndexOfShowCount = CursorUtil.e(_cursor, "showCount");
-            final int _cursorIndexOfLocation = CursorUtil.e(_cursor, "location");
-            final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
-            final int _cursorIndexOfLabel = CursorUtil.e(_cursor, "label");
-            final int _cursorIndexOfViewCount = CursorUtil.e(_cursor, "viewCount");
-            final int _cursorIndexOfShareCount = CursorUtil.e(_cursor, "shareCount");
-            final int _cursorIndexOfLikeCount = CursorUtil.e(_cursor, "likeCount");
-            final int _cursorIndexOfDeleteCount = CursorUtil.e(_cursor, "deleteCount");
-            final int _cursorIndexOfDownloadState = CursorUtil.e(_cursor, "downloadState");
-            final int _cursorIndexOfSync2Core = CursorUtil.e(_cursor, "sync2Core");
-            final int _cursorIndexOfPath = CursorUtil.e(_cursor, "path");
-            final int _cursorIndexOfOriginId = CursorUtil.e(_cursor, "originId");
-            final int _cursorIndexOfEnableSave = CursorUtil.e(_cursor, "enableSave");
-            final int _cursorIndexOfEnableLike = CursorUtil.e(_cursor, "enableLike");
-            final int _cursorIndexOfLiked = CursorUtil.e(_cursor, "liked");
-            final int _cursorIndexOfTransparent = CursorUtil.e(_cursor, "transparent");
-            final int _cursorIndexOfImageType = CursorUtil.e(_cursor, "imageType");
-            final int _cursorIndexOfShowedCount = CursorUtil.e(_cursor, "showedCount");
-            final int _cursorIndexOfClickUrls = CursorUtil.e(_cursor, "clickUrls");
-            final int _cursorIndexOfExposeUrls = CursorUtil.e(_cursor, "exposeUrls");
-            final int _cursorIndexOfLikeUrls = CursorUtil.e(_cursor, "likeUrls");
-            final int _cursorIndexOfFavoriteUrls = CursorUtil.e(_cursor, "favoriteUrls");
-            final int _cursorIndexOfShareUrls = CursorUtil.e(_cursor, "shareUrls");
-            final int _cursorIndexOfDislikeUrls = CursorUtil.e(_cursor, "dislikeUrls");
-            final int _cursorIndexOfClickEndUrls = CursorUtil.e(_cursor, "clickEndUrls");
-            final int _cursorIndexOfExposeEndUrls = CursorUtil.e(_cursor, "exposeEndUrls");
-            final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "createTime");
-            final int _cursorIndexOfDownloadFinishedTime = CursorUtil.e(_cursor, "downloadFinishedTime");
-            final int _cursorIndexOfEnableLightShow = CursorUtil.e(_cursor, "enableLightShow");
-            final int _cursorIndexOfCommentUrl = CursorUtil.e(_cursor, "commentUrl");
-            final int _cursorIndexOfExtraUrl = CursorUtil.e(_cursor, "extraUrl");
-            final int _cursorIndexOfEnableShareShow = CursorUtil.e(_cursor, "enableShareShow");
-            final int _cursorIndexOfEnableComment = CursorUtil.e(_cursor, "enableComment");
-            final int _cursorIndexOfCommentCount = CursorUtil.e(_cursor, "commentCount");
-            final int _cursorIndexOfFavoriteTime = CursorUtil.e(_cursor, "favoriteTime");
-            final int _cursorIndexOfThumbUrl = CursorUtil.e(_cursor, "thumbUrl");
-            final int _cursorIndexOfIsRealTimeAd = CursorUtil.e(_cursor, "isRealTimeAd");
-            final int _cursorIndexOfUninterestReasonId = CursorUtil.e(_cursor, "uninterestReasonId");
-            final int _cursorIndexOfUninterestReasonName = CursorUtil.e(_cursor, "uninterestReasonName");
-            final int _cursorIndexOfContentWebUrl = CursorUtil.e(_cursor, "contentWebUrl");
-            final int _cursorIndexOfImageAreaDeepLink = CursorUtil.e(_cursor, "imageAreaDeepLink");
-            final int _cursorIndexOfContentInstantAppLink = CursorUtil.e(_cursor, "contentInstantAppLink");
-            final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.e(_cursor, "imageAreaInstantAppLink");
-            final int _cursorIndexOfContentDeepLink = CursorUtil.e(_cursor, "contentDeepLink");
-            final int _cursorIndexOfTitleWebUrl = CursorUtil.e(_cursor, "titleWebUrl");
-            final int _cursorIndexOfTitleDeepLink = CursorUtil.e(_cursor, "titleDeepLink");
-            final int _cursorIndexOfTitleInstantAppLink = CursorUtil.e(_cursor, "titleInstantAppLink");
-            final int _cursorIndexOfImageAreaWebUrl = CursorUtil.e(_cursor, "imageAreaWebUrl");
-            final int _cursorIndexOfIsCheckedServer = CursorUtil.e(_cursor, "isCheckedServer");
-            final int _cursorIndexOfRequestLikeCountTime = CursorUtil.e(_cursor, "requestLikeCountTime");
-            final int _cursorIndexOfSubjectId = CursorUtil.e(_cursor, "subjectId");
-            final int _cursorIndexOfThumbWidth = CursorUtil.e(_cursor, "thumbWidth");
-            final int _cursorIndexOfThumbHeight = CursorUtil.e(_cursor, "thumbHeight");
-            final int _cursorIndexOfOriginThumbHeight = CursorUtil.e(_cursor, "originThumbHeight");
-            final int _cursorIndexOfOriginThumbWidth = CursorUtil.e(_cursor, "originThumbWidth");
-            final int _cursorIndexOfBusinessType = CursorUtil.e(_cursor, "businessType");
-            final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "updateTime");
-            final int _cursorIndexOfIsShowed = CursorUtil.e(_cursor, "isShowed");
-            final int _cursorIndexOfShowTime = CursorUtil.e(_cursor, "showTime");
-            final int _cursorIndexOfMarkDeleted = CursorUtil.e(_cursor, "markDeleted");
-            final int _cursorIndexOfRawBusinessType = CursorUtil.e(_cursor, "rawBusinessType");
-            final int _cursorIndexOfExtra = CursorUtil.e(_cursor, "extra");
-            final int _cursorIndexOfLightAppUrl = CursorUtil.e(_cursor, "lightAppUrl");
-            final int _cursorIndexOfLightAppExt = CursorUtil.e(_cursor, "lightAppExt");
-            final int _cursorIndexOfLightAppZipUrl = CursorUtil.e(_cursor, "lightAppZipUrl");
-            final int _cursorIndexOfLightAppZipMd5 = CursorUtil.e(_cursor, "lightAppZipMd5");
-            final int _cursorIndexOfWatermarkScenes = CursorUtil.e(_cursor, "watermarkScenes");
-            final int _cursorIndexOfWatermarkUrl = CursorUtil.e(_cursor, "watermarkUrl");
-            final int _cursorIndexOfWatermarkThumbUrl = CursorUtil.e(_cursor, "watermarkThumbUrl");
-            final int _cursorIndexOfBrightPath = CursorUtil.e(_cursor, "brightPath");
-            final int _cursorIndexOfDetailLinkItems = CursorUtil.e(_cursor, "detailLinkItems");
-            final int _cursorIndexOfContentLinkItems = CursorUtil.e(_cursor, "contentLinkItems");
-            final int _cursorIndexOfImageAreaLinkItems = CursorUtil.e(_cursor, "imageAreaLinkItems");
-            final int _cursorIndexOfTitleLinkItems = CursorUtil.e(_cursor, "titleLinkItems");
-            final int _cursorIndexOfJsonData = CursorUtil.e(_cursor, "jsonData");
-            final int _cursorIndexOfCardType = CursorUtil.e(_cursor, "cardType");
-            final int _cursorIndexOfSongListId = CursorUtil.e(_cursor, "songListId");
-            final int _cursorIndexOfMusicCardJson = CursorUtil.e(_cursor, "musicCardJson");
-            final int _cursorIndexOfExposeInterval = CursorUtil.e(_cursor, "exposeInterval");
-            final int _cursorIndexOfClickInterval = CursorUtil.e(_cursor, "clickInterval");
-            final int _cursorIndexOfIsAttachToWallpaper = CursorUtil.e(_cursor, "isAttachToWallpaper");
-            final int _cursorIndexOfGroupType = CursorUtil.e(_cursor, "groupType");
-            final int _cursorIndexOfResourceType = CursorUtil.e(_cursor, "resourceType");
-            final int _cursorIndexOfPullScene = CursorUtil.e(_cursor, "pullScene");
-            final int _cursorIndexOfSubItemIds = CursorUtil.e(_cursor, "subItemIds");
-            final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parentId");
-            final int _cursorIndexOfLightScreenText = CursorUtil.e(_cursor, "lightScreenText");
-            final int _cursorIndexOfLightScreenContent = CursorUtil.e(_cursor, "lightScreenContent");
-            final int _cursorIndexOfLightScreenWebUrl = CursorUtil.e(_cursor, "lightScreenWebUrl");
-            final int _cursorIndexOfLightScreenTextGroupId = CursorUtil.e(_cursor, "lightScreenTextGroupId");
-            final int _cursorIndexOfLightScreenTransparent = CursorUtil.e(_cursor, "lightScreenTransparent");
-            final int _cursorIndexOfLightScreenDisplayIndex = CursorUtil.e(_cursor, "lightScreenDisplayIndex");
-            final int _cursorIndexOfBrightDownloadUrl = CursorUtil.e(_cursor, "brightDownloadUrl");
-            final int _cursorIndexOfFirstImagePathForTemplateImage = CursorUtil.e(_cursor, "firstImagePathForTemplateImage");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+            final int _cursorIndexOfDownType = CursorUtil.getColumnIndexOrThrow(_cursor, "downType");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
+            final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deepLink");
+            final int _cursorIndexOfInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "instantAppLink");
+            final int _cursorIndexOfClickText = CursorUtil.getColumnIndexOrThrow(_cursor, "clickText");
+            final int _cursorIndexOfTextColor = CursorUtil.getColumnIndexOrThrow(_cursor, "textColor");
+            final int _cursorIndexOfCopyrightDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "copyrightDesc");
+            final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "md5");
+            final int _cursorIndexOfShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showCount");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount");
+            final int _cursorIndexOfShareCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shareCount");
+            final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount");
+            final int _cursorIndexOfDeleteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "deleteCount");
+            final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+            final int _cursorIndexOfSync2Core = CursorUtil.getColumnIndexOrThrow(_cursor, "sync2Core");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfOriginId = CursorUtil.getColumnIndexOrThrow(_cursor, "originId");
+            final int _cursorIndexOfEnableSave = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSave");
+            final int _cursorIndexOfEnableLike = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLike");
+            final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+            final int _cursorIndexOfTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "transparent");
+            final int _cursorIndexOfImageType = CursorUtil.getColumnIndexOrThrow(_cursor, "imageType");
+            final int _cursorIndexOfShowedCount = CursorUtil.getColumnIndexOrThrow(_cursor, "showedCount");
+            final int _cursorIndexOfClickUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrls");
+            final int _cursorIndexOfExposeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeUrls");
+            final int _cursorIndexOfLikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "likeUrls");
+            final int _cursorIndexOfFavoriteUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteUrls");
+            final int _cursorIndexOfShareUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "shareUrls");
+            final int _cursorIndexOfDislikeUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "dislikeUrls");
+            final int _cursorIndexOfClickEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "clickEndUrls");
+            final int _cursorIndexOfExposeEndUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeEndUrls");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+            final int _cursorIndexOfDownloadFinishedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadFinishedTime");
+            final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLightShow");
+            final int _cursorIndexOfCommentUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "commentUrl");
+            final int _cursorIndexOfExtraUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "extraUrl");
+            final int _cursorIndexOfEnableShareShow = CursorUtil.getColumnIndexOrThrow(_cursor, "enableShareShow");
+            final int _cursorIndexOfEnableComment = CursorUtil.getColumnIndexOrThrow(_cursor, "enableComment");
+            final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+            final int _cursorIndexOfFavoriteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "favoriteTime");
+            final int _cursorIndexOfThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbUrl");
+            final int _cursorIndexOfIsRealTimeAd = CursorUtil.getColumnIndexOrThrow(_cursor, "isRealTimeAd");
+            final int _cursorIndexOfUninterestReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonId");
+            final int _cursorIndexOfUninterestReasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "uninterestReasonName");
+            final int _cursorIndexOfContentWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "contentWebUrl");
+            final int _cursorIndexOfImageAreaDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaDeepLink");
+            final int _cursorIndexOfContentInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentInstantAppLink");
+            final int _cursorIndexOfImageAreaInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaInstantAppLink");
+            final int _cursorIndexOfContentDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDeepLink");
+            final int _cursorIndexOfTitleWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "titleWebUrl");
+            final int _cursorIndexOfTitleDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleDeepLink");
+            final int _cursorIndexOfTitleInstantAppLink = CursorUtil.getColumnIndexOrThrow(_cursor, "titleInstantAppLink");
+            final int _cursorIndexOfImageAreaWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaWebUrl");
+            final int _cursorIndexOfIsCheckedServer = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheckedServer");
+            final int _cursorIndexOfRequestLikeCountTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestLikeCountTime");
+            final int _cursorIndexOfSubjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectId");
+            final int _cursorIndexOfThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbWidth");
+            final int _cursorIndexOfThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbHeight");
+            final int _cursorIndexOfOriginThumbHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbHeight");
+            final int _cursorIndexOfOriginThumbWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "originThumbWidth");
+            final int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "businessType");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
+            final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+            final int _cursorIndexOfMarkDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "markDeleted");
+            final int _cursorIndexOfRawBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "rawBusinessType");
+            final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+            final int _cursorIndexOfLightAppUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "lightAppUrl");
+            final int _cursorIndexOfLightAppExt = CursorUtil.getColumnIndexOrThrow(_cursor, "lightAppExt");
+            final int _cursorIndexOfLightAppZipUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "lightAppZipUrl");
+            final int _cursorIndexOfLightAppZipMd5 = CursorUtil.getColumnIndexOrThrow(_cursor, "lightAppZipMd5");
+            final int _cursorIndexOfWatermarkScenes = CursorUtil.getColumnIndexOrThrow(_cursor, "watermarkScenes");
+            final int _cursorIndexOfWatermarkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "watermarkUrl");
+            final int _cursorIndexOfWatermarkThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "watermarkThumbUrl");
+            final int _cursorIndexOfBrightPath = CursorUtil.getColumnIndexOrThrow(_cursor, "brightPath");
+            final int _cursorIndexOfDetailLinkItems = CursorUtil.getColumnIndexOrThrow(_cursor, "detailLinkItems");
+            final int _cursorIndexOfContentLinkItems = CursorUtil.getColumnIndexOrThrow(_cursor, "contentLinkItems");
+            final int _cursorIndexOfImageAreaLinkItems = CursorUtil.getColumnIndexOrThrow(_cursor, "imageAreaLinkItems");
+            final int _cursorIndexOfTitleLinkItems = CursorUtil.getColumnIndexOrThrow(_cursor, "titleLinkItems");
+            final int _cursorIndexOfJsonData = CursorUtil.getColumnIndexOrThrow(_cursor, "jsonData");
+            final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+            final int _cursorIndexOfSongListId = CursorUtil.getColumnIndexOrThrow(_cursor, "songListId");
+            final int _cursorIndexOfMusicCardJson = CursorUtil.getColumnIndexOrThrow(_cursor, "musicCardJson");
+            final int _cursorIndexOfExposeInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "exposeInterval");
+            final int _cursorIndexOfClickInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "clickInterval");
+            final int _cursorIndexOfIsAttachToWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttachToWallpaper");
+            final int _cursorIndexOfGroupType = CursorUtil.getColumnIndexOrThrow(_cursor, "groupType");
+            final int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
+            final int _cursorIndexOfPullScene = CursorUtil.getColumnIndexOrThrow(_cursor, "pullScene");
+            final int _cursorIndexOfSubItemIds = CursorUtil.getColumnIndexOrThrow(_cursor, "subItemIds");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfLightScreenText = CursorUtil.getColumnIndexOrThrow(_cursor, "lightScreenText");
+            final int _cursorIndexOfLightScreenContent = CursorUtil.getColumnIndexOrThrow(_cursor, "lightScreenContent");
+            final int _cursorIndexOfLightScreenWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "lightScreenWebUrl");
+            final int _cursorIndexOfLightScreenTextGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "lightScreenTextGroupId");
+            final int _cursorIndexOfLightScreenTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "lightScreenTransparent");
+            final int _cursorIndexOfLightScreenDisplayIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "lightScreenDisplayIndex");
+            final int _cursorIndexOfBrightDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "brightDownloadUrl");
+            final int _cursorIndexOfFirstImagePathForTemplateImage = CursorUtil.getColumnIndexOrThrow(_cursor, "firstImagePathForTemplateImage");
             // Some column names differ from their property names, such as `interactImageResponse`,
             // `relation_groupId`, `detail_page_info` and `GalleryMediaId`. Renaming a string here
             // without renaming the column breaks this mapping.
-            final int _cursorIndexOfInteractResponse = CursorUtil.e(_cursor, "interactImageResponse");
-            final int _cursorIndexOfThumbPath = CursorUtil.e(_cursor, "thumbPath");
-            final int _cursorIndexOfRelationGroupId = CursorUtil.e(_cursor, "relation_groupId");
-            final int _cursorIndexOfDetailPageInfo = CursorUtil.e(_cursor, "detail_page_info");
-            final int _cursorIndexOfDownloadThumbUrl = CursorUtil.e(_cursor, "downloadThumbUrl");
-            final int _cursorIndexOfMediaId = CursorUtil.e(_cursor, "GalleryMediaId");
-            final int _cursorIndexOfOldGroupId = CursorUtil.e(_cursor, "oldGroupId");
-            final int _cursorIndexOfNewImageId = CursorUtil.e(_cursor, "newImageId");
-            final int _cursorIndexOfNewGroupId = CursorUtil.e(_cursor, "newGroupId");
+            final int _cursorIndexOfInteractResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "interactImageResponse");
+            final int _cursorIndexOfThumbPath = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbPath");
+            final int _cursorIndexOfRelationGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "relation_groupId");
+            final int _cursorIndexOfDetailPageInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_page_info");
+            final int _cursorIndexOfDownloadThumbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadThumbUrl");
+            final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "GalleryMediaId");
+            final int _cursorIndexOfOldGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "oldGroupId");
+            final int _cursorIndexOfNewImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "newImageId");
+            final int _cursorIndexOfNewGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "newGroupId");
             final List<Pictorial> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Pictorial item = new Pictorial();
@@ -795,7 +795,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -888,10 +888,10 @@ public final class HotSpotDao_Impl implements HotSpotDao {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are found by name, so `select *` tolerates a reordered table.
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-            final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-            final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "endTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
             final List<HotSpotInfoEntity> _result = new ArrayList<HotSpotInfoEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final HotSpotInfoEntity item = new HotSpotInfoEntity();
@@ -916,7 +916,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -935,10 +935,10 @@ public final class HotSpotDao_Impl implements HotSpotDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-            final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-            final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "endTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
             final List<HotSpotInfoEntity> _result = new ArrayList<HotSpotInfoEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final HotSpotInfoEntity item = new HotSpotInfoEntity();
@@ -963,7 +963,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -998,7 +998,7 @@ public final class HotSpotDao_Impl implements HotSpotDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 }

@@ -603,7 +603,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
         // open.
         this.__db.beginTransaction();
         try {
-            final int _result = _stmt.l();
+            final int _result = _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -630,7 +630,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 
@@ -647,43 +647,43 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
         final Cursor _cursor = DBUtil.query(this.__db, _rawQuery, false, null);
         try {
             // A raw query may return only some columns; an index of -1 means the column is absent.
-            final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-            final int _cursorIndexOfGroupId = CursorUtil.d(_cursor, "groupId");
-            final int _cursorIndexOfDownType = CursorUtil.d(_cursor, "downType");
-            final int _cursorIndexOfCount = CursorUtil.d(_cursor, "_count");
-            final int _cursorIndexOfStartTime = CursorUtil.d(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = CursorUtil.d(_cursor, "endTime");
-            final int _cursorIndexOfTimeSec = CursorUtil.d(_cursor, "timeSec");
-            final int _cursorIndexOfEnableOfflineShow = CursorUtil.d(_cursor, "enableOfflineShow");
-            final int _cursorIndexOfGroupType = CursorUtil.d(_cursor, "groupType");
-            final int _cursorIndexOfGroupDesc = CursorUtil.d(_cursor, "groupDesc");
-            final int _cursorIndexOfCoverImg = CursorUtil.d(_cursor, "coverImg");
-            final int _cursorIndexOfEnableLightShow = CursorUtil.d(_cursor, "enableLightShow");
-            final int _cursorIndexOfOriginGroupId = CursorUtil.d(_cursor, "originGroupId");
-            final int _cursorIndexOfSource = CursorUtil.d(_cursor, "source");
-            final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-            final int _cursorIndexOfCategory = CursorUtil.d(_cursor, "category");
-            final int _cursorIndexOfMediaId = CursorUtil.d(_cursor, "mediaId");
-            final int _cursorIndexOfPosition = CursorUtil.d(_cursor, "position");
-            final int _cursorIndexOfFavor = CursorUtil.d(_cursor, "isFavor");
-            final int _cursorIndexOfCreateTime = CursorUtil.d(_cursor, "createTime");
-            final int _cursorIndexOfShowed = CursorUtil.d(_cursor, "isShowed");
-            final int _cursorIndexOfSecondCover = CursorUtil.d(_cursor, "isSecondCover");
-            final int _cursorIndexOfSoftAd = CursorUtil.d(_cursor, "isSoftAd");
-            final int _cursorIndexOfShowTime = CursorUtil.d(_cursor, "showTime");
-            final int _cursorIndexOfShowOrder = CursorUtil.d(_cursor, "showOrder");
-            final int _cursorIndexOfUpdateTime = CursorUtil.d(_cursor, "updateTime");
-            final int _cursorIndexOfOperationConfig = CursorUtil.d(_cursor, "operationConfig");
-            final int _cursorIndexOfContentOperation = CursorUtil.d(_cursor, "operation");
-            final int _cursorIndexOfToSelfScreen = CursorUtil.d(_cursor, "toSelfScreen");
-            final int _cursorIndexOfJsonData = CursorUtil.d(_cursor, "jsonData");
-            final int _cursorIndexOfPullScene = CursorUtil.d(_cursor, "pullScene");
-            final int _cursorIndexOfAdExtra = CursorUtil.d(_cursor, "adExtra");
-            final int _cursorIndexOfSubscribeId = CursorUtil.d(_cursor, "subscribeId");
-            final int _cursorIndexOfSubscribeStatus = CursorUtil.d(_cursor, "subscribeStatus");
-            final int _cursorIndexOfActivityDetailInfo = CursorUtil.d(_cursor, "activityDetailInfo");
-            final int _cursorIndexOfIsActivityGroup = CursorUtil.d(_cursor, "isActivityGroup");
-            final int _cursorIndexOfGenericInfo = CursorUtil.d(_cursor, "genericInfo");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+            final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+            final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+            final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+            final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+            final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+            final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+            final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+            final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+            final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+            final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+            final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+            final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+            final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+            final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+            final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+            final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+            final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+            final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+            final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+            final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+            final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+            final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+            final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+            final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+            final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+            final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
             final PicGroup _result;
             // Columns missing from the query result keep whatever default a new `PicGroup` has, so
             // a partial projection gives a partly filled object rather than an error.
@@ -984,43 +984,43 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
         final Cursor _cursor = DBUtil.query(this.__db, _rawQuery, false, null);
         try {
             // A raw query may return only some columns; an index of -1 means the column is absent.
-            final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-            final int _cursorIndexOfGroupId = CursorUtil.d(_cursor, "groupId");
-            final int _cursorIndexOfDownType = CursorUtil.d(_cursor, "downType");
-            final int _cursorIndexOfCount = CursorUtil.d(_cursor, "_count");
-            final int _cursorIndexOfStartTime = CursorUtil.d(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = CursorUtil.d(_cursor, "endTime");
-            final int _cursorIndexOfTimeSec = CursorUtil.d(_cursor, "timeSec");
-            final int _cursorIndexOfEnableOfflineShow = CursorUtil.d(_cursor, "enableOfflineShow");
-            final int _cursorIndexOfGroupType = CursorUtil.d(_cursor, "groupType");
-            final int _cursorIndexOfGroupDesc = CursorUtil.d(_cursor, "groupDesc");
-            final int _cursorIndexOfCoverImg = CursorUtil.d(_cursor, "coverImg");
-            final int _cursorIndexOfEnableLightShow = CursorUtil.d(_cursor, "enableLightShow");
-            final int _cursorIndexOfOriginGroupId = CursorUtil.d(_cursor, "originGroupId");
-            final int _cursorIndexOfSource = CursorUtil.d(_cursor, "source");
-            final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-            final int _cursorIndexOfCategory = CursorUtil.d(_cursor, "category");
-            final int _cursorIndexOfMediaId = CursorUtil.d(_cursor, "mediaId");
-            final int _cursorIndexOfPosition = CursorUtil.d(_cursor, "position");
-            final int _cursorIndexOfFavor = CursorUtil.d(_cursor, "isFavor");
-            final int _cursorIndexOfCreateTime = CursorUtil.d(_cursor, "createTime");
-            final int _cursorIndexOfShowed = CursorUtil.d(_cursor, "isShowed");
-            final int _cursorIndexOfSecondCover = CursorUtil.d(_cursor, "isSecondCover");
-            final int _cursorIndexOfSoftAd = CursorUtil.d(_cursor, "isSoftAd");
-            final int _cursorIndexOfShowTime = CursorUtil.d(_cursor, "showTime");
-            final int _cursorIndexOfShowOrder = CursorUtil.d(_cursor, "showOrder");
-            final int _cursorIndexOfUpdateTime = CursorUtil.d(_cursor, "updateTime");
-            final int _cursorIndexOfOperationConfig = CursorUtil.d(_cursor, "operationConfig");
-            final int _cursorIndexOfContentOperation = CursorUtil.d(_cursor, "operation");
-            final int _cursorIndexOfToSelfScreen = CursorUtil.d(_cursor, "toSelfScreen");
-            final int _cursorIndexOfJsonData = CursorUtil.d(_cursor, "jsonData");
-            final int _cursorIndexOfPullScene = CursorUtil.d(_cursor, "pullScene");
-            final int _cursorIndexOfAdExtra = CursorUtil.d(_cursor, "adExtra");
-            final int _cursorIndexOfSubscribeId = CursorUtil.d(_cursor, "subscribeId");
-            final int _cursorIndexOfSubscribeStatus = CursorUtil.d(_cursor, "subscribeStatus");
-            final int _cursorIndexOfActivityDetailInfo = CursorUtil.d(_cursor, "activityDetailInfo");
-            final int _cursorIndexOfIsActivityGroup = CursorUtil.d(_cursor, "isActivityGroup");
-            final int _cursorIndexOfGenericInfo = CursorUtil.d(_cursor, "genericInfo");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+            final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+            final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+            final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+            final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+            final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+            final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+            final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+            final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+            final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+            final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+            final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+            final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+            final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+            final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+            final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+            final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+            final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+            final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+            final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+            final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+            final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+            final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+            final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+            final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+            final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+            final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+            final int _cursorIndexOfIsActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+            final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
             // Sized from the row count only as a capacity hint. The loop below still decides how
             // many items are added.
             final List<PicGroup> _result = new ArrayList<PicGroup>(_cursor.getCount());
@@ -1322,7 +1322,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
         }
         this.__db.beginTransaction();
         try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -1344,7 +1344,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
         _stmt.bindLong(_argIndex, activityId);
         this.__db.beginTransaction();
         try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -1385,7 +1385,7 @@ public final class LightTipGroupDao_Impl extends LightTipGroupDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.N();
+            _statement.release();
         }
     }
 

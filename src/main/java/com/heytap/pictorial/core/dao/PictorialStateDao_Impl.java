@@ -289,7 +289,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     // back.
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       // The shared statement is released even on failure, so the next caller can acquire it again.
@@ -313,7 +313,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     }
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -334,7 +334,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     }
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -356,7 +356,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     }
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -374,14 +374,14 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     // Runs without a cancellation signal, and the result is not wrapped in a transaction.
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfImageId = CursorUtil.e(_cursor, "imageId");
-      final int _cursorIndexOfGroupId = CursorUtil.e(_cursor, "groupId");
-      final int _cursorIndexOfMediaId = CursorUtil.e(_cursor, "mediaId");
-      final int _cursorIndexOfLikeCnt = CursorUtil.e(_cursor, "likeCnt");
-      final int _cursorIndexOfLiked = CursorUtil.e(_cursor, "liked");
-      final int _cursorIndexOfLikeType = CursorUtil.e(_cursor, "likeType");
-      final int _cursorIndexOfCommentCnt = CursorUtil.e(_cursor, "commentCnt");
-      final int _cursorIndexOfRequestUpdateTime = CursorUtil.e(_cursor, "requestUpdateTime");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+      final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCnt");
+      final int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "liked");
+      final int _cursorIndexOfLikeType = CursorUtil.getColumnIndexOrThrow(_cursor, "likeType");
+      final int _cursorIndexOfCommentCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCnt");
+      final int _cursorIndexOfRequestUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestUpdateTime");
       // Presized to the row count. An empty table yields an empty list, never null.
       final List<PictorialStatusEntity> _result = new ArrayList<PictorialStatusEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -419,7 +419,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 
@@ -431,7 +431,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     // all-or-nothing.
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -493,7 +493,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     }
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -508,9 +508,9 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfMediaId = CursorUtil.e(_cursor, "mediaId");
-      final int _cursorIndexOfFollowed = CursorUtil.e(_cursor, "followed");
-      final int _cursorIndexOfRequestUpdateTime = CursorUtil.e(_cursor, "requestUpdateTime");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+      final int _cursorIndexOfFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "followed");
+      final int _cursorIndexOfRequestUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "requestUpdateTime");
       final List<PictorialMediaStatusEntity> _result = new ArrayList<PictorialMediaStatusEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PictorialMediaStatusEntity _item;
@@ -531,7 +531,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.N();
+      _statement.release();
     }
   }
 
@@ -541,7 +541,7 @@ public final class PictorialStateDao_Impl implements PictorialStateDao {
     final SupportSQLiteStatement _stmt = deleteAllMediaStatesStatement.acquire();
     database.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       // The statement is returned after the transaction ends, even if the delete threw.

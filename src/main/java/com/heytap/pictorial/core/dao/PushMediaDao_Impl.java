@@ -6,6 +6,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.heytap.pictorial.core.db.entity.Media;
 
@@ -42,70 +45,70 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
             }
 
             @Override
-            public void bind(final e1.l_2 stmt, final Media entity) {
+            public void bind(final SupportSQLiteStatement stmt, final Media entity) {
                 // Placeholder indexes follow the column list in createQuery, 1 for `_id` through
                 // 20 for `devId`. Adding, removing or reordering a column means changing the SQL
                 // and every index here together.
-                stmt.x(1, (long) entity.get_id());
+                stmt.bindLong(1, (long) entity.get_id());
                 // Nullable text columns take one branch when the getter returns null and another
                 // when it holds a value, so a Java null stays distinct from any string.
                 if (entity.getMediaId() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, entity.getMediaId());
+                    stmt.bindString(2, entity.getMediaId());
                 }
                 if (entity.getName() == null) {
-                    stmt.B(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, entity.getName());
+                    stmt.bindString(3, entity.getName());
                 }
                 if (entity.getIcon() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, entity.getIcon());
+                    stmt.bindString(4, entity.getIcon());
                 }
                 if (entity.getDesc() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, entity.getDesc());
+                    stmt.bindString(5, entity.getDesc());
                 }
-                stmt.x(6, (long) entity.getSubscribeCnt());
-                stmt.x(7, (long) entity.getProductCnt());
-                stmt.x(8, (long) entity.getType());
+                stmt.bindLong(6, (long) entity.getSubscribeCnt());
+                stmt.bindLong(7, (long) entity.getProductCnt());
+                stmt.bindLong(8, (long) entity.getType());
                 if (entity.getOriginId() == null) {
-                    stmt.B(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.v(9, entity.getOriginId());
+                    stmt.bindString(9, entity.getOriginId());
                 }
-                stmt.x(10, (long) entity.getSubscribe());
+                stmt.bindLong(10, (long) entity.getSubscribe());
                 if (entity.getFilePath() == null) {
-                    stmt.B(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.v(11, entity.getFilePath());
+                    stmt.bindString(11, entity.getFilePath());
                 }
-                stmt.x(12, entity.getFollowTime());
+                stmt.bindLong(12, entity.getFollowTime());
                 if (entity.getFollowUserName() == null) {
-                    stmt.B(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.v(13, entity.getFollowUserName());
+                    stmt.bindString(13, entity.getFollowUserName());
                 }
                 if (entity.getSource() == null) {
-                    stmt.B(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.v(14, entity.getSource());
+                    stmt.bindString(14, entity.getSource());
                 }
-                stmt.x(15, entity.getLikeCnt());
+                stmt.bindLong(15, entity.getLikeCnt());
                 final int _tmp;
                 // The boolean is stored as 1 or 0. Readers turn any nonzero value back into true.
                 _tmp = entity.getCheckedServer() ? 1 : 0;
-                stmt.x(16, (long) _tmp);
-                stmt.x(17, (long) entity.get_count());
-                stmt.x(18, entity.getUploadTime());
-                stmt.x(19, entity.getUpdateTime());
+                stmt.bindLong(16, (long) _tmp);
+                stmt.bindLong(17, (long) entity.get_count());
+                stmt.bindLong(18, entity.getUploadTime());
+                stmt.bindLong(19, entity.getUpdateTime());
                 if (entity.getDevId() == null) {
-                    stmt.B(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.v(20, entity.getDevId());
+                    stmt.bindString(20, entity.getDevId());
                 }
             }
         };
@@ -116,64 +119,64 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
             }
 
             @Override
-            public void bind(final e1.l_2 stmt, final Media entity) {
-                stmt.x(1, (long) entity.get_id());
+            public void bind(final SupportSQLiteStatement stmt, final Media entity) {
+                stmt.bindLong(1, (long) entity.get_id());
                 if (entity.getMediaId() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, entity.getMediaId());
+                    stmt.bindString(2, entity.getMediaId());
                 }
                 if (entity.getName() == null) {
-                    stmt.B(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, entity.getName());
+                    stmt.bindString(3, entity.getName());
                 }
                 if (entity.getIcon() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, entity.getIcon());
+                    stmt.bindString(4, entity.getIcon());
                 }
                 if (entity.getDesc() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, entity.getDesc());
+                    stmt.bindString(5, entity.getDesc());
                 }
-                stmt.x(6, (long) entity.getSubscribeCnt());
-                stmt.x(7, (long) entity.getProductCnt());
-                stmt.x(8, (long) entity.getType());
+                stmt.bindLong(6, (long) entity.getSubscribeCnt());
+                stmt.bindLong(7, (long) entity.getProductCnt());
+                stmt.bindLong(8, (long) entity.getType());
                 if (entity.getOriginId() == null) {
-                    stmt.B(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.v(9, entity.getOriginId());
+                    stmt.bindString(9, entity.getOriginId());
                 }
-                stmt.x(10, (long) entity.getSubscribe());
+                stmt.bindLong(10, (long) entity.getSubscribe());
                 if (entity.getFilePath() == null) {
-                    stmt.B(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.v(11, entity.getFilePath());
+                    stmt.bindString(11, entity.getFilePath());
                 }
-                stmt.x(12, entity.getFollowTime());
+                stmt.bindLong(12, entity.getFollowTime());
                 if (entity.getFollowUserName() == null) {
-                    stmt.B(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.v(13, entity.getFollowUserName());
+                    stmt.bindString(13, entity.getFollowUserName());
                 }
                 if (entity.getSource() == null) {
-                    stmt.B(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.v(14, entity.getSource());
+                    stmt.bindString(14, entity.getSource());
                 }
-                stmt.x(15, entity.getLikeCnt());
+                stmt.bindLong(15, entity.getLikeCnt());
                 final int _tmp;
                 _tmp = entity.getCheckedServer() ? 1 : 0;
-                stmt.x(16, (long) _tmp);
-                stmt.x(17, (long) entity.get_count());
-                stmt.x(18, entity.getUploadTime());
-                stmt.x(19, entity.getUpdateTime());
+                stmt.bindLong(16, (long) _tmp);
+                stmt.bindLong(17, (long) entity.get_count());
+                stmt.bindLong(18, entity.getUploadTime());
+                stmt.bindLong(19, entity.getUpdateTime());
                 if (entity.getDevId() == null) {
-                    stmt.B(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.v(20, entity.getDevId());
+                    stmt.bindString(20, entity.getDevId());
                 }
             }
         };
@@ -186,68 +189,68 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
             }
 
             @Override
-            public void bind(final e1.l_2 stmt, final Media entity) {
-                stmt.x(1, (long) entity.get_id());
+            public void bind(final SupportSQLiteStatement stmt, final Media entity) {
+                stmt.bindLong(1, (long) entity.get_id());
                 if (entity.getMediaId() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, entity.getMediaId());
+                    stmt.bindString(2, entity.getMediaId());
                 }
                 if (entity.getName() == null) {
-                    stmt.B(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.v(3, entity.getName());
+                    stmt.bindString(3, entity.getName());
                 }
                 if (entity.getIcon() == null) {
-                    stmt.B(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, entity.getIcon());
+                    stmt.bindString(4, entity.getIcon());
                 }
                 if (entity.getDesc() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, entity.getDesc());
+                    stmt.bindString(5, entity.getDesc());
                 }
-                stmt.x(6, (long) entity.getSubscribeCnt());
-                stmt.x(7, (long) entity.getProductCnt());
-                stmt.x(8, (long) entity.getType());
+                stmt.bindLong(6, (long) entity.getSubscribeCnt());
+                stmt.bindLong(7, (long) entity.getProductCnt());
+                stmt.bindLong(8, (long) entity.getType());
                 if (entity.getOriginId() == null) {
-                    stmt.B(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.v(9, entity.getOriginId());
+                    stmt.bindString(9, entity.getOriginId());
                 }
-                stmt.x(10, (long) entity.getSubscribe());
+                stmt.bindLong(10, (long) entity.getSubscribe());
                 if (entity.getFilePath() == null) {
-                    stmt.B(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.v(11, entity.getFilePath());
+                    stmt.bindString(11, entity.getFilePath());
                 }
-                stmt.x(12, entity.getFollowTime());
+                stmt.bindLong(12, entity.getFollowTime());
                 if (entity.getFollowUserName() == null) {
-                    stmt.B(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.v(13, entity.getFollowUserName());
+                    stmt.bindString(13, entity.getFollowUserName());
                 }
                 if (entity.getSource() == null) {
-                    stmt.B(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.v(14, entity.getSource());
+                    stmt.bindString(14, entity.getSource());
                 }
-                stmt.x(15, entity.getLikeCnt());
+                stmt.bindLong(15, entity.getLikeCnt());
                 final int _tmp;
                 _tmp = entity.getCheckedServer() ? 1 : 0;
-                stmt.x(16, (long) _tmp);
-                stmt.x(17, (long) entity.get_count());
-                stmt.x(18, entity.getUploadTime());
-                stmt.x(19, entity.getUpdateTime());
+                stmt.bindLong(16, (long) _tmp);
+                stmt.bindLong(17, (long) entity.get_count());
+                stmt.bindLong(18, entity.getUploadTime());
+                stmt.bindLong(19, entity.getUpdateTime());
                 if (entity.getDevId() == null) {
-                    stmt.B(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.v(20, entity.getDevId());
+                    stmt.bindString(20, entity.getDevId());
                 }
                 // The WHERE key uses the same _id already written into the SET list at index 1. An
                 // update therefore never moves a row to a different _id.
-                stmt.x(21, (long) entity.get_id());
+                stmt.bindLong(21, (long) entity.get_id());
             }
         };
         // This statement is shared and reused, so it must be acquired and then released on every
@@ -283,11 +286,11 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
         database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction starts, and it is released in the outer
         // finally. That order returns it to the pool even if endTransaction throws.
-        final e1.l_2 stmt = clearStatement.acquire();
+        final SupportSQLiteStatement stmt = clearStatement.acquire();
         database.beginTransaction();
         try {
             try {
-                final int _result = stmt.l();
+                final int _result = stmt.executeUpdateDelete();
                 // If execution throws before this point, endTransaction rolls the delete back.
                 database.setTransactionSuccessful();
                 return _result;
@@ -328,30 +331,30 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
         database.assertNotSuspendingTransaction();
         // The cursor must be closed on every path, which is why everything after this line sits
         // inside try/finally.
-        final Cursor _cursor = d1.b_2.c(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
             // A column index of -1 means the column is not in the result set. Each field below is
             // guarded against that case.
-            final int _cursorIndexOfId = d1.a_2.d(_cursor, "_id");
-            final int _cursorIndexOfMediaId = d1.a_2.d(_cursor, "mediaId");
-            final int _cursorIndexOfName = d1.a_2.d(_cursor, "name");
-            final int _cursorIndexOfIcon = d1.a_2.d(_cursor, "icon");
-            final int _cursorIndexOfDesc = d1.a_2.d(_cursor, "desc");
-            final int _cursorIndexOfSubscribeCnt = d1.a_2.d(_cursor, "subscribeCnt");
-            final int _cursorIndexOfProductCnt = d1.a_2.d(_cursor, "productCnt");
-            final int _cursorIndexOfType = d1.a_2.d(_cursor, "type");
-            final int _cursorIndexOfOriginId = d1.a_2.d(_cursor, "originId");
-            final int _cursorIndexOfSubscribe = d1.a_2.d(_cursor, "subscribe");
-            final int _cursorIndexOfFilePath = d1.a_2.d(_cursor, "filePath");
-            final int _cursorIndexOfFollowTime = d1.a_2.d(_cursor, "followTime");
-            final int _cursorIndexOfFollowUserName = d1.a_2.d(_cursor, "followUserName");
-            final int _cursorIndexOfSource = d1.a_2.d(_cursor, "source");
-            final int _cursorIndexOfLikeCnt = d1.a_2.d(_cursor, "likeCnt");
-            final int _cursorIndexOfCheckedServer = d1.a_2.d(_cursor, "isCheckedServer");
-            final int _cursorIndexOfCount = d1.a_2.d(_cursor, "_count");
-            final int _cursorIndexOfUploadTime = d1.a_2.d(_cursor, "uploadTime");
-            final int _cursorIndexOfUpdateTime = d1.a_2.d(_cursor, "updateTime");
-            final int _cursorIndexOfDevId = d1.a_2.d(_cursor, "devId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+            final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndex(_cursor, "subscribeCnt");
+            final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndex(_cursor, "productCnt");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOriginId = CursorUtil.getColumnIndex(_cursor, "originId");
+            final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndex(_cursor, "subscribe");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "filePath");
+            final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndex(_cursor, "followTime");
+            final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndex(_cursor, "followUserName");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+            final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
+            final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+            final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+            final int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
             // The list is presized to the row count, and an empty result returns an empty list,
             // never null.
             final List<Media> _result = new ArrayList<Media>(_cursor.getCount());
@@ -517,28 +520,28 @@ public final class PushMediaDao_Impl extends com.heytap.pictorial.core.dao.PushM
     @Override
     public Media rawQueryOne(final androidx.sqlite.db.SupportSQLiteQuery query) {
         database.assertNotSuspendingTransaction();
-        final Cursor _cursor = d1.b_2.c(database, query, false, null);
+        final Cursor _cursor = DBUtil.query(database, query, false, null);
         try {
-            final int _cursorIndexOfId = d1.a_2.d(_cursor, "_id");
-            final int _cursorIndexOfMediaId = d1.a_2.d(_cursor, "mediaId");
-            final int _cursorIndexOfName = d1.a_2.d(_cursor, "name");
-            final int _cursorIndexOfIcon = d1.a_2.d(_cursor, "icon");
-            final int _cursorIndexOfDesc = d1.a_2.d(_cursor, "desc");
-            final int _cursorIndexOfSubscribeCnt = d1.a_2.d(_cursor, "subscribeCnt");
-            final int _cursorIndexOfProductCnt = d1.a_2.d(_cursor, "productCnt");
-            final int _cursorIndexOfType = d1.a_2.d(_cursor, "type");
-            final int _cursorIndexOfOriginId = d1.a_2.d(_cursor, "originId");
-            final int _cursorIndexOfSubscribe = d1.a_2.d(_cursor, "subscribe");
-            final int _cursorIndexOfFilePath = d1.a_2.d(_cursor, "filePath");
-            final int _cursorIndexOfFollowTime = d1.a_2.d(_cursor, "followTime");
-            final int _cursorIndexOfFollowUserName = d1.a_2.d(_cursor, "followUserName");
-            final int _cursorIndexOfSource = d1.a_2.d(_cursor, "source");
-            final int _cursorIndexOfLikeCnt = d1.a_2.d(_cursor, "likeCnt");
-            final int _cursorIndexOfCheckedServer = d1.a_2.d(_cursor, "isCheckedServer");
-            final int _cursorIndexOfCount = d1.a_2.d(_cursor, "_count");
-            final int _cursorIndexOfUploadTime = d1.a_2.d(_cursor, "uploadTime");
-            final int _cursorIndexOfUpdateTime = d1.a_2.d(_cursor, "updateTime");
-            final int _cursorIndexOfDevId = d1.a_2.d(_cursor, "devId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+            final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
+            final int _cursorIndexOfDesc = CursorUtil.getColumnIndex(_cursor, "desc");
+            final int _cursorIndexOfSubscribeCnt = CursorUtil.getColumnIndex(_cursor, "subscribeCnt");
+            final int _cursorIndexOfProductCnt = CursorUtil.getColumnIndex(_cursor, "productCnt");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+            final int _cursorIndexOfOriginId = CursorUtil.getColumnIndex(_cursor, "originId");
+            final int _cursorIndexOfSubscribe = CursorUtil.getColumnIndex(_cursor, "subscribe");
+            final int _cursorIndexOfFilePath = CursorUtil.getColumnIndex(_cursor, "filePath");
+            final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndex(_cursor, "followTime");
+            final int _cursorIndexOfFollowUserName = CursorUtil.getColumnIndex(_cursor, "followUserName");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+            final int _cursorIndexOfLikeCnt = CursorUtil.getColumnIndex(_cursor, "likeCnt");
+            final int _cursorIndexOfCheckedServer = CursorUtil.getColumnIndex(_cursor, "isCheckedServer");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+            final int _cursorIndexOfUploadTime = CursorUtil.getColumnIndex(_cursor, "uploadTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+            final int _cursorIndexOfDevId = CursorUtil.getColumnIndex(_cursor, "devId");
             final Media _result;
             // Calling moveToFirst here, rather than moveToNext in a loop, is what limits the
             // result to a single row.

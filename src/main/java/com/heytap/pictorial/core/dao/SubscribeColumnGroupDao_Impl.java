@@ -10,11 +10,10 @@ import androidx.room.SharedSQLiteStatement;
 import com.heytap.pictorial.core.db.Converters;
 import com.heytap.pictorial.core.db.entity.PicGroup;
 
-import d1.a_2;
-import d1.b_2;
-import d1.d_2;
-import e1.j_2;
-import e1.l_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,55 +60,55 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
         // Bind indexes are 1-based and must line up with the column list in createQuery(). A
         // shifted index silently writes a value into the neighbouring column.
-        stmt.x(1, value.get_id());
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. The readers treat any non-zero value as true, so a stored
         // 2 reads back as true.
         _tmp = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp);
+        stmt.bindLong(12, _tmp);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_1;
         // Converted columns must round-trip. Whatever stringListToString writes must be readable
@@ -117,49 +116,49 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
         // pair used here.
         _tmp_1 = __converters.stringListToString(value.getCategory());
         if (_tmp_1 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_1);
+          stmt.bindString(16, _tmp_1);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
+        stmt.bindLong(18, value.getPosition());
         // isFavor goes in as a plain int, not as a boolean, so values other than 0 and 1 are kept
         // as they are.
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_2;
         _tmp_2 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_2);
+        stmt.bindLong(21, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_3);
+        stmt.bindLong(22, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_4);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_4);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_5;
         _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_5 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_5);
+          stmt.bindString(25, _tmp_5);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_6;
         _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_6 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_6);
+          stmt.bindString(27, _tmp_6);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         // toSelfScreen is a nullable Boolean with three states: null, true and false. Null takes
         // the separate branch at index 29 instead of being folded into false. The readers restore
@@ -171,43 +170,43 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
           _tmp_7 = value.getToSelfScreen() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_7);
+          stmt.bindLong(29, _tmp_7);
         }
         final String _tmp_8;
         _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_8 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_8);
+          stmt.bindString(30, _tmp_8);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_9;
         _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_9 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_9);
+          stmt.bindString(32, _tmp_9);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_10;
         _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_10 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_10);
+          stmt.bindString(35, _tmp_10);
         }
         final int _tmp_11;
         _tmp_11 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_11);
+        stmt.bindLong(36, _tmp_11);
         final String _tmp_12;
         _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_12 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_12);
+          stmt.bindString(37, _tmp_12);
         }
       }
     };
@@ -219,96 +218,96 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp;
         _tmp = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp);
+        stmt.bindLong(12, _tmp);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_1;
         _tmp_1 = __converters.stringListToString(value.getCategory());
         if (_tmp_1 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_1);
+          stmt.bindString(16, _tmp_1);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_2;
         _tmp_2 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_2);
+        stmt.bindLong(21, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_3);
+        stmt.bindLong(22, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_4);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_4);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_5;
         _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_5 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_5);
+          stmt.bindString(25, _tmp_5);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_6;
         _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_6 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_6);
+          stmt.bindString(27, _tmp_6);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         final Integer _tmp_7;
         if (value.getToSelfScreen() == null) {
@@ -317,43 +316,43 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
           _tmp_7 = value.getToSelfScreen() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_7);
+          stmt.bindLong(29, _tmp_7);
         }
         final String _tmp_8;
         _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_8 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_8);
+          stmt.bindString(30, _tmp_8);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_9;
         _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_9 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_9);
+          stmt.bindString(32, _tmp_9);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_10;
         _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_10 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_10);
+          stmt.bindString(35, _tmp_10);
         }
         final int _tmp_11;
         _tmp_11 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_11);
+        stmt.bindLong(36, _tmp_11);
         final String _tmp_12;
         _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_12 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_12);
+          stmt.bindString(37, _tmp_12);
         }
       }
     };
@@ -368,96 +367,96 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
       }
 
       @Override
-      public void bind(l_2 stmt, PicGroup value) {
-        stmt.x(1, value.get_id());
+      public void bind(SupportSQLiteStatement stmt, PicGroup value) {
+        stmt.bindLong(1, value.get_id());
         if (value.getGroupId() == null) {
-          stmt.B(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getGroupId());
+          stmt.bindString(2, value.getGroupId());
         }
-        stmt.x(3, __converters.imageNodeTypeToInt(value.getDownType()));
-        stmt.x(4, value.get_count());
-        stmt.x(5, value.getStartTime());
-        stmt.x(6, value.getEndTime());
+        stmt.bindLong(3, __converters.imageNodeTypeToInt(value.getDownType()));
+        stmt.bindLong(4, value.get_count());
+        stmt.bindLong(5, value.getStartTime());
+        stmt.bindLong(6, value.getEndTime());
         if (value.getTimeSec() == null) {
-          stmt.B(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getTimeSec());
+          stmt.bindString(7, value.getTimeSec());
         }
-        stmt.x(8, value.getEnableOfflineShow());
-        stmt.x(9, __converters.groupTypeToInt(value.getGroupType()));
+        stmt.bindLong(8, value.getEnableOfflineShow());
+        stmt.bindLong(9, __converters.groupTypeToInt(value.getGroupType()));
         if (value.getGroupDesc() == null) {
-          stmt.B(10);
+          stmt.bindNull(10);
         } else {
-          stmt.v(10, value.getGroupDesc());
+          stmt.bindString(10, value.getGroupDesc());
         }
         if (value.getCoverImg() == null) {
-          stmt.B(11);
+          stmt.bindNull(11);
         } else {
-          stmt.v(11, value.getCoverImg());
+          stmt.bindString(11, value.getCoverImg());
         }
         final int _tmp;
         _tmp = value.getEnableLightShow() ? 1 : 0;
-        stmt.x(12, _tmp);
+        stmt.bindLong(12, _tmp);
         if (value.getOriginGroupId() == null) {
-          stmt.B(13);
+          stmt.bindNull(13);
         } else {
-          stmt.v(13, value.getOriginGroupId());
+          stmt.bindString(13, value.getOriginGroupId());
         }
         if (value.getSource() == null) {
-          stmt.B(14);
+          stmt.bindNull(14);
         } else {
-          stmt.v(14, value.getSource());
+          stmt.bindString(14, value.getSource());
         }
         if (value.getTitle() == null) {
-          stmt.B(15);
+          stmt.bindNull(15);
         } else {
-          stmt.v(15, value.getTitle());
+          stmt.bindString(15, value.getTitle());
         }
         final String _tmp_1;
         _tmp_1 = __converters.stringListToString(value.getCategory());
         if (_tmp_1 == null) {
-          stmt.B(16);
+          stmt.bindNull(16);
         } else {
-          stmt.v(16, _tmp_1);
+          stmt.bindString(16, _tmp_1);
         }
         if (value.getMediaId() == null) {
-          stmt.B(17);
+          stmt.bindNull(17);
         } else {
-          stmt.v(17, value.getMediaId());
+          stmt.bindString(17, value.getMediaId());
         }
-        stmt.x(18, value.getPosition());
-        stmt.x(19, value.getFavor());
-        stmt.x(20, value.getCreateTime());
+        stmt.bindLong(18, value.getPosition());
+        stmt.bindLong(19, value.getFavor());
+        stmt.bindLong(20, value.getCreateTime());
         final int _tmp_2;
         _tmp_2 = value.getShowed() ? 1 : 0;
-        stmt.x(21, _tmp_2);
+        stmt.bindLong(21, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.getSecondCover() ? 1 : 0;
-        stmt.x(22, _tmp_3);
+        stmt.bindLong(22, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.getSoftAd() ? 1 : 0;
-        stmt.x(23, _tmp_4);
-        stmt.x(24, value.getShowTime());
+        stmt.bindLong(23, _tmp_4);
+        stmt.bindLong(24, value.getShowTime());
         final String _tmp_5;
         _tmp_5 = __converters.interactionShowOrderToString(value.getShowOrder());
         if (_tmp_5 == null) {
-          stmt.B(25);
+          stmt.bindNull(25);
         } else {
-          stmt.v(25, _tmp_5);
+          stmt.bindString(25, _tmp_5);
         }
-        stmt.x(26, value.getUpdateTime());
+        stmt.bindLong(26, value.getUpdateTime());
         final String _tmp_6;
         _tmp_6 = __converters.operationConfigToString(value.getOperationConfig());
         if (_tmp_6 == null) {
-          stmt.B(27);
+          stmt.bindNull(27);
         } else {
-          stmt.v(27, _tmp_6);
+          stmt.bindString(27, _tmp_6);
         }
         if (value.getContentOperation() == null) {
-          stmt.B(28);
+          stmt.bindNull(28);
         } else {
-          stmt.v(28, value.getContentOperation());
+          stmt.bindString(28, value.getContentOperation());
         }
         final Integer _tmp_7;
         if (value.getToSelfScreen() == null) {
@@ -466,47 +465,47 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
           _tmp_7 = value.getToSelfScreen() ? 1 : 0;
         }
         if (_tmp_7 == null) {
-          stmt.B(29);
+          stmt.bindNull(29);
         } else {
-          stmt.x(29, _tmp_7);
+          stmt.bindLong(29, _tmp_7);
         }
         final String _tmp_8;
         _tmp_8 = __converters.groupExtraDataToString(value.getJsonData());
         if (_tmp_8 == null) {
-          stmt.B(30);
+          stmt.bindNull(30);
         } else {
-          stmt.v(30, _tmp_8);
+          stmt.bindString(30, _tmp_8);
         }
-        stmt.x(31, value.getPullScene());
+        stmt.bindLong(31, value.getPullScene());
         final String _tmp_9;
         _tmp_9 = __converters.adExtraOfflineToString(value.getAdExtra());
         if (_tmp_9 == null) {
-          stmt.B(32);
+          stmt.bindNull(32);
         } else {
-          stmt.v(32, _tmp_9);
+          stmt.bindString(32, _tmp_9);
         }
-        stmt.x(33, value.getSubscribeId());
-        stmt.x(34, value.getSubscribeStatus());
+        stmt.bindLong(33, value.getSubscribeId());
+        stmt.bindLong(34, value.getSubscribeStatus());
         final String _tmp_10;
         _tmp_10 = __converters.activityDetailInfoToString(value.getActivityDetailInfo());
         if (_tmp_10 == null) {
-          stmt.B(35);
+          stmt.bindNull(35);
         } else {
-          stmt.v(35, _tmp_10);
+          stmt.bindString(35, _tmp_10);
         }
         final int _tmp_11;
         _tmp_11 = value.isActivityGroup() ? 1 : 0;
-        stmt.x(36, _tmp_11);
+        stmt.bindLong(36, _tmp_11);
         final String _tmp_12;
         _tmp_12 = __converters.genericInfoToString(value.getGenericInfo());
         if (_tmp_12 == null) {
-          stmt.B(37);
+          stmt.bindNull(37);
         } else {
-          stmt.v(37, _tmp_12);
+          stmt.bindString(37, _tmp_12);
         }
         // Index 38 feeds WHERE `_id` = ?. It must stay the last bind and must carry the same value
         // as index 1, or the update targets a different row than the one whose fields it writes.
-        stmt.x(38, value.get_id());
+        stmt.bindLong(38, value.get_id());
       }
     };
     // Each shared statement is compiled once, then acquired and released per call, so two calls
@@ -579,21 +578,21 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
     __db.assertNotSuspendingTransaction();
     // The SQL is built on every call because the number of placeholders depends on ids.size(). For
     // that reason this statement is compiled fresh and not taken from a shared prepared statement.
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("delete from subscribe_column_group where groupId in (");
     final int _inputSize = ids.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final l_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Placeholders are filled in list order starting at 1. Duplicate ids just repeat a value
     // inside the IN list. Null elements take their own branch.
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _stmt.B(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.v(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
@@ -601,7 +600,7 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
     // only the single delete. The returned number is the count of rows removed.
     __db.beginTransaction();
     try {
-      final int _result = _stmt.l();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -614,45 +613,45 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
     __db.assertNotSuspendingTransaction();
     // The caller supplies the whole query, so the result may contain only some of the columns.
     // Each index lookup below then returns -1 for a column that is missing.
-    final Cursor _cursor = b_2.c(__db, sql, false, null);
+    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "_id");
-      final int _cursorIndexOfGroupId = a_2.d(_cursor, "groupId");
-      final int _cursorIndexOfDownType = a_2.d(_cursor, "downType");
-      final int _cursorIndexOfCount = a_2.d(_cursor, "_count");
-      final int _cursorIndexOfStartTime = a_2.d(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = a_2.d(_cursor, "endTime");
-      final int _cursorIndexOfTimeSec = a_2.d(_cursor, "timeSec");
-      final int _cursorIndexOfEnableOfflineShow = a_2.d(_cursor, "enableOfflineShow");
-      final int _cursorIndexOfGroupType = a_2.d(_cursor, "groupType");
-      final int _cursorIndexOfGroupDesc = a_2.d(_cursor, "groupDesc");
-      final int _cursorIndexOfCoverImg = a_2.d(_cursor, "coverImg");
-      final int _cursorIndexOfEnableLightShow = a_2.d(_cursor, "enableLightShow");
-      final int _cursorIndexOfOriginGroupId = a_2.d(_cursor, "originGroupId");
-      final int _cursorIndexOfSource = a_2.d(_cursor, "source");
-      final int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-      final int _cursorIndexOfCategory = a_2.d(_cursor, "category");
-      final int _cursorIndexOfMediaId = a_2.d(_cursor, "mediaId");
-      final int _cursorIndexOfPosition = a_2.d(_cursor, "position");
-      final int _cursorIndexOfFavor = a_2.d(_cursor, "isFavor");
-      final int _cursorIndexOfCreateTime = a_2.d(_cursor, "createTime");
-      final int _cursorIndexOfShowed = a_2.d(_cursor, "isShowed");
-      final int _cursorIndexOfSecondCover = a_2.d(_cursor, "isSecondCover");
-      final int _cursorIndexOfSoftAd = a_2.d(_cursor, "isSoftAd");
-      final int _cursorIndexOfShowTime = a_2.d(_cursor, "showTime");
-      final int _cursorIndexOfShowOrder = a_2.d(_cursor, "showOrder");
-      final int _cursorIndexOfUpdateTime = a_2.d(_cursor, "updateTime");
-      final int _cursorIndexOfOperationConfig = a_2.d(_cursor, "operationConfig");
-      final int _cursorIndexOfContentOperation = a_2.d(_cursor, "operation");
-      final int _cursorIndexOfToSelfScreen = a_2.d(_cursor, "toSelfScreen");
-      final int _cursorIndexOfJsonData = a_2.d(_cursor, "jsonData");
-      final int _cursorIndexOfPullScene = a_2.d(_cursor, "pullScene");
-      final int _cursorIndexOfAdExtra = a_2.d(_cursor, "adExtra");
-      final int _cursorIndexOfSubscribeId = a_2.d(_cursor, "subscribeId");
-      final int _cursorIndexOfSubscribeStatus = a_2.d(_cursor, "subscribeStatus");
-      final int _cursorIndexOfActivityDetailInfo = a_2.d(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfActivityGroup = a_2.d(_cursor, "isActivityGroup");
-      final int _cursorIndexOfGenericInfo = a_2.d(_cursor, "genericInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+      final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
       // The list is pre-sized to the cursor's row count. Rows are added in cursor order, and an
       // empty result gives an empty list, never null.
       final List<PicGroup> _result = new ArrayList<PicGroup>(_cursor.getCount());
@@ -959,20 +958,20 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
   @Override
   public void updateTime(final String id, final long updateTime) {
     __db.assertNotSuspendingTransaction();
-    final l_2 _stmt = __preparedStmtOfUpdateTime.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTime.acquire();
     int _argIndex = 1;
     // Index 1 is the new time and index 2 the groupId, in the order the SET and WHERE placeholders
     // appear in the query.
-    _stmt.x(_argIndex, updateTime);
+    _stmt.bindLong(_argIndex, updateTime);
     _argIndex = 2;
     if (id == null) {
-      _stmt.B(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.v(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -983,45 +982,45 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
   @Override
   public PicGroup queryGroup(final androidx.sqlite.db.SupportSQLiteQuery sql) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, sql, false, null);
+    final Cursor _cursor = DBUtil.query(__db, sql, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "_id");
-      final int _cursorIndexOfGroupId = a_2.d(_cursor, "groupId");
-      final int _cursorIndexOfDownType = a_2.d(_cursor, "downType");
-      final int _cursorIndexOfCount = a_2.d(_cursor, "_count");
-      final int _cursorIndexOfStartTime = a_2.d(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = a_2.d(_cursor, "endTime");
-      final int _cursorIndexOfTimeSec = a_2.d(_cursor, "timeSec");
-      final int _cursorIndexOfEnableOfflineShow = a_2.d(_cursor, "enableOfflineShow");
-      final int _cursorIndexOfGroupType = a_2.d(_cursor, "groupType");
-      final int _cursorIndexOfGroupDesc = a_2.d(_cursor, "groupDesc");
-      final int _cursorIndexOfCoverImg = a_2.d(_cursor, "coverImg");
-      final int _cursorIndexOfEnableLightShow = a_2.d(_cursor, "enableLightShow");
-      final int _cursorIndexOfOriginGroupId = a_2.d(_cursor, "originGroupId");
-      final int _cursorIndexOfSource = a_2.d(_cursor, "source");
-      final int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-      final int _cursorIndexOfCategory = a_2.d(_cursor, "category");
-      final int _cursorIndexOfMediaId = a_2.d(_cursor, "mediaId");
-      final int _cursorIndexOfPosition = a_2.d(_cursor, "position");
-      final int _cursorIndexOfFavor = a_2.d(_cursor, "isFavor");
-      final int _cursorIndexOfCreateTime = a_2.d(_cursor, "createTime");
-      final int _cursorIndexOfShowed = a_2.d(_cursor, "isShowed");
-      final int _cursorIndexOfSecondCover = a_2.d(_cursor, "isSecondCover");
-      final int _cursorIndexOfSoftAd = a_2.d(_cursor, "isSoftAd");
-      final int _cursorIndexOfShowTime = a_2.d(_cursor, "showTime");
-      final int _cursorIndexOfShowOrder = a_2.d(_cursor, "showOrder");
-      final int _cursorIndexOfUpdateTime = a_2.d(_cursor, "updateTime");
-      final int _cursorIndexOfOperationConfig = a_2.d(_cursor, "operationConfig");
-      final int _cursorIndexOfContentOperation = a_2.d(_cursor, "operation");
-      final int _cursorIndexOfToSelfScreen = a_2.d(_cursor, "toSelfScreen");
-      final int _cursorIndexOfJsonData = a_2.d(_cursor, "jsonData");
-      final int _cursorIndexOfPullScene = a_2.d(_cursor, "pullScene");
-      final int _cursorIndexOfAdExtra = a_2.d(_cursor, "adExtra");
-      final int _cursorIndexOfSubscribeId = a_2.d(_cursor, "subscribeId");
-      final int _cursorIndexOfSubscribeStatus = a_2.d(_cursor, "subscribeStatus");
-      final int _cursorIndexOfActivityDetailInfo = a_2.d(_cursor, "activityDetailInfo");
-      final int _cursorIndexOfActivityGroup = a_2.d(_cursor, "isActivityGroup");
-      final int _cursorIndexOfGenericInfo = a_2.d(_cursor, "genericInfo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "_id");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndex(_cursor, "groupId");
+      final int _cursorIndexOfDownType = CursorUtil.getColumnIndex(_cursor, "downType");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndex(_cursor, "_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(_cursor, "endTime");
+      final int _cursorIndexOfTimeSec = CursorUtil.getColumnIndex(_cursor, "timeSec");
+      final int _cursorIndexOfEnableOfflineShow = CursorUtil.getColumnIndex(_cursor, "enableOfflineShow");
+      final int _cursorIndexOfGroupType = CursorUtil.getColumnIndex(_cursor, "groupType");
+      final int _cursorIndexOfGroupDesc = CursorUtil.getColumnIndex(_cursor, "groupDesc");
+      final int _cursorIndexOfCoverImg = CursorUtil.getColumnIndex(_cursor, "coverImg");
+      final int _cursorIndexOfEnableLightShow = CursorUtil.getColumnIndex(_cursor, "enableLightShow");
+      final int _cursorIndexOfOriginGroupId = CursorUtil.getColumnIndex(_cursor, "originGroupId");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndex(_cursor, "source");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndex(_cursor, "category");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndex(_cursor, "mediaId");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+      final int _cursorIndexOfFavor = CursorUtil.getColumnIndex(_cursor, "isFavor");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
+      final int _cursorIndexOfShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
+      final int _cursorIndexOfSecondCover = CursorUtil.getColumnIndex(_cursor, "isSecondCover");
+      final int _cursorIndexOfSoftAd = CursorUtil.getColumnIndex(_cursor, "isSoftAd");
+      final int _cursorIndexOfShowTime = CursorUtil.getColumnIndex(_cursor, "showTime");
+      final int _cursorIndexOfShowOrder = CursorUtil.getColumnIndex(_cursor, "showOrder");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndex(_cursor, "updateTime");
+      final int _cursorIndexOfOperationConfig = CursorUtil.getColumnIndex(_cursor, "operationConfig");
+      final int _cursorIndexOfContentOperation = CursorUtil.getColumnIndex(_cursor, "operation");
+      final int _cursorIndexOfToSelfScreen = CursorUtil.getColumnIndex(_cursor, "toSelfScreen");
+      final int _cursorIndexOfJsonData = CursorUtil.getColumnIndex(_cursor, "jsonData");
+      final int _cursorIndexOfPullScene = CursorUtil.getColumnIndex(_cursor, "pullScene");
+      final int _cursorIndexOfAdExtra = CursorUtil.getColumnIndex(_cursor, "adExtra");
+      final int _cursorIndexOfSubscribeId = CursorUtil.getColumnIndex(_cursor, "subscribeId");
+      final int _cursorIndexOfSubscribeStatus = CursorUtil.getColumnIndex(_cursor, "subscribeStatus");
+      final int _cursorIndexOfActivityDetailInfo = CursorUtil.getColumnIndex(_cursor, "activityDetailInfo");
+      final int _cursorIndexOfActivityGroup = CursorUtil.getColumnIndex(_cursor, "isActivityGroup");
+      final int _cursorIndexOfGenericInfo = CursorUtil.getColumnIndex(_cursor, "genericInfo");
       final PicGroup _result;
       // Only the first row is read, and any further rows are ignored. With no rows the method
       // returns null, so callers must handle null.
@@ -1304,16 +1303,16 @@ public final class SubscribeColumnGroupDao_Impl extends SubscribeColumnGroupDao 
   @Override
   public void updateSubscribeState(final long subscribeId, final int subscribeState) {
     __db.assertNotSuspendingTransaction();
-    final l_2 _stmt = __preparedStmtOfUpdateSubscribeState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubscribeState.acquire();
     int _argIndex = 1;
     // The status goes into index 1 (SET) and subscribeId into index 2 (WHERE), matching the query
     // text. All rows with that subscribeId are updated at once.
-    _stmt.x(_argIndex, subscribeState);
+    _stmt.bindLong(_argIndex, subscribeState);
     _argIndex = 2;
-    _stmt.x(_argIndex, subscribeId);
+    _stmt.bindLong(_argIndex, subscribeId);
     __db.beginTransaction();
     try {
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -161,7 +161,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
      * The order matters: the views must exist before the layout manager, adapter, prompt and
      * decoration are attached. The viewPool argument is not used here.
      */
-    public void initView(BaseActivity activity, RecyclerView.s_2 viewPool) {
+    public void initView(BaseActivity activity, RecyclerView.RecycledViewPool viewPool) {
         this.activity = activity;
         observeLikeEvents();
         initRefreshLayout();
@@ -202,7 +202,7 @@ public class SearchContentPage extends BaseSearchPage implements SwipeRefreshLay
         recyclerView = findViewById(R.id.recycleview);
         recyclerView.addOnScrollListener(scrollListener);
 
-        ((androidx.recyclerview.widget.j_2) recyclerView.getItemAnimator()).R(false);
+        ((androidx.recyclerview.widget.DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         if (activity instanceof SearchActivity) {
             container2 = ((SearchActivity) activity).getBrowserContainer();
