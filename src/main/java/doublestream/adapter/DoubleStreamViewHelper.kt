@@ -39,7 +39,7 @@ import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import support.isContextAlive
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import v2.TransitionOptionsFactory
 
 internal object DoubleStreamViewHelper {
@@ -459,7 +459,7 @@ internal object DoubleStreamViewHelper {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target2<Bitmap>,
+            target: Target<Bitmap>,
             isFirstResource: Boolean,
         ): Boolean {
             PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.imageId}, error: ${e?.message}")
@@ -471,7 +471,7 @@ internal object DoubleStreamViewHelper {
         override fun onResourceReady(
             resource: Bitmap,
             model: Any,
-            target: Target2<Bitmap>?,
+            target: Target<Bitmap>?,
             dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {

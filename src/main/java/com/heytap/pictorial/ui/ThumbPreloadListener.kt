@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import target.Target2
+import com.bumptech.glide.request.target.Target
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -26,7 +26,7 @@ class ThumbPreloadListener(private val data: BasePictorialData, private val adap
     override fun onLoadFailed(
         e: GlideException?,
         model: Any,
-        target: Target2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Only logs and wakes the first-load wait; the failed image is not stored for preload.
@@ -41,7 +41,7 @@ class ThumbPreloadListener(private val data: BasePictorialData, private val adap
     override fun onResourceReady(
         resource: Drawable?,
         model: Any,
-        target: Target2<Drawable>,
+        target: Target<Drawable>,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

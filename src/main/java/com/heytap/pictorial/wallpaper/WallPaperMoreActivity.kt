@@ -51,7 +51,7 @@ import com.heytap.pictorial.wallpaper.widget.ParentRecyclerView
 import com.heytap.pictorial.ReadyGate
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oplus.anim.EffectiveAnimationView
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import ui.dialog2.DialogBuilder
 import kotlinx.coroutines.Deferred
@@ -744,7 +744,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
     private fun preLoadImage(newData: List<BasePictorialData>) {
         // Only wallpapers that are not yet added and whose cache file is missing get downloaded.
         // All downloads run in lifecycleScope on IO, so they are cancelled with the activity.
-        val asyncList = ArrayList<Deferred<Target2<File>>>()
+        val asyncList = ArrayList<Deferred<Target<File>>>()
         lifecycleScope.launch(Dispatchers.IO) {
             newData.filter {
                 !it.isWallPaper && !FileUtils2.isFileExists(FileUtils2.getImageCachePath(it.downloadUrl))
@@ -756,7 +756,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target2<File>,
+                                target: Target<File>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 PictorialLog.logVerbose(TAG, "preLoadImage error ${e?.message}")
@@ -768,7 +768,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                             override fun onResourceReady(
                                 resource: File,
                                 model: Any,
-                                target: Target2<File>?,
+                                target: Target<File>?,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {

@@ -37,8 +37,8 @@ import app.share.BaseShareHandler
 import app.share.WeiboShareHandler
 import support.isContextAlive
 import funarea.FunAreaClickListener
-import target.Target2
-import target.CustomTarget2
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.CustomTarget
 import transition.Transition2
 import kotlin.jvm.JvmField
 
@@ -176,7 +176,7 @@ class ShareGridActivity : BaseActivity()  {
                                 .K0(
                                         BackgroundLoadListener()
                                 )
-                                .F0(object : CustomTarget2<Drawable>() {
+                                .F0(object : CustomTarget<Drawable>() {
                                     override fun onResourceReady(resource: Drawable, transition: Transition2<in Drawable>?) {
                                         kotlin.runCatching {
                                             PictorialLog.logDebug(TAG, "share glide bg load success,resource:$resource")
@@ -341,14 +341,14 @@ class ShareGridActivity : BaseActivity()  {
     internal class BackgroundLoadListener : RequestListener<Drawable> {
         override fun onLoadFailed(e: GlideException?,
                                   model: Any?,
-                                  target: Target2<Drawable>,
+                                  target: Target<Drawable>,
                                   isFirstResource: Boolean): Boolean {
             PictorialLog.logDebug(TAG, "share glide bg load failed,reason：$e")
             return false
         }
 
         override fun onResourceReady(resource: Drawable,
-                                     model: Any, target: Target2<Drawable>,
+                                     model: Any, target: Target<Drawable>,
                                      dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
             return false

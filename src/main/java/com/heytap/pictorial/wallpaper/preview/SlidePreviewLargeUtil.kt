@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -74,7 +74,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target2<Drawable>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             CommonUtils.logError(
@@ -95,7 +95,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: Target2<Drawable>?,
+                            target: Target<Drawable>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean = false
@@ -113,7 +113,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         val url = picData.downloadUrl
@@ -140,7 +140,7 @@ class SlidePreviewLargeUtil(val activity: FragmentActivity) {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: Target2<Drawable>,
+                        target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

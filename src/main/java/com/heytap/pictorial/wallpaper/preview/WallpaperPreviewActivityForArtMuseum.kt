@@ -44,7 +44,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.heytap.unified.comment.base.common.utils.runMainThread
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import ui.WindowUtils
 import ui.dialog2.DialogBuilder
 import kotlin.jvm.JvmField
@@ -171,13 +171,13 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
             .c()
             .u0(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target2<Bitmap>, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap, model: Any, target: Target2<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
+                    resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     // The bitmap is kept in originBitmap so the crop in buildLocalImageData can be
                     // cut from the full image.

@@ -16,9 +16,9 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.heytap.unified.comment.base.common.imageloader.IImageLoader
-import target.Target2
-// ResourceTarget/ResourceTransition are the build's target.CustomTarget and transition.Transition2.
-import target.CustomTarget as ResourceTarget
+import com.bumptech.glide.request.target.Target
+// ResourceTransition is the build's transition.Transition2.
+import com.bumptech.glide.request.target.CustomTarget
 import transition.Transition2 as ResourceTransition
 
 class GlideImageLoader : IImageLoader {
@@ -87,7 +87,7 @@ class GlideImageLoader : IImageLoader {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             listener.onLoadFailed()
@@ -99,7 +99,7 @@ class GlideImageLoader : IImageLoader {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: Target2<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
@@ -136,7 +136,7 @@ class GlideImageLoader : IImageLoader {
         private val view: ImageView,
         private val blurRadius: Int,
         private val loader: GlideImageLoader
-    ) : ResourceTarget<Bitmap>(){
+    ) : CustomTarget<Bitmap>(){
         /**
          * Nothing is cleared here, so the view keeps the last blurred bitmap.
          */

@@ -33,7 +33,7 @@ import support.isContextAlive
 
 import io.reactivex.y_2
 
-import target.LoadTarget
+import com.bumptech.glide.request.target.CustomTarget
 import transition.LoadTransition
 
 import kotlinx.coroutines.CoroutineScope
@@ -309,7 +309,7 @@ class DetailPreLoadManagerV10 : PictorialView {
 
     }
 
-    private class ThumbnailTarget(private val data: BasePictorialData) : LoadTarget<Bitmap?>() {
+    private class ThumbnailTarget(private val data: BasePictorialData) : CustomTarget<Bitmap?>() {
         override fun onResourceReady(resource: Bitmap, transition: LoadTransition<in Bitmap?>?) {
             resource.config?.let {
                 val imageId = data.imageId.ifEmpty { data.groupId }

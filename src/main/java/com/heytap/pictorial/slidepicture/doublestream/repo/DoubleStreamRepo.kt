@@ -3,7 +3,7 @@ package com.heytap.pictorial.slidepicture.doublestream.repo
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -207,7 +207,7 @@ class DoubleStreamRepo {
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target2<Drawable>,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Returning false lets Glide go on with its normal failure
@@ -218,7 +218,7 @@ class DoubleStreamRepo {
                                 override fun onResourceReady(
                                     resource: Drawable,
                                     model: Any,
-                                    target: Target2<Drawable>?,
+                                    target: Target<Drawable>?,
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {

@@ -2,7 +2,7 @@ package com.heytap.pictorial.slidepicture.slide.func
 
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -113,7 +113,7 @@ class SlideGlidePreloadManager : SlideActivityHolder() {
         val callback: () -> Unit, val startTime: Long
         ) : RequestListener<Drawable> {
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target2<Drawable>, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
             ): Boolean {
             if (data == null) {
                 PictorialLog.logError(manager.logTag, "[prefetchNewCurImage] failed! data is null")
@@ -128,7 +128,7 @@ class SlideGlidePreloadManager : SlideActivityHolder() {
         }
 
         override fun onResourceReady(
-            resource: Drawable, model: Any, target: Target2<Drawable>?,
+            resource: Drawable, model: Any, target: Target<Drawable>?,
             dataSource: DataSource, isFirstResource: Boolean
             ): Boolean {
             PictorialLog.logDebug(manager.logTag,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.exposure3.ExposureAdapter
 import app.progress.ColorPalette
 import app.transform.RoundedBorderTransform
-import target.AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.request.RequestOptions
@@ -578,7 +578,7 @@ internal class AddSubscriptionListAdapter(
                     // dominant colour for the mask and the callback.
                     Glide.with(context)
                         .load(url)
-                        .into(object : AttiLikeImpl<Drawable>() {
+                        .into(object : CustomTarget<Drawable>() {
 
                             override fun onLoadCleared(placeholder: Drawable?) {
                                 PictorialLog.logVerbose(tag, "[loadPreviewImage],onLoadCleared")

@@ -35,7 +35,7 @@ import com.heytap.pictorial.subscription.R
 import com.heytap.pictorial.subscription.databinding.FragmentSubscriptionPastBinding
 import com.heytap.pictorial.utils.DayRangeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import target.ConfigRequester
+import com.bumptech.glide.request.target.SimpleTarget
 import transition.DownloadAddress
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
@@ -247,7 +247,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         })
 
         Glide.with(binding!!.ivTopBg).asBitmap().load(data.recommendCoverUrl)
-            .into(object : ConfigRequester<Bitmap?>() {
+            .into(object : SimpleTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: DownloadAddress<in Bitmap?>?

@@ -14,7 +14,7 @@ import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 
 import browser.ui.BrowserNewUiManager
 
-import target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 
 import transition.ImageTransition
 
@@ -243,7 +243,7 @@ class BrowserControllerHelper(
      */
     class BitmapTarget(
         private val handler: (bitmap: Bitmap?) -> Unit
-    ) : ImageTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             handler(null)

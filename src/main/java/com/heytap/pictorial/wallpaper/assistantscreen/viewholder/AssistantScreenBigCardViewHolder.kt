@@ -14,7 +14,7 @@ import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.assistantscreen.bean.AssistantScreenBaseData
 import com.heytap.pictorial.wallpaper.assistantscreen.bean.AssistantScreenCardBean
 import com.heytap.pictorial.wallpaper.databinding.ItemAssistantScreenBigCardBinding
-import target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import support.isContextAlive
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope

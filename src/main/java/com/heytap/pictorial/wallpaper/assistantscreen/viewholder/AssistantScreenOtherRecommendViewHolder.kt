@@ -16,7 +16,7 @@ import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.assistantscreen.bean.AssistantScreenBaseData
 import com.heytap.pictorial.wallpaper.assistantscreen.bean.MixResourceBean
 import com.heytap.pictorial.wallpaper.databinding.ItemAssistantScreenOtherRecommendBinding
-import target.AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import support.isContextAlive
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class AssistantScreenOtherRecommendViewHolder(
 
     private var maskJob: Job? = null
 
-    private var thumbnailTarget: AttiLikeImpl<Bitmap?>? = null
+    private var thumbnailTarget: CustomTarget<Bitmap?>? = null
 
     init {
         if (!isLoading) {
@@ -171,7 +171,7 @@ class AssistantScreenOtherRecommendViewHolder(
             .load(if (item != null) item.thumbUrl else R.drawable.ic_recommend_small_image_bg)
             .b0(R.drawable.ic_recommend_small_image_bg)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(object : AttiLikeImpl<Bitmap?>() {
+            .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     binding.img.setImageBitmap(resource)
                     addMaskToView(resource)

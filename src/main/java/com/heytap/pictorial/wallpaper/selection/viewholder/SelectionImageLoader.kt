@@ -10,7 +10,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 
-import target.AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -57,7 +57,7 @@ object SelectionImageLoader {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .b0(R.drawable.selection_item_default_bg)
             .l(R.drawable.selection_item_default_bg)
-        requestBuilder.into(object : AttiLikeImpl<Bitmap>() {
+        requestBuilder.into(object : CustomTarget<Bitmap>() {
             init {
                 currentTargets[iv] = WeakReference(this)
             }

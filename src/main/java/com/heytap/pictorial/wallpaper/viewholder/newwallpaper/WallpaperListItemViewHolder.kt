@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -132,7 +132,7 @@ class WallpaperListItemViewHolder(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<Bitmap>,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         return false
@@ -141,7 +141,7 @@ class WallpaperListItemViewHolder(
                     override fun onResourceReady(
                         resource: Bitmap,
                         model: Any,
-                        target: Target2<Bitmap>?,
+                        target: Target<Bitmap>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {

@@ -44,7 +44,7 @@ import pl.droidsonroids.gif.AnimationListener
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 
-import target.AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget
 import com.ixtavio.ca.ui.pictorial.utils.BlurTransformation
 import transition.DownloadAddress
 
@@ -180,7 +180,7 @@ class FestivalSlideAnimView : ConstraintLayout {
                 .load(largeBitmap)
                 // transform.BlurTransform is the tree's BlurTransformation (radius, sampling).
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
-                .into(object : AttiLikeImpl<Bitmap?>() {
+                .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
                         bitmap: Bitmap,
                         transition: DownloadAddress<in Bitmap?>?

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
@@ -1168,7 +1168,7 @@ class MusicCardViewHolder(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.logDebug("MusicCardViewHolder", "[setSongCoverImage][onLoadFailed] e: ${e?.message}")
@@ -1209,7 +1209,7 @@ class MusicCardViewHolder(
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: Target2<Drawable>,
+                        target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 
-import target.Target2
+import com.bumptech.glide.request.target.Target
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -615,7 +615,7 @@ class AtlasShowView @JvmOverloads constructor(
         }
 
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target2<Drawable>, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
         ): Boolean {
             PictorialLog.logDebug(logTag, "loadFailed mUrl $url" )
             loading = false
@@ -625,7 +625,7 @@ class AtlasShowView @JvmOverloads constructor(
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: Target2<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {

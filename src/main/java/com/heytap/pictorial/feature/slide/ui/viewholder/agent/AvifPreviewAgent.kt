@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -188,7 +188,7 @@ class AvifPreviewAgent(private val host: SlideViewHost) {
         override fun a(
             resource: Drawable?,
             model: Any?,
-            target: Target2<Drawable?>?,
+            target: Target<Drawable?>?,
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
@@ -199,7 +199,7 @@ class AvifPreviewAgent(private val host: SlideViewHost) {
         override fun b(
             e: GlideException?,
             model: Any?,
-            target: Target2<Drawable?>?,
+            target: Target<Drawable?>?,
             isFirstResource: Boolean
         ): Boolean {
             PictorialLog.logError(TAG, "onLoadFailed=$e $model")

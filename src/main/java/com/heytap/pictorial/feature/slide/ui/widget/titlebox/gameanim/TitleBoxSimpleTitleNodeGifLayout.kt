@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
-import target.ConfigRequester
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.Glide
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
@@ -41,7 +41,7 @@ class TitleBoxSimpleTitleNodeGifLayout(context: Context, attrs: AttributeSet? = 
             .asFile()
             .load(url)
             .placeholder(R.drawable.game_gift_default_icon)
-            .into(object : ConfigRequester<File>() {
+            .into(object : SimpleTarget<File>() {
                 override fun onResourceReady(resource: File, transition: DownloadAddress<in File>?) {
                     // The GIF plays once per showIconAnimation, because loopCount is 1.
                     gifDrawable?.recycle()
