@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import imagetarget.Target2
+import com.bumptech.glide.request.target.Target
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -144,7 +144,7 @@ class WallpaperReplaceAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.logInfo(
@@ -158,7 +158,7 @@ class WallpaperReplaceAdapter(
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Target2<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

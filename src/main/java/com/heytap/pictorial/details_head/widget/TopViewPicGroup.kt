@@ -24,7 +24,7 @@ import app.event.PageChangeEvent
 import app.imagetab.ImageGroupTabUtil
 import app.pictorial.view.PictorialView
 import app.pictorial.view.TopView
-import imagetarget.ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget
 import app.transform.BlurTransformation
 import com.bumptech.glide.request.transition.Transition
 import com.heytap.pictorial.application.BaseApplication
@@ -705,7 +705,7 @@ class TopViewPicGroup(
         private val reference: WeakReference<DetailViewPager2>,
         private val group: TopViewPicGroup,
         private val position: Int
-    ) : ResourceTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             // When a load fails, a fixed light background color is shown instead of a blurred
             // image.
@@ -726,7 +726,7 @@ class TopViewPicGroup(
         private val reference: WeakReference<DetailViewPager2>,
         private val group: TopViewPicGroup,
         private val position: Int
-    ) : ResourceTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             reference.get()?.setBackgroundColor(
                 BaseApplication.getInstance().resources.getColor(R.color.color_FFEFEFEF)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.model.store.ServiceMaterial
-import imagetarget.Target2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -96,7 +96,7 @@ abstract class BaseMaterialController(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.logError(logTag, "[onLoadFailed] failed: $e")
@@ -108,7 +108,7 @@ abstract class BaseMaterialController(
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -69,7 +69,7 @@ import com.heytap.pictorial.video.utils.VideoPreloadHelper
 import app.slide.resource.ResourceTypeUtils
 import app.imagetab.PictorialDataFactory
 import app.evaluation2.EvaluationCardUtil
-import imagetarget.Target2
+import com.bumptech.glide.request.target.Target
 import pictorial.convert.ConvertHelper
 import support.isContextAlive
 import io.reactivex.p_2
@@ -710,7 +710,7 @@ class RealtimeLoadRepoV10 {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide run its normal failure handling; the listener
@@ -721,7 +721,7 @@ class RealtimeLoadRepoV10 {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: Target2<Drawable>?,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

@@ -20,7 +20,7 @@ import com.ixtavio.ca.ui.pictorial.utils.ColorUtils2;
 import com.ixtavio.ca.ui.pictorial.utils.GlideImageLoader;
 import com.ixtavio.ca.ui.pictorial.utils.PictorialUtils;
 
-import com.bumptech.glide.request.target.Target; // imagetarget.Target2 is Glide's Target
+import com.bumptech.glide.request.target.Target;
 import logging.Logger2;
 
 public class FeedImageView extends FrameLayout {

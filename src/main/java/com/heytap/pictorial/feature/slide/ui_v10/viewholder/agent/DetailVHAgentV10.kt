@@ -15,7 +15,7 @@ import com.heytap.pictorial.details._api.IDetailPreloadServiceV10
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.DataBindable
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils3
-import imagetarget.ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget
 import imagetransition.ResourceTransition
 import io.reactivex.disposables.Disposable
 import io.reactivex.y_2
@@ -36,7 +36,7 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
         get() = preloadServiceLazy.value
 
     private var requestManager: RequestManager? = null
-    private var target: ResourceTarget<Bitmap>? = null
+    private var target: CustomTarget<Bitmap>? = null
     @Volatile
     private var idle:Boolean = true
     /**
@@ -110,7 +110,7 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
                             requestManager?.clear(target)
                             requestManager = Glide.with(host.context)
                             val h1 = requestManager ?: return@l
-                            target = object : ResourceTarget<Bitmap>() {
+                            target = object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(
                                     resource: Bitmap,
                                     transition: ResourceTransition<in Bitmap>?
