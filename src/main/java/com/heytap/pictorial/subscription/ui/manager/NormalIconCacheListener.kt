@@ -1,7 +1,7 @@
 package com.heytap.pictorial.subscription.ui.manager
 
 import android.graphics.Bitmap
-import imageload.Target2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -18,12 +18,12 @@ class NormalIconCacheListener(
     /**
      * Returning false leaves failure handling to Glide; nothing is cached on failure.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target2<Bitmap>, isFirstResource: Boolean): Boolean = false
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean = false
 
     override fun onResourceReady(
         bitmap: Bitmap,
         model: Any,
-        target: Target2<Bitmap>?,
+        target: Target<Bitmap>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
