@@ -16,7 +16,7 @@ import com.heytap.pictorial.feature.slide.ui.viewholder.agent.DataBindable
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils3
 import com.bumptech.glide.request.target.CustomTarget
-import imagetransition.ResourceTransition
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.disposables.Disposable
 import io.reactivex.y_2
 import java.util.concurrent.TimeUnit
@@ -113,7 +113,7 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
                             target = object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: ResourceTransition<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     if(idle) return
                                     if(pd.imageId !=pictorialData?.imageId) return
