@@ -39,7 +39,7 @@ import support.isContextAlive
 import funarea.FunAreaClickListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.CustomTarget
-import transition.Transition2
+import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.JvmField
 
 /**
@@ -177,7 +177,7 @@ class ShareGridActivity : BaseActivity()  {
                                         BackgroundLoadListener()
                                 )
                                 .F0(object : CustomTarget<Drawable>() {
-                                    override fun onResourceReady(resource: Drawable, transition: Transition2<in Drawable>?) {
+                                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                         kotlin.runCatching {
                                             PictorialLog.logDebug(TAG, "share glide bg load success,resource:$resource")
                                             // Wrapped in runCatching because the window may

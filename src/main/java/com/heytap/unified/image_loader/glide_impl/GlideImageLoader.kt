@@ -17,9 +17,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.heytap.unified.comment.base.common.imageloader.IImageLoader
 import com.bumptech.glide.request.target.Target
-// ResourceTransition is the build's transition.Transition2.
 import com.bumptech.glide.request.target.CustomTarget
-import transition.Transition2 as ResourceTransition
+import com.bumptech.glide.request.transition.Transition
 
 class GlideImageLoader : IImageLoader {
 
@@ -143,7 +142,7 @@ class GlideImageLoader : IImageLoader {
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val context = view.context
             val blurred = resource.copy(Bitmap.Config.ARGB_8888, true)
             var loss = blurRadius

@@ -34,7 +34,7 @@ import support.isContextAlive
 import io.reactivex.y_2
 
 import com.bumptech.glide.request.target.CustomTarget
-import transition.LoadTransition
+import com.bumptech.glide.request.transition.Transition
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -310,7 +310,7 @@ class DetailPreLoadManagerV10 : PictorialView {
     }
 
     private class ThumbnailTarget(private val data: BasePictorialData) : CustomTarget<Bitmap?>() {
-        override fun onResourceReady(resource: Bitmap, transition: LoadTransition<in Bitmap?>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
             resource.config?.let {
                 val imageId = data.imageId.ifEmpty { data.groupId }
                 // The copy is stored rather than the loaded resource, so the shared map holds a

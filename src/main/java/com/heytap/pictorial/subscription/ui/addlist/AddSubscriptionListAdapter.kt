@@ -40,7 +40,7 @@ import com.heytap.pictorial.stats.units.category10001.WallpaperSubClick
 import com.heytap.pictorial.subscription.R
 import com.heytap.pictorial.subscription._pojo.ExploreNewAddContentInfo
 import com.heytap.pictorial.subscription.ui.base.ExploreIntroductionPanelFragment
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -592,7 +592,7 @@ internal class AddSubscriptionListAdapter(
 
                             override fun onResourceReady(
                                 resource: Drawable,
-                                transition: DownloadAddress<in Drawable>?
+                                transition: Transition<in Drawable>?
                             ) {
                                 // The first extracted colour is treated as the main colour. This
                                 // assumes the returned array is never empty.

@@ -36,7 +36,7 @@ import com.heytap.pictorial.subscription.databinding.FragmentSubscriptionPastBin
 import com.heytap.pictorial.utils.DayRangeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bumptech.glide.request.target.SimpleTarget
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -250,7 +250,7 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
             .into(object : SimpleTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: DownloadAddress<in Bitmap?>?
+                    transition: Transition<in Bitmap?>?
                 ) {
                     binding!!.ivTopBg.setImageBitmap(resource)
                 }

@@ -16,7 +16,7 @@ import browser.ui.BrowserNewUiManager
 
 import com.bumptech.glide.request.target.CustomTarget
 
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 import support.isContextAlive
 
@@ -249,7 +249,7 @@ class BrowserControllerHelper(
             handler(null)
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             handler(resource)
         }
 

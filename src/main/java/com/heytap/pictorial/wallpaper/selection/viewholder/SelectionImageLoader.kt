@@ -22,7 +22,7 @@ import com.heytap.pictorial.wallpaper.R
 
 import app.transform.RoundedBorderTransform
 
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,7 @@ object SelectionImageLoader {
 
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: DownloadAddress<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 if (currentTargets[iv]?.get() !== this) return
                 // Scales each axis separately to 160dp by 357.3dp, so aspect ratio is not kept;

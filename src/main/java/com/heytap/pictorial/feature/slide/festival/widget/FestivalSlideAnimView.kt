@@ -46,7 +46,7 @@ import pl.droidsonroids.gif.GifImageView
 
 import com.bumptech.glide.request.target.CustomTarget
 import com.ixtavio.ca.ui.pictorial.utils.BlurTransformation
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * desc : 切图页假日动效容器view
@@ -183,7 +183,7 @@ class FestivalSlideAnimView : ConstraintLayout {
                 .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
                         bitmap: Bitmap,
-                        transition: DownloadAddress<in Bitmap?>?
+                        transition: Transition<in Bitmap?>?
                     ) {
                         PictorialLog.logDebug(TAG, "showMask")
                         backGround.setImageBitmap(bitmap)

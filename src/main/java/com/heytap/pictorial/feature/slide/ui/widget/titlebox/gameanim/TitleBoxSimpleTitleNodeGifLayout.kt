@@ -12,7 +12,7 @@ import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.LanguageUtil
 import com.heytap.pictorial.common_ui.widget.PictorialInstallLoadProgressBtn
 import com.heytap.pictorial.slide.R
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 import pl.droidsonroids.gif.AnimationListener
 import pl.droidsonroids.gif.GifDrawable
 import support.isContextAlive
@@ -42,7 +42,7 @@ class TitleBoxSimpleTitleNodeGifLayout(context: Context, attrs: AttributeSet? = 
             .load(url)
             .placeholder(R.drawable.game_gift_default_icon)
             .into(object : SimpleTarget<File>() {
-                override fun onResourceReady(resource: File, transition: DownloadAddress<in File>?) {
+                override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     // The GIF plays once per showIconAnimation, because loopCount is 1.
                     gifDrawable?.recycle()
                     gifDrawable = GifDrawable(resource).apply {
