@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import c3.k_2
+import com.bumptech.glide.request.target.Target
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -342,7 +342,7 @@ open class ExploreDetailAdapter(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: k_2<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         loadingView.visibility = View.GONE
@@ -352,7 +352,7 @@ open class ExploreDetailAdapter(
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: k_2<Drawable>,
+                        target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

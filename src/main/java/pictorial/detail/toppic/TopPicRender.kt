@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import c3.Target2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -323,7 +323,7 @@ class TopPicRender(
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target2<Drawable>,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 return false
@@ -332,7 +332,7 @@ class TopPicRender(
                             override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
-                                target: Target2<Drawable>,
+                                target: Target<Drawable>,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
@@ -417,7 +417,7 @@ class TopPicRender(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             layout?.visibility = FrameLayout.GONE
@@ -429,7 +429,7 @@ class TopPicRender(
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: Target2<Drawable>,
+            target: Target<Drawable>,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {

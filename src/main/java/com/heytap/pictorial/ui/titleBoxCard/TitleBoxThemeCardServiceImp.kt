@@ -48,7 +48,7 @@ import com.heytap.pictorial.stats.units.category10001.ThemeOperationCardClickUni
 import com.heytap.pictorial.utils.AnimationUtils2
 import com.heytap.pictorial.utils.StatKeyConstants
 import support.isContextAlive
-import c3.k_2
+import com.bumptech.glide.request.target.Target
 import c3.c_2
 import d3.d_2
 import io.reactivex.y_2
@@ -462,7 +462,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: k_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide go on with its normal error and placeholder handling.
@@ -472,7 +472,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: k_2<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {

@@ -3,7 +3,7 @@ package com.heytap.pictorial.wallpaper.browse
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
-import c3.Target
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

@@ -1,7 +1,7 @@
 package com.heytap.pictorial.wallpaper.browse
 
 import android.graphics.drawable.Drawable
-import c3.Target
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
-import c3.BitmapImageViewTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.heytap.pictorial.common.PictorialLog
 import support.isContextAlive
 

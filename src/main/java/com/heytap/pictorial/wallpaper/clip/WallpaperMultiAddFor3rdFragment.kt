@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import c3.k_2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -167,7 +167,7 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: k_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
 
@@ -189,7 +189,7 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: k_2<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
 

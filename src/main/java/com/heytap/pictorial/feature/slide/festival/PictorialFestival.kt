@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
-import c3.CustomTarget
-import c3.Target2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
@@ -244,7 +244,7 @@ open class PictorialFestival private constructor(
                     override fun onResourceReady(
                         placeholderGifDrawable: x2.GifDrawable,
                         model: Any,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<x2.GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -256,7 +256,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<x2.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -332,7 +332,7 @@ open class PictorialFestival private constructor(
                 override fun onResourceReady(
                     placeholderDrawable: Drawable,
                     model: Any,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -344,7 +344,7 @@ open class PictorialFestival private constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.i(TAG, "[loadStaticImage] ${config.type} $loadKey error: ${e?.message}, url: $loadCache")
@@ -393,7 +393,7 @@ open class PictorialFestival private constructor(
                 override fun onResourceReady(
                     placeholderDrawable: Drawable,
                     model: Any,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -407,7 +407,7 @@ open class PictorialFestival private constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.i(
@@ -506,7 +506,7 @@ open class PictorialFestival private constructor(
                     override fun onResourceReady(
                         placeholderGifDrawable: x2.GifDrawable,
                         model: Any,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<x2.GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -518,7 +518,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<x2.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -557,7 +557,7 @@ open class PictorialFestival private constructor(
                     override fun onResourceReady(
                         placeholderGifDrawable: x2.GifDrawable,
                         model: Any,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<x2.GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -572,7 +572,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<x2.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(

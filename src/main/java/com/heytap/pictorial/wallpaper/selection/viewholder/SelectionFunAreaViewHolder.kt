@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import c3.k_2
+import com.bumptech.glide.request.target.Target
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.SubscriptionMMKV
@@ -555,14 +555,14 @@ class SelectionFunAreaViewHolder(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: k_2<Drawable?>,
+                            target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean = false
 
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: k_2<Drawable?>?,
+                            target: Target<Drawable?>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {

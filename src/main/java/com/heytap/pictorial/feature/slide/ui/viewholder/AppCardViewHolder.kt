@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
-import c3.DrawableViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -77,7 +77,7 @@ class AppCardViewHolder(
     
     // 自定义Target类，detached后不再设置图片
     private inner class BackgroundTarget(view: ImageView) : 
-        DrawableViewTarget(view) {
+        DrawableImageViewTarget(view) {
         
         /**
          * Drops the decoded image once the view has been detached, so a late Glide result cannot

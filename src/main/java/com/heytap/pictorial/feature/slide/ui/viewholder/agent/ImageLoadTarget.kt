@@ -2,7 +2,7 @@ package com.heytap.pictorial.feature.slide.ui.viewholder.agent
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import c3.ImageViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.SlidePictorialUtil
 import com.heytap.pictorial.core.bean.BasePictorialData
