@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.heytap.pictorial.common.PictorialLog
 import support.isContextAlive
 
@@ -27,7 +28,7 @@ class ProgressImageTarget(
         GlideUtil.setProgressVisibility(progress, true)
     }
 
-    override fun onResourceReady(resource: Bitmap, transition: d3.Transition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         super.onResourceReady(resource, transition)
 
         PictorialLog.logInfo(TAG, "[onResourceReady]")

@@ -34,7 +34,7 @@ import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.DeepLinkSchemeChecker
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.PackageUtils
-import d3.Transition
+import com.bumptech.glide.request.transition.Transition
 import app.slide.festival.SceneConfigProvider
 import support.isContextAlive
 import java.io.File
