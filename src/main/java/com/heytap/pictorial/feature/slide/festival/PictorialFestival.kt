@@ -240,11 +240,11 @@ open class PictorialFestival private constructor(
             }
 
             requestBuilder
-                .u0(object : RequestListener<x2.GifDrawable> {
+                .u0(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     override fun onResourceReady(
-                        placeholderGifDrawable: x2.GifDrawable,
+                        placeholderGifDrawable: com.bumptech.glide.load.resource.gif.GifDrawable,
                         model: Any,
-                        target: Target<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -256,7 +256,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -502,11 +502,11 @@ open class PictorialFestival private constructor(
             }
 
             requestBuilder
-                .u0(object : RequestListener<x2.GifDrawable> {
+                .u0(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     override fun onResourceReady(
-                        placeholderGifDrawable: x2.GifDrawable,
+                        placeholderGifDrawable: com.bumptech.glide.load.resource.gif.GifDrawable,
                         model: Any,
-                        target: Target<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -518,7 +518,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -553,11 +553,11 @@ open class PictorialFestival private constructor(
             }
 
             requestBuilder
-                .u0(object : RequestListener<x2.GifDrawable> {
+                .u0(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     override fun onResourceReady(
-                        placeholderGifDrawable: x2.GifDrawable,
+                        placeholderGifDrawable: com.bumptech.glide.load.resource.gif.GifDrawable,
                         model: Any,
-                        target: Target<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -572,7 +572,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
