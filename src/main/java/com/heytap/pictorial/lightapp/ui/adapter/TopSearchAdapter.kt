@@ -18,7 +18,7 @@ import com.heytap.pictorial.common_ui.ext.setClickAction
 import com.heytap.pictorial.lightapp.R
 import com.heytap.pictorial.lightapp._pojo.appcard.weibo.hotword.HotWordBean
 
-import n2.c_2
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * Rows are numbered by their position in dataList, so the list order is the display rank.
@@ -88,7 +88,7 @@ internal class TopSearchAdapter(private val context: Context, val dataList: List
                 // The same colour drawable serves as placeholder and error image, so a failed load
                 // looks like one still loading.
                 Glide.with(context).load(data.mFlagLink).placeholder(placeHolder).error(placeHolder)
-                    .transform(c_2(CenterCrop(), RoundedCorners(cardRadius))).into(tagView)
+                    .transform(MultiTransformation(CenterCrop(), RoundedCorners(cardRadius))).into(tagView)
             }
         }
     }
