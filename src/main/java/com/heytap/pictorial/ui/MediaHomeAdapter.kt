@@ -30,7 +30,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.FitCenter
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.k_2
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -766,7 +766,7 @@ class MediaHomeAdapter(
                 .error(R.drawable.ic_thumb_load_failed).dontAnimate()
                 .apply(
                     RequestOptions().transform(
-                        i_2(),
+                        CenterCrop(),
                         RoundedCornersTransformation(
                             DensityUtils2.dpToPx(context, 16f),
                             0,

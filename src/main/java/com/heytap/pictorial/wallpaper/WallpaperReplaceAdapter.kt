@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -127,14 +127,14 @@ class WallpaperReplaceAdapter(
         // Only local files get a fixed target size and the disk cache setting; remote loads keep
         // the default.
         val options = if (isLocalPath) {
-            RequestOptions().r0(i_2(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
+            RequestOptions().r0(CenterCrop(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
                 .override(
                     context.resources.getDimensionPixelOffset(R.dimen.wallpaper_thumb_image_width),
                     context.resources.getDimensionPixelOffset(R.dimen.wallpaper_thumb_image_height)
                 )
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
         } else {
-            RequestOptions().r0(i_2(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
+            RequestOptions().r0(CenterCrop(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
         }
         // Header and footer holders have no thumbnail view, so nothing is loaded for them.
         val view = holder.thumbImage ?: return

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.JumpIntent
@@ -83,7 +83,7 @@ class CyviRixMainServiceVH private constructor(private val rootView: View) :
             .l(defaultImageRes)
             .apply(
                 RequestOptions().transform(
-                    i_2(),
+                    CenterCrop(),
                     RoundedCornersTransformation(DensityUtils2.dpToPx(imageView.context, 24f), 0)
                 )
             )

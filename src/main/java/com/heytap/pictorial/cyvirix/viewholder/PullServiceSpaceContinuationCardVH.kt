@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.poplist.PopupListItem
@@ -152,7 +152,7 @@ class PullServiceSpaceContinuationCardVH(
             Glide.with(context).load(imgUrl).placeholder(phRes).error(phRes)
                 .apply(
                     RequestOptions().transform(
-                        i_2(),
+                        CenterCrop(),
                         RadiusBorderTransformation(
                             8.intToPx().toFloat(),
                             0.5.doubleToPx().toFloat(),

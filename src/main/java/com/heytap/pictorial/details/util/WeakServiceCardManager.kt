@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.Common
@@ -244,7 +244,7 @@ class WeakServiceCardManager {
                     .b0(placeHolderResId)
                     .a(
                         RequestOptions().r0(
-                            i_2(),
+                            CenterCrop(),
                             RoundedBorderTransform(
                                 radius = borderRadius.toFloat(),
                                 borderWidth = borderWidth,

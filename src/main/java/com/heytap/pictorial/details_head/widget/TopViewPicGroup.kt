@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import app.bitmap.BitmapHolder
 import blur.BlurUtils
@@ -477,7 +477,7 @@ class TopViewPicGroup(
                 .l0(true)
                 .apply(
                     RequestOptions().r0(
-                        i_2(),
+                        CenterCrop(),
                         BlurTransformation(25)
                     )
                 )
@@ -507,7 +507,7 @@ class TopViewPicGroup(
                             .l0(true)
                             .apply(
                                 RequestOptions().r0(
-                                    i_2(),
+                                    CenterCrop(),
                                     BlurTransformation(25)
                                 )
                             )

@@ -28,7 +28,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.k_2;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
@@ -936,7 +936,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
             requestBuilder.dontAnimate();
 
             RequestOptions baseOptions = new RequestOptions()
-                    .transform(new i_2(), new RoundedCornersTransformation(DensityUtils2.dp2px(context, 16f), 0, RoundedCornersTransformation.CornerType.TOP));
+                    .transform(new CenterCrop(), new RoundedCornersTransformation(DensityUtils2.dp2px(context, 16f), 0, RoundedCornersTransformation.CornerType.TOP));
             // Low-end devices decode in RGB_565 to halve bitmap memory compared with ARGB_8888.
             if (preferRgb565) {
                 baseOptions.format(DecodeFormat.PREFER_RGB_565);
@@ -1050,7 +1050,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (UIControlUtil.INSTANCE.is10UIStyle()) {
             Glide.with(context).load(url).error(R.drawable.ic_media_default_avatar)
                     .apply(new RequestOptions()
-                    .transform(new i_2(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f)))).into(view);
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f)))).into(view);
             return;
         }
         Glide.with(context).load(url).error(R.drawable.ic_media_default_avatar)

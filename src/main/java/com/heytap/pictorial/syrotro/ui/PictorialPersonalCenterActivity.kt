@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.tablayout.COUITabLayout
 import com.google.android.material.appbar.AppBarLayout
@@ -1221,7 +1221,7 @@ class PictorialPersonalCenterActivity : BaseActivity(), View.OnClickListener,
             } else {
                 builder.apply(
                     RequestOptions().transform(
-                        i_2(),
+                        CenterCrop(),
                         RoundedCorners(DensityUtils2.dp2px(this, 8.3f))
                     )
                 )

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.mvvm.pojo.BrandStoryBean
 import com.heytap.pictorial.common.PictorialLog
@@ -114,7 +114,7 @@ class BrandStoryAdapter(
             holder.textView.text = items[position].title
             Glide.with(context).load(items[position].pictureUrl).apply(
                 RequestOptions().transform(
-                    i_2(), RoundedCornersTransformation(
+                    CenterCrop(), RoundedCornersTransformation(
                         DensityUtils2.dp(context, 16f),
                         0,
                         RoundedCornersTransformation.CornerType.TOP

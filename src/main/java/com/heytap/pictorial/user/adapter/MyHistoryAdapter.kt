@@ -409,7 +409,7 @@ class MyHistoryAdapter(
                     .l(R.drawable.ic_thumb_load_failed)
                     .b0(R.color.mypage_favorite_default_item)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.i_2(), RoundedCorners(DensityUtil.dpToPx(context, 10F))))
+                    .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtil.dpToPx(context, 10F))))
                     .K0(EmptyLoadListener()).into(it1)
             }
         }
@@ -654,7 +654,7 @@ class MyHistoryAdapter(
             .format(DecodeFormat.PREFER_RGB_565)
             .apply(
                 RequestOptions().transform(
-                    com.bumptech.glide.load.resource.bitmap.i_2(),
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     RoundedCornersTransformation(
                         DensityUtil.dpToPx(context, 6F), 0,
                         RoundedCornersTransformation.CornerType.TOP
@@ -674,11 +674,11 @@ class MyHistoryAdapter(
         val avatarImg: ImageView = holder.avatarImage ?: return
         Glide.with(this.context)
             .b().load(urlWithScenes)
-            .diskCacheStrategy(DiskCacheStrategy.NONE) // B is the shrunk name of NONE (the second constant); i is CenterCrop's shrunk i_2
+            .diskCacheStrategy(DiskCacheStrategy.NONE) // B is the shrunk name of NONE (the second constant)
             .override(itemWidth, itemHeight)
             .i()
             .b0(R.color.mypage_favorite_default_item)
-            .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.i_2(), RoundedCorners(DensityUtil.dpToPx(context, 6F))))
+            .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtil.dpToPx(context, 6F))))
             .into(object : CustomTarget<Bitmap>() {
                 private fun launchResize(view: ImageView, resource: Bitmap, viewAdapter: MyHistoryAdapter) {
                     // Each image starts its own Main scope, and it is not tied to the view's

@@ -632,7 +632,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .load(avatarUrl)
                     .error(R.drawable.ic_media_default_avatar) // L/r0 are Glide's shrunk error/transform
                     .apply(new RequestOptions()
-                            .transform(new com.bumptech.glide.load.resource.bitmap.i_2(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f))))
+                            .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f))))
                     .into(imageView);
         } else {
             Glide.with(context)

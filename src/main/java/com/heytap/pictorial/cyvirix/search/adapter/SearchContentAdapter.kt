@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.bean.SelraTorButtonState
@@ -383,7 +383,7 @@ class SearchContentAdapter(
                 .dontAnimate()
                 .apply(
                     RequestOptions().transform(
-                        i_2(),
+                        CenterCrop(),
                         RoundedCornersTransformation(
                             DensityUtils2.dipToPx(
                                 context,

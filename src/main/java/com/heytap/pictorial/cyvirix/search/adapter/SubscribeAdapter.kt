@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import baseadapter.BaseStreamAdapter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
@@ -31,7 +31,7 @@ class SubscribeAdapter(val mContext: Activity, private val mAdapterListener: OnS
      * rows by id; the list only grows.
      */
     private var holders = ArrayList<Item0ViewHolder>()
-    val imageTransform = i_2()
+    val imageTransform = CenterCrop()
     /**
      * Corner radius 8, margin 0.
      */

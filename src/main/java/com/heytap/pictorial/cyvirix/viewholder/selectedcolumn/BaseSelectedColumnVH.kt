@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.common.PictorialLog
@@ -72,7 +72,7 @@ abstract class BaseSelectedColumnVH constructor(
             .apply(
                 RequestOptions()
                     .r0(
-                        i_2(),
+                        CenterCrop(),
                         RoundedCornersTransformation(
                             DensityUtils2.dp2px(imageView.context, radius),
                             0

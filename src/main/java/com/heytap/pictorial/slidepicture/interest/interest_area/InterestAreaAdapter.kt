@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.chip.PictorialCOUIChip
 import com.garberex.appcompat.couiswitch.COUISwitch
@@ -380,7 +380,7 @@ internal class InterestAreaAdapter(
             val corner = DensityUtil.dp2px(context, 2f)
             val requestOptions: RequestOptions = RequestOptions()
                 .transform(
-                    i_2(), RoundedCorners(corner)
+                    CenterCrop(), RoundedCorners(corner)
                 )
             Glide.with(context)
                 .load(iconUrl)

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.w_2
 import com.garberex.appcompat.animation.c_2
 import com.heytap.pictorial.ReadyGate
@@ -62,7 +62,7 @@ class InterestTanTanAnimFragment : BaseTemplateVBFragment<InterestTantanAnimLayo
         Glide.with(requireContext())
             .load(R.drawable.animal_jellyfish)
             .transform(
-                i_2(), w_2(
+                CenterCrop(), w_2(
                     (DensityUtils.dpToPx(activity, 16f))
                 )
             )

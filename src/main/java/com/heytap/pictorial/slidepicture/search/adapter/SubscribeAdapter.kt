@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common_ui.ext.setSingleClickListener
@@ -44,7 +44,7 @@ class SubscribeAdapter
 
     // One transformation instance is shared by all rows and exposed through
     // getCenterCropTransform.
-    private val centerCropTransform = i_2()
+    private val centerCropTransform = CenterCrop()
 
     private val roundedCornersTransform = RoundedCornersTransformation(8, 0)
 

@@ -20,7 +20,7 @@ import app.progress.ColorPalette
 import app.transform.RoundedBorderTransform
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.garberex.appcompat.panel.COUIPanelFragment
@@ -544,7 +544,7 @@ internal class AddSubscriptionListAdapter(
                         .apply(
                             RequestOptions()
                                 .transform(
-                                    i_2(),
+                                    CenterCrop(),
                                     RoundedBorderTransform(
                                         DensityUtils2.dpToPx(context, 3F).toFloat(),
                                         DensityUtils2.dpToPx(context, 0.66F),
@@ -563,7 +563,7 @@ internal class AddSubscriptionListAdapter(
                         .apply(
                             RequestOptions()
                                 .transform(
-                                    i_2(),
+                                    CenterCrop(),
                                     RoundedCornersTransformation(DensityUtils2.dpToPx(context, radius), 0)
                                 )
                         ) // 设置圆角

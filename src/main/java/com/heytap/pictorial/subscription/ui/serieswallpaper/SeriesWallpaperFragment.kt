@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.j_2
 import wallpaper.apply.ApplyProgressListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.progressbar.COUIInstallLoadProgress
 import pageview.PictorialPageView
@@ -430,7 +430,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
         val nonNullContext = context ?: return
         // B0 is Glide's shrunk static factory; noAnimation() (no cross-fade), as the package's other loads.
         Glide.with(nonNullContext).load(bitmap).apply(RequestOptions.noAnimation())
-            .apply(RequestOptions().r0(i_2(), BlurTransformation(90))).into(ivBlur)
+            .apply(RequestOptions().r0(CenterCrop(), BlurTransformation(90))).into(ivBlur)
     }
 
     private fun readArguments() {

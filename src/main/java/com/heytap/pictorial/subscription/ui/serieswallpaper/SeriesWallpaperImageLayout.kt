@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.subscription.R
@@ -38,7 +38,7 @@ class SeriesWallpaperImageLayout @JvmOverloads constructor(context: Context, att
             .i()
             .apply(
                 RequestOptions()
-                    .r0(i_2(), RoundedCorners(DensityUtils2.dp2px(context, 6f)))
+                    .r0(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(context, 6f)))
             )
             .into(imageView)
     }

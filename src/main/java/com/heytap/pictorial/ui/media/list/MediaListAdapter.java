@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.k_2;
 import com.bumptech.glide.request.RequestOptions;
 import com.garberex.appcompat.button.COUIButton;
@@ -443,7 +443,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
                 // transform.
                 if (VersionUtil.isNotSupported()) {
                     requestBuilder.apply(new RequestOptions()
-                            .transform(new i_2(), new RoundedCorners(DensityUtils2.dp2px(activity, 9.3f))));
+                            .transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dp2px(activity, 9.3f))));
                 } else {
                     requestBuilder.apply(RequestOptions.bitmapTransform(new k_2()));
                 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -543,7 +543,7 @@ class SelectionFunAreaViewHolder(
                     .b0(resId).apply(
                         RequestOptions()
                             .r0(
-                                i_2(),
+                                CenterCrop(),
                                 if (isBannerColorEmpty) {
                                     roundedCornersTransformationAll
                                 } else {

@@ -138,7 +138,7 @@ object SelectionImageLoader {
                 .apply(
                     RequestOptions()
                         .transform(
-                            com.bumptech.glide.load.resource.bitmap.i_2(),
+                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             RoundedBorderTransform(
                                 DensityUtils2.dp2px(context, 3f).toFloat(),
                                 DensityUtils2.dp2px(context, 0.66f),

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
@@ -182,7 +182,7 @@ class WallpaperEditAdapter(
                     GlideColorSpaceUtils.applyColorSpace(
                         RequestOptions()
                             .transform(
-                                i_2(),
+                                CenterCrop(),
                                 RoundedCorners(DensityUtils2.dpToPx(context, 12f))
                             )
                             .override(itemWidth.roundToInt(), itemHeight.roundToInt())

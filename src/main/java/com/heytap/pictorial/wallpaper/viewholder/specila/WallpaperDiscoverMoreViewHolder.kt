@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.transform.RoundedCornersTransformation
@@ -75,7 +75,7 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
         val bg = ColorDrawable(Color.parseColor("#FFDDDDDD"))
         Glide.with(context).load(url).apply(
             RequestOptions().r0(
-                i_2(),
+                CenterCrop(),
                 RoundedCornersTransformation(
                     DensityUtils2.dp2px(context, 8f), 0))
         ).m(bg).c0(bg).into(firstCoverPic)

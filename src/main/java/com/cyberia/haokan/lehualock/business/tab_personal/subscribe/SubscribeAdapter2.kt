@@ -12,7 +12,7 @@ import app.image.transform.RoundedCornersTransformation2
 import app.support.ClickThrottle
 import app.support.SubscribeButtonStyler
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.NumberFormatUtils
@@ -34,14 +34,14 @@ class SubscribeAdapter2 constructor(
     private val listener: SubscribeListener
     // Created holders are kept so their subscribe state can be refreshed by id
     private var holders = ArrayList<SubscribeItemHolder>()
-    var bitmapTransform: i_2
+    var bitmapTransform: CenterCrop
     var roundedCorners: RoundedCornersTransformation2
 
     init {
         this.datas = mDatas
         activity = mContext
         listener = mAdapterListener
-        bitmapTransform = i_2()
+        bitmapTransform = CenterCrop()
         // Both transforms are built once and reused by every bind.
         roundedCorners = RoundedCornersTransformation2(mContext, 8, true)
     }

@@ -95,7 +95,7 @@ class HorizontalRankListAdapter(private val groupId: String?) : RankListAdapter(
             )
             .apply(
                 RequestOptions().r0(
-                    com.bumptech.glide.load.resource.bitmap.i_2(),
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     RoundedCornersTransformation(
                         DensityUtils.toPx(itemView.context.applicationContext, 4F), 0,
                         RoundedCornersTransformation.CornerType.TOP

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.common.PictorialLog
@@ -184,7 +184,7 @@ class InterestCardAdapter(
                 .placeholder(defaultRes).error(defaultRes)
                 .apply(
                     RequestOptions().transform(
-                        i_2(),
+                        CenterCrop(),
                         RoundedCornersTransformation(
                             DensityUtils2.dpToPx(
                                 view.context,

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -101,7 +101,7 @@ object FocusArticleImageHelper {
                 .placeholder(R.drawable.foucs_article_horizontal_default)
                 .apply(
                     RequestOptions().transform(
-                        i_2(),
+                        CenterCrop(),
                         RoundedCornersTransformation(
                             DensityUtils.dpToPx(it.context, 8f),
                             0,
@@ -137,7 +137,7 @@ object FocusArticleImageHelper {
                 .placeholder(R.drawable.foucs_article_vertical_default)
                 .apply(
                     RequestOptions().transform(
-                        i_2(),
+                        CenterCrop(),
                         RoundedCornersTransformation(
                             DensityUtils.dpToPx(it.context, 8f),
                             0,
@@ -171,7 +171,7 @@ object FocusArticleImageHelper {
                 .dontAnimate()
                 .apply(
                     RequestOptions().transform(
-                        i_2(),
+                        CenterCrop(),
                         BlurTransformation(14)
                     )
                 )

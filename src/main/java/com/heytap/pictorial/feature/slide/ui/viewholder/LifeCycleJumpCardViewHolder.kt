@@ -11,7 +11,7 @@ import app.slide5.SlidePage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
@@ -185,7 +185,7 @@ class LifeCycleJumpCardViewHolder(
                     .apply(
                         RequestOptions()
                             .r0(
-                                i_2(),
+                                CenterCrop(),
                                 RoundedCornersTransformation(
                                     DensityUtils2.dpToPx(context, 8f),
                                     0,

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
@@ -282,7 +282,7 @@ class LifeCycleWallpaperCardViewHolder(
             .error(errorRes)
             .i()
             .apply(RequestOptions().r0(
-                i_2(),
+                CenterCrop(),
                 RoundedCornersTransformation(DensityUtils2.dpToPx(context, 8f), 0, RoundedCornersTransformation.CornerType.TOP)
             ))
             .into(targeView)

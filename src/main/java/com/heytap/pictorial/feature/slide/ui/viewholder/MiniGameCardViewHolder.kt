@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.common.PictorialLog
@@ -170,7 +170,7 @@ class MiniGameCardViewHolder(
                 .load(data.jsonData?.miniGameCardInfo?.iconUrl)
                 .apply(
                     RequestOptions()
-                        .transform(i_2(),
+                        .transform(CenterCrop(),
                             RoundedCornersTransformation(
                                 DensityUtils2.dp2px(getDataManager().context, 8f),
                                 0

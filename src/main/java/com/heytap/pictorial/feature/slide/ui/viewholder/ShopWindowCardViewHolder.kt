@@ -867,7 +867,7 @@ class ShopWindowCardViewHolder(
         }
         val requestBuilder = Glide.with(context).asBitmap().load(url)
             .b0(R.drawable.shop_window_blur)
-            .p0(com.bumptech.glide.load.resource.bitmap.i_2())
+            .p0(com.bumptech.glide.load.resource.bitmap.CenterCrop())
         // Type 1 is the round-cornered shop icon, and type 2 is the item back cover with its own
         // transformation.
         if (type == 1) {

@@ -30,7 +30,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.browser.tools.util.ScreenUtils
@@ -245,7 +245,7 @@ class ServiceCardUiDraw(
                 .apply(
                     RequestOptions()
                         .r0(
-                            i_2(),
+                            CenterCrop(),
                             RoundedCornersTransformation(
                                 DensityUtils2.dpToPx(context, 16f),
                                 0,
@@ -302,7 +302,7 @@ class ServiceCardUiDraw(
                 .apply(
                     RequestOptions()
                         .r0(
-                            i_2(),
+                            CenterCrop(),
                             BlurTransformation(30)
                         )
                 )

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.JsonObject
 import com.heytap.pictorial.ReadyGate
@@ -254,7 +254,7 @@ class MemberShipTitleBoxLayout(
                 .load(url)
                 .dontAnimate() as RequestBuilder<*>)
                 .apply(RequestOptions()
-                    .transform(i_2(), RoundedCornersTransformation(DensityUtils2.dp2px(context, 3f), 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .transform(CenterCrop(), RoundedCornersTransformation(DensityUtils2.dp2px(context, 3f), 0, RoundedCornersTransformation.CornerType.ALL)))
                 .into(this)
 
         }

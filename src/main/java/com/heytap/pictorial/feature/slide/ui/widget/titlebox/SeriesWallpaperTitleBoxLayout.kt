@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import gg.DataCallback2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
@@ -131,7 +131,7 @@ class SeriesWallpaperTitleBoxLayout(
                 .error(R.drawable.series_wallpaper_operation_default)
                 .placeholder(R.drawable.series_wallpaper_operation_default)
                 .apply(RequestOptions().transform(
-                    i_2(),
+                    CenterCrop(),
                     RoundedCornersTransformation(
                         DensityUtils2.dpToPx(context, 6f),
                         0,

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.button.COUIButton
 import com.garberex.appcompat.progressbar.COUIInstallLoadProgress
@@ -80,7 +80,7 @@ class TitleBoxCardLayout : LinearLayout {
             .asBitmap()
             .load(url)
             .dontAnimate()
-            .apply(RequestOptions().transform(i_2(), RoundedCornersTransformation(DensityUtils2.dp2px(context, 3f), 0, RoundedCornersTransformation.CornerType.ALL)))
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCornersTransformation(DensityUtils2.dp2px(context, 3f), 0, RoundedCornersTransformation.CornerType.ALL)))
             .into(appIcon)
     }
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.k_2
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -405,7 +405,7 @@ object UpglideDoubleStreamViewHelper {
             .load(bitmap)
             .apply(
                 RequestOptions()
-                    .r0(i_2(), RoundedCornersTransformation(
+                    .r0(CenterCrop(), RoundedCornersTransformation(
                         context.getResources().getDimensionPixelOffset(R.dimen.double_stream_thumb_image_radius),
                         0,
                         RoundedCornersTransformation.CornerType.TOP
