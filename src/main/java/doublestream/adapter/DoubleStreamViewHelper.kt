@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.textview.COUITextView
@@ -321,7 +321,7 @@ internal object DoubleStreamViewHelper {
                     .load(avatarSource)
                     .placeholder(R.drawable.lh_ic_defaultportrait)
                     .error(R.drawable.lh_ic_defaultportrait)
-                    .apply(RequestOptions.bitmapTransform(k_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .transition(TransitionOptionsFactory.defaultOptions())
                     .into(ivHead)
             }

@@ -31,7 +31,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -1632,7 +1632,7 @@ class MediaHomeAdapter(
 
     private fun loadAvatar(url: String?, mediaIcon: ImageView) {
         Glide.with(context).load(url).error(R.drawable.ic_media_default_avatar)
-            .apply(RequestOptions.bitmapTransform(k_2())).into(mediaIcon)
+            .apply(RequestOptions.bitmapTransform(CircleCrop())).into(mediaIcon)
     }
 
     @SuppressLint("CheckResult")

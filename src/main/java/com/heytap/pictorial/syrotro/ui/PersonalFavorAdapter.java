@@ -29,7 +29,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -1054,7 +1054,7 @@ public class PersonalFavorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         Glide.with(context).load(url).error(R.drawable.ic_media_default_avatar)
-                .apply(RequestOptions.bitmapTransform(new k_2())).into(view);
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(view);
     }
 
     /**

@@ -638,7 +638,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(context)
                     .load(avatarUrl)
                     .error(R.drawable.ic_media_default_avatar)
-                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.k_2()))
+                    .apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                     .into(imageView);
         }
     }

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.garberex.appcompat.button.COUIButton;
 import com.heytap.pictorial.common.VersionUtil;
@@ -439,13 +439,13 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
                         .placeholder(holderDefult)
                         .error(holderDefult)
                         .dontAnimate();
-                // The first branch uses the rounded-corner transform, and the second uses the k_2
+                // The first branch uses the rounded-corner transform, and the second uses the CircleCrop
                 // transform.
                 if (VersionUtil.isNotSupported()) {
                     requestBuilder.apply(new RequestOptions()
                             .transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dp2px(activity, 9.3f))));
                 } else {
-                    requestBuilder.apply(RequestOptions.bitmapTransform(new k_2()));
+                    requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
                 }
                 requestBuilder.into(holder.avatarView);
             }

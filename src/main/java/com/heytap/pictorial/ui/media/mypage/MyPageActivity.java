@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.heytap.login.UserInfo;
 import com.heytap.mvvm.viewmodel.MediaViewModel;
@@ -504,7 +504,7 @@ public class MyPageActivity extends BaseActivity implements FollowFragment.Follo
                 if (ContextUtilsKt.isContextAlive(this)) {
                     Glide.with(this).load(userInfo.getAvatar())
                             .placeholder(R.drawable.ic_media_default_avatar)
-                            .apply(RequestOptions.bitmapTransform(new k_2()))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(binding.ivAvatar);
                     binding.tvNickName.setText(userInfo.getNickname());
                 }

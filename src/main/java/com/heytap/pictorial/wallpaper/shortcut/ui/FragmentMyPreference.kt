@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.preference.PreferenceViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.preference.COUIPreference
 import com.heytap.pictorial.ReadyGate
@@ -99,7 +99,7 @@ class FragmentMyPreference(context: Context, attrs: AttributeSet?) : COUIPrefere
                 )
                     .load(loginService.getAvatar())
                     .b0(R.drawable.fragment_my_avatar)
-                    .apply(RequestOptions.bitmapTransform(k_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(it)
             }
         } else {

@@ -18,7 +18,7 @@ import app.pictorial.group.UserInfoList.UserInfo2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -105,7 +105,7 @@ class FindExploreAdapter(
         Glide.with(context).load(list.get(position).headUrl)
             .placeholder(R.drawable.lh_ic_defaultportrait).error(R.drawable.lh_ic_defaultportrait)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .apply(RequestOptions.bitmapTransform(k_2()))
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(holder.userImageView)
 
         UiUtils.setRippleForeground(context, holder.userImageView)

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.textview.COUITextView
@@ -156,7 +156,7 @@ object UpglideDoubleStreamViewHelper {
                 .load(headUrl)
                 .b0(R.drawable.lh_ic_defaultportrait)
                 .l(R.drawable.lh_ic_defaultportrait)
-                .apply(RequestOptions.bitmapTransform(k_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .transition(TransitionOptionsFactory.defaultOptions())
                 .into(ivHead)
         }
