@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.w_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.garberex.appcompat.animation.c_2
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
@@ -62,7 +62,7 @@ class InterestTanTanAnimFragment : BaseTemplateVBFragment<InterestTantanAnimLayo
         Glide.with(requireContext())
             .load(R.drawable.animal_jellyfish)
             .transform(
-                CenterCrop(), w_2(
+                CenterCrop(), RoundedCorners(
                     (DensityUtils.dpToPx(activity, 16f))
                 )
             )

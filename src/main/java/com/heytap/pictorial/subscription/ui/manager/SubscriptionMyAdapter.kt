@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.w_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.imageview.COUIRoundImageView
 import com.heytap.pictorial.application.BaseApplication
@@ -1252,7 +1252,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             .h(DiskCacheStrategy.ALL) // 所有列使用相同缓存策略
                             .a(
                                 RequestOptions()
-                                    .r0(CenterCrop(), w_2(DensityUtils2.dp2px(imageView.context, 12f)))
+                                    .r0(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(imageView.context, 12f)))
                             )
                             .I0(imageView)
                     }
@@ -1542,7 +1542,7 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         .h(DiskCacheStrategy.DATA)
                         .a(
                             RequestOptions()
-                                .r0(CenterCrop(), w_2(DensityUtils2.dp2px(itemView.context, 12f)))
+                                .r0(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(itemView.context, 12f)))
                         )
                 }.onFailure {
                     PictorialLog.logVerbose(TAG, "[bind], error msg = ${it.message}")

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.heytap.pictorial.common.PictorialLog;
@@ -348,7 +348,7 @@ public class FavoritePhotoAdapter extends RecyclerView.Adapter<FavoritePhotoAdap
                     .error(R.drawable.ic_thumb_load_failed)  //loading失败
                     .placeholder(R.color.mypage_favorite_default_item) //loading中显示
                     .transition(TransitionOptionsFactory.defaultOptions())
-                    .apply(new RequestOptions().transform(new CenterCrop(), new w_2(DensityUtils2.dpToPx(context, 12.0F))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils2.dpToPx(context, 12.0F))))
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
