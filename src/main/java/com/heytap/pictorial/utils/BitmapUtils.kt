@@ -833,7 +833,7 @@ object BitmapUtils {
     fun roundBitmapWithPool(bitmap: Bitmap, radius: Float, targetWidth: Int, targetHeight: Int): Bitmap {
         try {
             val bitmapPool = Glide.get(BaseApplication.getInstance()).bitmapPool
-            val croppedBitmap = com.bumptech.glide.load.resource.bitmap.y_2.b(bitmapPool, bitmap,  targetWidth, targetHeight)
+            val croppedBitmap = com.bumptech.glide.load.resource.bitmap.TransformationUtils.centerCrop(bitmapPool, bitmap,  targetWidth, targetHeight)
             val width = croppedBitmap.width
             val height = croppedBitmap.height
 

@@ -11,7 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.PictorialLog
 
@@ -54,7 +54,7 @@ class DrawableUtil {
             // bitmap is returned instead.
             try {
                 val pool: BitmapPool = Glide.get(BaseApplication.getInstance()).bitmapPool
-                val output = y_2.b(pool, bitmap, dstW, dstH)
+                val output = TransformationUtils.centerCrop(pool, bitmap, dstW, dstH)
                 val width = output.width
                 val height = output.height
                 // The result bitmap comes from Glide's pool and may hold old pixels; only the
