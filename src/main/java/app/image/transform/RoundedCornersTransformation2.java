@@ -11,15 +11,15 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.d_2;
-import com.bumptech.glide.load.resource.bitmap.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * 圆角图片
  */
-public class RoundedCornersTransformation2 extends f_2 {
+public class RoundedCornersTransformation2 extends BitmapTransformation {
     public float radius = 0.0f; // 圆角的弧度
     public boolean oval = false; // 是否裁成正方形
 
@@ -36,15 +36,15 @@ public class RoundedCornersTransformation2 extends f_2 {
     }
 
     @Override
-    public Bitmap c(d_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         return roundBitmap(pool, bitmap);
     }
 
     @Override
-    public void b(@NonNull MessageDigest digest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
     }
 
-    private Bitmap roundBitmap(d_2 pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         // A null input gives a null result.
         if (bitmap == null) {
             return null;
@@ -59,7 +59,7 @@ public class RoundedCornersTransformation2 extends f_2 {
             height = width;
         }
         // Asks the Glide bitmap pool for a reusable bitmap of the output size.
-        Bitmap toTransform = pool.c(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap toTransform = pool.get(width, height, Bitmap.Config.ARGB_8888);
         if (toTransform == null) {
             // 缓存池没有位图时新建一张位图
             toTransform = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
