@@ -18,7 +18,7 @@ import android.text.TextUtils
 import android.widget.ImageView.ScaleType
 import androidx.core.graphics.createBitmap
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.heytap.browser.tools.util.ScreenUtils
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.BitmapRecycler
@@ -250,7 +250,7 @@ object BitmapUtils {
                 return
             } else {
                 Glide.with(context).load(curData.thumbUrlWithScenes).diskCacheStrategy(
-                    h_2.a
+                    DiskCacheStrategy.ALL
                 ).preload()
             }
 
@@ -260,7 +260,7 @@ object BitmapUtils {
                 return
             } else {
                 Glide.with(context).load(curData.urlWithScenes).diskCacheStrategy(
-                    h_2.a
+                    DiskCacheStrategy.ALL
                 ).preload()
             }
         }

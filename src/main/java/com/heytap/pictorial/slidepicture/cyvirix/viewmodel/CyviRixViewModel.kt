@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.load.engine.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.heytap.pictorial.common.AppSettings
 import com.heytap.pictorial.common.Logger2
 import com.heytap.pictorial.common_ui.bean.SingleLiveEvent
@@ -127,7 +127,7 @@ class CyviRixViewModel(private val contextWeak: WeakReference<Context>) : ViewMo
             val target = context?.let {
                 com.bumptech.glide.c_2.u(it)
                     .p(path)
-                    .h(h_2.a)
+                    .h(DiskCacheStrategy.ALL)
                         .S0()
             }
             if (target == null) {

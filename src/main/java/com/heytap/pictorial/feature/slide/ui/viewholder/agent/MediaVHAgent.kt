@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.engine.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
@@ -471,7 +471,7 @@ open class MediaVHAgent(
         val target = if (iconPath != null && avatarView != null) {
             Glide.with(context).load(iconPath)
                 .c0(AppCompatResources.getDrawable(context, SlideR.drawable.ic_media_default_avatar_new))
-                .h(h_2.a)
+                .h(DiskCacheStrategy.ALL)
                 .m(AppCompatResources.getDrawable(context, SlideR.drawable.ic_media_default_avatar_new))
                 .i()
                 .p0(CircleBorderTransformation(DensityUtils2.dp2px(context, 1.0f), context.getColor(SlideR.color.white)))
