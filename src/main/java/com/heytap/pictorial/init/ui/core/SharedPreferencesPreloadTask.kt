@@ -41,7 +41,7 @@ class SharedPreferencesPreloadTask(
                 InterestPrefs.getSelectedIds()
 
                 // 2. 预加载Glide配置
-                com.bumptech.glide.c_2.c(application) // 预加载 Glide 组件
+                com.bumptech.glide.Glide.get(application) // 预加载 Glide 组件
 
                 PictorialLog.logInfo(TASK_NAME, "[run] SharedPreferences preload completed successfully")
             } catch (e: Exception) {

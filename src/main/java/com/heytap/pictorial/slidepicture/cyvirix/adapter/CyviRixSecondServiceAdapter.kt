@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.util.valueIterator
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.heytap.pictorial.ad._api.IAdTrackReportManager
 import com.heytap.pictorial.ad._pojo.AdTrackBean
 import com.heytap.pictorial.common.AppSettings
@@ -134,7 +134,7 @@ class CyviRixSecondServiceAdapter(val parentAdapter: CyviRixAdapter, private var
             }else {
                 defaultIconRes
             }
-            c_2.u(context).q(data.icon).c0(defaultIconRes).l(defaultIcon).H0(view)
+            Glide.with(context).q(data.icon).c0(defaultIconRes).l(defaultIcon).H0(view)
         }
     }
 

@@ -125,7 +125,7 @@ class CyviRixViewModel(private val contextWeak: WeakReference<Context>) : ViewMo
             // soon as it has been collected, logging once for each remaining path.
             val context = contextWeak.get()
             val target = context?.let {
-                com.bumptech.glide.c_2.u(it)
+                com.bumptech.glide.Glide.with(it)
                     .p(path)
                     .h(DiskCacheStrategy.ALL)
                         .S0()
