@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.ToastUtil
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -156,7 +157,7 @@ class AlbumAdapter(
 
             Glide.with(itemView.context).b().b0(R.drawable.album_item_placeholder)
                 .load(imageData.path)
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).j0(e3.d_2("" + imageData.path))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).j0(ObjectKey("" + imageData.path))
                 .override(itemWidth, itemHeight).into(albumImage)
 
             checkBox.isChecked = albumInfo.isChecked
