@@ -20,9 +20,9 @@ import com.heytap.pictorial.common_ui.widget.ZoomImageView
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.subscription.R
 
-import c3.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 
 class ExplorePreviewAdapter() : RecyclerView.Adapter<ExplorePreviewAdapter.PreviewHolder>() {
     private val tag = "ExplorePreViewAdapter"
@@ -119,8 +119,8 @@ class ExplorePreviewAdapter() : RecyclerView.Adapter<ExplorePreviewAdapter.Previ
         private val images: ZoomImageView,
         private val downloadUrl: String,
         private val progress: LoadingView?
-    ) : c_2<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    ) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // Sets the bitmap's density to the display's so the zoom view measures it at screen
             // scale.
             if (resource.density != context.resources.displayMetrics.densityDpi) {

@@ -20,8 +20,8 @@ import com.heytap.pictorial.common_ui.utils.UiUtils
 import com.heytap.pictorial.common_ui.view.TouchFeedbackHelper
 import com.oplus.exsystemservice.removableapp.aidl.IRemovableApp
 import com.tencent.mmkv.MMKV
-import c3.c_2
-import d3.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import pictorial.text.CenteredImageSpan
 import java.util.regex.Pattern
 
@@ -51,9 +51,9 @@ class FocusTextItemViewHolder(
         private val view: TextView,
         private val builder: SpannableStringBuilder,
         private val info: AtlasNormalItemInfo
-    ) : c_2<Drawable>() {
+    ) : CustomTarget<Drawable>() {
 
-        override fun onResourceReady(drawable: Drawable, transition: d_2<in Drawable>?) {
+        override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
             PictorialLog.logDebug(
                 TAG,
                 "getRedBookDesc, onResourceReady, key = $key, start = $start"

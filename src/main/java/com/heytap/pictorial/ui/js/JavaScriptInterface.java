@@ -251,9 +251,9 @@ public class JavaScriptInterface extends BaseJavaScriptInterface implements WebS
                             .asBitmap()
                             .load(downloadUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
-                            .into(new c3.c_2<Bitmap>() {
+                            .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable final d3.d_2<? super Bitmap> transition) {
+                                public void onResourceReady(@NonNull final Bitmap bitmap, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                     notifyBitmapLoaded(imageIdCopy, bitmap, bridgeWeakReference.get());
                                 }
 

@@ -49,8 +49,8 @@ import com.heytap.pictorial.utils.AnimationUtils2
 import com.heytap.pictorial.utils.StatKeyConstants
 import support.isContextAlive
 import com.bumptech.glide.request.target.Target
-import c3.c_2
-import d3.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.y_2
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
@@ -445,9 +445,9 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
     class BackgroundBitmapTarget(
         private val imp: TitleBoxThemeCardServiceImp,
         private val layout: ConstraintLayout,
-    ) : c_2<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
-        override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // The bitmap is applied to the card's current background view, and nothing is done if
             // that view is gone. layout supplies only the resources.
             val ctx = imp.adCardContext ?: return

@@ -19,8 +19,8 @@ import com.heytap.pictorial.core.repo.DefaultRepository
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper.bean.CarouselData
-import c3.c_2
-import d3.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import wallpaper.DefaultWallpaperManager
 import java.io.File
 import java.lang.ref.WeakReference
@@ -88,8 +88,8 @@ class WallpaperSpecialSlideBrowsePagerAdapter(mContext:WeakReference<Activity>) 
                 .l0(true)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .c0(wallpaperPreviewBackggroundColor?.let { ColorDrawable(it) })
-                .into(object : c_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         resource.apply {
                             val realDensity = activity.resources.displayMetrics.densityDpi
                             // Matches the bitmap density to the screen density so the ImageView

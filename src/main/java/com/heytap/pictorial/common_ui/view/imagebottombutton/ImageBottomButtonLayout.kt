@@ -10,13 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
-import c3.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.UICommonDataUtil
 import com.heytap.pictorial.common_ui.R
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
 import com.heytap.pictorial.okhttp.PictorialOkHttpClient
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import okhttp3.Request
@@ -162,14 +162,14 @@ class ImageBottomButtonLayout(context: Context, attrs: AttributeSet?) : LinearLa
 
       com.bumptech.glide.Glide.with(it)
         .load(pngUrl)
-        .into(object: c_2<Drawable>() {
+        .into(object: CustomTarget<Drawable>() {
           override fun onLoadCleared(placeholder: Drawable?) {
             PictorialLog.logDebug(logTag, "[onLoadCleared]")
           }
 
           override fun onResourceReady(
             resource: Drawable,
-            transition: d_2<in Drawable>?
+            transition: Transition<in Drawable>?
           ) {
             onCustomBgImgReturned(resource, b)
           }

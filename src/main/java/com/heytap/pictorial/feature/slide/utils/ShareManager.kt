@@ -79,7 +79,7 @@ import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 
 @Suppress("DEPRECATION")
 class ShareManager(
@@ -761,10 +761,10 @@ class ShareManager(
         private val tmpData: BasePictorialData,
         private val fnShare: (String) -> Unit,
         private val fnFailed: (String?) -> Unit
-    ) : c3.c_2<Bitmap>() {
+    ) : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
         override fun onResourceReady(
             resource: Bitmap,
-            transition: d_2<in Bitmap?>?
+            transition: Transition<in Bitmap?>?
         ) {
             try {
                 if (!activity.isFinishing) {

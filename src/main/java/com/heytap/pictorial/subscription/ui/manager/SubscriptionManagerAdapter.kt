@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import c3.i_2
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.Glide
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
@@ -34,7 +34,7 @@ import com.heytap.pictorial.subscription.databinding.LayoutSubscriptionLoadingBi
 import com.heytap.pictorial.subscription.databinding.LayoutSubscriptionManagerHeaderBinding
 import com.heytap.pictorial.subscription.databinding.LayoutSubscriptionManagerNotNetworkBinding
 import com.heytap.pictorial.utils.TimeSpan
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 import org.json.JSONObject
 
 class SubscriptionManagerAdapter(val context: FragmentActivity?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -298,8 +298,8 @@ class SubscriptionManagerAdapter(val context: FragmentActivity?) : RecyclerView.
                 Glide.with(binding.ivSubscriptionCover)
                     .b()
                     .load(data.recommendCoverUrl)
-                    .override(299, 234).into(object : i_2<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                    .override(299, 234).into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.ivSubscriptionCover.setImageBitmap(resource)
 
                     }

@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable
 
 import app.callback3.ResultCallback as AdRetCodeHandler
 
-import c3.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Turns an image load result into one callback: a failure reports null, success reports the
  * bitmap.
  */
 private class BitmapTarget(private val callback: AdRetCodeHandler<Bitmap?>) :
-    c_2<Bitmap>() {
+    CustomTarget<Bitmap>() {
     /**
      * Intentionally reports nothing, so clearing a load never produces a second result.
      */
@@ -25,7 +25,7 @@ private class BitmapTarget(private val callback: AdRetCodeHandler<Bitmap?>) :
         callback.onResult(null)
     }
 
-    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         callback.onResult(resource)
     }
 }

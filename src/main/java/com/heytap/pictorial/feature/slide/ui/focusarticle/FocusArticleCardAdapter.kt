@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import c3.i_2
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.Glide
 import com.garberex.appcompat.animation.c_2
 import com.heytap.pictorial.common.PictorialLog
@@ -31,7 +31,7 @@ import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.bean.FocusArticleCardInfo
 import com.heytap.pictorial.feature.slide.utils.SlideStringUtil
 import com.heytap.pictorial.slide.R
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -437,10 +437,10 @@ class FocusArticleCardAdapter(
             private val dp6px: Int,
             private val dp14: Int
         ) :
-            i_2<Drawable>() {
+            SimpleTarget<Drawable>() {
 
             override fun onResourceReady(
-                drawable: Drawable, transition: d_2<in Drawable>?
+                drawable: Drawable, transition: Transition<in Drawable>?
             ) {
                 // Only a non-empty text gets the icon: a leading space is inserted and the image
                 // span covers index 0 to 1, so the icon replaces that space. For "abc" the text

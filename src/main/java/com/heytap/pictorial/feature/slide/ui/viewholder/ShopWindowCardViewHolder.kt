@@ -880,11 +880,11 @@ class ShopWindowCardViewHolder(
         } else {
             requestBuilder.p0(BlurTransformation(25, 12))
         }
-        requestBuilder.into(object : c3.c_2<Bitmap>() {
+        requestBuilder.into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: d3.d_2<in Bitmap>?
+                transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
             ) {
                 when (type) {
                     1 -> {

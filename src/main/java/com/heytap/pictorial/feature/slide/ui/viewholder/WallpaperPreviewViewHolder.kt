@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
-import c3.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import app.config3.OptionConfig
 import app.slide5.SlidePage
 import com.bumptech.glide.Glide
@@ -18,7 +18,7 @@ import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.data.PictorialDataInfo
 import com.heytap.pictorial.core.utils.FoldUtil
 import com.heytap.pictorial.slide.R
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 
 class WallpaperPreviewViewHolder(
     binding: SlideItemBinding,
@@ -34,7 +34,7 @@ class WallpaperPreviewViewHolder(
      */
     private val pi by lazy { FoldUtil.getBigScreenPi().split("*") }
     private var previewView: ImageView? = null
-    private var previewTarget: c_2<Bitmap>? = null
+    private var previewTarget: CustomTarget<Bitmap>? = null
 
     init {
         findPreviewView()
@@ -56,9 +56,9 @@ class WallpaperPreviewViewHolder(
                 .thumbnail(Glide.with(it).asBitmap().load(data.data.thumbUrl))
                 .load(data.data.downloadUrl)
                 .apply(buildRequestOptions(context as Activity))
-                .into(object : c_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
 
-                    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {
                         it.setImageBitmap(resource)
                     }

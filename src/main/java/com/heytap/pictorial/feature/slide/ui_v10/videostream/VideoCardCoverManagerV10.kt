@@ -39,7 +39,7 @@ import com.heytap.pictorial.feature.slide.ui_v10.viewholder.SlideViewHolder2
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils3
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ class VideoCardCoverManagerV10(
     private var blurDirty: Boolean = true // 全屏大图
     private var backgroundDirty: Boolean = true // 视频底色
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var coverTarget: c3.c_2<Bitmap>? = null
+    private var coverTarget: com.bumptech.glide.request.target.CustomTarget<Bitmap>? = null
 
     fun bind(context: Context, data: BasePictorialData) {
         this.context = context
@@ -208,11 +208,11 @@ class VideoCardCoverManagerV10(
             .load(filePath)
             .format(DecodeFormat.PREFER_RGB_565)
             .skipMemoryCache(true)
-            .into(object : c3.c_2<Bitmap>() {
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                 @SuppressLint("CheckResult")
-                override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     PictorialLog.logDebug(tag, "[setPlayerBackground] onResourceReady imageId = ${data?.imageId}")
                     if (!resource.isRecycled) createBlurBackground(resource)
                 }
@@ -237,10 +237,10 @@ class VideoCardCoverManagerV10(
             .i()
             .skipMemoryCache(true)
         val placeholder = ColorDrawable(ctx.getColor(R.color.color_FF000000))
-        builder.into(object : c3.c_2<Bitmap>() {
+        builder.into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
-                override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Same guard as the thumbnail: a result that arrives after clearCovers must
                     // not refill the blur view.
                     if (blurDirty) {
@@ -363,11 +363,11 @@ class VideoCardCoverManagerV10(
         if (!isFirstEnter) {
             thumbView.setImageDrawable(placeholder)
         }
-        coverTarget = builder.into(object : c3.c_2<Bitmap>() {
+        coverTarget = builder.into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                 @SuppressLint("CheckResult")
-                override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     PictorialLog.logInfo(tag, "[loadCoverImageImpl] onResourceReady imageId = ${data.imageId}")
                     commonSuits.imageStatusStore?.putStatus(data.imageId, 1)
                     // thumbDirty false means clearCovers already ran for this card, so a late

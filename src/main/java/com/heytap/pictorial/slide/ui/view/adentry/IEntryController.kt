@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.CallSuper
-import c3.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.Glide
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
@@ -31,7 +31,7 @@ import com.heytap.pictorial.details._api.IDetailService
 import com.heytap.pictorial.okhttp.PictorialOkHttpClient
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.slide.ui.view.adentry.download.ImageBottomCustomButton
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.y_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -226,13 +226,13 @@ abstract class IEntryController(
 
     private fun loadPngBackground(urlLoad: String?) {
         rootView.context?.let {
-            Glide.with(it).load(urlLoad).into(object : c_2<Drawable>() {
+            Glide.with(it).load(urlLoad).into(object : CustomTarget<Drawable>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
                     PictorialLog.logDebug("IEntryController", "[onLoadCleared]")
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable, transition: d_2<in Drawable>?
+                    resource: Drawable, transition: Transition<in Drawable>?
                 ) {
                     applyCustomBackground(resource, null)
                 }

@@ -20,7 +20,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import c3.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -68,7 +68,7 @@ import com.heytap.pictorial.utils.ABInfoManager
 import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.jeremyliao.liveeventbus.LiveEventBus
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 import app.event.LikeEvent
 import app.event.NumberEvent
 import app.event.PictorialStatusEvent
@@ -463,10 +463,10 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
                 .format(DecodeFormat.PREFER_RGB_565)
                 .priority(Priority.IMMEDIATE)
                 .into(
-                    object : c_2<Bitmap>() {
+                    object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: d_2<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             // A copy is stored because Glide may recycle the bitmap it delivers
                             // once the target is cleared. A bitmap without a config is not stored

@@ -5,12 +5,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.config3.MainHandler
-import c3.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.unified.comment.base.common.utils.mMainHandler
-import d3.d_2
+import com.bumptech.glide.request.transition.Transition
 import java.util.concurrent.ConcurrentHashMap
 import support.isContextAlive
 
@@ -31,8 +31,8 @@ object UpglidePreloadManager {
      * Targets are keyed by position, so a second preload at the same position replaces the stored
      * target without cancelling the first.
      */
-    private val forwardTargets = ConcurrentHashMap<Int, c_2<Bitmap>>()
-    private val backwardTargets = ConcurrentHashMap<Int, c_2<Bitmap>>()
+    private val forwardTargets = ConcurrentHashMap<Int, CustomTarget<Bitmap>>()
+    private val backwardTargets = ConcurrentHashMap<Int, CustomTarget<Bitmap>>()
 
     // 上一次的位置，用于判断滑动方向，-1 表示尚未记录
     private var lastPosition = -1
@@ -72,7 +72,7 @@ object UpglidePreloadManager {
         val url: String,
         val position: Int,
         val isFirst: Boolean
-    ) : c_2<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
         override fun onLoadCleared(placeholder: Drawable?) {
             inflightCallbacks.remove(url)
@@ -94,7 +94,7 @@ object UpglidePreloadManager {
 
         override fun onResourceReady(
             resource: Bitmap,
-            transition: d_2<in Bitmap>?
+            transition: Transition<in Bitmap>?
         ) {
             // A bitmap whose config is null cannot be copied, so waiters receive null.
             if (resource.getConfig() != null) {
@@ -196,7 +196,7 @@ object UpglidePreloadManager {
         context: Context,
         curPosition: Int,
         isForward: Boolean,
-        localTarget: ConcurrentHashMap<Int, c_2<Bitmap>>
+        localTarget: ConcurrentHashMap<Int, CustomTarget<Bitmap>>
     ) {
         val toRemove = mutableListOf<Int>()
         // Moving forward, targets behind curPosition are cancelled; moving backward, targets ahead
