@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.ralraren.VersionController
-import com.bumptech.glide.request.target.CustomTarget as AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.Glide
 import com.heytap.browser.tools.util.ScreenUtils
 import com.heytap.pictorial.common.PictorialLog
@@ -33,7 +33,7 @@ import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.FileUtils4
 import com.oplus.orms.OplusResourceManager
 import com.sdk.graphicsprocessing.utils.BlurUtil
-import com.bumptech.glide.request.transition.Transition as DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.io.File
@@ -118,7 +118,7 @@ class SlideUpAnimHelper(
 
     private var lifecycleObserver: LifecycleObserver? = null
     private var released = false
-    private var glideTarget: AttiLikeImpl<Bitmap>? = null
+    private var glideTarget: CustomTarget<Bitmap>? = null
     private var subscription: Disposable? = null
     private var displayBitmap: Bitmap? = null
     private var bottomY = 0f
@@ -251,11 +251,11 @@ class SlideUpAnimHelper(
                         Glide.with(this).clear(glideTarget!!)
                     }
                 }
-                glideTarget = object : AttiLikeImpl<Bitmap>() {
+                glideTarget = object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
                     override fun onResourceReady(
                         bitmap: Bitmap,
-                        transition: DownloadAddress<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         subscription?.dispose()
                         // The copy, save and bitmap copy run on the IO dispatcher so disk and
@@ -292,7 +292,7 @@ class SlideUpAnimHelper(
                 Glide.with(this)
                     .asBitmap()
                     .load(uri)
-                    .into(glideTarget as AttiLikeImpl<Bitmap>)
+                    .into(glideTarget as CustomTarget<Bitmap>)
             }
         }
     }

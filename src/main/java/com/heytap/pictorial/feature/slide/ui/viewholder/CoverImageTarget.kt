@@ -1,7 +1,7 @@
 package com.heytap.pictorial.feature.slide.ui.viewholder
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.DrawableImageViewTarget as DrawableTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.SlidePictorialUtil
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -13,7 +13,7 @@ class CoverImageTarget(
     view: RoundImageView,
     private val startTime: Ref.LongRef,
     private val data: BasePictorialData
-) : DrawableTarget(view) {
+) : DrawableImageViewTarget(view) {
 
     override fun setResource(resource: Drawable?) {
         super.setResource(resource)

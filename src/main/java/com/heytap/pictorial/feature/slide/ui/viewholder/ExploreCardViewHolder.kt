@@ -60,8 +60,8 @@ import com.oplus.view.OplusViewBackgroundRenderEffect
 import color.ColorUtil
 import feature.FeatureSwitch
 import support.isContextAlive
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import v4.DisplayMode
 import card.rotate.CardDataBinder
 import card.rotate.CardInfoBinder
@@ -466,10 +466,10 @@ class ExploreCardViewHolder(
 
     private class BitmapTarget(
             private val imageView: ImageView
-    ) : ImageTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
         override fun onResourceReady(
                 resource: Bitmap,
-                transition: ImageTransition<in Bitmap>?
+                transition: Transition<in Bitmap>?
         ) {
             // The bitmap can arrive after the view's context is gone, so it is only set while the
             // context is still alive.

@@ -41,8 +41,8 @@ import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils3
 import support.isContextAlive
 import app.slide5.SlidePage
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -270,7 +270,7 @@ class VideoCoverManager(
             .load(filePath)
             .format(DecodeFormat.PREFER_RGB_565)
             .skipMemoryCache(true)
-            .into(object : ImageTarget<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     videoContainer?.run {
                         getPlayer()?.run {
@@ -284,7 +284,7 @@ class VideoCoverManager(
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     PictorialLog.logDebug(
                         tag,
@@ -318,7 +318,7 @@ class VideoCoverManager(
             .apply(RequestOptions.centerCropTransform())
             .i().skipMemoryCache(true)
         val colorDrawable = ColorDrawable(commonSuits.context.getColor(R.color.color_FF000000))
-        term.into(object : ImageTarget<Bitmap>() {
+        term.into(object : CustomTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 PictorialLog.logDebug(tag, "[setCover4Anim] load failed")
                 doubleStreamCoverView?.setImageDrawable(colorDrawable)
@@ -326,7 +326,7 @@ class VideoCoverManager(
 
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: ImageTransition<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 // Results arriving after the cover was marked not pending are dropped instead of
                 // being shown.
@@ -932,7 +932,7 @@ class VideoCoverManager(
         if (!isFirstEnter) {
             view.setImageDrawable(colorDrawable)
         }
-        term.into(object : ImageTarget<Bitmap>() {
+        term.into(object : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {}
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -964,7 +964,7 @@ class VideoCoverManager(
             @SuppressLint("CheckResult")
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: ImageTransition<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 PictorialLog.logInfo(
                     tag,

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.bumptech.glide.request.target.CustomTarget as AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
@@ -26,7 +26,7 @@ import com.heytap.pictorial.operation._pojo.GiftBean
 import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.slide._api.IImageViewGroupService
 import com.heytap.pictorial.stats.units.category10001.ClickSceneSeq
-import com.bumptech.glide.request.transition.Transition as DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 
 class GiftCardLayoutManager(
     private val suit: CardSuit,
@@ -48,7 +48,7 @@ class GiftCardLayoutManager(
     private var viewIds: List<Int>? = null
     private var hideCallback: (() -> Unit)? = null
     private var foreground = false
-    private var backgroundTarget: AttiLikeImpl<Bitmap>? = null
+    private var backgroundTarget: CustomTarget<Bitmap>? = null
 
     init {
         cardLayout.apply {
@@ -276,13 +276,13 @@ class GiftCardLayoutManager(
         backgroundTarget = Glide.with(suit.context).asBitmap()
             .load(url)
             .apply(options)
-            .into(object : AttiLikeImpl<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 // Nothing is cleared here, so the card keeps its own copy of the last bitmap after
                 // the request is cleared.
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                override fun onResourceReady(resource: Bitmap, transition: DownloadAddress<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val copy = resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false) ?: return
                     cardLayout.setBackground(copy)
                 }
