@@ -18,10 +18,10 @@ class WallpaperAddFor3rdActivity: WallpaperSimplePreviewActivity() {
          * thread.
          */
         private fun downloadImageFile(activity: WallpaperAddFor3rdActivity, url: String): String {
-            Glide.with(activity).u()
+            Glide.with(activity).resumeRequests()
             return Glide.with(activity)
-                .h()
-                .Q0(url).V0().get().absolutePath
+                .downloadOnly()
+                .load(url).submit().get().absolutePath
         }
     }
 

@@ -158,12 +158,12 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
             Priority.NORMAL
         }
 
-        Glide.with(this).c()
-            .Q0(pictorialData?.downloadUrl)
-            .X0(Glide.with(this).q(pictorialData?.thumbUrl))
-            .d0(priority)
-            .h(DiskCacheStrategy.ALL)
-            .K0(object : RequestListener<Drawable> {
+        Glide.with(this).asDrawable()
+            .load(pictorialData?.downloadUrl)
+            .thumbnail(Glide.with(this).load(pictorialData?.thumbUrl))
+            .priority(priority)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -206,7 +206,7 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
                     return false
                 }
             })
-            .I0(previewImage)
+            .into(previewImage)
     }
 
     fun getPreviewBitmap(): Bitmap? {

@@ -216,10 +216,10 @@ class FindAtlasItemAdapter(
 
         fun loadImage(imageView: ImageView?, imageUrl: String) {
             imageView?.let {
-                Glide.with(mContext).load(imageUrl).j()
-                    .b0(R.color.glide_placeholder)
-                    .l(R.color.glide_placeholder)
-                    .Y0(TransitionOptionsFactory.defaultOptions()).into(it)
+                Glide.with(mContext).load(imageUrl).dontTransform()
+                    .placeholder(R.color.glide_placeholder)
+                    .error(R.color.glide_placeholder)
+                    .transition(TransitionOptionsFactory.defaultOptions()).into(it)
             }
             // Logs the literal text, not the URL value.
             PictorialLog.logDebug(tag, "image url:imageUrl")
