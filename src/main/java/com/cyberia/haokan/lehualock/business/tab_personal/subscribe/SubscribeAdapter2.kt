@@ -109,9 +109,9 @@ class SubscribeAdapter2 constructor(
             PictorialLog.logDebug(logTag, "portraint image url:" + datas[position].bgImg)
             Glide.with(activity)
                 .load(datas[position].bgImg)
-                .r0(bitmapTransform, roundedCorners)
-                .b0(R.drawable.lh_ic_default_imageset)
-                .l(R.drawable.lh_ic_default_imageset)
+                .transform(bitmapTransform, roundedCorners)
+                .placeholder(R.drawable.lh_ic_default_imageset)
+                .error(R.drawable.lh_ic_default_imageset)
                 .into(imageView)
             titleView.text = datas[position].name
             descView.text = datas[position].intro
