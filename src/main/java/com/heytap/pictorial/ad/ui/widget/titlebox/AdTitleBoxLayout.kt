@@ -68,7 +68,7 @@ abstract class AdTitleBoxLayout(context: Context,
         // keeps whatever it showed and nothing is requested.
         Glide.with(entryIcon.context).load(titleBox.entryIcon)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(entryIcon.context.resources.getDimension(R.dimen.new_content_padding_4).toInt())))
-            .l(R.drawable.titlebox_entry_icon_default)
+            .error(R.drawable.titlebox_entry_icon_default)
             .into(entryIcon)
     }
 
