@@ -473,7 +473,7 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
         )
         Glide.with(c)
             .asBitmap()
-            .K0(object : RequestListener<Bitmap> {
+            .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     p0: GlideException?,
                     p1: Any?,
@@ -507,7 +507,7 @@ class FocusPhotoItemAdViewHolder(private val convertView: View, private val down
                 }
             })
             .load(imageUrl)
-            .l0(true)
+            .skipMemoryCache(true)
             .into(target)
     }
 
