@@ -58,9 +58,9 @@ class ImageCarouselManager(
             try {
                 Glide.with(view.context)
                     .load(resId)
-                    .i()
-                    .c()
-                    .l0(false)
+                    .dontAnimate()
+                    .centerCrop()
+                    .skipMemoryCache(false)
                     .into(view)
             } catch (e: IllegalArgumentException) {
                 PictorialLog.logVerbose(TAG, "[loadImage] Failed to load image: ${e.message}")
