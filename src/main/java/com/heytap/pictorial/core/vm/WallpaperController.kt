@@ -368,8 +368,8 @@ class WallpaperController(val activity: Activity) {
             return
         }
         val options = RequestOptions()
-        options.c()
-        options.i()
+        options.centerCrop()
+        options.dontAnimate()
         // The image is preloaded at full-screen size, short side by long side.
         options.override(
             ScreenUtils.getScreenShortSide(activity),
@@ -378,7 +378,7 @@ class WallpaperController(val activity: Activity) {
         Glide.with(activity)
             .load(SlidePictorialUtil.getDisplayUrl(data, false, true))
             .apply(options)
-            .T0()
+            .preload()
     }
 
     private fun addOrDeleteWallpaperSimple(imageId: String, isShowThemeDialogTips: Boolean, action: () -> Unit) {
@@ -422,10 +422,10 @@ class WallpaperController(val activity: Activity) {
         y_2.q {
             // Both Glide calls run on the IO scheduler, because the blocking get() must stay off
             // the main thread.
-            Glide.with(activity).u()
+            Glide.with(activity).resumeRequests()
             val path = Glide.with(activity)
-                .h()
-                .load(downloadUrl).V0().get().absolutePath
+                .downloadOnly()
+                .load(downloadUrl).submit().get().absolutePath
             path
         }
             .C(Dispatchers.IO.asScheduler())
