@@ -68,10 +68,10 @@ abstract class BaseSelectedColumnVH constructor(
         }
         val requestBuilder = Glide.with(context)
             .load(url)
-            .l0(true)
+            .skipMemoryCache(true)
             .apply(
                 RequestOptions()
-                    .r0(
+                    .transform(
                         CenterCrop(),
                         RoundedCornersTransformation(
                             DensityUtils2.dp2px(imageView.context, radius),
@@ -79,7 +79,7 @@ abstract class BaseSelectedColumnVH constructor(
                         )
                     )
             )
-            .b0(R.drawable.default_pull_space_column_bg)
+            .placeholder(R.drawable.default_pull_space_column_bg)
         requestBuilder.into(imageView)
         PictorialLog.d(logTag, "[loadImage],type:${columnType},url:$url ,pos:$position")
     }
