@@ -142,7 +142,7 @@ internal class CyviRixWelcomeView @JvmOverloads constructor(
             // Glide cannot clear a request against a destroyed context, so the clear is skipped
             // then.
             if (context.isContextAlive()) {
-                Glide.with(context).f(this)
+                Glide.with(context).clear(this)
             }
         }
         videoView?.stopPlayback()
@@ -151,10 +151,10 @@ internal class CyviRixWelcomeView @JvmOverloads constructor(
     fun loadBackgroundImage() {
         imageView?.let {
             Glide.with(context)
-                .o(R.drawable.pull_space_welcome_page_bg_new)
-                .c()
-                .l0(true)
-                .I0(it)
+                .load(R.drawable.pull_space_welcome_page_bg_new)
+                .centerCrop()
+                .skipMemoryCache(true)
+                .into(it)
         }
     }
 
