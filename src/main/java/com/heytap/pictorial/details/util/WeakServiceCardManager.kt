@@ -239,11 +239,11 @@ class WeakServiceCardManager {
                 val borderWidth = DensityUtils2.dp2px(ctx, 1.0f)
                 val borderColor = ctx.getColor(CommonUiR.color.detail_weak_video_border)
                 Glide.with(ctx)
-                    .q(url)
-                    .l(placeHolderResId)
-                    .b0(placeHolderResId)
-                    .a(
-                        RequestOptions().r0(
+                    .load(url)
+                    .error(placeHolderResId)
+                    .placeholder(placeHolderResId)
+                    .apply(
+                        RequestOptions().transform(
                             CenterCrop(),
                             RoundedBorderTransform(
                                 radius = borderRadius.toFloat(),
@@ -252,9 +252,9 @@ class WeakServiceCardManager {
                             )
                         )
                     )
-                    .K0(ImageRequestListener())
-                    .Y0(ImageTransitions.defaultTransition())
-                    .I0(imageView)
+                    .listener(ImageRequestListener())
+                    .transition(ImageTransitions.defaultTransition())
+                    .into(imageView)
             }
         }
     }
