@@ -108,7 +108,7 @@ class DetailPreLoadManagerV10 : PictorialView {
                 } else if (!released) {
                     // With no local file yet, the thumbnail is fetched by URL and stored by
                     // ThumbnailTarget when it arrives.
-                    Glide.with(BaseApplication.instance).b().l0(true)
+                    Glide.with(BaseApplication.instance).asBitmap().skipMemoryCache(true)
                         .load(downloadThumbUrl)
                         .into(ThumbnailTarget(data))
                 }
@@ -144,7 +144,7 @@ class DetailPreLoadManagerV10 : PictorialView {
     override fun preloadUrls(context: Context, urls: List<String>) {
         if (context.isContextAlive()) {
             for (url in urls) {
-                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).T0()
+                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload()
             }
             setPreloadUrls(urls)
         }
