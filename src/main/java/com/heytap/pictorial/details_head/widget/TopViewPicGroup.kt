@@ -471,12 +471,12 @@ class TopViewPicGroup(
         // to a network or disk load when that fails.
         if (!tryLoadCachedBitmap(position)) {
             Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(urlWithScenes)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .l0(true)
+                .skipMemoryCache(true)
                 .apply(
-                    RequestOptions().r0(
+                    RequestOptions().transform(
                         CenterCrop(),
                         BlurTransformation(25)
                     )
@@ -502,11 +502,11 @@ class TopViewPicGroup(
                 if (safeBitmap != null) {
                     try {
                         Glide.with(context)
-                            .b()
+                            .asBitmap()
                             .load(safeBitmap)
-                            .l0(true)
+                            .skipMemoryCache(true)
                             .apply(
-                                RequestOptions().r0(
+                                RequestOptions().transform(
                                     CenterCrop(),
                                     BlurTransformation(25)
                                 )
