@@ -240,7 +240,7 @@ open class PictorialFestival private constructor(
             }
 
             requestBuilder
-                .u0(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
+                .listener(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     override fun onResourceReady(
                         placeholderGifDrawable: com.bumptech.glide.load.resource.gif.GifDrawable,
                         model: Any,
@@ -328,7 +328,7 @@ open class PictorialFestival private constructor(
                 requestBuilder.apply(requestOptions!!)
             }
 
-            requestBuilder.u0(object : RequestListener<Drawable> {
+            requestBuilder.listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     placeholderDrawable: Drawable,
                     model: Any,
@@ -389,7 +389,7 @@ open class PictorialFestival private constructor(
                 requestBuilder.apply(it)
             }
 
-            requestBuilder.u0(object : RequestListener<Drawable> {
+            requestBuilder.listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     placeholderDrawable: Drawable,
                     model: Any,
@@ -502,7 +502,7 @@ open class PictorialFestival private constructor(
             }
 
             requestBuilder
-                .u0(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
+                .listener(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     override fun onResourceReady(
                         placeholderGifDrawable: com.bumptech.glide.load.resource.gif.GifDrawable,
                         model: Any,
@@ -553,7 +553,7 @@ open class PictorialFestival private constructor(
             }
 
             requestBuilder
-                .u0(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
+                .listener(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     override fun onResourceReady(
                         placeholderGifDrawable: com.bumptech.glide.load.resource.gif.GifDrawable,
                         model: Any,
