@@ -87,14 +87,14 @@ class HorizontalRankListAdapter(private val groupId: String?) : RankListAdapter(
 
         Glide.with(itemView.context)
             .load(data.cover)
-            .l0(true)
+            .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .Y0(TransitionOptionsFactory.defaultOptions())
-            .K0(
+            .transition(TransitionOptionsFactory.defaultOptions())
+            .listener(
                 CoverLoadListener(progress)
             )
             .apply(
-                RequestOptions().r0(
+                RequestOptions().transform(
                     com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     RoundedCornersTransformation(
                         DensityUtils.toPx(itemView.context.applicationContext, 4F), 0,
