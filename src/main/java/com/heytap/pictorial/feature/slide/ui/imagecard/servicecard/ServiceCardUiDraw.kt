@@ -244,7 +244,7 @@ class ServiceCardUiDraw(
                 }
                 .apply(
                     RequestOptions()
-                        .r0(
+                        .transform(
                             CenterCrop(),
                             RoundedCornersTransformation(
                                 DensityUtils2.dpToPx(context, 16f),
@@ -255,10 +255,10 @@ class ServiceCardUiDraw(
                 )
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .b0(R.color.transparent)
-                .i()
+                .placeholder(R.color.transparent)
+                .dontAnimate()
                 .override(LayoutHelper.videoWidth, LayoutHelper.getScaledHeightForData(data))
-                .K0(object : RequestListener<Bitmap?> {
+                .listener(object : RequestListener<Bitmap?> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -301,7 +301,7 @@ class ServiceCardUiDraw(
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(
                     RequestOptions()
-                        .r0(
+                        .transform(
                             CenterCrop(),
                             BlurTransformation(30)
                         )
@@ -413,7 +413,7 @@ class ServiceCardUiDraw(
         data.jsonData?.cardPromoteInfo?.serviceCard?.let {
             Glide.with(context)
                 .load(it.subPic)
-                .p0(
+                .transform(
                     RoundedCornersTransformation(
                         DensityUtils2.dpToPx(context, 4f),
                         0,
