@@ -372,10 +372,10 @@ object ImageSaveManager {
                 PictorialLog.logInfo(TAG, "[saveBitmapFromDownloadPath],get bitmap with glide.")
                 // The icon is fetched synchronously with a blocking get at 30 dp square, which is
                 // possible only because this runs on the IO thread.
-                Glide.with(context).u()
+                Glide.with(context).resumeRequests()
                 iconBitmap = runCatching {
-                    Glide.with(context).b().Q0(task.data.media?.icon).W()
-                        .W0(DensityUtils2.dpToPx(context, 30f), DensityUtils2.dpToPx(context, 30f)).get()
+                    Glide.with(context).asBitmap().load(task.data.media?.icon).dontTransform()
+                        .submit(DensityUtils2.dpToPx(context, 30f), DensityUtils2.dpToPx(context, 30f)).get()
                 }.getOrNull()
             }
             val resultBitmap = if(iconBitmap != null) {
