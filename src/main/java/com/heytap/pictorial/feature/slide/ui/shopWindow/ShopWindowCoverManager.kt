@@ -135,7 +135,7 @@ class ShopWindowCoverManager {
         // skipMemoryCache(true) keeps full thumbnails out of Glide's memory cache. The bitmap is
         // blurred later, so a shared cached instance is avoided.
         coverTarget?.let { Glide.with(context).clear(it) }
-        coverTarget = Glide.with(context).asBitmap().load(url).apply(RequestOptions.centerCropTransform()).i()
+        coverTarget = Glide.with(context).asBitmap().load(url).apply(RequestOptions.centerCropTransform()).dontAnimate()
             .skipMemoryCache(true)
             .into(object : CustomTarget<Bitmap>() {
                 @SuppressLint("CheckResult")
