@@ -223,7 +223,7 @@ class VideoStreamCoverManager(
             .asBitmap()
             .load(url)
             .apply(RequestOptions.centerCropTransform())
-            .i()
+            .dontAnimate()
             .skipMemoryCache(true)
         // On first entry the view may be the page's existing view from pageListener, so its
         // content is kept instead of being replaced by the black placeholder.
