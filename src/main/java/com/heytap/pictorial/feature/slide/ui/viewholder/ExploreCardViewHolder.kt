@@ -492,10 +492,10 @@ class ExploreCardViewHolder(
         // These options set the override size that Glide decodes the bitmap to, and a
         // 25%-transparent white placeholder.
         return RequestOptions()
-                .i()
-                .l0(true)
+                .dontAnimate()
+                .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .c0(placeholder)
+                .placeholder(placeholder)
                 .override(getTargetWidth(activity), getScreenHeight(activity))
     }
 

@@ -165,7 +165,7 @@ class LifeCycleJumpCardViewHolder(
             Glide.with(context).load(imageUrl)
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .i()
+                .dontAnimate()
                 .into(it)
         }
     }
@@ -180,11 +180,11 @@ class LifeCycleJumpCardViewHolder(
                     .load(imageUrl)
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .l(R.drawable.life_cycle_outside_icon_error)
-                    .i()
+                    .error(R.drawable.life_cycle_outside_icon_error)
+                    .dontAnimate()
                     .apply(
                         RequestOptions()
-                            .r0(
+                            .transform(
                                 CenterCrop(),
                                 RoundedCornersTransformation(
                                     DensityUtils2.dpToPx(context, 8f),

@@ -252,7 +252,7 @@ class LifeCycleWallpaperCardViewHolder(
                 .load(requestUrl)
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .i().into(it)
+                .dontAnimate().into(it)
         }
     }
 
@@ -280,8 +280,8 @@ class LifeCycleWallpaperCardViewHolder(
             .priority(Priority.IMMEDIATE)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .error(errorRes)
-            .i()
-            .apply(RequestOptions().r0(
+            .dontAnimate()
+            .apply(RequestOptions().transform(
                 CenterCrop(),
                 RoundedCornersTransformation(DensityUtils2.dpToPx(context, 8f), 0, RoundedCornersTransformation.CornerType.TOP)
             ))

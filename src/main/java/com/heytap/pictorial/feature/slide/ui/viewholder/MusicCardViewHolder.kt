@@ -1163,7 +1163,7 @@ class MusicCardViewHolder(
                 }
                 val downloadUrl = realUrl
 
-                builder.priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).K0(object :
+                builder.priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).listener(object :
                     RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,

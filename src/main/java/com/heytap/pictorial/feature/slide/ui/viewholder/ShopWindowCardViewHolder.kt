@@ -866,19 +866,19 @@ class ShopWindowCardViewHolder(
             return
         }
         val requestBuilder = Glide.with(context).asBitmap().load(url)
-            .b0(R.drawable.shop_window_blur)
-            .p0(com.bumptech.glide.load.resource.bitmap.CenterCrop())
+            .placeholder(R.drawable.shop_window_blur)
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
         // Type 1 is the round-cornered shop icon, and type 2 is the item back cover with its own
         // transformation.
         if (type == 1) {
-            requestBuilder.p0(
+            requestBuilder.transform(
                 RoundedCornersTransformation(
                     context.resources.getDimensionPixelOffset(R.dimen.shop_window_icon_radius),
                     0
                 )
             )
         } else {
-            requestBuilder.p0(BlurTransformation(25, 12))
+            requestBuilder.transform(BlurTransformation(25, 12))
         }
         requestBuilder.into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 

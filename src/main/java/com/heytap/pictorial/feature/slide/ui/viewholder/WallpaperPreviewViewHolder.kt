@@ -76,8 +76,8 @@ class WallpaperPreviewViewHolder(
     private fun buildRequestOptions(context: Activity): RequestOptions {
         // Decoding is resized to the screen size so large wallpapers are not loaded at full
         // resolution.
-        return RequestOptions().i().l0(true)
-            .diskCacheStrategy(DiskCacheStrategy.DATA).c0(
+        return RequestOptions().dontAnimate().skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(
                 ColorDrawable(
                     context.getColor(R.color.white_25transparent)
                 )
