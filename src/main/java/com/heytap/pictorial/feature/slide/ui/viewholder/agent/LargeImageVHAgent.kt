@@ -943,8 +943,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 val thumbDiskCacheKey = getDiskCacheKey(context, thumbUrl, true)
                 val thumbGlidePath = "${context.cacheDir.path}${File.separator}image_manager_disk_cache${File.separator}${thumbDiskCacheKey}"
                 val isThumbExist = FileUtils3.isFileAvailable(thumbGlidePath)
-                val thumbBuilder = Glide.with(context).load(if (!isThumbExist) thumbUrl else thumbGlidePath).l0(true)
-                builder.thumbnail(thumbBuilder.K0(object : RequestListener<Drawable> {
+                val thumbBuilder = Glide.with(context).load(if (!isThumbExist) thumbUrl else thumbGlidePath).skipMemoryCache(true)
+                builder.thumbnail(thumbBuilder.listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e1: GlideException?,
                         model: Any?,
@@ -980,10 +980,10 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         }
         if (slidePresenter.isMagazineMode()) {
             if (isFirst && slidePresenter.firstImageInfo().bitmap() != null) {
-                builder.c0(BitmapDrawable(slidePresenter.firstImageInfo().bitmap()))
+                builder.placeholder(BitmapDrawable(slidePresenter.firstImageInfo().bitmap()))
             } else {
                 if (picData.oneDimensionPosition == 1 || picData.oneDimensionPosition == 2) {
-                    builder.c0(ColorDrawable(context.getColor(R.color.pureBlack)))
+                    builder.placeholder(ColorDrawable(context.getColor(R.color.pureBlack)))
                 }
             }
         } else if (host.findAgent(picData) != null) {
@@ -1005,7 +1005,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
         if (needShowLoading) {
             setLoadingVisibility(true)
         }
-        builder.priority(Priority.IMMEDIATE).apply(options).K0(object : RequestListener<Drawable> {
+        builder.priority(Priority.IMMEDIATE).apply(options).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e4: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 PictorialLog.i(TAG, "[onLoadFailed] imageId=${currentData()?.imageId}, msg: ${e4?.message},e: ${e4?.logRootCauses(TAG)}")
                 slidePresenter.imageLoadObserver()?.setShowLoading(false)
@@ -1387,7 +1387,7 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
 
         fun createDefaultOptions(context: Context, needCache: Boolean): RequestOptions {
             val options = RequestOptions()
-            options.i()
+            options.dontAnimate()
             options.diskCacheStrategy(if (needCache) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE)
             if (MemoryUtils.isLowEndDevice()) {
                 options.format(DecodeFormat.PREFER_RGB_565)
@@ -1408,8 +1408,8 @@ class LargeImageVHAgent(val host: AgentHost) : DataBindable {
                 height = Integer.parseInt(size[1])
             }
             val options = RequestOptions()
-            options.c()
-            options.i()
+            options.centerCrop()
+            options.dontAnimate()
             options.diskCacheStrategy(if (needCache) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE)
             options.override(width, height)
             if (MemoryUtils.isLowEndDevice()) {

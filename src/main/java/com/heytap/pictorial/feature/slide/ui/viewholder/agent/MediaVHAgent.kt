@@ -361,9 +361,9 @@ open class MediaVHAgent(
                     return
                 }
                 Glide.with(context).load(iconPath)
-                    .c0(AppCompatResources.getDrawable(context, SlideR.drawable.ic_fake_media_default_avatar))
+                    .placeholder(AppCompatResources.getDrawable(context, SlideR.drawable.ic_fake_media_default_avatar))
                     .m(AppCompatResources.getDrawable(context, SlideR.drawable.ic_fake_media_default_avatar))
-                    .K0(object : RequestListener<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -470,12 +470,12 @@ open class MediaVHAgent(
         }
         val target = if (iconPath != null && avatarView != null) {
             Glide.with(context).load(iconPath)
-                .c0(AppCompatResources.getDrawable(context, SlideR.drawable.ic_media_default_avatar_new))
+                .placeholder(AppCompatResources.getDrawable(context, SlideR.drawable.ic_media_default_avatar_new))
                 .h(DiskCacheStrategy.ALL)
                 .m(AppCompatResources.getDrawable(context, SlideR.drawable.ic_media_default_avatar_new))
                 .i()
                 .p0(CircleBorderTransformation(DensityUtils2.dp2px(context, 1.0f), context.getColor(SlideR.color.white)))
-                .K0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
