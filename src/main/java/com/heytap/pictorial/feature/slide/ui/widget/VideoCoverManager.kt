@@ -316,7 +316,7 @@ class VideoCoverManager(
             .asBitmap()
             .load(coverUri)
             .apply(RequestOptions.centerCropTransform())
-            .i().skipMemoryCache(true)
+            .dontAnimate().skipMemoryCache(true)
         val colorDrawable = ColorDrawable(commonSuits.context.getColor(R.color.color_FF000000))
         term.into(object : CustomTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -925,7 +925,7 @@ class VideoCoverManager(
             .load(coverUri)
             .apply(
                 RequestOptions.centerCropTransform()
-            ).i().skipMemoryCache(true)
+            ).dontAnimate().skipMemoryCache(true)
         this.coverUri = coverUri
         // Black shows while the load runs, except on first entry where the cover already on screen
         // is kept.
