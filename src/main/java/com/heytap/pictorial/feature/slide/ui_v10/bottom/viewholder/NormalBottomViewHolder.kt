@@ -458,7 +458,7 @@ class NormalBottomViewHolder(context: ComponentActivity, itemView: View) :
             Glide.with(activity)
                 .asBitmap()
                 .load(thumbUrl)
-                .l0(true)
+                .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .priority(Priority.IMMEDIATE)
