@@ -154,8 +154,8 @@ object UpglideDoubleStreamViewHelper {
         if (isContextAlive(context)) {
             Glide.with(context)
                 .load(headUrl)
-                .b0(R.drawable.lh_ic_defaultportrait)
-                .l(R.drawable.lh_ic_defaultportrait)
+                .placeholder(R.drawable.lh_ic_defaultportrait)
+                .error(R.drawable.lh_ic_defaultportrait)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .transition(TransitionOptionsFactory.defaultOptions())
                 .into(ivHead)
@@ -251,7 +251,7 @@ object UpglideDoubleStreamViewHelper {
             // This is a cold load with no preload hit. Both listener methods return false, so
             // Glide still sets the resource or error drawable into the view itself.
             buildThumbRequest(context, url)
-                .K0(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -376,15 +376,15 @@ object UpglideDoubleStreamViewHelper {
 
     private fun buildThumbRequest(context: Context, url: String?): RequestBuilder<Bitmap> {
         return Glide.with(context)
-            .b()
-            .l0(true)
+            .asBitmap()
+            .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             // 使用 RGB_565 降低 bitmap 内存。
             .format(DecodeFormat.PREFER_RGB_565)
             .load(url)
             .apply(
                 RequestOptions()
-                    .p0(
+                    .transform(
                         RoundedCornersTransformation(
                             context.getResources().getDimensionPixelOffset(R.dimen.double_stream_thumb_image_radius),
                             0,
@@ -392,8 +392,8 @@ object UpglideDoubleStreamViewHelper {
                         )
                     )
             )
-            .b0(R.drawable.double_stream_first_row_holder_bg)
-            .l(R.drawable.double_stream_item_bg)
+            .placeholder(R.drawable.double_stream_first_row_holder_bg)
+            .error(R.drawable.double_stream_item_bg)
     }
 
     /**
@@ -405,7 +405,7 @@ object UpglideDoubleStreamViewHelper {
             .load(bitmap)
             .apply(
                 RequestOptions()
-                    .r0(CenterCrop(), RoundedCornersTransformation(
+                    .transform(CenterCrop(), RoundedCornersTransformation(
                         context.getResources().getDimensionPixelOffset(R.dimen.double_stream_thumb_image_radius),
                         0,
                         RoundedCornersTransformation.CornerType.TOP

@@ -64,7 +64,7 @@ object UpglidePreloadManager {
             } else {
                 backwardTargets[position] = direct
             }
-            requestBuilder.l0(true).F0(direct)
+            requestBuilder.skipMemoryCache(true).into(direct)
         }
     }
 
@@ -182,7 +182,7 @@ object UpglidePreloadManager {
                     // Glide is only asked to cancel while the context is alive; otherwise the
                     // entry is just dropped.
                     if (context.isContextAlive()) {
-                        Glide.with(context).g(t)
+                        Glide.with(context).clear(t)
                     }
                     toRemove.add(p)
                 }
@@ -206,7 +206,7 @@ object UpglidePreloadManager {
                 // 正向：取消比当前位置小的预加载
                 if (curPosition > position) {
                     if (context.isContextAlive()) {
-                        Glide.with(context).g(target)
+                        Glide.with(context).clear(target)
                     }
                     toRemove.add(position)
                 }
@@ -214,7 +214,7 @@ object UpglidePreloadManager {
                 // 反向：取消比当前位置大的预加载
                 if (curPosition < position) {
                     if (context.isContextAlive()) {
-                        Glide.with(context).g(target)
+                        Glide.with(context).clear(target)
                     }
                     toRemove.add(position)
                 }
