@@ -204,7 +204,7 @@ class VideoCardCoverManagerV10(
     private fun setPlayerBackgroundFromFile(filePath: String) {
         val ctx = commonSuits.context
         Glide.with(ctx)
-            .b()
+            .asBitmap()
             .load(filePath)
             .format(DecodeFormat.PREFER_RGB_565)
             .skipMemoryCache(true)
@@ -231,10 +231,10 @@ class VideoCardCoverManagerV10(
         val ctx = commonSuits.context
         val request = getDoubleStreamCoverUri(data)
         val builder = Glide.with(ctx)
-            .b()
+            .asBitmap()
             .load(request)
             .apply(RequestOptions.centerCropTransform())
-            .i()
+            .dontAnimate()
             .skipMemoryCache(true)
         val placeholder = ColorDrawable(ctx.getColor(R.color.color_FF000000))
         builder.into(object : com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
@@ -353,9 +353,9 @@ class VideoCardCoverManagerV10(
         val defaultColor = context.getColor(R.color.color_FF000000)
         val placeholder = ColorDrawable(defaultColor)
         val request = getCoverImageUri(data)
-        val builder = Glide.with(commonSuits.context).b().load(request)
+        val builder = Glide.with(commonSuits.context).asBitmap().load(request)
             .apply(RequestOptions.centerCropTransform())
-            .i()
+            .dontAnimate()
             .skipMemoryCache(true)
         lastCoverUri = request
         // On later entries a black placeholder replaces the previous item's image before the load;
