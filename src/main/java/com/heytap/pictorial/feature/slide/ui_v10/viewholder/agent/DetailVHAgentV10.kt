@@ -128,7 +128,7 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
                                 }
 
                             }.also { target ->
-                                h1.b().l0(true).Q0(downloadThumbUrl).F0(target)
+                                h1.asBitmap().skipMemoryCache(true).load(downloadThumbUrl).into(target)
                             }
                         }
 
