@@ -193,7 +193,7 @@ class AppDirectDisplayUtil {
                             appIcon?.let {
                                 Glide.with(context)
                                     .load(data.media?.icon)
-                                    .c0(
+                                    .placeholder(
                                         AppCompatResources.getDrawable(
                                             context,
                                             R.drawable.ic_media_default_avatar_new
@@ -202,13 +202,13 @@ class AppDirectDisplayUtil {
                                     // DiskCacheStrategy.a is the shrunk name of ALL (the first constant);
                                     // the listener below takes the served Glide's non-null parameters.
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .m(
+                                    .error(
                                         AppCompatResources.getDrawable(
                                             context,
                                             R.drawable.ic_media_default_avatar_new
                                         )
                                     )
-                                    .i()
+                                    .dontAnimate()
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
                                             e: GlideException?,
