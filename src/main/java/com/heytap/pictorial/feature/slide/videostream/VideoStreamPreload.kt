@@ -44,7 +44,7 @@ class VideoStreamPreload {
                 preloadedUrls.add(url)
                 Glide.with(activity).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .T0()
+                    .preload()
             }
         }
     }
@@ -103,7 +103,7 @@ class VideoStreamPreload {
             if (isNetworkRes) {
                 Glide.with(context).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .T0()
+                    .preload()
             }
         }
     }
