@@ -165,18 +165,18 @@ class ShareGridActivity : BaseActivity()  {
                             return
                         }
                         Glide.with(this)
-                                .q(picFilePath)
-                                .i()
-                                .j()
-                                .l0(true)
-                                .h(
+                                .load(picFilePath)
+                                .dontAnimate()
+                                .dontTransform()
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(
                                         DiskCacheStrategy.NONE
                                 )
-                                .c()
-                                .K0(
+                                .centerCrop()
+                                .listener(
                                         BackgroundLoadListener()
                                 )
-                                .F0(object : CustomTarget<Drawable>() {
+                                .into(object : CustomTarget<Drawable>() {
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                         kotlin.runCatching {
                                             PictorialLog.logDebug(TAG, "share glide bg load success,resource:$resource")
