@@ -128,13 +128,13 @@ class BigImgDetailsHorizontalPagerAdapter constructor(
         // loading drawable.
         val requestBuilder: RequestBuilder<Drawable>? =
             placeHolderUrl?.let {
-                Glide.with(ctx).load(it).b0(errorDrawableId)
-                    .l(errorDrawableId)
+                Glide.with(ctx).load(it).placeholder(errorDrawableId)
+                    .error(errorDrawableId)
             }
         Glide.with(ctx).load(picUrl)
-            .let { if (requestBuilder != null) it.X0(requestBuilder) else it }
-            .b0(errorDrawableId)
-            .l(errorDrawableId)
+            .let { if (requestBuilder != null) it.thumbnail(requestBuilder) else it }
+            .placeholder(errorDrawableId)
+            .error(errorDrawableId)
             .into(holder.binding!!.iv)
     }
 }
