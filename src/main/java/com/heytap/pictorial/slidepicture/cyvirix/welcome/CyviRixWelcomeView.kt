@@ -180,8 +180,8 @@ class CyviRixWelcomeView @JvmOverloads constructor(
         imageView?.let {
             val url: Int = R.drawable.pull_space_welcome_page_bg_new
             Glide.with(context).load(url)
-                .c()
-                .m0(true)
+                .centerCrop()
+                .skipMemoryCache(true)
                 .into(it)
         }
     }
