@@ -203,7 +203,7 @@ class DoubleStreamRepo {
                             .load(data.thumbUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .priority(Priority.IMMEDIATE)
-                            .K0(object : RequestListener<Drawable> {
+                            .listener(object : RequestListener<Drawable> {
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
@@ -229,7 +229,7 @@ class DoubleStreamRepo {
                                     return false
                                 }
                             })
-                            .T0()
+                            .preload()
                     }
                 }
             }
