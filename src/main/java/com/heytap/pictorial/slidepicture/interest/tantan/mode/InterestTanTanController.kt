@@ -192,8 +192,8 @@ class InterestTanTanController(activity: FragmentActivity,viewGroup: ViewGroup, 
         val build = Glide.with(activity)
             .load(R.drawable.animal_jellyfish)
             .transform(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(activity, 16f)))
-            .l0(false)
-            .i()
+            .skipMemoryCache(false)
+            .dontAnimate()
 
         build.into(animImageView)
     }
