@@ -705,7 +705,7 @@ class RealtimeLoadRepoV10 {
             .load(data.urlWithScenes)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.IMMEDIATE)
-            .K0(
+            .listener(
                 object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -730,7 +730,7 @@ class RealtimeLoadRepoV10 {
                     }
                 }
             )
-            .T0()
+            .preload()
     }
 
     /**
