@@ -552,7 +552,7 @@ internal class AddSubscriptionListAdapter(
                                     )
                                 )
                         ) // 设置圆角
-                        .b0(R.drawable.default_pull_space_column_bg)
+                        .placeholder(R.drawable.default_pull_space_column_bg)
                         .into(iv)
                 }
             } else {
@@ -567,7 +567,7 @@ internal class AddSubscriptionListAdapter(
                                     RoundedCornersTransformation(DensityUtils2.dpToPx(context, radius), 0)
                                 )
                         ) // 设置圆角
-                        .b0(R.drawable.image_set_default_bg)
+                        .placeholder(R.drawable.image_set_default_bg)
                         .into(iv)
 
                     ivBottomMask?.let {
