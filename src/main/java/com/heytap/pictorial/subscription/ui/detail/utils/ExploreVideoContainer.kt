@@ -95,13 +95,13 @@ class ExploreVideoContainer : PlaybackCallback {
                 .load(coverUrl)
                 .apply(
                     RequestOptions().apply {
-                        c()
-                        i()
-                        l0(true)
+                        centerCrop()
+                        dontAnimate()
+                        skipMemoryCache(true)
                     }
                 )
-                .b0(R.drawable.large_image_loading_bg)
-                .m(
+                .placeholder(R.drawable.large_image_loading_bg)
+                .error(
                     ColorDrawable(
                         context.getColor(R.color.wallpaper_preview_image_bg)
                     )
