@@ -296,7 +296,7 @@ class SubscriptionManagerAdapter(val context: FragmentActivity?) : RecyclerView.
                 TouchFeedbackHelper().setupTouchFeedbackWithClickArea(itemView)
                 //封面
                 Glide.with(binding.ivSubscriptionCover)
-                    .b()
+                    .asBitmap()
                     .load(data.recommendCoverUrl)
                     .override(299, 234).into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

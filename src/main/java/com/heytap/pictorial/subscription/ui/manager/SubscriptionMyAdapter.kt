@@ -1242,19 +1242,19 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     } else {
                         // 没有缓存的bitmap时通过Glide加载
                         Glide.with(imageView.context)
-                            .b()
-                            .K0(StarColumnBackgroundListener(item, this, bgView))
-                            .Q0(item.coverImgUrl)
-                            .b0(R.drawable.item_subscription_my_star_background)
-                            .l(R.drawable.item_subscription_my_star_background)
-                            .i()
-                            .l0(false)
-                            .h(DiskCacheStrategy.ALL) // 所有列使用相同缓存策略
-                            .a(
+                            .asBitmap()
+                            .listener(StarColumnBackgroundListener(item, this, bgView))
+                            .load(item.coverImgUrl)
+                            .placeholder(R.drawable.item_subscription_my_star_background)
+                            .error(R.drawable.item_subscription_my_star_background)
+                            .dontAnimate()
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL) // 所有列使用相同缓存策略
+                            .apply(
                                 RequestOptions()
-                                    .r0(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(imageView.context, 12f)))
+                                    .transform(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(imageView.context, 12f)))
                             )
-                            .I0(imageView)
+                            .into(imageView)
                     }
                 }
 
@@ -1521,28 +1521,28 @@ class SubscriptionMyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // 使用 2 倍图标尺寸加载
             val sizePx = iconSizePx * 2
                 Glide.with(iconView)
-                    .b()
-                    .Q0(subscribeInfo.mySubscribeCoverUrl)
-                .a0(sizePx, sizePx)
-                    .h(DiskCacheStrategy.ALL)
-                    .l0(false)
-                    .K0(NormalIconCacheListener(subscribeInfo))
-                    .I0(iconView)
+                    .asBitmap()
+                    .load(subscribeInfo.mySubscribeCoverUrl)
+                .override(sizePx, sizePx)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .listener(NormalIconCacheListener(subscribeInfo))
+                    .into(iconView)
             }
 
             //在IO协程上构建背景图请求，不阻塞UI渲染
             CoroutineScope(Dispatchers.IO).launch {
                 runCatching {
                     Glide.with(iconView)
-                        .b()
-                        .K0(NormalBackgroundLoadListener(subscribeInfo, this@SubscriptionNormalImageViewHolder))
-                        .Q0(subscribeInfo.coverImgUrl)
-                        .i()
-                        .l0(true)
-                        .h(DiskCacheStrategy.DATA)
-                        .a(
+                        .asBitmap()
+                        .listener(NormalBackgroundLoadListener(subscribeInfo, this@SubscriptionNormalImageViewHolder))
+                        .load(subscribeInfo.coverImgUrl)
+                        .dontAnimate()
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .apply(
                             RequestOptions()
-                                .r0(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(itemView.context, 12f)))
+                                .transform(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(itemView.context, 12f)))
                         )
                 }.onFailure {
                     PictorialLog.logVerbose(TAG, "[bind], error msg = ${it.message}")
