@@ -20,9 +20,9 @@ class SeriesDetailPreAdapter : ExploreDetailAdapter() {
         val options = RequestOptions()
         // The RequestOptions calls mutate this instance in place, so their results are not needed.
         // CheckResult is suppressed for that reason.
-        options.c()
-        options.i()
-        options.l0(true)
+        options.centerCrop()
+        options.dontAnimate()
+        options.skipMemoryCache(true)
         return options
     }
 

@@ -430,7 +430,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
         val nonNullContext = context ?: return
         // B0 is Glide's shrunk static factory; noAnimation() (no cross-fade), as the package's other loads.
         Glide.with(nonNullContext).load(bitmap).apply(RequestOptions.noAnimation())
-            .apply(RequestOptions().r0(CenterCrop(), BlurTransformation(90))).into(ivBlur)
+            .apply(RequestOptions().transform(CenterCrop(), BlurTransformation(90))).into(ivBlur)
     }
 
     private fun readArguments() {

@@ -35,10 +35,10 @@ class SeriesWallpaperImageLayout @JvmOverloads constructor(context: Context, att
         }
         Glide.with(context)
             .load(url)
-            .i()
+            .dontAnimate()
             .apply(
                 RequestOptions()
-                    .r0(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(context, 6f)))
+                    .transform(CenterCrop(), RoundedCorners(DensityUtils2.dp2px(context, 6f)))
             )
             .into(imageView)
     }
