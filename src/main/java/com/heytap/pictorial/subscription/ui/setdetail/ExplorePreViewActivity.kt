@@ -204,7 +204,7 @@ class ExplorePreViewActivity : BaseActivity(){
                 Glide.with(this@ExplorePreViewActivity)
                     .load(it.downloadUrl)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .T0()
+                    .preload()
             }
         }
     }

@@ -86,7 +86,7 @@ class ImageSetDetailAdapter(private val context: Context) :
             Glide.with(context)
                 .load(url)
                 .apply(options)
-                .b0(R.drawable.image_set_default_bg)
+                .placeholder(R.drawable.image_set_default_bg)
                 .into(iv)
         } catch (ignore: Throwable) {
         }
