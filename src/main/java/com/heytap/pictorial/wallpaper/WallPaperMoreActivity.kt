@@ -750,9 +750,9 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                 !it.isWallPaper && !FileUtils2.isFileExists(FileUtils2.getImageCachePath(it.downloadUrl))
             }.forEach { data ->
                 asyncList.add(async {
-                    Glide.with(this@WallPaperMoreActivity).d().load(data.downloadUrl)
+                    Glide.with(this@WallPaperMoreActivity).asFile().load(data.downloadUrl)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
-                        .K0(object : RequestListener<File> {
+                        .listener(object : RequestListener<File> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
@@ -775,7 +775,7 @@ open class WallPaperMoreActivity : BaseActivity(), WallpaperMultipleChoiceAdapte
                                 PictorialLog.logDebug(TAG, "preLoadImage success imageId${data.imageId}")
                                 return false
                             }
-                        }).T0()
+                        }).preload()
                 })
             }
             asyncList.forEach { it.await() }

@@ -127,20 +127,20 @@ class WallpaperReplaceAdapter(
         // Only local files get a fixed target size and the disk cache setting; remote loads keep
         // the default.
         val options = if (isLocalPath) {
-            RequestOptions().r0(CenterCrop(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
+            RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
                 .override(
                     context.resources.getDimensionPixelOffset(R.dimen.wallpaper_thumb_image_width),
                     context.resources.getDimensionPixelOffset(R.dimen.wallpaper_thumb_image_height)
                 )
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
         } else {
-            RequestOptions().r0(CenterCrop(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
+            RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
         }
         // Header and footer holders have no thumbnail view, so nothing is loaded for them.
         val view = holder.thumbImage ?: return
-        Glide.with(context).load(path).i().l(R.drawable.ic_thumb_load_failed)
-            .b0(R.color.wallpaper_default_item).apply(options)
-            .K0(object : RequestListener<Drawable> {
+        Glide.with(context).load(path).dontAnimate().error(R.drawable.ic_thumb_load_failed)
+            .placeholder(R.color.wallpaper_default_item).apply(options)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
