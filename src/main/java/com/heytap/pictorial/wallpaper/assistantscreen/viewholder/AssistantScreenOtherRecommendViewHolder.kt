@@ -169,7 +169,7 @@ class AssistantScreenOtherRecommendViewHolder(
         thumbnailTarget = Glide.with(context)
             .asBitmap()
             .load(if (item != null) item.thumbUrl else R.drawable.ic_recommend_small_image_bg)
-            .b0(R.drawable.ic_recommend_small_image_bg)
+            .placeholder(R.drawable.ic_recommend_small_image_bg)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
