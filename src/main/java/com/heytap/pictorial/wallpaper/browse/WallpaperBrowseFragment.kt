@@ -344,7 +344,7 @@ class WallpaperBrowseFragment : BaseFragment2(), RootView {
                         Glide.with(context)
                             .load(url)
                             .apply(WallpaperBrowsePagerAdapter.buildRequestOptions(requireActivity()))
-                            .T0()
+                            .preload()
                     }
                 }
             }

@@ -84,10 +84,10 @@ class WallpaperSpecialSlideBrowsePagerAdapter(mContext:WeakReference<Activity>) 
             Glide.with(activity)
                 .asBitmap()
                 .load(uri)
-                .i()
-                .l0(true)
+                .dontAnimate()
+                .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .c0(wallpaperPreviewBackggroundColor?.let { ColorDrawable(it) })
+                .placeholder(wallpaperPreviewBackggroundColor?.let { ColorDrawable(it) })
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         resource.apply {
