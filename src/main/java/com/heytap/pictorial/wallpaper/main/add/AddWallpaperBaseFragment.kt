@@ -96,10 +96,10 @@ abstract class AddWallpaperBaseFragment : BaseFragment2(), RootView {
         // With compression the image is decoded as RGB_565, two bytes per pixel instead of four,
         // at the given size; without it the requested size is ignored.
         if (canCompression) {
-            Glide.with(requireContext()).q(url).n(DecodeFormat.PREFER_RGB_565)
-                .U0(width, height)
+            Glide.with(requireContext()).load(url).format(DecodeFormat.PREFER_RGB_565)
+                .preload(width, height)
         } else {
-            Glide.with(requireContext()).q(url).h(DiskCacheStrategy.DATA).T0()
+            Glide.with(requireContext()).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload()
         }
     }
 
