@@ -166,10 +166,10 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
         // Failure returns false so Glide's default failure handling runs; the progress view then
         // stays visible, which blocks the add button.
         Glide.with(this)
-            .b()
+            .asBitmap()
             .load(downloadUrl)
-            .c()
-            .u0(object : RequestListener<Bitmap> {
+            .centerCrop()
+            .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
                 ): Boolean {
@@ -190,7 +190,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
                     return true
                 }
             })
-            .V0()
+            .submit()
         // Default 3 shows no hint; only modes 1 and 2 from the wallpaper service show a hint under
         // the button.
         var lightMode = 3
