@@ -181,10 +181,10 @@ class FoldDisplayImageAdapter : RecyclerView.Adapter<FoldDisplayImageAdapter.Ima
             titleView.text =
                 imageInfo.displayTitle.removeSuffix(" |")
             Glide.with(itemView.context)
-                .b()
-                .b0(R.drawable.wallpaper_atlas_card_bg)
+                .asBitmap()
+                .placeholder(R.drawable.wallpaper_atlas_card_bg)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .l0(false)
+                .skipMemoryCache(false)
                 .load(imageUrl)
                 .into(imageView)
         }
