@@ -549,10 +549,10 @@ class SelectionDailyViewHolder(itemView: View) :
             }
 
             Glide.with(context)
-                .b()
-                .b0(R.drawable.selection_item_default_bg)
+                .asBitmap()
+                .placeholder(R.drawable.selection_item_default_bg)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .l0(false)
+                .skipMemoryCache(false)
                 .load(imageData.thumbUrl ?: "")
                 .into(imageView)
         }

@@ -539,10 +539,10 @@ class SelectionFunAreaViewHolder(
             // The load is skipped when the context is no longer alive, because Glide.with() on a
             // destroyed activity can throw.
             if (isContextAlive(context) && view != null) {
-                Glide.with(context).load(url).i().l(resId)
-                    .b0(resId).apply(
+                Glide.with(context).load(url).dontAnimate().error(resId)
+                    .placeholder(resId).apply(
                         RequestOptions()
-                            .r0(
+                            .transform(
                                 CenterCrop(),
                                 if (isBannerColorEmpty) {
                                     roundedCornersTransformationAll
@@ -551,7 +551,7 @@ class SelectionFunAreaViewHolder(
                                 }
                             )
                     )
-                    .K0(object : RequestListener<Drawable?> {
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

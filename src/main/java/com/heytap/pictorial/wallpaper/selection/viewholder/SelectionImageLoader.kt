@@ -53,10 +53,10 @@ object SelectionImageLoader {
         val requestBuilder = Glide.with(context)
             .asBitmap()
             .load(url)
-            .i()
+            .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .b0(R.drawable.selection_item_default_bg)
-            .l(R.drawable.selection_item_default_bg)
+            .placeholder(R.drawable.selection_item_default_bg)
+            .error(R.drawable.selection_item_default_bg)
         requestBuilder.into(object : CustomTarget<Bitmap>() {
             init {
                 currentTargets[iv] = WeakReference(this)
@@ -146,7 +146,7 @@ object SelectionImageLoader {
                             )
                         )
                 )
-                .b0(R.drawable.selection_item_large_mode_default_small_bg)
+                .placeholder(R.drawable.selection_item_large_mode_default_small_bg)
                 .into(iv)
         }
     }
