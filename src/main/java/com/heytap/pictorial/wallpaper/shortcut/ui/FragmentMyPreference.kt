@@ -98,7 +98,7 @@ class FragmentMyPreference(context: Context, attrs: AttributeSet?) : COUIPrefere
                     context
                 )
                     .load(loginService.getAvatar())
-                    .b0(R.drawable.fragment_my_avatar)
+                    .placeholder(R.drawable.fragment_my_avatar)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(it)
             }
