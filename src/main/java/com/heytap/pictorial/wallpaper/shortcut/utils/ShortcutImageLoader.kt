@@ -17,17 +17,17 @@ object ShortcutImageLoader {
         // The same placeholder is used while loading and on error; the blurred result is cached by
         // the disk cache strategy.
         val options = RequestOptions()
-            .b0(placeHolder)
-            .l(placeHolder)
-            .h(DiskCacheStrategy.RESOURCE)
-            .l0(false)
-            .p0(blurTransformation)
-            .i()
+            .placeholder(placeHolder)
+            .error(placeHolder)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .skipMemoryCache(false)
+            .transform(blurTransformation)
+            .dontAnimate()
         Glide
             .with(context)
-            .b()
-            .a(options)
-            .Q0(imageUrl)
-            .I0(imageView)
+            .asBitmap()
+            .apply(options)
+            .load(imageUrl)
+            .into(imageView)
     }
 }
