@@ -210,7 +210,7 @@ class LargeImageSectionViewHolder internal constructor(
         // This runs before the description is built from currentData, so when subscribed it
         // replaces the plain text set just above with "update time | desc".
         updateSubscribeUI(data.group?.isSubscribed() ?: false)
-        Glide.with(context).b().diskCacheStrategy(DiskCacheStrategy.ALL).l0(false)
+        Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)
             .load(data.group?.subscribeInfo?.detailColumnIconCoverUrl ?: "").into(iconView)
     }
 
