@@ -155,9 +155,9 @@ class AlbumAdapter(
                 }
             }
 
-            Glide.with(itemView.context).b().b0(R.drawable.album_item_placeholder)
+            Glide.with(itemView.context).asBitmap().placeholder(R.drawable.album_item_placeholder)
                 .load(imageData.path)
-                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).j0(ObjectKey("" + imageData.path))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).signature(ObjectKey("" + imageData.path))
                 .override(itemWidth, itemHeight).into(albumImage)
 
             checkBox.isChecked = albumInfo.isChecked

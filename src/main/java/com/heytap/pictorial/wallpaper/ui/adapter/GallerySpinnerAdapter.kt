@@ -83,9 +83,9 @@ class GallerySpinnerAdapter(private val mContext: Context, private var mAlbumSet
         }
         // The cover background is used both as placeholder and error image, so a missing cover
         // path still shows a framed tile.
-        val builder = Glide.with(mContext).b()
-            .b0(R.drawable.album_set_cover_bg)
-            .l(R.drawable.album_set_cover_bg)
+        val builder = Glide.with(mContext).asBitmap()
+            .placeholder(R.drawable.album_set_cover_bg)
+            .error(R.drawable.album_set_cover_bg)
         val data = getItem(position) as AlbumInfo?
         builder.load(data?.coverPath).into(viewHolder.mAlbumIconView)
 

@@ -173,10 +173,10 @@ class WallpaperEditAdapter(
     private fun loadImage(url: String, holder: ItemViewHolder) {
         holder.image?.let {
             Glide.with(context)
-                .b()
-                .b0(R.color.wallpaper_default_item)
-                .l(R.drawable.ic_thumb_load_failed)
-                .i()
+                .asBitmap()
+                .placeholder(R.color.wallpaper_default_item)
+                .error(R.drawable.ic_thumb_load_failed)
+                .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .apply(
                     GlideColorSpaceUtils.applyColorSpace(

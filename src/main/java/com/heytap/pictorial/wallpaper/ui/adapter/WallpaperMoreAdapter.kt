@@ -55,10 +55,10 @@ class WallpaperMoreAdapter : RecyclerView.Adapter<WallpaperMoreAdapter.BaseViewH
             val imageUrl = (if (mode == 3) data?.downloadUrl else data?.thumbUrl).orEmpty()
 
             data?.let {
-                Glide.with(itemView.context).b()
-                    .b0(R.drawable.wallpaper_built_in_card_bg)
+                Glide.with(itemView.context).asBitmap()
+                    .placeholder(R.drawable.wallpaper_built_in_card_bg)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .l0(false)
+                    .skipMemoryCache(false)
                     .load(imageUrl)
                     .into(coverImage)
             }

@@ -192,7 +192,7 @@ class WallpaperMultipleChoiceAdapter(private val mContext:Context,private val sp
         Glide.with(mContext).asBitmap()
             .placeholder(R.color.wallpaper_default_item) // show this bitmap before the final image loads
             .error(R.drawable.ic_thumb_load_failed)
-            .i()
+            .dontAnimate()
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .apply(
