@@ -114,8 +114,8 @@ class WallpaperListItemViewHolder(
     private fun showSketchCover(context: Context, data: PreviewItemData) {
         typeRoot.visibility = View.GONE
         infoRoot.visibility = View.GONE
-        Glide.with(context).o(R.drawable.ic_wallpaper_list_item_placeholder).i().l0(true).h(DiskCacheStrategy.DATA)
-            .I0(coverView)
+        Glide.with(context).load(R.drawable.ic_wallpaper_list_item_placeholder).dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA)
+            .into(coverView)
     }
 
     private fun bindCover(context: Context, data: PreviewItemData) {
@@ -123,12 +123,12 @@ class WallpaperListItemViewHolder(
         // With no URL the default image is loaded without the mask listener, so bindMask is never
         // reached and maskView's old background is cleared here.
         if (imageCoverUrl.isNullOrEmpty()) {
-            Glide.with(context).o(R.drawable.ic_new_wallpaper_default).I0(coverView)
+            Glide.with(context).load(R.drawable.ic_new_wallpaper_default).into(coverView)
             coverView.setImageResource(R.drawable.ic_new_wallpaper_default)
             maskView?.background = null
         } else {
-            Glide.with(context).b()
-                .K0(object : RequestListener<Bitmap> {
+            Glide.with(context).asBitmap()
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -150,13 +150,13 @@ class WallpaperListItemViewHolder(
                         resource?.let { bindMask(it, data) }
                         return false
                     }
-                }).P0(data.imageCoverUrl ?: R.drawable.ic_new_wallpaper_default)
-                .b0(R.drawable.ic_wallpaper_list_item_placeholder).i().l0(true).h(DiskCacheStrategy.DATA).a(
-                    RequestOptions().r0(
+                }).load(data.imageCoverUrl ?: R.drawable.ic_new_wallpaper_default)
+                .placeholder(R.drawable.ic_wallpaper_list_item_placeholder).dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA).apply(
+                    RequestOptions().transform(
                         CenterCrop(),
                         RoundedCorners(DensityUtils2.a(itemView.context, 12.0f)),
                     )
-                ).I0(coverView)
+                ).into(coverView)
         }
     }
 
