@@ -74,11 +74,11 @@ class WallpaperDiscoverMoreViewHolder(private val parentView: ViewGroup) : Wallp
         // like a loading one.
         val bg = ColorDrawable(Color.parseColor("#FFDDDDDD"))
         Glide.with(context).load(url).apply(
-            RequestOptions().r0(
+            RequestOptions().transform(
                 CenterCrop(),
                 RoundedCornersTransformation(
                     DensityUtils2.dp2px(context, 8f), 0))
-        ).m(bg).c0(bg).into(firstCoverPic)
+        ).error(bg).placeholder(bg).into(firstCoverPic)
     }
 
     fun loadExploreDiscoverPic() {

@@ -120,12 +120,12 @@ class WallpaperItemViewHolder(parentView: ViewGroup) :
 
     private fun loadWallpaperImage(url: String?) {
         binding?.wallpaperImage?.let { imageView ->
-            Glide.with(context).b()
-                .b0(R.color.wallpaper_default_item)
-                .l(R.drawable.ic_thumb_load_failed)
+            Glide.with(context).asBitmap()
+                .placeholder(R.color.wallpaper_default_item)
+                .error(R.drawable.ic_thumb_load_failed)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                .i()
-                .l0(false)
+                .dontAnimate()
+                .skipMemoryCache(false)
                 .load(url)
                 .into(imageView)
         }
