@@ -40,17 +40,17 @@ class GlideImageLoader : IImageLoader {
     }
 
     override fun recycleImage(context: Context) {
-        Glide.get(context).b()
+        Glide.get(context).clearMemory()
     }
 
     override fun preloadImage(url: String, width: Int, height: Int, context: Context) {
         if (!isContextValid(context)) return
-        Glide.with(context).load(url).U0(width, height)
+        Glide.with(context).load(url).preload(width, height)
     }
 
     override fun preloadImage(uri: Uri, width: Int, height: Int, context: Context) {
         if (!isContextValid(context)) return
-        Glide.with(context).load(uri).U0(width, height)
+        Glide.with(context).load(uri).preload(width, height)
     }
 
     override fun loadImage(res: Int, view: ImageView, placeholder: Int?, listener: IImageLoader.OnLoadListener?) {
@@ -72,7 +72,7 @@ class GlideImageLoader : IImageLoader {
      */
     private fun RequestBuilder<Drawable>.checkAddListener(listener: IImageLoader.OnLoadListener?): RequestBuilder<Drawable> {
         listener?.let {
-            this.u0(
+            this.listener(
                 LoadListenerAdapter(
                     it
                 )
