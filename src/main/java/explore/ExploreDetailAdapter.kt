@@ -118,10 +118,10 @@ open class ExploreDetailAdapter(
     @SuppressLint("CheckResult")
     open fun buildRequestOptions(context: Context): RequestOptions {
         val requestOptions = RequestOptions()
-        requestOptions.c()
-        requestOptions.i()
-        requestOptions.l0(true)
-        requestOptions.a0(
+        requestOptions.centerCrop()
+        requestOptions.dontAnimate()
+        requestOptions.skipMemoryCache(true)
+        requestOptions.override(
             ScreenUtils.getScreenShortSide(context),
             ScreenUtils.getScreenLongSide(context)
         )
@@ -334,11 +334,11 @@ open class ExploreDetailAdapter(
             loadingView.visibility = View.VISIBLE
 
             Glide.with(context)
-                .q(data.downloadUrl)
-                .a(buildRequestOptions(context))
-                .b0(R.drawable.large_image_loading_bg)
-                .m(ColorDrawable(context.getColor(R.color.wallpaper_preview_image_bg)))
-                .K0(object : RequestListener<Drawable> {
+                .load(data.downloadUrl)
+                .apply(buildRequestOptions(context))
+                .placeholder(R.drawable.large_image_loading_bg)
+                .error(ColorDrawable(context.getColor(R.color.wallpaper_preview_image_bg)))
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -369,7 +369,7 @@ open class ExploreDetailAdapter(
                         return false
                     }
                 })
-                .I0(coverImage)
+                .into(coverImage)
         }
     }
 
