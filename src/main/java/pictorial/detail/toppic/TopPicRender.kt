@@ -355,7 +355,7 @@ class TopPicRender(
             requestBuilder.format(DecodeFormat.PREFER_RGB_565)
         }
         requestBuilder
-            .i()
+            .dontAnimate()
             .error(R.drawable.ic_thumb_load_failed)
             .listener(ImageLoadListener(progressBar, this, data, start))
             .into(draweeView)
