@@ -176,7 +176,7 @@ class FestivalSlideAnimView : ConstraintLayout {
         // missing bitmap, fall back to the bundled festival_blur drawable at 0.9 alpha.
         if (largeBitmap != null && !isDynamicImage) {
             Glide.with(backGround.context)
-                .b()
+                .asBitmap()
                 .load(largeBitmap)
                 // transform.BlurTransform is the tree's BlurTransformation (radius, sampling).
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
@@ -197,7 +197,7 @@ class FestivalSlideAnimView : ConstraintLayout {
             backGround.setAlpha(0.9f)
             // 加载默认背景图
             Glide.with(backGround.context)
-                .c()
+                .asDrawable()
                 .load(
                     AppCompatResources.getDrawable(
                         backGround.context, R.drawable.festival_blur
