@@ -1288,12 +1288,12 @@ class DoubleStreamFragment(
                 isCoverBitmapLoaded = true
                 // This runs only once per fragment. Both initView and onViewCreated call it, and
                 // the loaded flag prevents loading the same cover twice.
-                Glide.with(view.context).b()
-                    .h(DiskCacheStrategy.NONE)
-                    .L0(bitmap)
-                    .a(RequestOptions().p0(CenterCrop()))
-                    .b0(R.drawable.large_image_loading_bg)
-                    .I0(view)
+                Glide.with(view.context).asBitmap()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .load(bitmap)
+                    .apply(RequestOptions().transform(CenterCrop()))
+                    .placeholder(R.drawable.large_image_loading_bg)
+                    .into(view)
             }
         }
     }
