@@ -78,7 +78,7 @@ object GlideUtil {
                     // source data.
                     diskCacheStrategy(if (needCache) DiskCacheStrategy.ALL else DiskCacheStrategy.RESOURCE)
                     if (needCache) {
-                        d()
+                        centerInside()
                         // Only cached requests are pinned to full screen size, so every one shares
                         // a single decoded size and cache key.
                         override(screenWidth, screenHeight)
