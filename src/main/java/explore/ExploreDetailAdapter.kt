@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import c3.k_2
+import com.bumptech.glide.request.target.Target
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -118,10 +118,10 @@ open class ExploreDetailAdapter(
     @SuppressLint("CheckResult")
     open fun buildRequestOptions(context: Context): RequestOptions {
         val requestOptions = RequestOptions()
-        requestOptions.c()
-        requestOptions.i()
-        requestOptions.l0(true)
-        requestOptions.a0(
+        requestOptions.centerCrop()
+        requestOptions.dontAnimate()
+        requestOptions.skipMemoryCache(true)
+        requestOptions.override(
             ScreenUtils.getScreenShortSide(context),
             ScreenUtils.getScreenLongSide(context)
         )
@@ -334,15 +334,15 @@ open class ExploreDetailAdapter(
             loadingView.visibility = View.VISIBLE
 
             Glide.with(context)
-                .q(data.downloadUrl)
-                .a(buildRequestOptions(context))
-                .b0(R.drawable.large_image_loading_bg)
-                .m(ColorDrawable(context.getColor(R.color.wallpaper_preview_image_bg)))
-                .K0(object : RequestListener<Drawable> {
+                .load(data.downloadUrl)
+                .apply(buildRequestOptions(context))
+                .placeholder(R.drawable.large_image_loading_bg)
+                .error(ColorDrawable(context.getColor(R.color.wallpaper_preview_image_bg)))
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: k_2<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         loadingView.visibility = View.GONE
@@ -352,7 +352,7 @@ open class ExploreDetailAdapter(
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: k_2<Drawable>,
+                        target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -369,7 +369,7 @@ open class ExploreDetailAdapter(
                         return false
                     }
                 })
-                .I0(coverImage)
+                .into(coverImage)
         }
     }
 

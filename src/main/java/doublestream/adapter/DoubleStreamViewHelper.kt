@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.textview.COUITextView
@@ -39,7 +39,7 @@ import kotlin.reflect.full.primaryConstructor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
 import support.isContextAlive
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import v2.TransitionOptionsFactory
 
 internal object DoubleStreamViewHelper {
@@ -321,7 +321,7 @@ internal object DoubleStreamViewHelper {
                     .load(avatarSource)
                     .placeholder(R.drawable.lh_ic_defaultportrait)
                     .error(R.drawable.lh_ic_defaultportrait)
-                    .apply(RequestOptions.bitmapTransform(k_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .transition(TransitionOptionsFactory.defaultOptions())
                     .into(ivHead)
             }
@@ -459,7 +459,7 @@ internal object DoubleStreamViewHelper {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target2<Bitmap>,
+            target: Target<Bitmap>,
             isFirstResource: Boolean,
         ): Boolean {
             PictorialLog.logInfo(TAG, "[setThumbImage] imageId: ${data.imageId}, error: ${e?.message}")
@@ -471,7 +471,7 @@ internal object DoubleStreamViewHelper {
         override fun onResourceReady(
             resource: Bitmap,
             model: Any,
-            target: Target2<Bitmap>?,
+            target: Target<Bitmap>?,
             dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {

@@ -18,7 +18,7 @@ import android.text.TextUtils
 import android.widget.ImageView.ScaleType
 import androidx.core.graphics.createBitmap
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.heytap.browser.tools.util.ScreenUtils
 import com.heytap.pictorial.application.BaseApplication
 import com.heytap.pictorial.common.BitmapRecycler
@@ -250,7 +250,7 @@ object BitmapUtils {
                 return
             } else {
                 Glide.with(context).load(curData.thumbUrlWithScenes).diskCacheStrategy(
-                    h_2.a
+                    DiskCacheStrategy.ALL
                 ).preload()
             }
 
@@ -260,7 +260,7 @@ object BitmapUtils {
                 return
             } else {
                 Glide.with(context).load(curData.urlWithScenes).diskCacheStrategy(
-                    h_2.a
+                    DiskCacheStrategy.ALL
                 ).preload()
             }
         }
@@ -833,7 +833,7 @@ object BitmapUtils {
     fun roundBitmapWithPool(bitmap: Bitmap, radius: Float, targetWidth: Int, targetHeight: Int): Bitmap {
         try {
             val bitmapPool = Glide.get(BaseApplication.getInstance()).bitmapPool
-            val croppedBitmap = com.bumptech.glide.load.resource.bitmap.y_2.b(bitmapPool, bitmap,  targetWidth, targetHeight)
+            val croppedBitmap = com.bumptech.glide.load.resource.bitmap.TransformationUtils.centerCrop(bitmapPool, bitmap,  targetWidth, targetHeight)
             val width = croppedBitmap.width
             val height = croppedBitmap.height
 

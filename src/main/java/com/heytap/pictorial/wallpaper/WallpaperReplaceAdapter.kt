@@ -14,10 +14,10 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import imagetarget.Target2
+import com.bumptech.glide.request.target.Target
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.core.bean.BasePictorialData
@@ -127,24 +127,24 @@ class WallpaperReplaceAdapter(
         // Only local files get a fixed target size and the disk cache setting; remote loads keep
         // the default.
         val options = if (isLocalPath) {
-            RequestOptions().r0(i_2(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
+            RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
                 .override(
                     context.resources.getDimensionPixelOffset(R.dimen.wallpaper_thumb_image_width),
                     context.resources.getDimensionPixelOffset(R.dimen.wallpaper_thumb_image_height)
                 )
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
         } else {
-            RequestOptions().r0(i_2(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
+            RequestOptions().transform(CenterCrop(), RoundedCorners(DensityUtils2.dpToPx(context, 2.0f)))
         }
         // Header and footer holders have no thumbnail view, so nothing is loaded for them.
         val view = holder.thumbImage ?: return
-        Glide.with(context).load(path).i().l(R.drawable.ic_thumb_load_failed)
-            .b0(R.color.wallpaper_default_item).apply(options)
-            .K0(object : RequestListener<Drawable> {
+        Glide.with(context).load(path).dontAnimate().error(R.drawable.ic_thumb_load_failed)
+            .placeholder(R.color.wallpaper_default_item).apply(options)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.logInfo(
@@ -158,7 +158,7 @@ class WallpaperReplaceAdapter(
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: Target2<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

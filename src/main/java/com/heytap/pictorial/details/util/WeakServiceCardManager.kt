@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.Common
@@ -239,12 +239,12 @@ class WeakServiceCardManager {
                 val borderWidth = DensityUtils2.dp2px(ctx, 1.0f)
                 val borderColor = ctx.getColor(CommonUiR.color.detail_weak_video_border)
                 Glide.with(ctx)
-                    .q(url)
-                    .l(placeHolderResId)
-                    .b0(placeHolderResId)
-                    .a(
-                        RequestOptions().r0(
-                            i_2(),
+                    .load(url)
+                    .error(placeHolderResId)
+                    .placeholder(placeHolderResId)
+                    .apply(
+                        RequestOptions().transform(
+                            CenterCrop(),
                             RoundedBorderTransform(
                                 radius = borderRadius.toFloat(),
                                 borderWidth = borderWidth,
@@ -252,9 +252,9 @@ class WeakServiceCardManager {
                             )
                         )
                     )
-                    .K0(ImageRequestListener())
-                    .Y0(ImageTransitions.defaultTransition())
-                    .I0(imageView)
+                    .listener(ImageRequestListener())
+                    .transition(ImageTransitions.defaultTransition())
+                    .into(imageView)
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import app.bitmap.BitmapHolder
 import blur.BlurUtils
@@ -24,7 +24,7 @@ import app.event.PageChangeEvent
 import app.imagetab.ImageGroupTabUtil
 import app.pictorial.view.PictorialView
 import app.pictorial.view.TopView
-import imagetarget.ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget
 import app.transform.BlurTransformation
 import com.bumptech.glide.request.transition.Transition
 import com.heytap.pictorial.application.BaseApplication
@@ -471,13 +471,13 @@ class TopViewPicGroup(
         // to a network or disk load when that fails.
         if (!tryLoadCachedBitmap(position)) {
             Glide.with(context)
-                .b()
+                .asBitmap()
                 .load(urlWithScenes)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .l0(true)
+                .skipMemoryCache(true)
                 .apply(
-                    RequestOptions().r0(
-                        i_2(),
+                    RequestOptions().transform(
+                        CenterCrop(),
                         BlurTransformation(25)
                     )
                 )
@@ -502,12 +502,12 @@ class TopViewPicGroup(
                 if (safeBitmap != null) {
                     try {
                         Glide.with(context)
-                            .b()
+                            .asBitmap()
                             .load(safeBitmap)
-                            .l0(true)
+                            .skipMemoryCache(true)
                             .apply(
-                                RequestOptions().r0(
-                                    i_2(),
+                                RequestOptions().transform(
+                                    CenterCrop(),
                                     BlurTransformation(25)
                                 )
                             )
@@ -705,7 +705,7 @@ class TopViewPicGroup(
         private val reference: WeakReference<DetailViewPager2>,
         private val group: TopViewPicGroup,
         private val position: Int
-    ) : ResourceTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             // When a load fails, a fixed light background color is shown instead of a blurred
             // image.
@@ -726,7 +726,7 @@ class TopViewPicGroup(
         private val reference: WeakReference<DetailViewPager2>,
         private val group: TopViewPicGroup,
         private val position: Int
-    ) : ResourceTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             reference.get()?.setBackgroundColor(
                 BaseApplication.getInstance().resources.getColor(R.color.color_FFEFEFEF)

@@ -37,9 +37,9 @@ import app.share.BaseShareHandler
 import app.share.WeiboShareHandler
 import support.isContextAlive
 import funarea.FunAreaClickListener
-import target.Target2
-import target.CustomTarget2
-import transition.Transition2
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.JvmField
 
 /**
@@ -165,19 +165,19 @@ class ShareGridActivity : BaseActivity()  {
                             return
                         }
                         Glide.with(this)
-                                .q(picFilePath)
-                                .i()
-                                .j()
-                                .l0(true)
-                                .h(
+                                .load(picFilePath)
+                                .dontAnimate()
+                                .dontTransform()
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(
                                         DiskCacheStrategy.NONE
                                 )
-                                .c()
-                                .K0(
+                                .centerCrop()
+                                .listener(
                                         BackgroundLoadListener()
                                 )
-                                .F0(object : CustomTarget2<Drawable>() {
-                                    override fun onResourceReady(resource: Drawable, transition: Transition2<in Drawable>?) {
+                                .into(object : CustomTarget<Drawable>() {
+                                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                         kotlin.runCatching {
                                             PictorialLog.logDebug(TAG, "share glide bg load success,resource:$resource")
                                             // Wrapped in runCatching because the window may
@@ -341,14 +341,14 @@ class ShareGridActivity : BaseActivity()  {
     internal class BackgroundLoadListener : RequestListener<Drawable> {
         override fun onLoadFailed(e: GlideException?,
                                   model: Any?,
-                                  target: Target2<Drawable>,
+                                  target: Target<Drawable>,
                                   isFirstResource: Boolean): Boolean {
             PictorialLog.logDebug(TAG, "share glide bg load failed,reason：$e")
             return false
         }
 
         override fun onResourceReady(resource: Drawable,
-                                     model: Any, target: Target2<Drawable>,
+                                     model: Any, target: Target<Drawable>,
                                      dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
             return false

@@ -48,9 +48,9 @@ import com.heytap.pictorial.stats.units.category10001.ThemeOperationCardClickUni
 import com.heytap.pictorial.utils.AnimationUtils2
 import com.heytap.pictorial.utils.StatKeyConstants
 import support.isContextAlive
-import c3.k_2
-import c3.c_2
-import d3.d_2
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
@@ -445,9 +445,9 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
     class BackgroundBitmapTarget(
         private val imp: TitleBoxThemeCardServiceImp,
         private val layout: ConstraintLayout,
-    ) : c_2<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
-        override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // The bitmap is applied to the card's current background view, and nothing is done if
             // that view is gone. layout supplies only the resources.
             val ctx = imp.adCardContext ?: return
@@ -462,7 +462,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: k_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide go on with its normal error and placeholder handling.
@@ -472,7 +472,7 @@ class TitleBoxThemeCardServiceImp : TitleBoxCard, View.OnClickListener {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: k_2<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import c3.k_2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -158,16 +158,16 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
             Priority.NORMAL
         }
 
-        Glide.with(this).c()
-            .Q0(pictorialData?.downloadUrl)
-            .X0(Glide.with(this).q(pictorialData?.thumbUrl))
-            .d0(priority)
-            .h(DiskCacheStrategy.ALL)
-            .K0(object : RequestListener<Drawable> {
+        Glide.with(this).asDrawable()
+            .load(pictorialData?.downloadUrl)
+            .thumbnail(Glide.with(this).load(pictorialData?.thumbUrl))
+            .priority(priority)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: k_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
 
@@ -189,7 +189,7 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: k_2<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
 
@@ -206,7 +206,7 @@ class WallpaperMultiAddFor3rdFragment : BaseFragment2() {
                     return false
                 }
             })
-            .I0(previewImage)
+            .into(previewImage)
     }
 
     fun getPreviewBitmap(): Bitmap? {

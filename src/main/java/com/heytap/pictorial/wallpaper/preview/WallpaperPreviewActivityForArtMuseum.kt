@@ -44,7 +44,7 @@ import com.heytap.pictorial.utils.NetWorkController
 import com.heytap.pictorial.wallpaper.R
 import com.heytap.pictorial.wallpaper._api.WallpaperService
 import com.heytap.unified.comment.base.common.utils.runMainThread
-import target.Target2
+import com.bumptech.glide.request.target.Target
 import ui.WindowUtils
 import ui.dialog2.DialogBuilder
 import kotlin.jvm.JvmField
@@ -166,18 +166,18 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
         // Failure returns false so Glide's default failure handling runs; the progress view then
         // stays visible, which blocks the add button.
         Glide.with(this)
-            .b()
+            .asBitmap()
             .load(downloadUrl)
-            .c()
-            .u0(object : RequestListener<Bitmap> {
+            .centerCrop()
+            .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target2<Bitmap>, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap, model: Any, target: Target2<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
+                    resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     // The bitmap is kept in originBitmap so the crop in buildLocalImageData can be
                     // cut from the full image.
@@ -190,7 +190,7 @@ WallpaperPreviewActivityForArtMuseum : BaseActivity() {
                     return true
                 }
             })
-            .V0()
+            .submit()
         // Default 3 shows no hint; only modes 1 and 2 from the wallpaper service show a hint under
         // the button.
         var lightMode = 3

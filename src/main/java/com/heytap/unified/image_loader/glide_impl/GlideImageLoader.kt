@@ -16,10 +16,9 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.heytap.unified.comment.base.common.imageloader.IImageLoader
-import target.Target2
-// ResourceTarget/ResourceTransition are the build's target.CustomTarget and transition.Transition2.
-import target.CustomTarget as ResourceTarget
-import transition.Transition2 as ResourceTransition
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class GlideImageLoader : IImageLoader {
 
@@ -41,17 +40,17 @@ class GlideImageLoader : IImageLoader {
     }
 
     override fun recycleImage(context: Context) {
-        Glide.get(context).b()
+        Glide.get(context).clearMemory()
     }
 
     override fun preloadImage(url: String, width: Int, height: Int, context: Context) {
         if (!isContextValid(context)) return
-        Glide.with(context).load(url).U0(width, height)
+        Glide.with(context).load(url).preload(width, height)
     }
 
     override fun preloadImage(uri: Uri, width: Int, height: Int, context: Context) {
         if (!isContextValid(context)) return
-        Glide.with(context).load(uri).U0(width, height)
+        Glide.with(context).load(uri).preload(width, height)
     }
 
     override fun loadImage(res: Int, view: ImageView, placeholder: Int?, listener: IImageLoader.OnLoadListener?) {
@@ -73,7 +72,7 @@ class GlideImageLoader : IImageLoader {
      */
     private fun RequestBuilder<Drawable>.checkAddListener(listener: IImageLoader.OnLoadListener?): RequestBuilder<Drawable> {
         listener?.let {
-            this.u0(
+            this.listener(
                 LoadListenerAdapter(
                     it
                 )
@@ -87,7 +86,7 @@ class GlideImageLoader : IImageLoader {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             listener.onLoadFailed()
@@ -99,7 +98,7 @@ class GlideImageLoader : IImageLoader {
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: Target2<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
@@ -136,14 +135,14 @@ class GlideImageLoader : IImageLoader {
         private val view: ImageView,
         private val blurRadius: Int,
         private val loader: GlideImageLoader
-    ) : ResourceTarget<Bitmap>(){
+    ) : CustomTarget<Bitmap>(){
         /**
          * Nothing is cleared here, so the view keeps the last blurred bitmap.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val context = view.context
             val blurred = resource.copy(Bitmap.Config.ARGB_8888, true)
             var loss = blurRadius

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.button.COUIButton
 import com.heytap.pictorial.common.PictorialLog
@@ -68,18 +68,18 @@ abstract class BaseSelectedColumnVH constructor(
         }
         val requestBuilder = Glide.with(context)
             .load(url)
-            .l0(true)
+            .skipMemoryCache(true)
             .apply(
                 RequestOptions()
-                    .r0(
-                        i_2(),
+                    .transform(
+                        CenterCrop(),
                         RoundedCornersTransformation(
                             DensityUtils2.dp2px(imageView.context, radius),
                             0
                         )
                     )
             )
-            .b0(R.drawable.default_pull_space_column_bg)
+            .placeholder(R.drawable.default_pull_space_column_bg)
         requestBuilder.into(imageView)
         PictorialLog.d(logTag, "[loadImage],type:${columnType},url:$url ,pos:$position")
     }

@@ -33,8 +33,8 @@ import support.isContextAlive
 
 import io.reactivex.Single
 
-import target.LoadTarget
-import transition.LoadTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +108,7 @@ class DetailPreLoadManagerV10 : PictorialView {
                 } else if (!released) {
                     // With no local file yet, the thumbnail is fetched by URL and stored by
                     // ThumbnailTarget when it arrives.
-                    Glide.with(BaseApplication.instance).b().l0(true)
+                    Glide.with(BaseApplication.instance).asBitmap().skipMemoryCache(true)
                         .load(downloadThumbUrl)
                         .into(ThumbnailTarget(data))
                 }
@@ -144,7 +144,7 @@ class DetailPreLoadManagerV10 : PictorialView {
     override fun preloadUrls(context: Context, urls: List<String>) {
         if (context.isContextAlive()) {
             for (url in urls) {
-                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).T0()
+                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).preload()
             }
             setPreloadUrls(urls)
         }
@@ -309,8 +309,8 @@ class DetailPreLoadManagerV10 : PictorialView {
 
     }
 
-    private class ThumbnailTarget(private val data: BasePictorialData) : LoadTarget<Bitmap?>() {
-        override fun onResourceReady(resource: Bitmap, transition: LoadTransition<in Bitmap?>?) {
+    private class ThumbnailTarget(private val data: BasePictorialData) : CustomTarget<Bitmap?>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
             resource.config?.let {
                 val imageId = data.imageId.ifEmpty { data.groupId }
                 // The copy is stored rather than the loaded resource, so the shared map holds a

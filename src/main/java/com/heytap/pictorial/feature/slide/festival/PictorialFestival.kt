@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
-import c3.CustomTarget
-import c3.Target2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
@@ -34,7 +34,7 @@ import com.heytap.pictorial.slide.R
 import com.heytap.pictorial.utils.DeepLinkSchemeChecker
 import com.heytap.pictorial.utils.FileUtils3
 import com.heytap.pictorial.utils.PackageUtils
-import d3.Transition
+import com.bumptech.glide.request.transition.Transition
 import app.slide.festival.SceneConfigProvider
 import support.isContextAlive
 import java.io.File
@@ -240,11 +240,11 @@ open class PictorialFestival private constructor(
             }
 
             requestBuilder
-                .u0(object : RequestListener<x2.GifDrawable> {
+                .listener(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     override fun onResourceReady(
-                        placeholderGifDrawable: x2.GifDrawable,
+                        placeholderGifDrawable: com.bumptech.glide.load.resource.gif.GifDrawable,
                         model: Any,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -256,7 +256,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -328,11 +328,11 @@ open class PictorialFestival private constructor(
                 requestBuilder.apply(requestOptions!!)
             }
 
-            requestBuilder.u0(object : RequestListener<Drawable> {
+            requestBuilder.listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     placeholderDrawable: Drawable,
                     model: Any,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -344,7 +344,7 @@ open class PictorialFestival private constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.i(TAG, "[loadStaticImage] ${config.type} $loadKey error: ${e?.message}, url: $loadCache")
@@ -389,11 +389,11 @@ open class PictorialFestival private constructor(
                 requestBuilder.apply(it)
             }
 
-            requestBuilder.u0(object : RequestListener<Drawable> {
+            requestBuilder.listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     placeholderDrawable: Drawable,
                     model: Any,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -407,7 +407,7 @@ open class PictorialFestival private constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     PictorialLog.i(
@@ -502,11 +502,11 @@ open class PictorialFestival private constructor(
             }
 
             requestBuilder
-                .u0(object : RequestListener<x2.GifDrawable> {
+                .listener(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     override fun onResourceReady(
-                        placeholderGifDrawable: x2.GifDrawable,
+                        placeholderGifDrawable: com.bumptech.glide.load.resource.gif.GifDrawable,
                         model: Any,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -518,7 +518,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(
@@ -553,11 +553,11 @@ open class PictorialFestival private constructor(
             }
 
             requestBuilder
-                .u0(object : RequestListener<x2.GifDrawable> {
+                .listener(object : RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable> {
                     override fun onResourceReady(
-                        placeholderGifDrawable: x2.GifDrawable,
+                        placeholderGifDrawable: com.bumptech.glide.load.resource.gif.GifDrawable,
                         model: Any,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -572,7 +572,7 @@ open class PictorialFestival private constructor(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target2<x2.GifDrawable>,
+                        target: Target<com.bumptech.glide.load.resource.gif.GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         PictorialLog.i(

@@ -193,20 +193,20 @@ class AppDirectDisplayUtil {
                             appIcon?.let {
                                 Glide.with(context)
                                     .load(data.media?.icon)
-                                    .c0(
+                                    .placeholder(
                                         AppCompatResources.getDrawable(
                                             context,
                                             R.drawable.ic_media_default_avatar_new
                                         )
                                     )
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                    .m(
+                                    .error(
                                         AppCompatResources.getDrawable(
                                             context,
                                             R.drawable.ic_media_default_avatar_new
                                         )
                                     )
-                                    .i()
+                                    .dontAnimate()
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
                                             e: GlideException?,

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.exposure3.ExposureAdapter
 import app.progress.ColorPalette
 import app.transform.RoundedBorderTransform
-import target.AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.garberex.appcompat.panel.COUIBottomSheetDialogFragment
 import com.garberex.appcompat.panel.COUIPanelFragment
@@ -40,7 +40,7 @@ import com.heytap.pictorial.stats.units.category10001.WallpaperSubClick
 import com.heytap.pictorial.subscription.R
 import com.heytap.pictorial.subscription._pojo.ExploreNewAddContentInfo
 import com.heytap.pictorial.subscription.ui.base.ExploreIntroductionPanelFragment
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -544,7 +544,7 @@ internal class AddSubscriptionListAdapter(
                         .apply(
                             RequestOptions()
                                 .transform(
-                                    i_2(),
+                                    CenterCrop(),
                                     RoundedBorderTransform(
                                         DensityUtils2.dpToPx(context, 3F).toFloat(),
                                         DensityUtils2.dpToPx(context, 0.66F),
@@ -552,7 +552,7 @@ internal class AddSubscriptionListAdapter(
                                     )
                                 )
                         ) // 设置圆角
-                        .b0(R.drawable.default_pull_space_column_bg)
+                        .placeholder(R.drawable.default_pull_space_column_bg)
                         .into(iv)
                 }
             } else {
@@ -563,11 +563,11 @@ internal class AddSubscriptionListAdapter(
                         .apply(
                             RequestOptions()
                                 .transform(
-                                    i_2(),
+                                    CenterCrop(),
                                     RoundedCornersTransformation(DensityUtils2.dpToPx(context, radius), 0)
                                 )
                         ) // 设置圆角
-                        .b0(R.drawable.image_set_default_bg)
+                        .placeholder(R.drawable.image_set_default_bg)
                         .into(iv)
 
                     ivBottomMask?.let {
@@ -578,7 +578,7 @@ internal class AddSubscriptionListAdapter(
                     // dominant colour for the mask and the callback.
                     Glide.with(context)
                         .load(url)
-                        .into(object : AttiLikeImpl<Drawable>() {
+                        .into(object : CustomTarget<Drawable>() {
 
                             override fun onLoadCleared(placeholder: Drawable?) {
                                 PictorialLog.logVerbose(tag, "[loadPreviewImage],onLoadCleared")
@@ -592,7 +592,7 @@ internal class AddSubscriptionListAdapter(
 
                             override fun onResourceReady(
                                 resource: Drawable,
-                                transition: DownloadAddress<in Drawable>?
+                                transition: Transition<in Drawable>?
                             ) {
                                 // The first extracted colour is treated as the main colour. This
                                 // assumes the returned array is never empty.

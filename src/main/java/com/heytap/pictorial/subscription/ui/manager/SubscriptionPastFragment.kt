@@ -35,8 +35,8 @@ import com.heytap.pictorial.subscription.R
 import com.heytap.pictorial.subscription.databinding.FragmentSubscriptionPastBinding
 import com.heytap.pictorial.utils.DayRangeUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import target.ConfigRequester
-import transition.DownloadAddress
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.asScheduler
@@ -247,10 +247,10 @@ class SubscriptionPastFragment : BaseBindingFragment<FragmentSubscriptionPastBin
         })
 
         Glide.with(binding!!.ivTopBg).asBitmap().load(data.recommendCoverUrl)
-            .into(object : ConfigRequester<Bitmap?>() {
+            .into(object : SimpleTarget<Bitmap?>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: DownloadAddress<in Bitmap?>?
+                    transition: Transition<in Bitmap?>?
                 ) {
                     binding!!.ivTopBg.setImageBitmap(resource)
                 }

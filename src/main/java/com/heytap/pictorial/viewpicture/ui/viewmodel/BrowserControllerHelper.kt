@@ -14,9 +14,9 @@ import com.heytap.pictorial.feature.slide.ui.widget.SlideViewPager
 
 import browser.ui.BrowserNewUiManager
 
-import target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 import support.isContextAlive
 
@@ -243,13 +243,13 @@ class BrowserControllerHelper(
      */
     class BitmapTarget(
         private val handler: (bitmap: Bitmap?) -> Unit
-    ) : ImageTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             handler(null)
         }
 
-        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             handler(resource)
         }
 

@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import c3.k_2
+import com.bumptech.glide.request.target.Target
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.SubscriptionMMKV
@@ -539,11 +539,11 @@ class SelectionFunAreaViewHolder(
             // The load is skipped when the context is no longer alive, because Glide.with() on a
             // destroyed activity can throw.
             if (isContextAlive(context) && view != null) {
-                Glide.with(context).load(url).i().l(resId)
-                    .b0(resId).apply(
+                Glide.with(context).load(url).dontAnimate().error(resId)
+                    .placeholder(resId).apply(
                         RequestOptions()
-                            .r0(
-                                i_2(),
+                            .transform(
+                                CenterCrop(),
                                 if (isBannerColorEmpty) {
                                     roundedCornersTransformationAll
                                 } else {
@@ -551,18 +551,18 @@ class SelectionFunAreaViewHolder(
                                 }
                             )
                     )
-                    .K0(object : RequestListener<Drawable?> {
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: k_2<Drawable?>,
+                            target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean = false
 
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: k_2<Drawable?>?,
+                            target: Target<Drawable?>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {

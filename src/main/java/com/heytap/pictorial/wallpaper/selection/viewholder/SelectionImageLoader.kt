@@ -10,7 +10,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 
-import target.AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -22,7 +22,7 @@ import com.heytap.pictorial.wallpaper.R
 
 import app.transform.RoundedBorderTransform
 
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,11 +53,11 @@ object SelectionImageLoader {
         val requestBuilder = Glide.with(context)
             .asBitmap()
             .load(url)
-            .i()
+            .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .b0(R.drawable.selection_item_default_bg)
-            .l(R.drawable.selection_item_default_bg)
-        requestBuilder.into(object : AttiLikeImpl<Bitmap>() {
+            .placeholder(R.drawable.selection_item_default_bg)
+            .error(R.drawable.selection_item_default_bg)
+        requestBuilder.into(object : CustomTarget<Bitmap>() {
             init {
                 currentTargets[iv] = WeakReference(this)
             }
@@ -76,7 +76,7 @@ object SelectionImageLoader {
 
             override fun onResourceReady(
                 resource: Bitmap,
-                transition: DownloadAddress<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 if (currentTargets[iv]?.get() !== this) return
                 // Scales each axis separately to 160dp by 357.3dp, so aspect ratio is not kept;
@@ -138,7 +138,7 @@ object SelectionImageLoader {
                 .apply(
                     RequestOptions()
                         .transform(
-                            com.bumptech.glide.load.resource.bitmap.i_2(),
+                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             RoundedBorderTransform(
                                 DensityUtils2.dp2px(context, 3f).toFloat(),
                                 DensityUtils2.dp2px(context, 0.66f),
@@ -146,7 +146,7 @@ object SelectionImageLoader {
                             )
                         )
                 )
-                .b0(R.drawable.selection_item_large_mode_default_small_bg)
+                .placeholder(R.drawable.selection_item_large_mode_default_small_bg)
                 .into(iv)
         }
     }

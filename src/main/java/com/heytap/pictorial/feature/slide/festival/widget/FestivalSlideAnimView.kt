@@ -44,9 +44,9 @@ import pl.droidsonroids.gif.AnimationListener
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 
-import target.AttiLikeImpl
+import com.bumptech.glide.request.target.CustomTarget
 import com.ixtavio.ca.ui.pictorial.utils.BlurTransformation
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * desc : 切图页假日动效容器view
@@ -176,13 +176,13 @@ class FestivalSlideAnimView : ConstraintLayout {
         // missing bitmap, fall back to the bundled festival_blur drawable at 0.9 alpha.
         if (largeBitmap != null && !isDynamicImage) {
             Glide.with(backGround.context)
-                .b()
+                .asBitmap()
                 .load(largeBitmap)
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
-                .into(object : AttiLikeImpl<Bitmap?>() {
+                .into(object : CustomTarget<Bitmap?>() {
                     override fun onResourceReady(
                         bitmap: Bitmap,
-                        transition: DownloadAddress<in Bitmap?>?
+                        transition: Transition<in Bitmap?>?
                     ) {
                         PictorialLog.logDebug(TAG, "showMask")
                         backGround.setImageBitmap(bitmap)
@@ -196,7 +196,7 @@ class FestivalSlideAnimView : ConstraintLayout {
             backGround.setAlpha(0.9f)
             // 加载默认背景图
             Glide.with(backGround.context)
-                .c()
+                .asDrawable()
                 .load(
                     AppCompatResources.getDrawable(
                         backGround.context, R.drawable.festival_blur

@@ -11,7 +11,7 @@ import app.slide5.SlidePage
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
@@ -165,7 +165,7 @@ class LifeCycleJumpCardViewHolder(
             Glide.with(context).load(imageUrl)
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .i()
+                .dontAnimate()
                 .into(it)
         }
     }
@@ -180,12 +180,12 @@ class LifeCycleJumpCardViewHolder(
                     .load(imageUrl)
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .l(R.drawable.life_cycle_outside_icon_error)
-                    .i()
+                    .error(R.drawable.life_cycle_outside_icon_error)
+                    .dontAnimate()
                     .apply(
                         RequestOptions()
-                            .r0(
-                                i_2(),
+                            .transform(
+                                CenterCrop(),
                                 RoundedCornersTransformation(
                                     DensityUtils2.dpToPx(context, 8f),
                                     0,

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.ext.setClickWithTrigger
@@ -252,7 +252,7 @@ class LifeCycleWallpaperCardViewHolder(
                 .load(requestUrl)
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .i().into(it)
+                .dontAnimate().into(it)
         }
     }
 
@@ -280,9 +280,9 @@ class LifeCycleWallpaperCardViewHolder(
             .priority(Priority.IMMEDIATE)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .error(errorRes)
-            .i()
-            .apply(RequestOptions().r0(
-                i_2(),
+            .dontAnimate()
+            .apply(RequestOptions().transform(
+                CenterCrop(),
                 RoundedCornersTransformation(DensityUtils2.dpToPx(context, 8f), 0, RoundedCornersTransformation.CornerType.TOP)
             ))
             .into(targeView)

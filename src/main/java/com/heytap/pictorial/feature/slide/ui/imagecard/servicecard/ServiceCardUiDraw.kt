@@ -30,7 +30,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.heytap.browser.tools.util.ScreenUtils
@@ -244,8 +244,8 @@ class ServiceCardUiDraw(
                 }
                 .apply(
                     RequestOptions()
-                        .r0(
-                            i_2(),
+                        .transform(
+                            CenterCrop(),
                             RoundedCornersTransformation(
                                 DensityUtils2.dpToPx(context, 16f),
                                 0,
@@ -255,10 +255,10 @@ class ServiceCardUiDraw(
                 )
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .b0(R.color.transparent)
-                .i()
+                .placeholder(R.color.transparent)
+                .dontAnimate()
                 .override(LayoutHelper.videoWidth, LayoutHelper.getScaledHeightForData(data))
-                .K0(object : RequestListener<Bitmap?> {
+                .listener(object : RequestListener<Bitmap?> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -301,8 +301,8 @@ class ServiceCardUiDraw(
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(
                     RequestOptions()
-                        .r0(
-                            i_2(),
+                        .transform(
+                            CenterCrop(),
                             BlurTransformation(30)
                         )
                 )
@@ -413,7 +413,7 @@ class ServiceCardUiDraw(
         data.jsonData?.cardPromoteInfo?.serviceCard?.let {
             Glide.with(context)
                 .load(it.subPic)
-                .p0(
+                .transform(
                     RoundedCornersTransformation(
                         DensityUtils2.dpToPx(context, 4f),
                         0,

@@ -15,8 +15,8 @@ import com.heytap.pictorial.details._api.IDetailPreloadServiceV10
 import com.heytap.pictorial.feature.slide.ui.viewholder.agent.DataBindable
 import com.heytap.pictorial.utils.BitmapUtils
 import com.heytap.pictorial.utils.FileUtils3
-import imagetarget.ResourceTarget
-import imagetransition.ResourceTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import io.reactivex.disposables.Disposable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
@@ -36,7 +36,7 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
         get() = preloadServiceLazy.value
 
     private var requestManager: RequestManager? = null
-    private var target: ResourceTarget<Bitmap>? = null
+    private var target: CustomTarget<Bitmap>? = null
     @Volatile
     private var idle:Boolean = true
     /**
@@ -110,10 +110,10 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
                             requestManager?.clear(target)
                             requestManager = Glide.with(host.context)
                             val h1 = requestManager ?: return@doOnSuccess
-                            target = object : ResourceTarget<Bitmap>() {
+                            target = object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: ResourceTransition<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     if(idle) return
                                     if(pd.imageId !=pictorialData?.imageId) return
@@ -128,7 +128,7 @@ class DetailVHAgentV10(private val host: AgentHost) : DataBindable {
                                 }
 
                             }.also { target ->
-                                h1.b().l0(true).Q0(downloadThumbUrl).F0(target)
+                                h1.asBitmap().skipMemoryCache(true).load(downloadThumbUrl).into(target)
                             }
                         }
 

@@ -5,14 +5,14 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
-import target.ConfigRequester
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.Glide
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common_ui.utils.DensityUtils2
 import com.heytap.pictorial.common_ui.utils.LanguageUtil
 import com.heytap.pictorial.common_ui.widget.PictorialInstallLoadProgressBtn
 import com.heytap.pictorial.slide.R
-import transition.DownloadAddress
+import com.bumptech.glide.request.transition.Transition
 import pl.droidsonroids.gif.AnimationListener
 import pl.droidsonroids.gif.GifDrawable
 import support.isContextAlive
@@ -41,8 +41,8 @@ class TitleBoxSimpleTitleNodeGifLayout(context: Context, attrs: AttributeSet? = 
             .asFile()
             .load(url)
             .placeholder(R.drawable.game_gift_default_icon)
-            .into(object : ConfigRequester<File>() {
-                override fun onResourceReady(resource: File, transition: DownloadAddress<in File>?) {
+            .into(object : SimpleTarget<File>() {
+                override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     // The GIF plays once per showIconAnimation, because loopCount is 1.
                     gifDrawable?.recycle()
                     gifDrawable = GifDrawable(resource).apply {
