@@ -73,7 +73,7 @@ object NewHotImageUtil {
                 if (imageView != null) {
                     Glide.with(imageView.context)
                         .load(markIconUrl)
-                        .K0(object : RequestListener<Drawable> {
+                        .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                 PictorialLog.logVerbose("NewHotLoadImageUtil", "[loadNewHotImage] [onLoadFailed] ---- exception:${e?.message}")
                                 imageView.visibility = View.GONE
@@ -94,7 +94,7 @@ object NewHotImageUtil {
                                 return false
                             }
                         })
-                        .i()
+                        .dontAnimate()
                         .into(imageView)
                 }
             } else {
@@ -118,7 +118,7 @@ object NewHotImageUtil {
                     markTargets[it] = WeakReference(target)
                     // The target is created per call, and only the latest target for a title view
                     // applies its span insertion when the drawable arrives.
-                    Glide.with(ctx).c().load(data?.group?.markIconUrl).into(target)
+                    Glide.with(ctx).asDrawable().load(data?.group?.markIconUrl).into(target)
                 }
             }
         }
