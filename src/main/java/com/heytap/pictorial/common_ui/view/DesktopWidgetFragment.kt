@@ -188,7 +188,7 @@ class DesktopWidgetFragment(
 
     private fun setImage(imageView: ImageView, url: String) {
         Glide.with(imageView.context).load(url)
-            .l(R.drawable.desktop_widget_default_image)
+            .error(R.drawable.desktop_widget_default_image)
             .into(imageView)
     }
 
