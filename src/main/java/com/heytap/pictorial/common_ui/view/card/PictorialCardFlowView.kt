@@ -152,7 +152,7 @@ open class PictorialCardFlowView @JvmOverloads constructor(
             this.url = url
             if (isContextAlive(context)) {
                 Glide.with(context).load(url).apply(requestOptions)
-                    .K0(this).U0(mItemWidth, mItemHeight)
+                    .listener(this).preload(mItemWidth, mItemHeight)
             }
         }
 
