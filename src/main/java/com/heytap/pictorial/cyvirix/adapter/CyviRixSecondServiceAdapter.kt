@@ -32,8 +32,6 @@ import com.heytap.pictorial.cyvirix.bean.CyviRixContent.SecondaryService
 import com.heytap.pictorial.cyvirix.databinding.ItemCyviRixSecondServiceItemBinding
 import com.heytap.pictorial.cyvirix.utils.CyviRixShowStatManager
 import com.heytap.pictorial.cyvirix.viewholder.BaseCyviRixVH
-import com.heytap.pictorial.cyvirix.viewholder.b0
-import com.heytap.pictorial.cyvirix.viewholder.l
 import com.heytap.pictorial.stats.TrackUrlBuilder
 import com.heytap.pictorial.stats.units.category10000.CyviRixSecondaryServiceShowUnit
 import io.reactivex.Single
@@ -445,8 +443,8 @@ class CyviRixSecondServiceAdapter(
             }
             Glide.with(context)
                 .load(data.icon)
-                .b0(defaultIconRes)
-                .l(defaultPicRes)
+                .placeholder(defaultIconRes)
+                .error(defaultPicRes)
                 .into(ivIcon)
         }
     }

@@ -79,8 +79,8 @@ class CyviRixMainServiceVH private constructor(private val rootView: View) :
         }
         Glide.with(itemContext)
             .load(url)
-            .b0(defaultImageRes)
-            .l(defaultImageRes)
+            .placeholder(defaultImageRes)
+            .error(defaultImageRes)
             .apply(
                 RequestOptions().transform(
                     CenterCrop(),
