@@ -355,7 +355,7 @@ class RecentAdapter(
             // The cover is centre-cropped with only the top corners rounded at 6 dp, and decoded
             // as RGB_565 to halve the memory per pixel.
             Glide.with(this.context).load(loadObj)
-                .i()
+                .dontAnimate()
                 .placeholder(R.drawable.ic_thumb_load_failed)
                 .error(R.color.mypage_favorite_default_item)
                 .format(DecodeFormat.PREFER_RGB_565)
@@ -385,7 +385,7 @@ class RecentAdapter(
             Glide.with(this.context).asBitmap().load(url)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .override(Target.SIZE_ORIGINAL)
-                .i()
+                .dontAnimate()
                 .placeholder(R.drawable.ic_thumb_load_failed)
                 .error(R.color.mypage_favorite_default_item)
                 .apply(
@@ -967,7 +967,7 @@ class RecentAdapter(
             holder.contentView?.text = info.media?.name
             holder.iconView?.let {
                 Glide.with(context).load(info.media?.icon)
-                .i()
+                .dontAnimate()
                 .placeholder(R.drawable.ic_thumb_load_failed)
                 .error(R.color.mypage_favorite_default_item)
                 .format(DecodeFormat.PREFER_RGB_565)
