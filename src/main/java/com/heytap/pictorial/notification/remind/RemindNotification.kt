@@ -106,7 +106,7 @@ class RemindNotification : LocalNotificationBase() {
         var bitmap: Bitmap? = null
         // Both failure paths substitute the logo, so a non-blank URL always yields a bitmap.
         runCatching {
-            Glide.with(appContext).asBitmap().load(url).l(R.drawable.lockscreen_logo).submit()
+            Glide.with(appContext).asBitmap().load(url).error(R.drawable.lockscreen_logo).submit()
         }.onFailure { e ->
             bitmap = appContext.resources.getDrawable(R.drawable.lockscreen_logo).toBitmap()
             PictorialLog.logError(tag, "[loadBitmap] error: ${e.message}")
