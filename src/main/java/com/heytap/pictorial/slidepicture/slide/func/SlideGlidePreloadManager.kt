@@ -60,7 +60,7 @@ class SlideGlidePreloadManager : SlideActivityHolder() {
             }
             Glide.with(context).load(url).apply(
                     LargeImageVHAgent.createSizedOptions(context, !data.isLocalWallpaper && requestDrawable)
-                    ).T0()
+                    ).preload()
         }
     }
 
@@ -80,9 +80,9 @@ class SlideGlidePreloadManager : SlideActivityHolder() {
             .load(url)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .priority(Priority.IMMEDIATE)
-            .m0(2000)
-            .K0(PrefetchRequestListener(data, this, callback, startTime))
-            .T0()
+            .timeout(2000)
+            .listener(PrefetchRequestListener(data, this, callback, startTime))
+            .preload()
     }
 
     /**
