@@ -405,12 +405,12 @@ class MyHistoryAdapter(
             contentViewHolder.recentIcon?.let { it1 ->
                 Glide.with(context)
                     .load(data.media?.icon)
-                    .i()
-                    .l(R.drawable.ic_thumb_load_failed)
-                    .b0(R.color.mypage_favorite_default_item)
+                    .dontAnimate()
+                    .error(R.drawable.ic_thumb_load_failed)
+                    .placeholder(R.color.mypage_favorite_default_item)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtil.dpToPx(context, 10F))))
-                    .K0(EmptyLoadListener()).into(it1)
+                    .listener(EmptyLoadListener()).into(it1)
             }
         }
     }
@@ -495,7 +495,7 @@ class MyHistoryAdapter(
             animationView.setAnimation(R.raw.no_network_scence)
             // Both empty states start their Lottie animation as the holder is built, not when it
             // is bound.
-            animationView.t()
+            animationView.playAnimation()
             reloadButton = itemView.findViewById(R.id.btn_state)
             reloadButton.setOnClickListener {
                 mIHistoryAdapterListener?.onRetry()
@@ -510,7 +510,7 @@ class MyHistoryAdapter(
         init {
             animationView = itemView.findViewById(R.id.iv_state)
             animationView.setAnimation(R.raw.no_content_layout)
-            animationView.t()
+            animationView.playAnimation()
             titleTxt = itemView.findViewById(R.id.tv_state_title)
             titleTxt.text = itemView.context.getString(R.string.no_browsing_record)
         }
@@ -648,9 +648,9 @@ class MyHistoryAdapter(
         }
         Glide.with(this.context)
             .load(obj)
-            .i()
-            .l(R.drawable.ic_thumb_load_failed)
-            .b0(R.color.mypage_favorite_default_item)
+            .dontAnimate()
+            .error(R.drawable.ic_thumb_load_failed)
+            .placeholder(R.color.mypage_favorite_default_item)
             .format(DecodeFormat.PREFER_RGB_565)
             .apply(
                 RequestOptions().transform(
@@ -661,7 +661,7 @@ class MyHistoryAdapter(
                     )
                 )
             )
-            .K0(ThumbnailLoadListener(data, holder)).into(backgroundImage)
+            .listener(ThumbnailLoadListener(data, holder)).into(backgroundImage)
     }
 
     /** 资讯卡片使用 urlWithScenes 加载图片，按控件尺寸缩放后显示 **/
@@ -673,11 +673,11 @@ class MyHistoryAdapter(
     ) {
         val avatarImg: ImageView = holder.avatarImage ?: return
         Glide.with(this.context)
-            .b().load(urlWithScenes)
+            .asBitmap().load(urlWithScenes)
             .diskCacheStrategy(DiskCacheStrategy.NONE) // B is the shrunk name of NONE (the second constant)
             .override(itemWidth, itemHeight)
-            .i()
-            .b0(R.color.mypage_favorite_default_item)
+            .dontAnimate()
+            .placeholder(R.color.mypage_favorite_default_item)
             .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(DensityUtil.dpToPx(context, 6F))))
             .into(object : CustomTarget<Bitmap>() {
                 private fun launchResize(view: ImageView, resource: Bitmap, viewAdapter: MyHistoryAdapter) {
