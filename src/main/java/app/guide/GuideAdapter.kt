@@ -87,7 +87,7 @@ class GuideAdapter(private val mContext: Context?) : RecyclerView.Adapter<Recycl
 
     private fun playGuideAnimation(lottieAnimationView: LottieAnimationView) {
         lottieAnimationView.setAnimation(com.heytap.pictorial.common_ui.R.raw.item_guide)
-        lottieAnimationView.t()
+        lottieAnimationView.playAnimation()
     }
 
     private fun applyForegroundColor(
