@@ -542,13 +542,13 @@ class HorizontalSwipeRefreshDrawView(context: Context, attrs: AttributeSet?) : F
             loadingAnimationSet = true
             mLoadingView.setAnimation("swipe_loading.json")
         }
-        mLoadingView.t()
+        mLoadingView.playAnimation()
         mLoadingView.repeatCount = ValueAnimator.INFINITE
     }
 
     private fun stopLoadingAnimation() {
         isRefreshing = false
-        if (mLoadingView.q()) mLoadingView.j()
+        if (mLoadingView.isAnimating) mLoadingView.cancelAnimation()
     }
 
     private val path = Path()

@@ -98,9 +98,9 @@ class LikeLottieAnimationView : FrameLayout {
                     likeView?.visibility = View.VISIBLE
                     likeAnimationEndCallback?.let {
                         // The listener removes itself when the animation ends, so it fires only once.
-                        likeView?.g(LikeEndListener(it))
+                        likeView?.addAnimatorListener(LikeEndListener(it))
                     }
-                    likeView?.t()
+                    likeView?.playAnimation()
                 } else {
                     // Without animation the callback is never invoked.
                     showStaticState(0)
@@ -111,9 +111,9 @@ class LikeLottieAnimationView : FrameLayout {
                     likeView?.visibility = View.GONE
                     unlikeView?.visibility = View.VISIBLE
                     likeAnimationEndCallback?.let {
-                        unlikeView?.g(UnlikeEndListener(it))
+                        unlikeView?.addAnimatorListener(UnlikeEndListener(it))
                     }
-                    unlikeView?.t()
+                    unlikeView?.playAnimation()
                 } else {
                     showStaticState(-1)
                 }

@@ -259,13 +259,13 @@ open class StateLayout : FrameLayout {
                 val ivEmpty = mEmptyView.findViewById<LottieAnimationView>(R.id.iv_empty)
                 ivEmpty.visibility = VISIBLE
                 ivEmpty.setAnimation(resId)
-                ivEmpty.t()
+                ivEmpty.playAnimation()
             } else {
                 mEmptyView.findViewById<LottieAnimationView>(R.id.iv_empty)?.visibility = GONE
                 val ivException = mEmptyView.findViewById<LottieAnimationView>(R.id.iv_exception)
                 ivException.visibility = VISIBLE
                 ivException.setAnimation(resId)
-                ivException.t()
+                ivException.playAnimation()
             }
         }
 
