@@ -100,7 +100,7 @@ class FestivalSlideAnimView : ConstraintLayout {
             .attachView(jsonView)
 
         // The Lottie end hides the overlay the same way as GIF completion does.
-        jsonView.g(object : AnimatorListenerAdapter() {
+        jsonView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 hideSlideAnim(jsonView)
             }
