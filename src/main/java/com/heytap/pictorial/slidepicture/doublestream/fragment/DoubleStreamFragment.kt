@@ -641,7 +641,7 @@ class DoubleStreamFragment(
                 netErrorLayout?.visibility = View.VISIBLE
                 netErrorAnimView?.setFailureListener { e -> onNetErrorPlayFailed(e) }
                 netErrorAnimView?.setAnimation(R.raw.no_network_new)
-                netErrorAnimView?.t()
+                netErrorAnimView?.playAnimation()
                 recyclerView?.visibility = View.GONE
                 dataErrorLayout?.visibility = View.GONE
                 return
@@ -651,7 +651,7 @@ class DoubleStreamFragment(
             dataErrorLayout?.visibility = View.VISIBLE
             dataErrorAnimView?.setFailureListener { e -> onDataErrorPlayFailed(e) }
             dataErrorAnimView?.setAnimation(R.raw.no_data_new)
-            dataErrorAnimView?.t()
+            dataErrorAnimView?.playAnimation()
         }
     }
 
