@@ -1,7 +1,0 @@
-package mFastAppManager;
-
-/**
- * A generated view binding, as {@link viewbinding.ViewBinding}.
- */
-public interface ViewBinding extends viewbinding.ViewBinding {
-}

@@ -1,9 +1,0 @@
-package mFastAppManager;
-
-/**
- * The view-binding lookups of {@link viewbinding.ViewBindings}.
- */
-public class ViewBindings extends viewbinding.ViewBindings {
-    protected ViewBindings() {
-    }
-}
