@@ -25,7 +25,6 @@ class ApkInfo(
         try {
             context.packageManager.getPackageInfo(context.packageName, 0)
         } catch (t: Throwable) {
-            // The logger's shrunk d(...) is its debug form.
             logger?.debug(logTag, "Failed to get PackageInfo", t)
             null
         }

@@ -39,7 +39,6 @@ class ProcessProperties(val context: Context, val logger: HttpDnsLogger?, appIdS
      */
     private val processNameLazy = lazy {
         val processName = resolveProcessName(context)
-        // The logger's shrunk h(...) is its info form.
         logger?.info(logTag, "buildProperties process($processName)")
         processName
     }

@@ -9,7 +9,6 @@ class SessionRequestUpdater() : AuthRequestInterceptor() {
 
     override fun buildRequest(userInfo: UserInfo, request: Request) : Request {
         // Both session parameters go onto the URL of every request this updater handles.
-        // b is the forked OkHttp's shrunk addQueryParameter; url the shrunk url().
         val newUrl = request.url().newBuilder()
                 .addQueryParameter("feedssession", userInfo.feedSession)
                 .addQueryParameter("session", userInfo.session)

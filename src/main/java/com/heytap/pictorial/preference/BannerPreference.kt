@@ -132,7 +132,7 @@ class BannerPreference @JvmOverloads constructor(
     fun stopAnimations() {
         PictorialLog.logDebug(TAG, "BannerPreference stop animation")
         resetAnimationState()
-        swipeLeftImageView?.cancelAnimation() // v() is the shrunk name of cancelAnimation
+        swipeLeftImageView?.cancelAnimation()
         swipeLeftImageView?.removeUpdateListener(this)
         rotatingWallpaperImageView?.removeAnimatorListener(rotatingWallpaperListener)
         swipeLeftImageView?.setFailureListener(null)

@@ -36,7 +36,7 @@ object ReportUtil {
         val client = OkHttpClient()
         val body =
             RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"), // c, m, b: shrunk names of parse, post, build
+                MediaType.parse("application/json; charset=utf-8"),
                 reportInfo.toJson()
             )
         val request: Request = Request.Builder()

@@ -76,9 +76,6 @@ public class AudioMuteAnimView extends LottieAnimationView {
         super(context, attrs, defStyleAttr);
     }
 
-    // Lottie's shrunk names read as the library's own (d/a/b/e/c = isAnimating/
-    // addAnimatorListener or playAnimation/loop/cancelAnimation/removeAllAnimatorListeners), and
-    // Composition.Factory.fromFileSync as LottieCompositionFactory.fromAssetSync.
     private void updateAnimation() {
         // Skips reloading the same status within 200 ms of the last update, so repeated calls
         // don't restart it.

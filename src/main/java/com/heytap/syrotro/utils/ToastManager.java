@@ -33,7 +33,6 @@ public class ToastManager {
         }
         // 相同内容 2 秒内只提示一次
         if(!content.equals(oldContent)){
-            // d is ToastUtil's shrunk showTextToastWithDuration.
             ToastUtil.showTextToastWithDuration(context, content, Toast.LENGTH_SHORT);
             lastTime = System.currentTimeMillis();
         }else{

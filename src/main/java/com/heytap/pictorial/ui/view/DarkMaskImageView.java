@@ -40,7 +40,7 @@ public class DarkMaskImageView extends MaskDraweeView {
     protected void onDraw(Canvas canvas) {
         Drawable drawable = getDrawable();
         if (drawable != null) {
-            if (maskEnabled) { // The mask flag is MaskDraweeView.maskEnabled (read under its shrunk name a)
+            if (maskEnabled) { // The mask flag is MaskDraweeView.maskEnabled
                 drawable.setColorFilter(0x16000000, PorterDuff.Mode.SRC_ATOP); // translucent black
             } else {
                 // DST keeps the drawable's own pixels, which clears the earlier tint.

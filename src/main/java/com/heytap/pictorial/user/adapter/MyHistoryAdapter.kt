@@ -674,7 +674,7 @@ class MyHistoryAdapter(
         val avatarImg: ImageView = holder.avatarImage ?: return
         Glide.with(this.context)
             .asBitmap().load(urlWithScenes)
-            .diskCacheStrategy(DiskCacheStrategy.NONE) // B is the shrunk name of NONE (the second constant)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .override(itemWidth, itemHeight)
             .dontAnimate()
             .placeholder(R.color.mypage_favorite_default_item)

@@ -268,7 +268,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolders.clear();
         list.clear();
 
-        disposables.clear(); // D() is the shrunk CompositeDisposable.clear()
+        disposables.clear();
         if (data != null) {
             data.clear();
         }
@@ -419,9 +419,9 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             RequestBuilder<Bitmap> builder = Glide.with(context)
                     .asBitmap()
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE) // D is the shrunk name of RESOURCE (the fourth constant)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .error(R.drawable.ic_thumb_load_failed);
-            builder.dontAnimate(); // L/i/p0/K0 are Glide's shrunk error/dontAnimate/transform/listener
+            builder.dontAnimate();
 
             options = options.transform(new RoundedCornersTransformation(DensityUtils2.dp2px(context, 6), 0,
                     RoundedCornersTransformation.CornerType.TOP));
@@ -593,7 +593,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Wait 50 ms on a background scheduler, then check the layout on the main thread,
                 // so the first images have had a chance to lay out before deciding whether the end
                 // is visible.
-                disposables.add(Observable.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler()) // C() is the shrunk CompositeDisposable.add()
+                disposables.add(Observable.timer(50, TimeUnit.MILLISECONDS, PDispatcher.singleThreadScheduler())
                         .observeOn(MainThreadSchedulers.getScheduler())
                         .subscribe(aLong -> {
                             GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
@@ -630,7 +630,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (VersionUtil.isNotSupported()) {
             Glide.with(context)
                     .load(avatarUrl)
-                    .error(R.drawable.ic_media_default_avatar) // L/r0 are Glide's shrunk error/transform
+                    .error(R.drawable.ic_media_default_avatar)
                     .apply(new RequestOptions()
                             .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(DensityUtils2.dp2px(context, 8.3f))))
                     .into(imageView);
@@ -997,7 +997,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(view);
             stateView = view.findViewById(R.id.iv_state);
             stateView.setAnimation(R.raw.no_content_layout);
-            stateView.playAnimation(); // T() is Lottie's shrunk playAnimation()
+            stateView.playAnimation();
         }
     }
 
@@ -1024,7 +1024,7 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             stateView = view.findViewById(R.id.iv_state);
             retryButton = view.findViewById(R.id.btn_state);
             stateView.setAnimation(R.raw.no_network_scence);
-            stateView.playAnimation(); // T() is Lottie's shrunk playAnimation()
+            stateView.playAnimation();
             retryButton.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onRetryClick();
@@ -1095,11 +1095,11 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (isLike) {
                     likeAnimation.setAnimation(night ? R.raw.pictorial_feed_unlike_new : R.raw.media_work_unlike);
-                    likeAnimation.playAnimation(); // T() is Lottie's shrunk playAnimation()
+                    likeAnimation.playAnimation();
                     likeInt -= 1;
                 } else {
                     likeAnimation.setAnimation(night ? R.raw.pictorial_feed_like_new : R.raw.media_work_like);
-                    likeAnimation.playAnimation(); // T() is Lottie's shrunk playAnimation()
+                    likeAnimation.playAnimation();
                     likeInt = likeInt + 1;
                 }
                 likeCountView.setText(NumberFormatUtils.INSTANCE.formatCount(context, likeInt));
@@ -1139,12 +1139,12 @@ public class MyUserLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (likeState && imageInfo.getIsLike() == 0) {
                 imageInfo.setIsLike(1);
                 imageInfo.setLikeCount(imageInfo.getLikeCount() + 1);
-                likeAnimation.cancelAnimation(); // J() is Lottie's shrunk cancelAnimation()
+                likeAnimation.cancelAnimation();
                 likeAnimation.setProgress(0);
             } else if (!likeState && imageInfo.getIsLike() == 1) {
                 imageInfo.setIsLike(0);
                 imageInfo.setLikeCount(imageInfo.getLikeCount() - 1);
-                likeAnimation.cancelAnimation(); // J() is Lottie's shrunk cancelAnimation()
+                likeAnimation.cancelAnimation();
                 likeAnimation.setProgress(0);
             } else {
                 return;

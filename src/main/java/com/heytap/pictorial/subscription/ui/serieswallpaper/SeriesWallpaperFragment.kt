@@ -428,7 +428,7 @@ class SeriesWallpaperFragment : BaseFragment2(), SeriesWallpaperDetailAdapter.On
     private fun loadBlurBackground(context: Context?, bitmap: Bitmap, ivBlur: ImageView) {
         // With no context there is nothing to load into, so the background stays as it is.
         val nonNullContext = context ?: return
-        // B0 is Glide's shrunk static factory; noAnimation() (no cross-fade), as the package's other loads.
+        // noAnimation() (no cross-fade), as the package's other loads.
         Glide.with(nonNullContext).load(bitmap).apply(RequestOptions.noAnimation())
             .apply(RequestOptions().transform(CenterCrop(), BlurTransformation(90))).into(ivBlur)
     }

@@ -90,7 +90,7 @@ public class BaseWipeView extends FrameLayout {
             idle = true;
             setVisibility(View.GONE);
             if (lottieIcon != null) {
-                lottieIcon.cancelAnimation(); // J() is Lottie's shrunk name of cancelAnimation()
+                lottieIcon.cancelAnimation();
             }
             if (maskView != null) {
                 maskView.reset();

@@ -111,7 +111,7 @@ public class ShakeView extends FrameLayout implements ContextBase.AdShakeListene
     public final void hideLayer() {
         setVisibility(GONE);
         if (lottieIcon != null) {
-            lottieIcon.cancelAnimation(); // J() is Lottie's shrunk name of cancelAnimation()
+            lottieIcon.cancelAnimation();
         }
     }
 
@@ -244,7 +244,7 @@ public class ShakeView extends FrameLayout implements ContextBase.AdShakeListene
             setAlpha(0f);
             setVisibility(VISIBLE);
             if (lottieIcon != null) {
-                lottieIcon.playAnimation(); // T() is Lottie's shrunk name of playAnimation()
+                lottieIcon.playAnimation();
             }
             animate()
                     .alpha(1f)

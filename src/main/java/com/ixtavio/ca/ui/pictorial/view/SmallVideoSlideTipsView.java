@@ -87,7 +87,7 @@ public class SmallVideoSlideTipsView extends FrameLayout {
         FrameLayout.LayoutParams layoutParam = new FrameLayout.LayoutParams(ICON_SIZE, ICON_SIZE);
         addView(lottieView, layoutParam);
         lottieView.setAnimation("lottie/ca_slide_loading.json");
-        lottieView.playAnimation(); // T() is Lottie's shrunk name of playAnimation()
+        lottieView.playAnimation();
     }
 
     // 更新曲线路径

@@ -27,7 +27,6 @@ public class CloudGsonRequestBodyConverter<T> implements Converter<T, RequestBod
     /**
      * Every request body is sent as UTF-8 JSON, matching the writer charset below.
      */
-    // d is the forked OkHttp's shrunk MediaType.parse.
     private final static MediaType sMEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private final static Charset sUTF_8 = Charset.forName("UTF-8");
 

@@ -31,7 +31,6 @@ class ShopWindowImageViewHolder(itemView: View, var imageLoadCallback: (() -> Un
         imageTarget = Glide.with(itemView.context)
             .load(imageUrl)
             .format(DecodeFormat.PREFER_RGB_565)
-            // b0 is the shrunk name of Glide's placeholder(int).
             .placeholder(R.drawable.shop_window_image_holder)
             .override(imageView.measuredWidth, imageView.measuredHeight)
             .into(object : CustomTarget<Drawable>() {

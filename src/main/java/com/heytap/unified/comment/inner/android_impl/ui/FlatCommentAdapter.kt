@@ -24,7 +24,7 @@ class FlatCommentAdapter :
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FlatCommentBean<*>>() {
             // Equality of the whole bean decides whether a row is rebound, so any changed field
             // refreshes the item.
-            override fun areContentsTheSame( // A/b are the shrunk names of areContentsTheSame/areItemsTheSame
+            override fun areContentsTheSame(
                 oldItem: FlatCommentBean<*>,
                 newItem: FlatCommentBean<*>
             ): Boolean {
