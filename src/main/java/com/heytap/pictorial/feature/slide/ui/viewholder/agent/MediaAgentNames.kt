@@ -8,10 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import app.event.FollowEvent
 import app.event.PictorialStatusEvent
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.garberex.appcompat.snackbar.COUISnackBar
 import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.Common
@@ -169,20 +165,6 @@ internal object AgentServiceHub {
 }
 
 internal fun IRalraRenService.closeRalraRen(context: Context) = closeRalraRen(context, null, null)
-
-// --- Glide's shrunk names (Glide is served) ---
-
-/** The error drawable (Glide's BaseRequestOptions.error). */
-internal fun <T> RequestBuilder<T>.m(drawable: Drawable?): RequestBuilder<T> = error(drawable)
-
-internal fun <T> RequestBuilder<T>.h(strategy: DiskCacheStrategy): RequestBuilder<T> = diskCacheStrategy(strategy)
-
-internal fun <T> RequestBuilder<T>.p0(transformation: Transformation<android.graphics.Bitmap>): RequestBuilder<T> = transform(transformation)
-
-internal fun <T> RequestBuilder<T>.i(): RequestBuilder<T> = dontAnimate()
-
-/** A request for the downloaded file (Glide's RequestManager.asFile). */
-internal fun RequestManager.d(): RequestBuilder<java.io.File> = asFile()
 
 // --- view properties written as fields ---
 

@@ -362,7 +362,7 @@ open class MediaVHAgent(
                 }
                 Glide.with(context).load(iconPath)
                     .placeholder(AppCompatResources.getDrawable(context, SlideR.drawable.ic_fake_media_default_avatar))
-                    .m(AppCompatResources.getDrawable(context, SlideR.drawable.ic_fake_media_default_avatar))
+                    .error(AppCompatResources.getDrawable(context, SlideR.drawable.ic_fake_media_default_avatar))
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -395,8 +395,8 @@ open class MediaVHAgent(
                             return false
                         }
                     })
-                    .i()
-                    .p0(CircleBorderTransformation(DensityUtils2.dp2px(context, 1.0f), context.getColor(SlideR.color.white)))
+                    .dontAnimate()
+                    .transform(CircleBorderTransformation(DensityUtils2.dp2px(context, 1.0f), context.getColor(SlideR.color.white)))
                     .into(fakeMediaIcon)
             }
             return
@@ -471,10 +471,10 @@ open class MediaVHAgent(
         val target = if (iconPath != null && avatarView != null) {
             Glide.with(context).load(iconPath)
                 .placeholder(AppCompatResources.getDrawable(context, SlideR.drawable.ic_media_default_avatar_new))
-                .h(DiskCacheStrategy.ALL)
-                .m(AppCompatResources.getDrawable(context, SlideR.drawable.ic_media_default_avatar_new))
-                .i()
-                .p0(CircleBorderTransformation(DensityUtils2.dp2px(context, 1.0f), context.getColor(SlideR.color.white)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(AppCompatResources.getDrawable(context, SlideR.drawable.ic_media_default_avatar_new))
+                .dontAnimate()
+                .transform(CircleBorderTransformation(DensityUtils2.dp2px(context, 1.0f), context.getColor(SlideR.color.white)))
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -512,7 +512,7 @@ open class MediaVHAgent(
         // The download is skipped once the context is no longer alive, because Glide.with cannot
         // be used for a destroyed Activity.
         if (ContextChecker.isAlive(context) && mediaId != null && url != null) {
-            Glide.with(context).d().load(url).into(object : CustomTarget<File>() {
+            Glide.with(context).asFile().load(url).into(object : CustomTarget<File>() {
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     MediaPathCache.put(mediaId, resource.absolutePath)
                 }
