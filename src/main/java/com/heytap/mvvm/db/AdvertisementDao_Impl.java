@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.m;
+import androidx.room.RxRoom;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 import com.heytap.mvvm.pojo.Advertisement;
@@ -1731,7 +1731,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
         }
         // Arguments are bound now, on the calling thread, but the query itself runs only when the
         // callable is invoked, each time the stream is subscribed to.
-        return m.a(new Callable<List<Advertisement>>() {
+        return RxRoom.createSingle(new Callable<List<Advertisement>>() {
             @Override
             public List<Advertisement> call() throws Exception {
                 // Runs the bound statement against __db and returns a cursor that the finally
@@ -2138,7 +2138,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     }
     // The query does not run here. It runs each time the Callable is invoked, against the
     // statement and arguments bound above.
-    return m.a(new Callable<List<Advertisement>>() {
+    return RxRoom.createSingle(new Callable<List<Advertisement>>() {
       @Override
       public List<Advertisement> call() throws Exception {
         // The result is read through a Cursor that must be closed on every path. The try/finally
@@ -2669,7 +2669,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs inside call(), not at this line. Nothing touches the database until call() is
     // invoked, and each invocation reads the table afresh.
-    return m.a(new Callable<List<Advertisement>>() {
+    return RxRoom.createSingle(new Callable<List<Advertisement>>() {
       @Override
       public List<Advertisement> call() throws Exception {
         // Opens the cursor for this run. It is closed in the finally block below, so it is
@@ -3087,7 +3087,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // The query is not run here. It is wrapped in a Callable and runs each time the returned
     // stream is subscribed, on whatever thread it is subscribed on. The statement and its bound
     // values are built once and reused on every run.
-    return m.a(new Callable<List<Advertisement>>() {
+    return RxRoom.createSingle(new Callable<List<Advertisement>>() {
       @Override
       public List<Advertisement> call() throws Exception {
         // Runs the prepared statement against __db. Every exit path closes the cursor in the
@@ -3495,7 +3495,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     // This query has no placeholders, so the statement is created with zero arguments and nothing
     // is bound.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return m.a(new Callable<List<String>>() {
+    return RxRoom.createSingle(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -3537,7 +3537,7 @@ public final class AdvertisementDao_Impl implements AdvertisementDao {
     _statement.bindLong(_argIndex, createTime);
     // The statement is bound here, but it is only read inside the Callable, possibly later and on
     // another thread. Its bound arguments must not change after this point.
-    return m.a(new Callable<List<Advertisement>>() {
+    return RxRoom.createSingle(new Callable<List<Advertisement>>() {
       @Override
       public List<Advertisement> call() throws Exception {
         // The query runs when call() runs, not when getTodayAds is called. Rows inserted in

@@ -8,7 +8,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.m;
+import androidx.room.RxRoom;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -251,7 +251,7 @@ public final class HtmlStaticAssetDao_Impl implements HtmlStaticAssetDao {
     } else {
       _statement.bindString(_argIndex, rule);
     }
-    return m.a(new Callable<HtmlStaticAsset>() {
+    return RxRoom.createSingle(new Callable<HtmlStaticAsset>() {
       @Override
       public HtmlStaticAsset call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);

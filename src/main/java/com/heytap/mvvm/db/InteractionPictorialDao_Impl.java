@@ -9,7 +9,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.m;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
 import io.reactivex.Single;
@@ -1032,7 +1032,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
         } else {
             _statement.bindString(1, groupId);
         }
-        return m.a(new Callable<List<InteractionPictorial>>() {
+        return RxRoom.createSingle(new Callable<List<InteractionPictorial>>() {
             // Runs when the Callable is garbage-collected, not when the query finishes.
             protected void finalize() {
                 _statement.release();
@@ -1257,7 +1257,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interaction_pictorial where createTime >= ?", 1);
         // `from` is a primitive long, so this query has no null branch.
         _statement.bindLong(1, from);
-        return m.a(new Callable<List<InteractionPictorial>>() {
+        return RxRoom.createSingle(new Callable<List<InteractionPictorial>>() {
             protected void finalize() {
                 _statement.release();
             }
@@ -1466,7 +1466,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
     public Single<List<InteractionPictorial>> getInteractionPictorials() {
         // Zero parameters, so nothing is bound before the Callable is created.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interaction_pictorial", 0);
-        return m.a(new Callable<List<InteractionPictorial>>() {
+        return RxRoom.createSingle(new Callable<List<InteractionPictorial>>() {
             protected void finalize() {
                 _statement.release();
             }
@@ -1677,7 +1677,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
         // a column up by name.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT groupId FROM interaction_pictorial where createTime >= ? group by groupId", 1);
         _statement.bindLong(1, from);
-        return m.a(new Callable<List<String>>() {
+        return RxRoom.createSingle(new Callable<List<String>>() {
             protected void finalize() {
                 _statement.release();
             }
@@ -1733,7 +1733,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
             // placeholders.
             _argIndex++;
         }
-        return m.a(new Callable<List<InteractionPictorial>>() {
+        return RxRoom.createSingle(new Callable<List<InteractionPictorial>>() {
             protected void finalize() {
                 _statement.release();
             }
@@ -1943,7 +1943,7 @@ public final class InteractionPictorialDao_Impl implements InteractionPictorialD
         // The upper-case `WHERE` here and the lower-case one above run the same query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM interaction_pictorial WHERE createTime >= ?", 1);
         _statement.bindLong(1, from);
-        return m.a(new Callable<List<InteractionPictorial>>() {
+        return RxRoom.createSingle(new Callable<List<InteractionPictorial>>() {
             protected void finalize() {
                 _statement.release();
             }

@@ -9,7 +9,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.m;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
 import io.reactivex.Maybe;
@@ -571,7 +571,7 @@ public final class MediaDao_Impl implements MediaDao {
         // The query binds no parameters and reads every row in table order.
         final String _sql = "SELECT * FROM core_media";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return m.a(new Callable<List<Media>>() {
+        return RxRoom.createSingle(new Callable<List<Media>>() {
             @Override
             public List<Media> call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -1519,7 +1519,7 @@ public final class MediaDao_Impl implements MediaDao {
         // string.
         final String _sql = "SELECT COUNT (subscribe) FROM core_media WHERE subscribe = 1 OR subscribe = 2";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return m.a(new Callable<Integer>() {
+        return RxRoom.createSingle(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The query reads a single column at index 0, so no lookup by name is needed.

@@ -9,7 +9,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.m;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
 import io.reactivex.Maybe;
@@ -1353,7 +1353,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
    public Single<List<PicGroup>> getPicGroups() {
       String _sql = "SELECT * FROM pic_group";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      return m.a(new Callable<List<PicGroup>>() {
+      return RxRoom.createSingle(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.release();
          }
@@ -2723,7 +2723,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
          ++_argIndex;
       }
 
-      return m.a(new Callable<List<String>>() {
+      return RxRoom.createSingle(new Callable<List<String>>() {
          protected void finalize() {
             _statement.release();
          }
@@ -3440,7 +3440,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
          ++_argIndex;
       }
 
-      return m.a(new Callable<List<PicGroup>>() {
+      return RxRoom.createSingle(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.release();
          }
@@ -3674,7 +3674,7 @@ public final class PicGroupDao_Impl implements PicGroupDao {
          ++_argIndex;
       }
 
-      return m.a(new Callable<List<PicGroup>>() {
+      return RxRoom.createSingle(new Callable<List<PicGroup>>() {
          protected void finalize() {
             _statement.release();
          }

@@ -8,7 +8,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.m;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 
 import io.reactivex.Maybe;
@@ -225,7 +225,7 @@ public final class PicLogDao_Impl implements PicLogDao {
     @Override
     public Single<List<PicLog>> queryItems() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pic_log", 0);
-        return m.a(new Callable<List<PicLog>>() {
+        return RxRoom.createSingle(new Callable<List<PicLog>>() {
             @Override
             public List<PicLog> call() throws Exception {
                 // The two false/null arguments mean no sort is applied to the cursor and no

@@ -8,7 +8,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.m;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import io.reactivex.Single;
 import com.heytap.mvvm.pojo.Pictorial;
@@ -1337,7 +1337,7 @@ public final class PictorialDao_Impl implements PictorialDao {
         final String _sql = "SELECT * FROM pictorial WHERE imageType = 3";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query is deferred. It runs on subscription, not when this method is called.
-        return m.a(new Callable<List<Pictorial>>() {
+        return RxRoom.createSingle(new Callable<List<Pictorial>>() {
             @Override
             public List<Pictorial> call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -1834,7 +1834,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     // Every parameter is bound here, when the method is called, and not when call() runs. Later
     // changes to the groupId list do not affect the query. The same bound statement is reused each
     // time call() executes.
-    return m.a(new Callable<List<Pictorial>>() {
+    return RxRoom.createSingle(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2381,7 +2381,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     // The query runs only when the returned stream is subscribed, not when this method is called,
     // and it runs again on every subscription; the bound statement is captured and reused each
     // time.
-    return m.a(new Callable<List<Pictorial>>() {
+    return RxRoom.createSingle(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
         // The third argument, false, asks for no cursor copy, so rows are read straight from the
@@ -3279,7 +3279,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     // The statement is built and its arguments are bound once, here, when the method is called.
     // The query itself runs only when call() runs. Changing imageIds after this point does not
     // change the bound values.
-    return m.a(new Callable<List<Pictorial>>() {
+    return RxRoom.createSingle(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
         // The cursor is opened inside call(), so each run of the callable queries the database
@@ -3702,7 +3702,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     // The query is not run here. It runs each time the returned Callable is called, and every run
     // reuses the same statement object with the bindings made above. Changing the arguments
     // therefore means calling this method again.
-    return m.a(new Callable<List<Pictorial>>() {
+    return RxRoom.createSingle(new Callable<List<Pictorial>>() {
       @Override
       public List<Pictorial> call() throws Exception {
         // The cursor is opened inside call(), so the database is read on whatever thread executes
@@ -6673,7 +6673,7 @@ public final class PictorialDao_Impl implements PictorialDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pictorial", 0);
     // The statement is captured by this Callable, not created inside call(). Every run of call()
     // therefore reuses the same statement object.
-    return m.a(new Callable<List<Pictorial>>() {
+    return RxRoom.createSingle(new Callable<List<Pictorial>>() {
       
       
       // finalize runs only when the Callable is garbage collected, not after each call(). The call
