@@ -202,8 +202,8 @@ class PictorialBottomView @JvmOverloads constructor(
         if (show) {
             resetAndBind()
         } else {
-            visibility = 8
-            bottomBackgroundView?.visibility = 8
+            visibility = View.GONE
+            bottomBackgroundView?.visibility = View.GONE
         }
         var isFavorite = false
         if (favoriteViewModel != null) {

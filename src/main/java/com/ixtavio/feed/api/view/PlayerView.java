@@ -3,10 +3,12 @@ package com.ixtavio.feed.api.view;
 import stats.event.ErrorReporter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -68,10 +70,9 @@ public class PlayerView extends MediaPlayerView implements PlayerManager.Playabl
             }
             contentLoader.loadImage(thumbnail, str, imageLoaderOptions);
         } else {
-            // -16777216 is opaque black (0xFF000000), shown when there is no thumbnail URL.
-            thumbnail.setImageDrawable(new ColorDrawable(-16777216));
+            thumbnail.setImageDrawable(new ColorDrawable(Color.BLACK));
         }
-        thumbnail.setVisibility(0);
+        thumbnail.setVisibility(View.VISIBLE);
     }
 
     @Override
