@@ -19,7 +19,7 @@ public class LaunchUtils {
         boolean launched = true;
         Intent intent = new Intent();
         intent.setAction(MarketPackages.decodeBase64("Y29tLm9wcG8ubWFpbi5BQ1RJT05fTEFVTkNI"));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage(PackageResolver.resolvePackage(context));
         intent.setDataAndType(Uri.parse(str), MarketPackages.decodeBase64("b3Bwby9sYXVuY2g="));
         List queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 32);

@@ -370,7 +370,7 @@ public class FeedUtilities {
             }
             // The flag is FLAG_ACTIVITY_NEW_TASK. It is needed when the context is not an
             // activity.
-            launchIntentForPackage.addFlags(268435456);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityExtraParams params = ClickInfo.toActivityExtraParams(clickInfo);
             if (params != null) {
                 Bundle bundleByMap = ActivityExtraParams.getBundleByMap(params.getIntentBundleMap());

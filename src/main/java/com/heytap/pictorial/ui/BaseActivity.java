@@ -194,8 +194,7 @@ public abstract class BaseActivity extends FragmentActivity implements ExposeTim
 
     protected void goHome() {
         Intent intent = new Intent("android.intent.action.MAIN");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory(Intent.CATEGORY_HOME);
         startActivity(intent);
     }

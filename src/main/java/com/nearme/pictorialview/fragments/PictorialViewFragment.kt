@@ -728,7 +728,7 @@ class PictorialViewFragment : SlideUpDetailFragment() {
                             try {
                                 SlideDialogHelper.setShowing(activity, true)
                                 val parseUri = Intent.parseUri(url, 1)
-                                parseUri.addFlags(268435456)
+                                parseUri.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 view?.context?.startActivity(parseUri)
                                 true
                             } catch (unused: Throwable) {

@@ -312,7 +312,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
                         "android.intent.action.VIEW",
                         Uri.parse(url),
                     )
-                intent.setFlags(268435456)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,5 +1,6 @@
 package com.ixtavio.feed.api.view;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -83,7 +84,7 @@ public class InteractionButton extends ProgressButton implements View.OnClickLis
             setMinimumWidth(FeedUtilities.dpToPxRounded(60.0f));
         }
         // 17 is Gravity.CENTER, which centers the single line of text.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         setMaxLines(1);
     }
 

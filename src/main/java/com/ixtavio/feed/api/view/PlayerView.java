@@ -91,7 +91,7 @@ public class PlayerView extends MediaPlayerView implements PlayerManager.Playabl
 
     @Nullable
     public ImageLoader.ImageLoaderOptions defaultThumbnailOptions(ImageView thumbnail) {
-        return new ImageLoader.ImageLoaderOptions.ImageLoaderOptionsBuilder().setPlaceholder(new ColorDrawable(-16777216)).build();
+        return new ImageLoader.ImageLoaderOptions.ImageLoaderOptionsBuilder().setPlaceholder(new ColorDrawable(Color.BLACK)).build();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class GradientBackgroundTarget extends CustomTarget<Bitmap> {
                     // The region is the bottom quarter: for a height of 400 it spans rows 300 to
                     // 400. Opaque black is the fallback colour.
                     int dominantColor = builder.setRegion(0, 3 * bitmap.getHeight() / 4, bitmap.getWidth(),
-                            bitmap.getHeight()).generate().getDominantColor(-16777216);
+                            bitmap.getHeight()).generate().getDominantColor(Color.BLACK);
                     // The same colour is used at alpha 0xB3 and 0x00, giving a fade from 70%
                     // opacity to transparent.
                     int[] gradientColors = new int[]{
