@@ -9,10 +9,10 @@ import java.io.File
 import java.io.IOException
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSessionContext
-import org.oconscrypt.ClientSessionContext
-import org.oconscrypt.FileClientSessionCache
-import org.oconscrypt.OpenSSLContextImpl
-import org.oconscrypt.SSLClientSessionCache
+import org.conscrypt.ClientSessionContext
+import org.conscrypt.FileClientSessionCache
+import org.conscrypt.OpenSSLContextImpl
+import org.conscrypt.SSLClientSessionCache
 
 object SslSessionCacheConfigurer {
     /**
