@@ -1,5 +1,6 @@
 package com.dalreren.perftest.receiver;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -30,6 +31,8 @@ public class PerfReceiver extends BroadcastReceiver {
     private static final String ACTION_SWITCH = "oapm.switch";
     private static final String ACTION_UPLOAD_URL = "oapm.url";
     private static final String ACTION_HTTP_DEBUG = "oapm.http_debug";
+    /** Held by adb's shell and the system, which send these broadcasts; other apps lack it. */
+    private static final String SENDER_PERMISSION = Manifest.permission.DUMP;
 
     public static void initPerfReceiver(Application application) {
         PerfReceiver perfReceiver = new PerfReceiver();
@@ -41,9 +44,9 @@ public class PerfReceiver extends BroadcastReceiver {
         intentFilter.addAction(ACTION_HTTP_DEBUG);
 
         if (Build.VERSION.SDK_INT >= 26) {
-            application.registerReceiver(perfReceiver, intentFilter, 2);
+            application.registerReceiver(perfReceiver, intentFilter, SENDER_PERMISSION, null, 2);
         } else {
-            application.registerReceiver(perfReceiver, intentFilter);
+            application.registerReceiver(perfReceiver, intentFilter, SENDER_PERMISSION, null);
         }
     }
 
