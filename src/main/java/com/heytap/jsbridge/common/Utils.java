@@ -21,7 +21,10 @@ public class Utils {
     }
 
     public static boolean checkFileSchemeUrlValid(Context context, String url) {
-        if (!isFileScheme(url) || context == null) {
+        if (!isFileScheme(url)) {
+            return false;
+        }
+        if (context == null) {
             return true;
         }
         if (isAssetFileScheme(url)) {
