@@ -308,8 +308,7 @@ class PictorialProvider : ContentProvider() {
 
     private fun isTrustedCaller(callingPackage: String?): Boolean {
         return ("com.android.systemui" == callingPackage
-                || null == callingPackage
-                || "com.pictorial.test" == callingPackage)
+                || null == callingPackage)
     }
 
     /**
