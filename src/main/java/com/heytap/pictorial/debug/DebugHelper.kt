@@ -1,5 +1,6 @@
 package com.heytap.pictorial.debug
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -192,10 +193,11 @@ object DebugHelper {
             }
             intentFilter.addAction(s)
         }
+        // Only senders that hold DUMP (adb's shell, the system) reach the debug actions.
         if (VersionUtil.isAndroid13OrLater()) {
-            mContext.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+            mContext.registerReceiver(mReceiver, intentFilter, Manifest.permission.DUMP, null, Context.RECEIVER_EXPORTED)
         } else {
-            mContext.registerReceiver(mReceiver, intentFilter)
+            mContext.registerReceiver(mReceiver, intentFilter, Manifest.permission.DUMP, null)
         }
     }
 
