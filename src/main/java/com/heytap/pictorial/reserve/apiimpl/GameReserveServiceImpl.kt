@@ -18,6 +18,7 @@ import com.heytap.pictorial.common.webservice.getIfSuccess
 import com.heytap.pictorial.core.UIServerConfig
 import com.heytap.pictorial.core.bean.GameDetail
 import com.heytap.pictorial.core.bean.GameDetailRequestParam
+import com.heytap.pictorial.core.bean.VerifyType
 import com.heytap.pictorial.core.repo.ReserveTokenInfoRepo
 import com.heytap.pictorial.core.utils.VerifyUtil
 import com.heytap.pictorial.data.model.protobuf.response.PbGameDetail
@@ -27,6 +28,7 @@ import com.heytap.pictorial.reserve._pojo.ReserveType
 import com.heytap.pictorial.stats.units.category10003.AdErrorUtil
 import com.heytap.pictorial.utils.RalraRenSwitch
 import com.heytap.pictorial.utils.CommonUtils
+import com.heytap.pictorial.utils.CommentVerifyUtil
 import com.heytap.pictorial.utils.ReserveTracker
 import com.heytap.pictorial.utils.StatKeyConstants
 import com.heytap.unified_distribution.core.DistributionManager
@@ -42,6 +44,7 @@ import app.reserve.repo.DualKeyReserveRepo
 import app.event.ReserveCancelEvent
 import app.ralraren.VersionController
 import app.config3.MainHandler
+import app.bridge2.UnlockCallback
 import app.model2.ExtraParams
 import app.model2.GameSubscriptionInfo
 import gamezone.GameZoneManager
@@ -574,10 +577,18 @@ class GameReserveServiceImpl : GameReserveSender {
                 } else {
                     val verifyAction: () -> Unit = {
                         PictorialLog.logInfo(TAG, "verifyReserve, verify action, sceneId: $sceneId, targetStatus: $targetStatus, reserveTaskId: $reserveTaskId")
-                        doReserveAction()
+                        CommentVerifyUtil().verifyFromTopActivity(VerifyType().apply { caseType = 6 }, object : UnlockCallback {
+                            override fun onSucceeded() {
+                                showSecondCheckDialog(sceneId, reserveData, reserveContext, reserveTaskId, failureBlockTemp) { doReserveAction() }
+                            }
+
+                            override fun onFailed(state: Int) {
+                                failAction?.invoke("verify failed, state: $state")
+                            }
+                        })
                     }
-                    // Otherwise the action is run directly on the main thread, posting to it if
-                    // needed.
+                    // Otherwise the lock-screen verification is started on the main thread,
+                    // posting to it if needed; once it passes, the second-confirm step follows.
                     if (CommonUtils.isMainThread()) {
                         verifyAction()
                     } else {
