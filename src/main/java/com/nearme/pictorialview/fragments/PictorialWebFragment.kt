@@ -1289,7 +1289,7 @@ class PictorialWebFragment : Fragment(), WebViewCallback, NativeCommonApi {
             deeplinkParser.setSourcePackage(AppUtil.getPackageName(context))
             var url = deeplinkParser.getTargetUrl()
             if (url == null) url = ""
-            if (!canHandleIntent(url) && openOtherApp(url)) {
+            if (canHandleIntent(url) && openOtherApp(url)) {
                 jumpToOneLink(uri)
             }
             isSuccess = true
