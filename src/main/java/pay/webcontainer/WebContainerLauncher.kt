@@ -117,8 +117,8 @@ object WebContainerLauncher {
         StatisticsLauncher.start(context, countryCode)
 
         try {
-            // The host of the deep link is this app's own package, so the intent resolves to the
-            // container inside the calling app.
+            // The host of the deep link is this app's own package, and the intent is limited to
+            // that package, so it resolves only to the container inside the calling app.
             val deepLinkUri = Uri.parse("opluspay://${context.applicationContext.packageName}/webcontainer")
                 .buildUpon()
                 .appendQueryParameter("country", countryCode)
@@ -127,6 +127,7 @@ object WebContainerLauncher {
                 .build()
 
             val intent = Intent(Intent.ACTION_VIEW, deepLinkUri).apply {
+                setPackage(context.packageName)
                 addCategory(Intent.CATEGORY_DEFAULT)
                 addCategory(Intent.CATEGORY_BROWSABLE)
                 // The vararg is never null, so this always runs and an empty list is encoded when

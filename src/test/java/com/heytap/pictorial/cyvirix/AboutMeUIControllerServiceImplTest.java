@@ -31,7 +31,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * /cyviRix/aboutMeUIControllerService as the slide screen and the user center call it: with nobody
  * signed in, the coin center waits for the login; once a login event arrives it opens in the pay
- * web container by its deep link. The cyviRix table stays out, so the routes are registered here.
+ * web container by its deep link, kept to this app. The cyviRix table stays out, so the routes
+ * are registered here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutMeUIControllerServiceImplTest {
@@ -66,6 +67,7 @@ public class AboutMeUIControllerServiceImplTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         Uri link = opened.getData();
         assertEquals("opluspay", link.getScheme());
+        assertEquals(activity.getPackageName(), opened.getPackage());
         assertEquals("/webcontainer", link.getPath());
         assertEquals("https://coin.example/center", link.getQueryParameter("webUrl"));
         controller.onDestroy();
