@@ -335,7 +335,7 @@ public class PictorialWebView extends WebView implements HtmlAssetManager.OnAsse
 
                 @Override
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, false);
+                    callback.invoke(origin, false, false);
                 }
 
                 @Override
