@@ -39,7 +39,7 @@ public class PlayerAdapter extends AdPlayerController {
     public void start() {
         MediaPlayerView playerView = getPlayerView();
         if (playerView != null) {
-            playerView.pause();
+            playerView.start();
         }
     }
 
@@ -47,7 +47,7 @@ public class PlayerAdapter extends AdPlayerController {
     public void pause() {
         MediaPlayerView playerView = getPlayerView();
         if (playerView != null) {
-            playerView.start();
+            playerView.pause();
         }
     }
 
