@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * Activity card calls; the report call accepts a null query map and null body.
+ * Activity card calls.
  */
 @KKUA
 interface UserActivityCardApi {
@@ -21,8 +21,8 @@ interface UserActivityCardApi {
      */
     @POST("/magazine/userActivityCardReport")
     fun reportUserActivityCard(
-        @QueryMap param: QueryParam?,
-        @Body body: RequestBody?
+        @QueryMap param: QueryParam,
+        @Body body: RequestBody
     ): Observable<BaseResult<PbActivityUserRecord.UserActivityRecordList>>
     /**
      * 查询用户活动卡片记录
