@@ -27,10 +27,10 @@ public class DeviceModeUtils {
     }
 
     public static boolean isFirstBrandTv(Context context) {
-        return isSecondBrand() && isTvMode(context);
+        return isFirstBrand() && isTvMode(context);
     }
 
     public static boolean isSecondBrandTv(Context context) {
-        return isFirstBrand() && isTvMode(context);
+        return isSecondBrand() && isTvMode(context);
     }
 }
