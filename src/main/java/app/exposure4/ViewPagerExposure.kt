@@ -22,7 +22,7 @@ class ViewPagerExposure(
     private var lastPosition = 0
     var exposedKeys: MutableSet<String> = HashSet()
     var dedupKeys: MutableSet<String> = HashSet()
-    private val dataAdapter: ExposureDataAdapter? = null
+    private val dataAdapter: ExposureDataAdapter? = dataAdapter
 
     init {
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
