@@ -197,14 +197,15 @@ public class InteractionImpl extends InteractionView implements CalendarAdHelper
     public void throttleClickRefresh() {
         // Debounces clicks. The first click after a quiet period of more than DEBOUNCE_INTERVAL
         // runs at once. Clicks inside the window replace any pending run and fire
-        // DEBOUNCE_INTERVAL after the latest of them. lastClickTime only moves on accepted clicks.
-        // Example: a click at 0 runs at once; a click at 150 is scheduled for 350; a click at 300
-        // moves it to 500.
+        // DEBOUNCE_INTERVAL after the latest of them. lastClickTime only moves on accepted clicks,
+        // and an accepted click drops any pending run. Example: a click at 0 runs at once; a click
+        // at 150 is scheduled for 350; a click at 300 drops that run and runs at once.
         boolean isThrottled;
         long now = System.currentTimeMillis();
         if (now - lastClickTime > DEBOUNCE_INTERVAL) {
             isThrottled = false;
             lastClickTime = now;
+            mainHandler.removeCallbacks(clickRunnable);
             mainHandler.post(clickRunnable);
         } else {
             isThrottled = true;
