@@ -20,8 +20,8 @@ class RecentDataService : IRecentDataService.Stub() {
     }
 
     /**
-     * Despite the name, this only updates the group's show time through the repo and deletes
-     * nothing here.
+     * Deletes the group's pictures through the repo's updateGroupShowTime, which deletes them
+     * despite its name.
      */
     override fun deleteDataByGroupKey(uniqueGroupKey: UniqueGroupKey) {
         RecentPictorialRepo.updateGroupShowTime(uniqueGroupKey)
