@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.Looper;
 
@@ -14,6 +17,10 @@ import com.cyberia.haokan.lehualock.business.tab_personal.setting.SettingSyrotro
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common_ui.PictorialActivityManager;
+import com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper;
+import com.heytap.pictorial.core.utils.LocalRecordManager;
+import com.heytap.pictorial.mainapp.R;
 import com.heytap.pictorial.reserve._api.IReserveRepoService;
 import com.heytap.pictorial.reserve._pojo.ReserveStatus;
 import com.heytap.pictorial.reserve._pojo.ReserveType;
@@ -25,10 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config3.ConfigKeys;
 import app.reserve.data.GameReserveData;
 import app.reserve.data.ReserveDialogParams;
 import kotlin.Unit;
@@ -105,5 +114,51 @@ public class ReserveRepoServiceImplTest {
             try { Thread.sleep(10); } catch (InterruptedException ignored) { }
         }
         assertEquals("[-1]", failures.toString());
+    }
+
+    /**
+     * A user reserves a game on a locked, secure phone that asks to verify: the verify dialog opens, nothing is
+     * reserved.
+     */
+    @Test
+    @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
+            instrumentedPackages = DeviceHost.OWN_SANDBOX)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void reserveOnALockedSecurePhoneWaitsForVerification() {
+        Application app = DeviceHost.start(SettingSyrotroVideoActivity.class);
+        GameReserveSender game = gameController();
+        ComponentActivity host = Robolectric.buildActivity(SettingSyrotroVideoActivity.class).setup().get();
+        // The verify opens on the app's top screen. The UI process's start task records each screen, but in a
+        // sandbox that earlier tests started it may not run again, so the host is recorded here as it would be.
+        PictorialActivityManager.getInstance().addActivity(host);
+        app.getSharedPreferences("reserve_token", Context.MODE_PRIVATE).edit().putString("9_com.example.game", "t0k").commit();
+        // Locked behind a password; the server sets reserves to verify (type 3: not 1, and not 2, lock-only); the
+        // user's last check was today, kept 7 days (what VerifyUtil.isNeedVerify(6) asks for).
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        LocalRecordManager.getInstance().writeVerifyIdDate(System.currentTimeMillis());
+        LocalRecordManager.getInstance().writeVerifyIdDelayTime(7);
+        // The config comes in the "server_config" preferences (fetcher type 0): the reserve reads its verify type
+        // once per process, and the MMKV reader may already hold an earlier case's default.
+        String fetcherType = ConfigKeys.buildKey("server_config_get_fetcher_type");
+        ServerConfigMmkvHelper.INSTANCE.getMmkv().putString(fetcherType, "0");
+        app.getSharedPreferences("server_config", Context.MODE_PRIVATE).edit()
+                .putString(ConfigKeys.buildKey("game_reserve_verify_type"), "3").commit();
+        List<String> failures = new ArrayList<>();
+        try {
+            game.requestReserve("scene", ReserveStatus.RESERVED,
+                    new GameReserveData("9", "com.example.game", null, "track1", null, null, null),
+                    new ReserveDialogParams(host, host, host, null),
+                    () -> Unit.INSTANCE, msg -> { failures.add(msg); return Unit.INSTANCE; }, "task");
+            for (int i = 0; i < 300 && failures.isEmpty() && ShadowDialog.getLatestDialog() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+                try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+            }
+        } finally {
+            ServerConfigMmkvHelper.INSTANCE.getMmkv().removeValueForKey(fetcherType);
+        }
+        assertEquals("[]", failures.toString());
+        Dialog verify = ShadowDialog.getLatestDialog();
+        assertTrue(verify.isShowing() && verify.findViewById(R.id.time) != null);
     }
 }
