@@ -33,9 +33,8 @@ public class AppContext {
     }
 
     /**
-     * The lookup key is reduced to scheme and host, so keys stored by putHostConfig match only
-     * when they were stored in that same reduced form. If parsing fails or throws, the raw baseUrl
-     * is used as the key; a null baseUrl returns null.
+     * The lookup key is reduced to scheme and host, the same form putHostConfig stores under. If
+     * parsing fails or throws, the raw baseUrl is used as the key; a null baseUrl returns null.
      */
     public static ConfigTable getHostConfig(String baseUrl) {
         if (baseUrl == null) {
@@ -64,12 +63,17 @@ public class AppContext {
 
     /**
      * Null keys and values are dropped with a warning, since the backing ConcurrentHashMap rejects
-     * nulls.
+     * nulls. The key is reduced to scheme and host, as getHostConfig looks it up.
      */
     public static void putHostConfig(String baseUrl, ConfigTable configTable) {
         if (baseUrl == null || configTable == null) {
             CloudNetLog.warn("AppContext", "baseUrl or hostConfig is null");
             return;
+        }
+        HttpUrl url = HttpUrl.parse(baseUrl);
+        if (url != null) {
+            // reduce the base url to scheme and host
+            baseUrl = new HttpUrl.Builder().host(url.host()).scheme(url.scheme()).build().toString();
         }
         hostConfigs.put(baseUrl, configTable);
     }
