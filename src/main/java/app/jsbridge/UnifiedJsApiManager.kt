@@ -14,6 +14,7 @@ import com.heytap.unified.jsapi_framework.core.JsWebView
 class UnifiedJsApiManager: IUnifiedJSAPIEntry {
     private var wrapper : JsWebView? = null
     var injector : JsApiBridge? = null
+    private var ownInjector : JsApiBridge? = null
     private var handler: Handler = Handler(Looper.getMainLooper())
 
     override fun onRegisterJSAPI(api: Any, apiName: String) {
@@ -27,10 +28,10 @@ class UnifiedJsApiManager: IUnifiedJSAPIEntry {
 
     override fun onStartRegisterJSAPI(webView: IUnifiedCommentWebView) {
         wrapper = UnifiedJsApiWrapper(webView)
-        // Keeps the first bridge across re-registration, so it stays bound to the first wrapper
-        // even after wrapper is replaced.
-        if(injector == null) {
+        // A bridge set from outside is kept; one built here is rebuilt for the new wrapper.
+        if(injector == null || injector === ownInjector) {
             injector = JsApiBridge(wrapper!!)
+            ownInjector = injector
         }
     }
 
