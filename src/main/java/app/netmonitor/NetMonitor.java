@@ -1,6 +1,7 @@
 package app.netmonitor;
 
 import android.os.PowerManager;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.nearme.common.util.DeviceUtil;
@@ -149,9 +150,9 @@ public class NetMonitor {
 
     // bit 0: deep sleep, bit 1: NetworkUtils.isActive(), bit 2: screen on
     public static int getStateFlags() {
-        long currentTimeMillis = System.currentTimeMillis();
+        long elapsedRealtime = SystemClock.elapsedRealtime();
         boolean screenOn = false;
-        int isInDeepSleep = DeepSleepMonitor.getInstance().isInDeepSleep(currentTimeMillis) ? 1 : 0;
+        int isInDeepSleep = DeepSleepMonitor.getInstance().isInDeepSleep(elapsedRealtime) ? 1 : 0;
         int activeFlag = NetworkUtils.isActive() ? 2 : 0;
         if (isScreenOn()) {
             screenOn = true;
