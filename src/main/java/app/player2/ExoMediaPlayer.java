@@ -254,7 +254,7 @@ public class ExoMediaPlayer extends AbstractMediaPlayer implements Player.EventL
 		SimpleExoPlayer player = this.player;
 		if (player != null) {
 			final Format videoFormat = player.getVideoFormat();
-			return videoFormat != null ? videoFormat.height : 0;
+			return videoFormat != null ? videoFormat.width : 0;
 		}
 		return 0;
 	}
@@ -264,7 +264,7 @@ public class ExoMediaPlayer extends AbstractMediaPlayer implements Player.EventL
 		SimpleExoPlayer player = this.player;
 		if (player != null) {
 			final Format videoFormat = player.getVideoFormat();
-			return videoFormat != null ? videoFormat.width : 0;
+			return videoFormat != null ? videoFormat.height : 0;
 		}
 		return 0;
 	}
