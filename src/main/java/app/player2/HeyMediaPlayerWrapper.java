@@ -190,7 +190,7 @@ public class HeyMediaPlayerWrapper extends AudioFocusPlayer {
 
     @Override
     public int getMaxProgress() {
-        return bufferedPercent;
+        return 100;
     }
 
     @Override
@@ -215,7 +215,7 @@ public class HeyMediaPlayerWrapper extends AudioFocusPlayer {
 
     @Override
     public int getBufferedPercent() {
-        return 5;
+        return bufferedPercent;
     }
 
     @Override
@@ -235,9 +235,7 @@ public class HeyMediaPlayerWrapper extends AudioFocusPlayer {
             if (info != null) {
                 MediaStreamInfo[] videoStreamInfo = info.getStreams(MediaType.VIDEO);
                 if (videoStreamInfo.length > 0 && videoStreamInfo[0] instanceof VideoStreamInfo) {
-                    // This returns the stream height from getVideoWidth. getVideoHeight does the
-                    // reverse, and the other wrappers follow the same pattern.
-                    return ((VideoStreamInfo)videoStreamInfo[0]).getHeight();
+                    return ((VideoStreamInfo)videoStreamInfo[0]).getWidth();
                 }
             }
         }
@@ -252,7 +250,7 @@ public class HeyMediaPlayerWrapper extends AudioFocusPlayer {
             if (info != null) {
                 MediaStreamInfo[] videoStreamInfo = info.getStreams(MediaType.VIDEO);
                 if (videoStreamInfo.length > 0 && videoStreamInfo[0] instanceof VideoStreamInfo) {
-                    return ((VideoStreamInfo)videoStreamInfo[0]).getWidth();
+                    return ((VideoStreamInfo)videoStreamInfo[0]).getHeight();
                 }
             }
         }
