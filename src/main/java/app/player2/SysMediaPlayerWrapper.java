@@ -118,7 +118,7 @@ public class SysMediaPlayerWrapper extends AudioFocusPlayer implements MediaPlay
 
     @Override
     public int getMaxProgress() {
-        return bufferedPercent;
+        return 100;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SysMediaPlayerWrapper extends AudioFocusPlayer implements MediaPlay
 
     @Override
     public int getBufferedPercent() {
-        return 1;
+        return bufferedPercent;
     }
 
     @Override
@@ -148,13 +148,13 @@ public class SysMediaPlayerWrapper extends AudioFocusPlayer implements MediaPlay
     @Override
     public int getVideoWidth() {
         final MediaPlayer player = this.player;
-        return player != null ? player.getVideoHeight() : 0;
+        return player != null ? player.getVideoWidth() : 0;
     }
 
     @Override
     public int getVideoHeight() {
         final MediaPlayer player = this.player;
-        return player != null ? player.getVideoWidth() : 0;
+        return player != null ? player.getVideoHeight() : 0;
     }
 
     @Override
