@@ -106,8 +106,7 @@ public class HeytapPlayerWrapper extends AbstractMediaPlayer implements Player.E
 
     @Override
     public int getMaxProgress() {
-        final HeytapPlayer player = this.player;
-        return player != null ? player.getBufferedPercentage() : 0;
+        return 100;
     }
 
     @Override
@@ -123,7 +122,8 @@ public class HeytapPlayerWrapper extends AbstractMediaPlayer implements Player.E
 
     @Override
     public int getBufferedPercent() {
-        return 3;
+        final HeytapPlayer player = this.player;
+        return player != null ? player.getBufferedPercentage() : 0;
     }
 
     @Override
@@ -138,9 +138,7 @@ public class HeytapPlayerWrapper extends AbstractMediaPlayer implements Player.E
         if (player != null) {
             final Format format = player.getVideoFormat();
             if (format != null) {
-                // This returns the format height from getVideoWidth, and getVideoHeight returns
-                // the width.
-                return format.height;
+                return format.width;
             }
         }
         return 0;
@@ -152,7 +150,7 @@ public class HeytapPlayerWrapper extends AbstractMediaPlayer implements Player.E
         if (player != null) {
             final Format format = player.getVideoFormat();
             if (format != null) {
-                return format.width;
+                return format.height;
             }
         }
         return 0;
