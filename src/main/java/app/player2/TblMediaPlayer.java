@@ -205,14 +205,12 @@ public class TblMediaPlayer extends AudioFocusPlayer implements IMediaPlayer.OnP
 
     @Override
     public int getBufferedPercent() {
-        // This returns a constant 4. The buffering percentage is exposed through getMaxProgress
-        // instead.
-        return 4;
+        return bufferPercent;
     }
 
     @Override
     public int getMaxProgress() {
-        return bufferPercent;
+        return 100;
     }
 
     @Override
