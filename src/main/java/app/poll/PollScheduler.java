@@ -194,14 +194,14 @@ public class PollScheduler {
     }
 
     public void startPoll() {
-        // running is set even before init, so a later trigger sees it; startPoll() returns early
-        // until markInited() has run and does not start on its own afterwards.
-        running = true;
-
+        // startPoll() returns early until markInited() has run and does not start on its own
+        // afterwards; running stays false then, so a later ensureStarted() still starts the chain.
         if(!inited) {
             PictorialLog.d(TAG, "startPoll poll is not inited");
             return;
         }
+
+        running = true;
 
         PictorialLog.d(TAG, "poll start");
 
