@@ -77,11 +77,11 @@ public class PersistenceFiles {
 			if (cfgFile.exists()) {
 				cfgFile.delete();
 			}
-			tmpFile.renameTo(cfgFile);
+			boolean renamed = tmpFile.renameTo(cfgFile);
 			// If the rename worked, this delete finds nothing; if it failed, the temp file is
-			// dropped, yet true is still returned.
+			// dropped and false is returned.
 			tmpFile.delete();
-			return true;
+			return renamed;
 		} else {
 			return false;
 		}
