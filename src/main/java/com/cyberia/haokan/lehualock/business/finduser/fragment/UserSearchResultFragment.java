@@ -194,10 +194,11 @@ public class UserSearchResultFragment extends BaseFindUserFragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Loads the next page once scrolling stops within 15 rows of the end, unless a
                 // request or a pull-to-refresh is already running. users must already exist here;
-                // it is created only by the first searchUsers call.
+                // it is created only by the first searchUsers call. The next page is asked for the
+                // keyword last searched, not the text now in the box.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (!loading && !refreshLayout.isRefreshing() && layoutManager.findLastVisibleItemPosition() + 15 >= users.size())) {
                     page++;
-                    searchUsers(getSearchText(), false);
+                    searchUsers(searchContent, false);
                 }
             }
 
