@@ -308,6 +308,7 @@ public class ActivitySplash extends BaseActivity implements ActivityCompat.OnReq
     @CallSuper
     public void onNewIntent(@SuppressLint("UnknownNullness") Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         newIntentReceived = true;
         LogUtil2.notice("SplashActivity", "[onNewIntent], intent: " + intent + ", data: " + intent.getData());
