@@ -89,6 +89,7 @@ public class ActivitySplashApp extends BaseActivity implements ActivityCompat.On
     @Override
     public void onNewIntent(@SuppressLint("UnknownNullness") Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         fromNewIntent = true;
         LogUtil2.notice(TAG, "[onNewIntent], intent: " + intent + ", data: " + intent.getData());
 
