@@ -15,11 +15,10 @@ public class COUIBaseListItemViewHolder extends RecyclerView.ViewHolder implemen
     private int cardPosition;
 
     /**
-     * The holder is built with no item view, so any RecyclerView code that reads itemView gets
-     * null.
+     * The holder wraps the given item view; RecyclerView rejects a null one.
      */
-    protected COUIBaseListItemViewHolder() {
-        super(null);
+    protected COUIBaseListItemViewHolder(View itemView) {
+        super(itemView);
     }
 
     @Override
