@@ -17,12 +17,10 @@ public class ExtraException extends Throwable {
     this.extra = extra;
   }
 
-  /**
-   * The extra argument is not stored here, so getExtra returns null for objects built this way;
-   * suppression is always enabled.
-   */
+  /** Suppression is always enabled. */
   public ExtraException(Throwable cause, Object extra, boolean reenablingStackTrace) {
     super(cause.getMessage(), cause, true, reenablingStackTrace);
+    this.extra = extra;
   }
 
   public Object getExtra() {
