@@ -1,10 +1,12 @@
 package com.heytap.heymedia.player.message;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.heytap.heymedia.player.Message;
 
 /**
- * Carries an error code but has no Parcelable CREATOR of its own, so it cannot be rebuilt from a
- * parcel as this type.
+ * Message payload carrying a video render error code, written after the playerId in the parcel.
  */
 public class VideoRenderErrorDataImpl extends BaseMessageData implements Message.VideoRenderErrorData {
     private int errorCode;
@@ -13,6 +15,29 @@ public class VideoRenderErrorDataImpl extends BaseMessageData implements Message
         super(playerId);
         this.errorCode = errorCode;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(errorCode);
+    }
+
+    public VideoRenderErrorDataImpl(Parcel in) {
+        super(in);
+        this.errorCode = in.readInt();
+    }
+
+    public static final Parcelable.Creator<VideoRenderErrorDataImpl> CREATOR = new Parcelable.Creator<VideoRenderErrorDataImpl>() {
+        @Override
+        public VideoRenderErrorDataImpl createFromParcel(Parcel source) {
+            return new VideoRenderErrorDataImpl(source);
+        }
+
+        @Override
+        public VideoRenderErrorDataImpl[] newArray(int size) {
+            return new VideoRenderErrorDataImpl[size];
+        }
+    };
 
     @Override
     public int getErrorCode() {
