@@ -76,10 +76,7 @@ public enum ResponseCode {
 			if (code.equals(responseCode.getCode()))
 				return responseCode;
 		}
-		// An unknown code is written into SYS_ERROR itself. For example, after a lookup of "9999",
-		// SYS_ERROR.getCode() returns "9999" for every caller. A later lookup of "5000" then
-		// matches nothing, falls through here and restores "5000".
-		SYS_ERROR.setCode(code);
+		// An unknown code maps to SYS_ERROR, which keeps its own code.
 		return SYS_ERROR;
 	}
 
