@@ -294,8 +294,9 @@ public final class BridgeClient implements Bridge {
                 boolean originKeep = origin.getClass().getAnnotation(Keep.class) != null;
                 boolean currentKeep = targetClass.getAnnotation(Keep.class) != null;
                 // A @Keep object is not replaced by one without @Keep. The new object's methods
-                // are never added, but the map still holds the new object from the put above.
+                // are never added, and the map goes back to holding the kept object.
                 if (originKeep && !currentKeep) {
+                    mInjectionObjects.put(name, origin);
                     return;
                 }
                 // The old owner's method nodes go before the new ones are added. Otherwise both
