@@ -54,7 +54,7 @@ public class JsCommand {
     public static class Builder {
         private String methodName;
         private String objectName;
-        private Object[] arguments;
+        private Object[] arguments = new Object[0];
         private JsCallback callback;
 
         public Builder args(Object...args){
@@ -75,9 +75,7 @@ public class JsCommand {
                 throw new IllegalArgumentException("method name is invalid");
             }
 
-            // Arguments must be set through args() before build, otherwise iterating a null array
-            // throws NullPointerException; calling args() with no values gives an empty array,
-            // which passes.
+            // Without args(), or with args() given no values, the arguments are an empty array.
             for(Object object:arguments){
                 // Null arguments are rejected because they cannot be given a type.
                 if(object==null){
