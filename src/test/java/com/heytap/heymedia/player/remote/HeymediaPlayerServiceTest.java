@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.heytap.heymedia.player.Message;
 import com.heytap.heymedia.player.PlaybackStatus;
 import com.heytap.heymedia.player.RepeatMode;
+import com.heytap.heymedia.player.message.MessageImpl;
+import com.heytap.heymedia.player.message.VideoRenderErrorDataImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,5 +68,17 @@ public class HeymediaPlayerServiceTest {
         assertEquals(-1L, remote.getCurrentTimestamp(id));
         assertEquals(PlaybackStatus.Error.ordinal(), remote.getPlaybackStatus(id));
         controller.destroy();
+    }
+
+    @Test
+    public void videoRenderErrorKeepsItsCodeAcrossTheParcel() {
+        Parcel parcel = Parcel.obtain();
+        new RemoteMessage(3, new MessageImpl(Message.Id.VideoRenderError,
+                new VideoRenderErrorDataImpl(3, 42))).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Message.Data data = RemoteMessage.CREATOR.createFromParcel(parcel).getData();
+        parcel.recycle();
+        assertEquals(42, ((Message.VideoRenderErrorData) data).getErrorCode());
+        assertEquals(3, data.getPlayerId());
     }
 }
