@@ -222,8 +222,7 @@ public class ExoMediaPlayer extends AbstractMediaPlayer implements Player.EventL
 
 	@Override
 	public int getMaxProgress() {
-		SimpleExoPlayer player = this.player;
-		return player != null ? player.getBufferedPercentage() : 0;
+		return 100;
 	}
 
 	@Override
@@ -240,7 +239,8 @@ public class ExoMediaPlayer extends AbstractMediaPlayer implements Player.EventL
 
 	@Override
 	public int getBufferedPercent() {
-		return 2;
+		SimpleExoPlayer player = this.player;
+		return player != null ? player.getBufferedPercentage() : 0;
 	}
 
 	@Override
