@@ -48,9 +48,9 @@ public class ParameterDescParser {
 
             argument.setIndex(i);
             Annotation[] tmp = annotations[i];
-            // A parameter is nullable unless it is primitive, annotated NonNull and not an invalid
-            // type.
-            boolean nullable = !classes[i].isPrimitive() || !Utils.containsNonNull(tmp) || Utils.isInvalidType(classes[i]);
+            // A parameter is nullable unless it is primitive or annotated NonNull; an invalid type
+            // is always nullable.
+            boolean nullable = !classes[i].isPrimitive() && !Utils.containsNonNull(tmp) || Utils.isInvalidType(classes[i]);
             argument.setNullable(nullable);
 
             boolean isCallback = BridgeCallback.class.isAssignableFrom(classes[i]);
