@@ -966,9 +966,8 @@ class LoginManager @VisibleForTesting constructor() {
                     }
                 }
                 .doOnError {
-                    // onError terminates the PublishSubject; after this, subscribers never receive
-                    // the onNext values that later updates send.
-                    userInfoObservable.onError(it)
+                    // The shared subject is left open: onError would end it for every subscriber,
+                    // which would then miss every later user info change.
                     Log.e(
                         TAG, "updateUserInfo getUserInfoAsync doOnError ! error = " +
                             "${it?.toString()}"
