@@ -218,15 +218,15 @@ open class UserInfo : Cloneable, Comparable<UserCenterInfo> {
         ) {
 
             if (avatar.compareTo(
-                    other.basicUserInfo?.userName ?: ""
-                ) == 0 && sex.compareTo(other.basicUserInfo?.nickname ?: "") == 0
-                && maskRealName.compareTo(
-                    other.basicUserInfo?.mobile ?: ""
-                ) == 0 && maskEmail.compareTo(other.basicUserInfo?.email ?: "") == 0
-                && maskIdNumber.compareTo(
                     other.basicUserInfo?.avatarUrl ?: ""
-                ) == 0 && birthDay.compareTo(other.basicUserInfo?.region ?: "") == 0
-                && uid.compareTo(other.basicUserInfo?.gender ?: "") == 0
+                ) == 0 && sex.compareTo(other.basicUserInfo?.gender ?: "") == 0
+                && maskRealName.compareTo(
+                    other.basicUserInfo?.maskRealName ?: ""
+                ) == 0 && maskEmail.compareTo(other.basicUserInfo?.maskEmail ?: "") == 0
+                && maskIdNumber.compareTo(
+                    other.basicUserInfo?.maskIdNumber ?: ""
+                ) == 0 && birthDay.compareTo(other.basicUserInfo?.birthday ?: "") == 0
+                && uid.compareTo(other.basicUserInfo?.userId ?: "") == 0
                 && ageLevel.compareTo(other.ageLevel) == 0
             ) {
                 // 以上为全部相等的时候返回0，否则返回-1
