@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import app.login2.LoginInterceptor;
 
 import com.heytap.login.LoginManager;
+import com.heytap.login.UserInfo;
+import com.heytap.login.usercenter.BasicUserInfo2;
+import com.heytap.login.usercenter.UserCenterInfo;
 import com.heytap.pictorial.login.utils.LoginManagerDelegate;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -34,6 +37,18 @@ public class LoginStartTest {
         manager.init(LoginManagerDelegate.getInstance().getLazyConfig());
         assertTrue(manager.isLoginMangerInitialized());
         assertFalse(manager.isLocalLogin());
+    }
+
+    /** The stored user info matches the user center's info for the same user, so no change is reported. */
+    @Test
+    public void userInfoMatchesTheUserCenterInfoOfTheSameUser() {
+        BasicUserInfo2 basic = new BasicUserInfo2();
+        basic.setUserId("42");
+        basic.setGender("1");
+        UserInfo info = new UserInfo();
+        info.setUid("42");
+        info.setSex("1");
+        assertEquals(0, info.compareTo(new UserCenterInfo("", "", "", "", "", "", basic, true, "UN_INIT")));
     }
 
     /** The login domain's requests carry protobuf bodies; the login interceptor passes them on whole. */
