@@ -131,7 +131,7 @@ internal class  NetSourceDownCloudTask(
                         fileName = "temp_config"
                     )
                 val sink = CloudFileIo.bufferSink(CloudFileIo.fileSink(File(decryptFilePath)))
-                sink.write(sign)
+                sink.write(configEncrypt)
                 sink.flush()
                 sink.close()
 
