@@ -228,6 +228,7 @@ open class NearInputPreference @JvmOverloads constructor(context: Context, attrs
                             val selectionEnd = editText.selectionEnd
                             val fullySelected = currentContent != null && selectionStart == 0 && selectionEnd == input.text.length
                             input.setText(content)
+                            showFullText = false
 
                             if (fullySelected) {
                                 input.selectAll()
@@ -360,9 +361,9 @@ open class NearInputPreference @JvmOverloads constructor(context: Context, attrs
         }
 
         override fun afterTextChanged(s: Editable) {
-            // Text containing ellipsisText, including typed text, leaves content unchanged. This
-            // keeps a truncated display from replacing the full value.
-            if (!s.toString().contains(ellipsisText) && ellipsize) {
+            // While the field shows a truncated copy, text containing ellipsisText leaves content
+            // unchanged. This keeps a truncated display from replacing the full value.
+            if (!(showFullText && s.toString().contains(ellipsisText)) && ellipsize) {
                 content = s.toString()
             }
             updateClearVisibility(true, TextUtils.isEmpty(content))
