@@ -20,10 +20,12 @@ open class NearMultilevelSwitchLoadingPreference @JvmOverloads constructor(
 
   override fun onBindViewHolder(holder: PreferenceViewHolder) {
     super.onBindViewHolder(holder)
-    // Each bind replaces the row's click listener. With no listener set, tapping the row does
-    // nothing here.
-    holder.itemView.setOnClickListener { v ->
-      clickListener?.onClick2(v)
+    // With a listener set, each bind replaces the row's click listener. Without one, the row keeps
+    // the normal preference click.
+    if (clickListener != null) {
+      holder.itemView.setOnClickListener { v ->
+        clickListener?.onClick2(v)
+      }
     }
   }
 
