@@ -30,7 +30,8 @@ open class NearMultilevelSwitchPreference : NearSwitchPreference {
     val bottom = theme1.paddingBottom
     super.onBindViewHolder(holder)
     theme1.setPaddingRelative(start, top, end, bottom)
-    holder.itemView.setOnClickListener { v -> clickListener?.onClick3(v) }
+    // Without a listener set, the row keeps the normal preference click.
+    if (clickListener != null) holder.itemView.setOnClickListener { v -> clickListener?.onClick3(v) }
     // The row's own background is cleared, and the selector is drawn on the inner layout instead.
     holder.itemView.background = null
     holder.findViewById(R.id.nx_multilevel_preference_layout_bg).setBackgroundResource(R.drawable.nx_group_list_selector_item)
