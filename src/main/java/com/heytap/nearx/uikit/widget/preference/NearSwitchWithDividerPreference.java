@@ -10,8 +10,8 @@ import androidx.preference.PreferenceViewHolder;
 import com.heytap.nearx.uikit.R;
 
 /**
- * Switch preference split in two: the main area fires DividerClickListener and the switch area
- * toggles.
+ * Switch preference split in two: the main area fires DividerClickListener, when set, and the
+ * switch area toggles.
  */
 public class NearSwitchWithDividerPreference extends NearSwitchPreference {
 
@@ -35,7 +35,8 @@ public class NearSwitchWithDividerPreference extends NearSwitchPreference {
     public void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         mainLayout = holder.itemView.findViewById(R.id.main_layout);
-        if (mainLayout != null) {
+        // Without a listener the main area is left alone, so a tap there is the normal row click.
+        if (mainLayout != null && listener != null) {
             mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
