@@ -173,14 +173,14 @@ class NearSlideSelectView @JvmOverloads constructor(context: Context, attrs: Att
         if (i != selectedIndex) {
           val find_linearLayout = (findViewCached(R.id.list_view) as NearSelectListView).getChildAt(i) as FrameLayout
           val tv = find_linearLayout.getChildAt(0) as TextView
-          tv.setTextColor(R.color.NXcolor_select_prefernce_default_tv_color)
+          tv.setTextColor(resources.getColor(R.color.NXcolor_select_prefernce_default_tv_color))
         }
       }
       // 选中项：透明背景，主题色文字
       (findViewCached(R.id.list_view) as NearSelectListView).getChildAt(selectedIndex).setBackgroundResource(android.R.color.transparent)
       val find_linearLayout = (findViewCached(R.id.list_view) as NearSelectListView).getChildAt(selectedIndex) as FrameLayout
       val tv = find_linearLayout.getChildAt(0) as TextView
-      tv.setTextColor(resources.getColor(R.attr.NXcolorPrimaryColor))
+      tv.setTextColor(resources.getColor(R.color.NXcolorPrimaryColor))
       fadeIn()
     }
   }
@@ -301,7 +301,7 @@ class NearSlideSelectView @JvmOverloads constructor(context: Context, attrs: Att
     val listView = findViewCached(R.id.list_view)
     // Touches outside the list are always consumed. An UP there closes the list without changing
     // the selection.
-    return if (!isTouchInView(listView, ev.x.toInt(), ev.y.toInt())) {
+    return if (!isTouchInView(listView, ev.rawX.toInt(), ev.rawY.toInt())) {
       if (ev.action == MotionEvent.ACTION_UP) onFingerUp(-10)
       true
     } else super.dispatchTouchEvent(ev)
@@ -358,13 +358,13 @@ class NearSlideSelectView @JvmOverloads constructor(context: Context, attrs: Att
           // opens the list as a tap (trigger source 1).
           selectView.handler.postDelayed(selectView.showRunnable, 500)
           setTouchDownTime(selectView, Calendar.getInstance().timeInMillis)
-          clickView.findViewById<NearSelectListView>(R.id.list_view).isEnabled = true
+          (selectView.findViewCached(R.id.list_view) as NearSelectListView).isEnabled = true
         }
         MotionEvent.ACTION_UP -> {
           val current = Calendar.getInstance().timeInMillis
           if (current - getTouchDownTime(selectView) <= 500) {
             selectView.handler.removeCallbacks(getShowRunnable(selectView))
-            clickView.findViewById<NearSelectListView>(R.id.list_view).setTriggerSource(1)
+            (selectView.findViewCached(R.id.list_view) as NearSelectListView).setTriggerSource(1)
             triggerShowList(selectView)
           }
         }
@@ -373,8 +373,8 @@ class NearSlideSelectView @JvmOverloads constructor(context: Context, attrs: Att
           // switches to trigger source 0 and marks the first down.
           if (isLongPressed(selectView)) {
             if (!isSelectionLocked(selectView)) {
-              clickView.findViewById<NearSelectListView>(R.id.list_view).setTriggerSource(0)
-              clickView.findViewById<NearSelectListView>(R.id.list_view).setFirstDown(true)
+              (selectView.findViewCached(R.id.list_view) as NearSelectListView).setTriggerSource(0)
+              (selectView.findViewCached(R.id.list_view) as NearSelectListView).setFirstDown(true)
             }
             triggerShowList(selectView)
             setSelectionLocked(selectView, true)
@@ -383,11 +383,11 @@ class NearSlideSelectView @JvmOverloads constructor(context: Context, attrs: Att
       }
       // In trigger source 0 the click view's events are passed to the list, so the finger can pick
       // an item without lifting.
-      if (clickView.findViewById<NearSelectListView>(R.id.list_view).getTriggerSource() == 0) {
+      if ((selectView.findViewCached(R.id.list_view) as NearSelectListView).getTriggerSource() == 0) {
         if (!isSelectionLocked(selectView) && event.action == MotionEvent.ACTION_MOVE) {
-          clickView.findViewById<NearSelectListView>(R.id.list_view).setFirstDown(true)
+          (selectView.findViewCached(R.id.list_view) as NearSelectListView).setFirstDown(true)
         }
-        clickView.findViewById<NearSelectListView>(R.id.list_view).onTouchEvent(event)
+        (selectView.findViewCached(R.id.list_view) as NearSelectListView).onTouchEvent(event)
       }
       return true
     }
@@ -395,7 +395,7 @@ class NearSlideSelectView @JvmOverloads constructor(context: Context, attrs: Att
 
   private class ClickListener(private val clickView: View, private val selectView: NearSlideSelectView) : View.OnClickListener {
     override fun onClick(v: View?) {
-      clickView.findViewById<NearSelectListView>(R.id.list_view).setTriggerSource(1)
+      (selectView.findViewCached(R.id.list_view) as NearSelectListView).setTriggerSource(1)
       triggerShowList(selectView)
     }
   }
