@@ -197,7 +197,7 @@ class BottomBarActionCallBackImpl(
                 })
 
         //2. 服务端是否登录、本地是否登录、账号是否禁用
-        if (!CommentVerifyUtilNew.isLoggedInOnServer() || !CommentVerifyUtilNew.isLoggedIn() || !CommentVerifyUtilNew.isAccountVerified()) {
+        if (CommentVerifyUtilNew.isLoggedInOnServer() && CommentVerifyUtilNew.isLoggedIn() && CommentVerifyUtilNew.isAccountVerified()) {
             val jsApiEntry = bottomBarController.jsApiEntry
             //发送评论
             jsApiEntry?.let {
