@@ -80,7 +80,7 @@ class SysaLinCardController constructor(
         if (cardShown && newService.isAdLoaded()) {
             cardShown = false
             // 在主线程隐藏卡片
-            Completable.fromCallable { newService.dismiss(noAnim) }
+            Completable.fromCallable { newService.show(noAnim) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         }
