@@ -226,7 +226,7 @@ class RetryHelper {
         @JvmStatic
         fun isRetryOnConnectionFailure(request: Request, client: OkHttpClient): Boolean {
             val requestConfig = request.getRequestConfig()
-            return if (requestConfig?.retryOnConnectionFailure() === BoolConfig.NONE) {
+            return if (requestConfig == null || requestConfig.retryOnConnectionFailure() === BoolConfig.NONE) {
                 client.retryOnConnectionFailure()
             } else {
                 requestConfig?.retryOnConnectionFailure() === BoolConfig.TRUE
