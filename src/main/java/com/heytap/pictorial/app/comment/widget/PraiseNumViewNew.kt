@@ -86,12 +86,8 @@ class PraiseNumViewNew : LinearLayout {
                 // value, for example 5 becomes 6.
                 ++favorCount
                 like(likeLottieAvNew,countView, favorCount!!)
-                // The liked flag is flipped only when a callback is registered. Without one, the
-                // UI animates but isLiked() keeps its old value, so the next tap repeats a like.
-                clickCallback?.also {
-                    liked = true
-                    clickCallback?.onViewBound(this)
-                }
+                liked = true
+                clickCallback?.onViewBound(this)
             } else {  // 取消点赞
                 // Non-VIP users cannot cancel while the check is on; the tap is ignored with no
                 // animation or event.
@@ -107,10 +103,8 @@ class PraiseNumViewNew : LinearLayout {
                     favorCount = 0
                 }
                 cancelLike(likeLottieAvNew,countView, favorCount!!)
-                clickCallback?.also {
-                    liked = false
-                    clickCallback?.onViewBound(this)
-                }
+                liked = false
+                clickCallback?.onViewBound(this)
             }
         }
     }
