@@ -247,11 +247,11 @@ object FeedAdSdkManager {
         private var activityCount = 0
 
         /**
-         * The count goes up on resume but down on stop, so it tracks activities between those two
+         * The count goes up on start and down on stop, so it tracks activities between those two
          * events. A negative count is reset to 0 first so one stray stop cannot block the next
          * onForeground().
          */
-        override fun onActivityResumed(activity: Activity) {
+        override fun onActivityStarted(activity: Activity) {
             if (activityCount < 0)  activityCount = 0
             activityCount ++
             if (activityCount == 1) {
@@ -272,7 +272,7 @@ object FeedAdSdkManager {
 
         }
 
-        override fun onActivityStarted(activity: Activity) {
+        override fun onActivityResumed(activity: Activity) {
 
         }
 
