@@ -73,9 +73,9 @@ object CommonViewBindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["layoutMarginBottom"])
     fun setLayoutMarginBottom(view: View, margin: Int) {
-        // If the params are not MarginLayoutParams, null is assigned back to layoutParams.
-        view.layoutParams = (view.layoutParams as? ViewGroup.MarginLayoutParams).apply {
-            this?.bottomMargin = margin.intToPx()
+        // If the params are not MarginLayoutParams, they carry no margin and are left as they are.
+        view.layoutParams = (view.layoutParams as? ViewGroup.MarginLayoutParams ?: return).apply {
+            bottomMargin = margin.intToPx()
         }
     }
 
