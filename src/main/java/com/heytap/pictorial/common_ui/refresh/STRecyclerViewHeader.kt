@@ -154,10 +154,8 @@ class STRecyclerViewHeader @JvmOverloads constructor(
             }
         }
 
-        // Fires onRefreshEnd when a new pull starts, and onRefreshStart when a refresh finishes;
-        // the names run opposite to the states.
         refreshFinishListener.forEach {
-            it.onRefreshEnd(this)
+            it.onRefreshStart(this)
         }
     }
 
@@ -186,7 +184,7 @@ class STRecyclerViewHeader @JvmOverloads constructor(
         }
 
         refreshFinishListener.forEach {
-            it.onRefreshStart(this)
+            it.onRefreshEnd(this)
         }
     }
 
