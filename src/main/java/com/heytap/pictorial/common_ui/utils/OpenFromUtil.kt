@@ -41,9 +41,9 @@ object OpenFromUtil {
     @JvmStatic
     fun isDpSwitchOn(): Boolean {
         return if (OsVersionUtils.isBelowAndroid7()) {
-            DeviceUtils.isDpSwitchEnabled()
-        } else {
             DeviceUtils.isDpSwitchEnabledLegacy()
+        } else {
+            DeviceUtils.isDpSwitchEnabled()
         }
     }
 
