@@ -123,12 +123,12 @@ class PermissionHelper(private val activity: ComponentActivity) {
             }
         }
 
-        // Below Android 12 the logic is inverted: the request is made only when a rationale should
-        // be shown, with an optional tip dialog, and otherwise refuseCallback runs.
+        // Below Android 12 the request is likewise made only when no rationale is needed, with an
+        // optional tip dialog, and otherwise refuseCallback runs.
         val shouldShowWhyNeedReadStorage = ActivityCompat.shouldShowRequestPermissionRationale(
             activity, permissions[0]
         )
-        if (shouldShowWhyNeedReadStorage) {
+        if (!shouldShowWhyNeedReadStorage) {
             if (isShowPermissionHint) {
                 PermissionTipDialog.show(activity, R.string.storage_permission_tips)
             }
