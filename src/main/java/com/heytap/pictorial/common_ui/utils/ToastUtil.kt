@@ -116,13 +116,13 @@ class ToastUtil {
             isCompatNavigation: Boolean
         ) {
             try {
-                // Cancelling first means only one toast from this class is visible at a time, and
-                // the field ends up null.
+                // Cancelling first means only one toast from this class is visible at a time; the
+                // field then holds the new toast.
                 cancelToastIfShowing()
+                toast = Toast.makeText(context, text, duration)
                 var curWindowParams: WindowManager.LayoutParams? = null
                 if (OplusVersionUtils.isAtLeast(30, 4)) {
-                    // The window params are read from the toast field, which the cancel above has
-                    // just set to null.
+                    // The window params are read from the new toast in the field.
                     curWindowParams = com.oplus.wrapper.widget.Toast(toast).windowParams
                 } else {
                     try {
@@ -137,9 +137,8 @@ class ToastUtil {
                         )
                     }
                 }
-                // Any failure while reading the window params is only logged, so a new toast is
-                // still made here.
-                toast = Toast.makeText(context, text, duration)
+                // Any failure while reading the window params by reflection is only logged, so the
+                // new toast is still shown.
                 // On Q and older the toast view is assumed to be a LinearLayout whose first child
                 // is the TextView; a different layout throws and is caught below.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
