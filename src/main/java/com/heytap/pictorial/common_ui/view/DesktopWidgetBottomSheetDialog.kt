@@ -19,11 +19,8 @@ class DesktopWidgetBottomSheetDialog(
 
     private var clickListener: DesktopWidgetFragment.ClickConfirmListener? = null
     private var logTag = "DesktopWidgetBottomSheetDialogFragment_${hashCode()}".intern()
-    // Night mode at creation; a different ui mode later dismisses the dialog
-    private var uiMode :Int? = context?.let {
-        if (DarkModeChecker.isDarkMode(it)) Configuration.UI_MODE_NIGHT_YES
-        else Configuration.UI_MODE_NIGHT_NO
-    }
+    // Night mode once the view is created; a different night mode later dismisses the dialog
+    private var uiMode :Int? = null
 
     init {
         clickListener =listener
@@ -37,9 +34,8 @@ class DesktopWidgetBottomSheetDialog(
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // With a null uiMode, every configuration change dismisses the sheet. The stored values
-        // are only the night flags, while newConfig.uiMode also carries type bits, so the two
-        // rarely compare equal.
-        if (uiMode == null || uiMode != newConfig.uiMode) {
+        // are only the night flags, so only the night bits of newConfig.uiMode are compared.
+        if (uiMode == null || uiMode != (newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK)) {
             PictorialLog.logInfo(logTag, "onConfigurationChanged, ui mode change:")
             dismiss()
 
@@ -48,6 +44,10 @@ class DesktopWidgetBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        uiMode = context?.let {
+            if (DarkModeChecker.isDarkMode(it)) Configuration.UI_MODE_NIGHT_YES
+            else Configuration.UI_MODE_NIGHT_NO
+        }
         // Fixes the sheet height after the base class has set up the view.
         setHeight(resources.getDimensionPixelOffset(R.dimen.desktop_top_confirm_dialog_height))
     }
