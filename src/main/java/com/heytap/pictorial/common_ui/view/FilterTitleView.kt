@@ -275,27 +275,27 @@ class FilterTitleView @JvmOverloads constructor(
             }.apply {
                 duration = 300
                 addListener(object : AnimatorListenerAdapter() {
-                    // Cancel and end restore the same layout, with the static arrow hidden and the
-                    // rotated arrow shown, so the view settles the same way however the animation
+                    // Cancel and end restore the same layout, with the static arrow shown and the
+                    // rotated arrow hidden, so the view settles the same way however the animation
                     // stops.
                     override fun onAnimationCancel(animation: Animator) {
                         super.onAnimationCancel(animation)
-                        ivArrow?.visibility = View.INVISIBLE
-                        ivAnimatorArrow?.visibility = View.VISIBLE
+                        ivArrow?.visibility = View.VISIBLE
+                        ivAnimatorArrow?.visibility = View.INVISIBLE
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        ivArrow?.visibility = View.INVISIBLE
-                        ivAnimatorArrow?.visibility = View.VISIBLE
-                    }
-
-                    // The static arrow is shown during the rotation; the animated arrow becomes
-                    // visible only once the rotation finishes or is cancelled.
-                    override fun onAnimationStart(animation: Animator) {
-                        super.onAnimationStart(animation)
                         ivArrow?.visibility = View.VISIBLE
                         ivAnimatorArrow?.visibility = View.INVISIBLE
+                    }
+
+                    // The rotated arrow is shown during the rotation; the static arrow becomes
+                    // visible again only once the rotation finishes or is cancelled.
+                    override fun onAnimationStart(animation: Animator) {
+                        super.onAnimationStart(animation)
+                        ivArrow?.visibility = View.INVISIBLE
+                        ivAnimatorArrow?.visibility = View.VISIBLE
                     }
                 })
                 start()
