@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -13,6 +14,7 @@ import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.ViewStub;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.config3.ConfigKeys;
@@ -21,10 +23,12 @@ import app.evaluation2.EvaluationCardUtil;
 
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.ReadyGate;
+import com.heytap.pictorial.common_ui.utils.DesktopWidgetUtil;
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper;
 import com.heytap.pictorial.core.PictorialCore;
 import com.heytap.pictorial.core.bean.BasePictorialData;
+import com.heytap.pictorial.core.bean.DesktopConfigBean;
 import com.heytap.pictorial.core.bean.EvaluateResponse;
 import com.heytap.pictorial.core.bean.GroupData;
 import com.heytap.pictorial.core.bean.GroupExtraData;
@@ -256,6 +260,26 @@ public class SlideViewActivityTest {
         assertEquals(-1, shadowOf(content).lastHapticFeedbackPerformed());
         tapCharacter(content, link + 2);
         assertEquals(HapticFeedbackConstants.VIRTUAL_KEY, shadowOf(content).lastHapticFeedbackPerformed());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAddWidgetSheetStaysOpenWhenTheSlideScreenTurns() {
+        startApp(false);
+        ActivityController<SlideViewActivity> controller = Robolectric.buildActivity(SlideViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SlideViewActivity.class)).setup();
+        SlideViewActivity slide = controller.get();
+        DeviceHost.run(1000);
+        DesktopWidgetUtil.INSTANCE.clickAddWidgetButton(slide,
+                new DesktopConfigBean("Clock", "com.example.clock", "com.example.clock.Widget", "", "A clock"), null);
+        DeviceHost.run(500);
+        Configuration turned = new Configuration(slide.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        DeviceHost.run(500);
+        assertTrue(controller.get() == slide);
+        Fragment sheet = slide.getSupportFragmentManager().findFragmentByTag("ADD_DESKTOP_WIDGET");
+        assertTrue(sheet != null && sheet.isAdded());
         controller.pause().stop().destroy();
     }
 }
