@@ -168,14 +168,18 @@ open class PictorialCardFlowView @JvmOverloads constructor(
             if (attached && resource is BitmapDrawable && model == url) {
                 PictorialLog.logDebug(logTag, "loadSuccess mUrl $url")
                 // Copying to RGB_565 runs on the IO dispatcher. The result is published to the
-                // holder from that thread and then drawn through postInvalidate.
+                // holder from that thread, only while the holder still tracks this url, and then
+                // drawn through postInvalidate.
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         val bmp: Bitmap = resource.bitmap
                         val bitmap2 = drawToRgb565(bmp)
-                        this@PictorialBitmapHolder.bitmap = bitmap2
+                        synchronized(this@PictorialBitmapHolder) {
+                            if (model != url) return@launch
+                            this@PictorialBitmapHolder.bitmap = bitmap2
+                            loading = false
+                        }
                         postInvalidate()
-                        loading = false
                     } catch (e: Exception) {
                         PictorialLog.logVerbose(logTag, "Exception=" + e.message)
                     }
@@ -198,7 +202,7 @@ open class PictorialCardFlowView @JvmOverloads constructor(
             return bitmap
         }
 
-        fun reset() {
+        fun reset() = synchronized(this) {
             bitmap = null
             url = null
             used = false
