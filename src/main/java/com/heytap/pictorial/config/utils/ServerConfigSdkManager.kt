@@ -268,11 +268,11 @@ object ServerConfigSdkManager {
             }
 
      fun stopPolling() {
-        UnifiedServerConfig.getInstance().resetExternalConfigs()
+        UnifiedServerConfig.getInstance().stopPolling()
     }
 
      fun startPolling() {
-        UnifiedServerConfig.getInstance().stopPolling()
+        UnifiedServerConfig.getInstance().startPolling()
     }
 
      val retryInterval: Long
