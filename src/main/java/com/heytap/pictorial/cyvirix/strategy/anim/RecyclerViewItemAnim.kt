@@ -6,9 +6,6 @@ import android.animation.ObjectAnimator
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.pictorial.common.PictorialLog
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class RecyclerViewItemAnim : DefaultItemAnimator() {
     override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
@@ -43,20 +40,16 @@ class RecyclerViewItemAnim : DefaultItemAnimator() {
                     animSet.addListener(object : AnimatorListenerAdapter() {
                         init {
                             // Runs when the listener is built, not on an animator event, so the
-                            // slide begins before animSet.start().
+                            // slide is scheduled before animSet.start().
                             startSecondAnimatorSetAtSpecificTime()
                         }
 
-                        // Slides the next item up after a short delay, blocking until it has started
+                        // Slides the next item up after a short delay, without blocking
                         fun startSecondAnimatorSetAtSpecificTime() {
-                            // runBlocking holds the calling thread about 83 ms (1000 / 12) until
-                            // the launched delay finishes and the slide starts.
-                            runBlocking {
-                                this.launch {
-                                    delay(1000 / 12L)
-                                    translateY.start()
-                                }
-                            }
+                            // The slide waits about 83 ms (1000 / 12) on the animation clock, so
+                            // the calling thread goes on at once.
+                            translateY.startDelay = 1000 / 12L
+                            translateY.start()
                         }
                     })
                 }
