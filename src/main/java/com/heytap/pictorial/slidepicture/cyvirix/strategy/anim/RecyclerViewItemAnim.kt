@@ -6,9 +6,6 @@ import android.animation.ObjectAnimator
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.heytap.pictorial.common.Logger2
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class RecyclerViewItemAnim : DefaultItemAnimator() {
 
@@ -62,29 +59,24 @@ class RecyclerViewItemAnim : DefaultItemAnimator() {
                     animNextUp.duration = DEFAULT_DURATION
 
                     // The listener's init block runs while it is being built, so the slide-up
-                    // starts before the fade begins.
+                    // is scheduled before the fade begins.
                     animatorItem.addListener(object : AnimatorListenerAdapter() {
                         init {
                             startSecondAnimatorSetAtSpecificTime()
                         }
 
-                        // Blocks until the slide-up animation has been started after a short delay
+                        // Starts the slide-up animation after a short delay, without blocking
                         fun startSecondAnimatorSetAtSpecificTime() {
-                            // runBlocking holds the calling thread for the whole delay, about 83
-                            // ms, until the slide-up has started.
-                            runBlocking {
-                                launch {
-                                    delay(DEFAULT_FORCE_DELAY)
-                                    animNextUp.start()
-                                }
-                            }
+                            // The slide-up waits about 83 ms on the animation clock, so the
+                            // calling thread goes on at once.
+                            animNextUp.startDelay = DEFAULT_FORCE_DELAY
+                            animNextUp.start()
                         }
                     })
                 }
             }
 
-            // If a slide-up was scheduled, it has already started, so this fade begins about 83 ms
-            // after it.
+            // If a slide-up was scheduled, it begins about 83 ms after this fade.
             animatorItem.start()
         }.onFailure {
             Logger2.error(TAG, "test [getCountForPerformList] ${it.message}")
