@@ -11,6 +11,13 @@ import android.os.Looper;
 
 import com.heytap.pictorial.TestRoutes;
 import com.heytap.pictorial.common.CommonMMKV;
+import com.heytap.pictorial.config.mmkv.ServerConfigMmkvHelper;
+import com.heytap.pictorial.config.utils.ServerConfigSdkManager;
+
+import app.config3.ConfigKeys;
+import app.poll.ServerConfigManager;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +44,23 @@ public class ScreenOnOffHandlerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, CommonMMKV.getScreenOffCount());
         assertFalse(ScreenOnOffHandler.Companion.isScreenOn());
+    }
+
+    /** Screen off stops the server config's polling; the configs the app set stay. */
+    @Test
+    public void screenOffKeepsTheConfigsTheAppSet() {
+        TestRoutes.screens();
+        Application app = RuntimeEnvironment.getApplication();
+        ServerConfigSdkManager.INSTANCE.init(app);
+        ServerConfigManager.getInstance().setConfigValue("redDotShowTime", "5");
+        ScreenOnOffHandler.registerInstance();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("5", ServerConfigMmkvHelper.INSTANCE.getMmkv().getString(ConfigKeys.buildKey("redDotShowTime"), null));
     }
 }

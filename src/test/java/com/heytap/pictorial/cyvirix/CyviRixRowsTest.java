@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.heytap.pictorial.ReadyGate;
 import com.heytap.pictorial.TestRoutes;
@@ -157,6 +158,44 @@ public class CyviRixRowsTest {
         }
         assertNotNull(operation);
         assertTrue(operation.getMaskView().getBackground() instanceof GradientDrawable);
+        controller.release();
+    }
+
+    /** The page's list animates a removed row without holding the main thread. */
+    @Test
+    public void aRemovedRowAnimatesWithoutHoldingTheMainThread() {
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        RalraRenSwitch.setRalraRen(0);
+        CyviRixContent content = new CyviRixContent();
+        CyviRixContent.SelectedColumn card = new CyviRixContent.SelectedColumn();
+        card.setTitle("Daily pick");
+        content.getSelectedColumnChronologicalCards().add(card);
+        CommonMMKV.INSTANCE.setCyviRixContent(JsonUtils.objectToJson(content));
+        CyviRixControllerServiceImplTest.SlideScreen activity = Robolectric.buildActivity(CyviRixControllerServiceImplTest.SlideScreen.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        View slide = new View(activity);
+        container.addView(slide);
+        activity.setContentView(container);
+        container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        container.layout(0, 0, 1080, 2000);
+        ICyviRixControllerService service = (ICyviRixControllerService) ReadyGate.awaitInstance()
+                .build("/cyviRix/cyviRixControllerService").navigation();
+        SlideBackController controller = service.initCyviRixController(slide, container, activity, activity,
+                new CyviRixControllerServiceImplTest.Thumbs(), null, Collections::emptyMap);
+        controller.onDragging(true, 300, 0f);
+        controller.onDragging(true, 300, 0f);
+        RecyclerView list = container.getChildAt(0).findViewById(R.id.drop_space_list);
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++) shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(0));
+        SimpleItemAnimator animator = (SimpleItemAnimator) list.getItemAnimator();
+        animator.animateRemove(row);
+        long start = System.nanoTime();
+        assertTrue(animator.animateRemove(row));
+        long millis = (System.nanoTime() - start) / 1_000_000;
+        // The next row's slide follows the fade by 83 ms; the main thread doesn't wait for it.
+        assertTrue(millis + " ms", millis < 50);
         controller.release();
     }
 }
