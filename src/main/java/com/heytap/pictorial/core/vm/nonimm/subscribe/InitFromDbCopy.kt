@@ -6,11 +6,10 @@ internal class InitFromDbCopy (
     private val viewModel: CoreSubscribeViewModelV10
 ) : (PageData) -> Unit {
     /**
-     * ready is set before the copy, so the data source is still being filled when ready first
-     * reads true.
+     * ready is set only after the copy, so the data source is filled when ready first reads true.
      */
     override fun invoke(pageData: PageData) {
-        viewModel.ready = true
         viewModel.dataSource.copyFrom(pageData)
+        viewModel.ready = true
     }
 }
