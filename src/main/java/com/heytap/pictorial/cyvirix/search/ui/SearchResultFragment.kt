@@ -328,7 +328,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
                 // An empty reply on the first page shows the no-results prompt with search hint
                 // texts; on later pages it only marks the end of the list.
                 if (page == 1) {
-                    showNoNetwork()
+                    showEmpty()
                     val promptView = promptHelper?.promptView
                     val emptyTitle = promptView?.findViewById<TextView>(R.id.empty_title)
                     val emptySecondTitle =
@@ -350,7 +350,7 @@ open class SearchResultFragment : BaseBindingFragment<FragmentSearchResultLayout
 
             public override fun onServerError(t: Throwable?) {
                 PictorialLog.logDebug(tagName, "SearchResultFragment onDataServerError$t")
-                showLoading()
+                showError()
                 binding?.smartRefresh?.setRefreshing(false)
                 loading = false
             }
