@@ -38,6 +38,7 @@ import com.heytap.pictorial.core.repo.ImageGroup;
 import com.heytap.pictorial.cyvirix.R;
 import com.heytap.pictorial.cyvirix.search.repo.GroupItem;
 import com.heytap.pictorial.cyvirix.search.repo.ItemGroup;
+import com.heytap.pictorial.cyvirix.search.utils.PromptState;
 import com.heytap.pictorial.data.model.protobuf.response.PbSearchAtlas;
 import com.heytap.pictorial.data.model.protobuf.response.PbResult;
 import com.heytap.pictorial.data.model.protobuf.response.PbSearchAuthorList;
@@ -75,7 +76,8 @@ import kotlin.LazyKt;
  * users found, and the web tab the web page loading the query's results. The content tab (shown
  * first) is the content page, whose grid draws the pictures of the search answer, led by its
  * service card (a film: its name and score). Opened from the slide space's search, a search the
- * server finds nothing for shows the empty prompt with its words.
+ * server finds nothing for shows the empty prompt with its words, and a user search the server
+ * fails or finds nobody for shows the error prompt or the empty prompt with its words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceHost.class, DeviceHost.Attach.class, DeviceHost.OwnCaller.class},
@@ -314,6 +316,57 @@ public class SearchActivityTest {
         }
     }
 
+    /** Opened from the slide space's search, a user search the server answers with an error shows the error prompt. */
+    @Test
+    public void aUserSearchTheServerFailsShowsTheErrorPrompt() throws Exception {
+        DeviceHost.start(SearchActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(ApiUrls.getMainUrl(), Collections.emptyMap());
+        byte[] failed = OPbResponse.Response.newBuilder().setRet(500).setVersion(1).build().toByteArray();
+        server.http.createContext("/magazine/downSpace/authorSearch", exchange -> {
+            exchange.sendResponseHeaders(200, failed.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(failed);
+            }
+        });
+        try {
+            SearchResultFragment users = usersPageSearching("sea");
+            for (int i = 0; i < 200 && users.getPromptHelper().getState() != PromptState.ERROR_SERVER; i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            assertEquals(PromptState.ERROR_SERVER, users.getPromptHelper().getState());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Opened from the slide space's search, a user search the server finds nobody for shows the empty prompt with its words. */
+    @Test
+    public void aUserSearchThatFindsNobodyShowsTheEmptyPromptWithItsWords() throws Exception {
+        DeviceHost.start(SearchActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(ApiUrls.getMainUrl(), Collections.singletonMap("/magazine/downSpace/authorSearch",
+                PbSearchAuthorList.UserInfoListRes.newBuilder().setLastId("0").build()));
+        try {
+            SearchResultFragment users = usersPageSearching("nobody");
+            String words = users.getString(R.string.search_no_users_content);
+            TextView title = null;
+            for (int i = 0; i < 200 && (title == null || !words.contentEquals(title.getText())); i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+                View prompt = users.getPromptHelper().getPromptView();
+                title = prompt == null ? null : prompt.findViewById(R.id.empty_title);
+            }
+            assertEquals(PromptState.EMPTY_CONTENT, users.getPromptHelper().getState());
+            assertEquals(words, title.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** A search answer with a group that has no pictures still draws the groups after it. */
     @Test
     public void aFoundGroupWithoutPicturesLeavesTheRestOfTheGridDrawn() {
@@ -341,6 +394,20 @@ public class SearchActivityTest {
         box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return (SearchContentPage) page.getChildFragmentManager().findFragmentByTag("search_content").getView();
+    }
+
+    /** The users page, opened from the slide space's search, after a search typed in its box. */
+    private static SearchResultFragment usersPageSearching(String words) {
+        Activity space = Robolectric.buildActivity(Activity.class).setup().get();
+        SearchActivity.Companion.start(space);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment page = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("searchFragment");
+        EditText box = (EditText) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(0)).getChildAt(0);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(1)).getChildAt(2).performClick();
+        return (SearchResultFragment) page.getChildFragmentManager().findFragmentByTag("search_users");
     }
 
     private static RecyclerView laidOut(SearchContentPage grid) {
