@@ -890,8 +890,8 @@ public final class PbDownloadInfo {
         }
 
         /**
-         * Tri-state cache: -1 means not yet checked, 0 means missing a required field, and 1 means
-         * complete.
+         * Tri-state cache: -1 means not yet checked and 1 means complete; every field is optional,
+         * so it is never 0.
          */
         private byte memoizedIsInitialized = -1;
         @Override
@@ -899,14 +899,6 @@ public final class PbDownloadInfo {
             byte isInitialized = memoizedIsInitialized;
             if (isInitialized != -1) return isInitialized == 1;
 
-            if (!hasAppPackage()) {
-                memoizedIsInitialized = 0;
-                return false;
-            }
-            if (!hasAppName()) {
-                memoizedIsInitialized = 0;
-                return false;
-            }
             memoizedIsInitialized = 1;
             return true;
         }
@@ -2488,14 +2480,6 @@ public final class PbDownloadInfo {
 
             @Override
             public final boolean isInitialized() {
-                // Same required-field rule as DownloadInfo.isInitialized, but not cached, because
-                // the builder keeps changing.
-                if (!hasAppPackage()) {
-                    return false;
-                }
-                if (!hasAppName()) {
-                    return false;
-                }
                 return true;
             }
 
