@@ -436,12 +436,6 @@ public final class PbEngagementComponent {
                 return isInitialized == 1;
             }
 
-            // componentType is the only field checked here, so a message without it fails
-            // isInitialized and build() throws.
-            if (!hasComponentType()) {
-                memoizedIsInitialized = 0;
-                return false;
-            }
             memoizedIsInitialized = 1;
             return true;
         }
@@ -603,7 +597,7 @@ public final class PbEngagementComponent {
             }
 
             /**
-             * Same as buildPartial, but throws when componentType was never set.
+             * Same as buildPartial; every field is optional, so it never throws.
              */
             public EngagementComponent build() {
                 EngagementComponent result = buildPartial();
@@ -682,9 +676,6 @@ public final class PbEngagementComponent {
             }
 
             public final boolean isInitialized() {
-                if (!hasComponentType()) {
-                    return false;
-                }
                 return true;
             }
 
