@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -90,6 +91,7 @@ class RalteRexView(
         // Inflation must come before the findViewById calls below, which look inside this layout.
         LayoutInflater.from(context).inflate(R.layout.view_video_water_mark, this)
         val id = findViewById<TextView>(R.id.watermark_media_name)
+        id.setCompoundDrawablesRelativeWithIntrinsicBounds(BitmapDrawable(resources, iconFrameBitmap), null, null, null)
         // A blank or null name hides the label entirely instead of showing a lone "@".
         if (mediaName.isNullOrBlank()) {
             id.visibility = View.GONE
