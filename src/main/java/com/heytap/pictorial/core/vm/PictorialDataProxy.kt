@@ -96,7 +96,7 @@ object PictorialDataProxy {
     fun getGroupsById(groupId: String): List<GroupData> = impl.getGroupsByGroupId(groupId)
 
     /** The stored group of [groupKey] (id, pull scene and group type), or null. */
-    fun getGroupData(groupKey: UniqueGroupKey): GroupData? = impl.getGroupData(groupKey)
+    fun getGroupData(groupKey: UniqueGroupKey): GroupData? = impl.getGroupInfo(groupKey)
 
     /** The pictures of one group as the data source holds them. */
     fun getPictorialList(groupKey: UniqueGroupKey): List<BasePictorialData> = impl.getImagesOfGroup(groupKey)
