@@ -15,6 +15,7 @@ import app.rules.RuleManager;
 
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.core.bean.TriggerSource;
 import com.heytap.pictorial.core.db.CoreDatabase;
 import com.heytap.pictorial.core.vm.PictorialDataProxy;
 import com.heytap.pictorial.data.model.protobuf.response.PbRequestRuleRt;
@@ -50,6 +51,7 @@ public class PulledPicturesTest {
     static final String PROCESS_SHOW_ORDER = "com.heytap.pictorial.core.PullSandboxShowOrder";
     static final String PROCESS_STATUS = "com.heytap.pictorial.core.PullSandboxStatus";
     static final String PROCESS_TWO_PARTS = "com.heytap.pictorial.core.PullSandboxTwoParts";
+    static final String PROCESS_REPULL = "com.heytap.pictorial.core.PullSandboxRepull";
 
     private static final Uri IMAGE_LIST = Uri.parse("content://com.heytap.pictorial.data.provider/keyguard_image_list");
 
@@ -96,6 +98,20 @@ public class PulledPicturesTest {
         String pulled = "[g1_1|g1, g1_2|g1, g2_1|g2]";
         await(() -> statusRows().equals(pulled));
         assertEquals(pulled, statusRows());
+    }
+
+    /** A pull on entering the slide's operation asks the night pull's list again: its stored groups stay in the app's picture data. */
+    @Test
+    @Config(instrumentedPackages = PROCESS_REPULL)
+    public void aPullAfterTheNightPullKeepsThePulledGroup() throws Exception {
+        Application app = startWithServer(false);
+        fireNightPull(app);
+        assertPulledPicturesAnswer(app);
+        await(() -> PullImageDispatcher.INSTANCE.getCurrentTask() == null);
+        int asked = PullServer.asked.size();
+        PullImageDispatcher.INSTANCE.realtimePull(TriggerSource.ENTER_SLIDE_OPERATION, null, null, null);
+        await(() -> PullServer.asked.size() > asked && PullImageDispatcher.INSTANCE.getCurrentTask() == null);
+        assertEquals(1, PictorialDataProxy.INSTANCE.getGroupsById("g1").size());
     }
 
     private static String statusRows() {
