@@ -10,6 +10,7 @@ import com.heytap.pictorial.ReadyGate
 import com.heytap.pictorial.common.PictorialLog
 import com.heytap.pictorial.common.UiNetLogger
 import com.heytap.pictorial.common.webservice.getIfSuccessNullable
+import com.heytap.pictorial.core.UiSpManager
 import com.heytap.pictorial.core.bean.BasePictorialData
 import com.heytap.pictorial.core.bean.DeletionItem
 import com.heytap.pictorial.core.bean.DeletionRequest
@@ -29,6 +30,7 @@ import com.heytap.pictorial.service.IPictorialDataInterface
 import com.heytap.pictorial.service.ui.ServiceLocator
 import com.heytap.pictorial.share.ShareReqParams
 import com.heytap.pictorial.toJsonString
+import com.heytap.pictorial.utils.BuildTypeUtils
 import com.heytap.pictorial.utils.CardGroupIdUtil
 import com.heytap.pictorial.utils.CommonUtils
 import com.heytap.pictorial.utils.UIControlUtil
@@ -397,18 +399,29 @@ class UnInterestRepo {
             context.getSharedPreferences(keyPrefix + userName, Context.MODE_PRIVATE)
 
         fun saveRecord(record: UninterestData, userName: String) {
-            // Stored in the per-user "offline_uninterest_<user>" preferences file that syn2Server
-            // replays; the key is the JSON hash, so identical records collapse into one entry.
-            getSharedPrefs(userName).edit().run {
+            // Release builds store through UiSpManager, others in a per-user
+            // "offline_uninterest_<user>" preferences file; the key is the JSON hash, so identical
+            // records collapse into one entry.
+            if (BuildTypeUtils.isReleaseBuild()) {
                 val json = record.toJsonString()
-                putString(json.hashCode().toString(), json)
-                apply()
+                UiSpManager.write(
+                    userName,
+                    json.hashCode().toString(),
+                    json
+                )
+            } else {
+                getSharedPrefs(userName).edit().run {
+                    val json = record.toJsonString()
+                    putString(json.hashCode().toString(), json)
+                    apply()
+                }
             }
         }
 
         @SuppressLint("CheckResult")
         fun syn2Server(userName: String) {
-            // The per-user preferences file that saveRecord writes is replayed.
+            // Only the per-user preferences file is replayed, so records written through
+            // UiSpManager are not sent from here.
             val sp = getSharedPrefs(userName)
             // Each record is sent independently and removed only after a response arrives; errors
             // leave it stored for the next sync. A false result still removes it.
