@@ -399,13 +399,13 @@ class UnInterestRepo {
             context.getSharedPreferences(keyPrefix + userName, Context.MODE_PRIVATE)
 
         fun saveRecord(record: UninterestData, userName: String) {
-            // Release builds store through UiSpManager, others in a per-user
-            // "offline_uninterest_<user>" preferences file; the key is the JSON hash, so identical
+            // Both write the per-user "offline_uninterest_<user>" preferences file that syn2Server
+            // replays, release builds through UiSpManager; the key is the JSON hash, so identical
             // records collapse into one entry.
             if (BuildTypeUtils.isReleaseBuild()) {
                 val json = record.toJsonString()
                 UiSpManager.write(
-                    userName,
+                    keyPrefix + userName,
                     json.hashCode().toString(),
                     json
                 )
@@ -420,8 +420,7 @@ class UnInterestRepo {
 
         @SuppressLint("CheckResult")
         fun syn2Server(userName: String) {
-            // Only the per-user preferences file is replayed, so records written through
-            // UiSpManager are not sent from here.
+            // The per-user preferences file that saveRecord writes is replayed.
             val sp = getSharedPrefs(userName)
             // Each record is sent independently and removed only after a response arrives; errors
             // leave it stored for the next sync. A false result still removes it.
