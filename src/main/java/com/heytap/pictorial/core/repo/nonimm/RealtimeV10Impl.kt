@@ -114,7 +114,7 @@ class RealtimeV10Impl(val repo: PictorialBaseRepo, private val isPreload: Boolea
 
         return object : GroupFilter {
             override fun filterNormal(groupKey: UniqueGroupKey): Boolean {
-                val groupData = PictorialDataProxy.impl.getGroupData(groupKey)
+                val groupData = PictorialDataProxy.impl.getGroupInfo(groupKey)
                 // This is computed before the force-update check, but a force-update group returns
                 // false before its time is touched.
                 val isFiltered = (groupKey.groupId in opGroupSet)
