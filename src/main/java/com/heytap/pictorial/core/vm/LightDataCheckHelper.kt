@@ -53,7 +53,7 @@ object LightDataCheckHelper {
         if (!LightWallpaperVM.isPublishModeOneWithData()) {
             var isOverTimeData = false
             for (key in LightExposeSelector.exposedKeys) {
-                val data = PictorialDataProxy.impl.getGroupData(key)
+                val data = PictorialDataProxy.impl.getGroupInfo(key)
                 // A single group that is missing or out of show time marks the whole set as
                 // overtime.
                 if (data == null || !data.isShowTime) {
