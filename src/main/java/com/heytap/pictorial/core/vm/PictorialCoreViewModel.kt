@@ -323,8 +323,8 @@ class PictorialCoreViewModel private constructor() : PictorialUpdateProvider {
         private class InitFromDb3(private val model: PictorialCoreViewModel) : (PageData) -> Unit {
             override fun invoke(targetData: PageData) {
                 model.apply {
-                    ready = true
                     dataSource.copyFrom(targetData)
+                    ready = true
                 }
             }
         }
