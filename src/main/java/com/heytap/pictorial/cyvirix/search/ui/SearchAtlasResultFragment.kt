@@ -88,7 +88,7 @@ class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
             }
 
             if (imageSets.isEmpty()) {
-                showNoNetwork()
+                showEmpty()
                 subscribeAdapter?.hideFooter()
                 subscribeAdapter?.notifyDataSetChanged()
             } else {
@@ -113,14 +113,14 @@ class SearchAtlasResultFragment : BaseSearchAtlasFragment() {
             binding?.searchAtlasSwipeRefresh?.isRefreshing = false
             hidePrompt()
             PictorialLog.logDebug(tagName, "mLastId:${mId}")
-            // A null message or a live connection shows the loading state. Only an error that has
-            // a message while offline shows the error view.
+            // A null message or a live connection shows the error view. Only an error that has a
+            // message while offline shows the no-network view.
             if (throwable.message == null || NetWorkController.getInstanceUsing()
                     .isNetworkConnected
             ) {
-                showLoading()
-            } else {
                 showError()
+            } else {
+                showNoNetwork()
             }
         }
     }
