@@ -342,6 +342,42 @@ public class SearchActivityTest {
         }
     }
 
+    /** An album search on the white search page that the server answers with an error shows the error prompt. */
+    @Test
+    public void anAlbumSearchTheServerFailsShowsTheErrorPrompt() throws Exception {
+        DeviceHost.start(SearchActivity.class);
+        TestRoutes.screens();
+        TestRoutes.privacyAgreed();
+        CardServer server = CardServer.start(ApiUrls.getAppUrl(), Collections.emptyMap());
+        byte[] failed = OPbResponse.Response.newBuilder().setRet(500).setVersion(1).build().toByteArray();
+        server.http.createContext("/v1/imgset/search", exchange -> {
+            exchange.sendResponseHeaders(500, failed.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(failed);
+            }
+        });
+        try {
+            Postcard postcard = ReadyGate.awaitInstance().build("/cyviRix/search_act").withBoolean("IS_WHITE_THEME", true);
+            LogisticsCenter.completion(postcard);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), postcard.getDestination());
+            intent.putExtras(postcard.getExtras());
+            SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            SearchFragment page = (SearchFragment) activity.getSupportFragmentManager().findFragmentByTag("searchFragment");
+            EditText box = (EditText) ((ViewGroup) ((ViewGroup) page.getView()).getChildAt(0)).getChildAt(0);
+            box.setText("sea");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            SearchAtlasResultFragment results = (SearchAtlasResultFragment) page.getChildFragmentManager().findFragmentByTag("search_result");
+            for (int i = 0; i < 200 && results.getPromptHelper().getState() != PromptState.ERROR_SERVER; i++) {
+                DeviceHost.run(100);
+                Thread.sleep(20);
+            }
+            assertEquals(PromptState.ERROR_SERVER, results.getPromptHelper().getState());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Opened from the slide space's search, a user search the server finds nobody for shows the empty prompt with its words. */
     @Test
     public void aUserSearchThatFindsNobodyShowsTheEmptyPromptWithItsWords() throws Exception {
