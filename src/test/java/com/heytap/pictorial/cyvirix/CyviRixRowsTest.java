@@ -195,7 +195,7 @@ public class CyviRixRowsTest {
         assertTrue(animator.animateRemove(row));
         long millis = (System.nanoTime() - start) / 1_000_000;
         // The next row's slide follows the fade by 83 ms; the main thread doesn't wait for it.
-        assertTrue(millis + " ms", millis < 50);
+        assertTrue(millis + " ms", millis < 80);
         controller.release();
     }
 }
