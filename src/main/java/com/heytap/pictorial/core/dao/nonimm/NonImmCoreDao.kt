@@ -82,13 +82,13 @@ abstract class NonImmCoreDao(val database: RoomDatabase) {
             updateGroups(it)
         }
         //图片组封面
-        insertMedias?.let {
-            // Unlike groups and pictures, media are inserted before deletion, so a media id in
-            // both insertMedias and deleteMedias ends up removed.
-            insertMedias(it)
-        }
         deleteMedias?.let {
             deleteMedias(it)
+        }
+        insertMedias?.let {
+            // Like groups and pictures, media are deleted before insertion, so a media id in both
+            // insertMedias and deleteMedias ends up inserted.
+            insertMedias(it)
         }
         updateMedias?.let {
             updateMedias(it)
