@@ -35,6 +35,11 @@ data class DisLikeInfo(@SerializedName("name")/**展示的名字*/
 	 */
 	constructor(name: String, type: Int, transparent: String = "", level: Int = 1, url: String? = "") : this(name, type, transparent, level, url, "", "", null)
 
+	/**
+	 * For Gson, so the initializers run and a record without a key keeps its default, id -1.
+	 */
+	private constructor() : this("", 0)
+
 	override fun toString(): String {
 		return "DisLikeInfo(name='$name', type=$type, level=$level, id=$id, url=$url, dislikeItems=$dislikeItems, disLikeTransparent=$disLikeTransparent, disLikeContentTransparent=$disLikeContentTransparent)"
 	}
