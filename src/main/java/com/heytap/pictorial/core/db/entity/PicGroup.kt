@@ -200,8 +200,8 @@ open class PicGroup {
      */
     fun updateIfNeed(picGroup: PicGroup): Boolean {
         // Only a newer snapshot of the same groupId overwrites this one; an equal or older
-        // updateTime returns false and leaves every field unchanged. updateTime itself is not
-        // copied, so a later call with the same snapshot is accepted again.
+        // updateTime returns false and leaves every field unchanged. updateTime is copied too, so
+        // a later call with this or an older snapshot is refused.
         if (groupId == picGroup.groupId && picGroup.updateTime > updateTime) {
             // Copies fields field by field into this instance. _id, position, operationConfig,
             // contentOperation, jsonData and toSelfScreen are not taken from the newer group and
@@ -228,6 +228,7 @@ open class PicGroup {
             softAd = picGroup.softAd
             showTime = picGroup.showTime
             showOrder = picGroup.showOrder
+            updateTime = picGroup.updateTime
             pullScene = picGroup.pullScene
             adExtra = picGroup.adExtra
             subscribeId = picGroup.subscribeId
