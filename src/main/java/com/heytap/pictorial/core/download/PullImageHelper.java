@@ -180,6 +180,7 @@ public class PullImageHelper {
       return;
     }
     processedImageIds.add(imageId);
+    downloadedImageIds.add(imageId);
     PullState pullState = new PullState();
     // State 5, between DOWNLOAD_START (4) and DOWNLOAD_DONE (6).
     pullState.setState(ACTION_DOWNLOAD_START + 1);
@@ -201,10 +202,9 @@ public class PullImageHelper {
     if (preState == null || !preState.getImageIds().contains(imageId) || processedImageIds.contains(imageId)) {
       return;
     }
-    // A failed id is also added to downloadedImageIds, so it counts toward completed groups and
-    // downloaded images in the final stat, while success does not add it.
+    // A failed id is not added to downloadedImageIds, so it counts toward neither completed
+    // groups nor downloaded images in the final stat, while success adds it.
     processedImageIds.add(imageId);
-    downloadedImageIds.add(imageId);
     PullState pullState = new PullState();
     pullState.setState(ACTION_DOWNLOAD_START + 1);
     pullState.setImageIds(preState.getImageIds());
