@@ -475,14 +475,14 @@ abstract class BusinessBaseViewModel : DownloadTaskManager.DownloadTaskListener 
     override fun onSuccess(taskList: List<DownloadTask>, session: DownloadSession?) {
         taskList.forEach {
             onSuccess(it)
-            PullImageHelper.onImageDownloadFailed(it.tag.imageId)
+            PullImageHelper.onImageDownloaded(it.tag.imageId)
         }
     }
 
     override fun onFailed(task: DownloadTask, code: Int, msg: String) {
         PictorialLog.logDebug(TAG, "base onFailed downloaded")
         updateDownloadState(task, "failure", code)
-        PullImageHelper.onImageDownloaded(task.tag.imageId)
+        PullImageHelper.onImageDownloadFailed(task.tag.imageId)
         // Only the latest code per group is kept. A later failure in the same group overwrites an
         // earlier one.
         failReasonMap[task.tag.groupId] = code.toString()
