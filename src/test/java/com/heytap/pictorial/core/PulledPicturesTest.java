@@ -15,7 +15,10 @@ import app.rules.RuleManager;
 
 import com.heytap.pictorial.DeviceHost;
 import com.heytap.pictorial.TestRoutes;
+import com.heytap.pictorial.common.Common;
 import com.heytap.pictorial.core.db.CoreDatabase;
+import com.heytap.pictorial.core.download.DownloadStateManager;
+import com.heytap.pictorial.core.download.PullState;
 import com.heytap.pictorial.core.vm.PictorialDataProxy;
 import com.heytap.pictorial.data.model.protobuf.response.PbRequestRuleRt;
 import com.heytap.pictorial.data.provider.PictorialProvider;
@@ -50,6 +53,7 @@ public class PulledPicturesTest {
     static final String PROCESS_SHOW_ORDER = "com.heytap.pictorial.core.PullSandboxShowOrder";
     static final String PROCESS_STATUS = "com.heytap.pictorial.core.PullSandboxStatus";
     static final String PROCESS_TWO_PARTS = "com.heytap.pictorial.core.PullSandboxTwoParts";
+    static final String PROCESS_PRELOAD = "com.heytap.pictorial.core.PullSandboxPreload";
 
     private static final Uri IMAGE_LIST = Uri.parse("content://com.heytap.pictorial.data.provider/keyguard_image_list");
 
@@ -148,6 +152,23 @@ public class PulledPicturesTest {
         plugInFor10Pull(app);
         assertPulledPicturesAnswer(app);
         assertEquals(2, PictorialDataProxy.INSTANCE.getGroupsById("g1").get(0).getJsonData().getResourceNum());
+    }
+
+    /** The preload that the switch to the 10.0 style starts counts every picture it downloads as succeeded. */
+    @Test
+    @Config(instrumentedPackages = PROCESS_PRELOAD)
+    public void theSwitchTo10PreloadCountsItsDownloadedPicturesAsSucceeded() throws Exception {
+        startWithServer(true);
+        Common.getInstance().getConfig().getHostCallback().syncSubscriptions();
+        await(() -> state() != null && state().getTotalCount() > 0
+                && state().getSucceededCount() + state().getFailedCount() == state().getTotalCount());
+        PullState done = state();
+        assertEquals(done.getImageIds().toString(), 0, done.getFailedCount());
+        assertEquals(done.getTotalCount(), done.getSucceededCount());
+    }
+
+    private static PullState state() {
+        return DownloadStateManager.getInstance().getStateSubject().getValue();
     }
 
     /** Plugs the phone in, which starts the 10.0 style's light-screen pull. */
